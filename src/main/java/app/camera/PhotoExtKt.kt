@@ -1,0 +1,97 @@
+package app.camera
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.provider.MediaStore
+import android.util.Size
+import android.view.View
+import app.display.DisplayUtils
+import app.photo.PhotoInfo
+import com.amap.api.mapcore.util.DataLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import photo.PhotoPreviewDialog
+
+/**
+ * Returns null when the photo has no uri or loading fails. Otherwise the bitmap is turned by the
+ * stored orientation.
+ */
+fun Context.loadThumbnail2(data: PhotoInfo, outWidth: Int, outHeight: Int): Bitmap? {
+    val uri = data.uri ?: return null
+    var bitmap: Bitmap? = null
+
+    try {
+        // From Android Q, ContentResolver.loadThumbnail takes the requested size. Older versions
+        // fall back to the MINI_KIND thumbnail for the media id.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            bitmap = this.contentResolver.loadThumbnail(uri, Size(outWidth, outHeight), null)
+        } else {
+            val options = BitmapFactory.Options()
+            options.outWidth = outWidth
+            options.outHeight = outHeight
+            bitmap = MediaStore.Images.Thumbnails.getThumbnail(
+                this.contentResolver,
+                data.id,
+                MediaStore.Images.Thumbnails.MINI_KIND,
+                options
+            )
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+    var correctBitmap = bitmap
+    // A rotated copy is made and the source is recycled, so the caller only ever receives the
+    // rotated bitmap.
+    if (bitmap != null && data.orientation != 0) {
+        val matrix = Matrix()
+        matrix.postRotate(data.orientation.toFloat())
+        correctBitmap =
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        bitmap.recycle()
+    }
+
+    return correctBitmap
+}
+
+fun Context.loadThumbnailAsync(data: PhotoInfo, callback: (Bitmap?) -> Unit) {
+    // Width and height come from the same call, so the target is square.
+    val outWidth = DisplayUtils.applyDimension(1, 80).toInt()
+    val outHeight = DisplayUtils.applyDimension(1, 80).toInt()
+    val mMainScope = MainScope()
+    // Decoding runs on IO; the callback runs on the main thread, and the scope is cancelled
+    // afterwards.
+    mMainScope.launch(Dispatchers.Main) {
+        val deferred = async(Dispatchers.IO) {
+            loadThumbnail2(data, outWidth, outHeight)
+        }
+        val bitmap = deferred.await()
+        callback.invoke(bitmap)
+        mMainScope.cancel()
+    }
+
+}
+
+/**
+ * Opens the preview dialog over the given urls. If the dialog lookup returns null, nothing
+ * happens.
+ */
+fun View.bindPhotoUrls(urls: List<String>, position: Int) {
+
+    val photos = urls.map {
+        PhotoInfo(url = it)
+    }
+    (DataLoader.getDialog(this, PhotoPreviewDialog::class.java, 6) as PhotoPreviewDialog?)?.apply {
+        // An out-of-range position leaves currentPhoto unchanged.
+        if (position in photos.indices) {
+            currentPhoto = photos[position]
+        }
+        this.photos = photos
+        refreshPreview()
+    }
+}

@@ -1,0 +1,123 @@
+package app.circle.adapter
+
+import android.content.Intent
+import android.view.View
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.login.LoginActivity
+import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
+import com.cyverio.dfen.mine.ui.rank.RankActivity
+import com.cyverio.dfen.mine.ui.rank.TeamRankActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.scope.DownloadFileCoroutine
+import repository.DownloadHelper
+import app.follow.UserMemberItem
+import app.user.UserSession
+import home.HomeFragment
+import home.OpenMainPageAction
+import app.util2.DrawableHelper
+import app.device.StorageDirs
+import app.share2.ShareDialogFragment
+import app.dialog.ErrorMessageCallback
+import app.dialog.ProgressCallback
+import app.dialog.UpgradeDialog
+import app.dialog.UpgradeUrlCallback
+import common.AppUtils
+import app.dialog3.RegisterDialog
+import app.dialog3.VerifyLoginDialog
+import settings.SettingsFragment
+import ui.action.ActionButton
+import mine.MineViewModel
+import app.provider.ProviderLocator
+import app.main.observe.AgreementText
+import app.share.SharePlatform
+import app.share.ShareChecker
+import app.share.ShareHelper
+
+/**
+ * One listener serves many screens: action picks the branch, and target must have the type that
+ * branch casts to, or the cast throws.
+ */
+class ClickDispatcher(private val target: Any?, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when(action) {
+            0 -> (target as CircleHeaderItem).run {
+                // circle is asserted non-null, so a header built without a circle would throw
+                // here.
+                ProviderLocator.getMainProvider().startCircleMembers(circle!!.circleId)
+            }
+            1 -> (target as HomeFragment).run {
+                val user = UserSession.getInstance().getUser()
+                // A null user counts as not certified and gets the dialog.
+                if (user?.isPersonalCert() == true) {
+                    ProviderLocator.getMainProvider().startCertifiedPage()
+                } else {
+                    AppUtils.showDialog(context, "提示", "需完成个人认证", "去认证", "取消", false,
+                        OpenMainPageAction, 1566)
+                }
+            }
+            2 -> (target as UpgradeDialog).run {
+                setState(2)
+                // 取下载地址最后一段作为文件名
+                val fileName = downloadUrl?.split("/")?.lastOrNull() ?: return
+                MainScope().launch(block = DownloadFileCoroutine(
+                    StorageDirs.downloadDirPath,
+                    fileName,
+                    DownloadHelper.getInstance(),
+                    downloadUrl.toString(),
+                    ProgressCallback(this),
+                    UpgradeUrlCallback(this),
+                    ErrorMessageCallback(this),
+                    null))
+            }
+            3 -> (target as VerifyLoginDialog).run {
+                k0_2.A(this, RegisterDialog::class.java)
+            }
+            4 -> (target as SettingsFragment).run {
+                context?.let {
+                    DrawableHelper.openWeb(it, AgreementText.getTermsUrl())
+                }
+            }
+            5 -> {
+                val m = target as MineViewModel
+                ProviderLocator.getMainProvider().startDetail(m.data)
+            }
+            6 -> (target as LoginActivity).run {
+                k0_2.B(this, VerifyLoginDialog::class.java, 6)
+            }
+            7 -> (target as UserMemberItem).run {
+                ProviderLocator.getMainProvider().startUserHome(user.userId)
+            }
+            8 -> (target as ReportDetailActivity).run {
+                report?.let {
+                    // reportType is set before loading so that it matches the replies being
+                    // requested.
+                    reportType = 1
+                    viewModel?.loadReportReplies(it.reportId, reportType)
+                }
+            }
+            9 -> (target as RankActivity).run {
+                startActivity(Intent(this, TeamRankActivity::class.java))
+            }
+            10 ->  {
+                // A null target is allowed and the click is then ignored.
+                val c = target as ((View) -> Unit)?
+                c?.let { it(v) }
+            }
+            11 -> (target as ShareDialogFragment).run {
+                // Sharing happens only when WeChat is supported and a share entity is set;
+                // otherwise the click does nothing.
+                val shareToType = SharePlatform.WE_CHAT
+                if (ShareChecker.isSupported(shareToType)) {
+                    shareEntity?.let {
+                        ShareHelper.share(shareToType, it)
+                    }
+                }
+            }
+            else -> (target as ActionButton).run {
+                action?.invoke(type, isSelected)
+            }
+        }
+    }
+}

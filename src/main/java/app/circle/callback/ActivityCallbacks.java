@@ -1,0 +1,97 @@
+package app.circle.callback;
+
+import com.cyverio.dfen.circle.ui.CircleDetailActivity;
+import com.cyverio.dfen.home.ui.StrengthRecordActivity;
+import com.cyverio.dfen.mine.ui.message.MessageCenterActivity;
+import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
+
+import app.dict.SearchFragment;
+import app.user.UserSession;
+import app.viewmodel.MainViewModel;
+
+/**
+ * type picks the target class. a handles 0 and 1 and treats anything else as MyNodeActivity. b
+ * handles 2 and treats anything else as MessageCenterActivity.
+ */
+public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
+    public final Object target;
+    public final int type;
+
+    public ActivityCallbacks(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Calling a on an instance built for b's types, or the reverse, casts target to the wrong
+     * class and throws ClassCastException.
+     */
+    @Override
+    public final void a(d9.e_2 refreshLayout) {
+        int callbackType = this.type;
+        if (callbackType == 0) {
+            CircleDetailActivity circleDetailActivity = (CircleDetailActivity) this.target;
+            int flag = CircleDetailActivity.DEFAULT_FLAG;
+            s5.e_2.j(circleDetailActivity, "this$0");
+            s5.e_2.j(refreshLayout, "it");
+            MainViewModel mainViewModel = circleDetailActivity.mViewModel;
+            if (mainViewModel != null) {
+                mainViewModel.getCircleArticleList(false, circleDetailActivity.circleId);
+                return;
+            }
+            return;
+        }
+        if (callbackType != 1) {
+            MyNodeActivity myNodeActivity = (MyNodeActivity) this.target;
+            int flag = MyNodeActivity.NONE;
+            s5.e_2.j(myNodeActivity, "this$0");
+            s5.e_2.j(refreshLayout, "it");
+            // Here the viewModel field is cast rather than read from mViewModel; a null still
+            // means no request.
+            MainViewModel mainViewModel = (MainViewModel) myNodeActivity.viewModel;
+            if (mainViewModel != null) {
+                mainViewModel.getMyNode(false);
+                return;
+            }
+            return;
+        }
+        SearchFragment searchFragment = (SearchFragment) this.target;
+        int flag = SearchFragment.DEFAULT_INDEX;
+        s5.e_2.j(searchFragment, "this$0");
+        s5.e_2.j(refreshLayout, "it");
+        String typeId = searchFragment.typeId;
+        // A null typeId skips the load. A non-null typeId must be a decimal integer string, or
+        // Integer.parseInt throws NumberFormatException.
+        if (typeId != null) {
+            MainViewModel mainViewModel = searchFragment.mViewModel;
+            if (mainViewModel != null) {
+                mainViewModel.getCommunityList(false, Integer.parseInt(typeId), UserSession.AccountInstance.getInstance().getUserId(), "");
+            }
+        }
+    }
+
+    @Override
+    public final void b(d9.e_2 refreshLayout) {
+        int callbackType = this.type;
+        if (callbackType == 2) {
+            StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.target;
+            int flag = StrengthRecordActivity.DEFAULT_VALUE;
+            s5.e_2.j(strengthRecordActivity, "this$0");
+            s5.e_2.j(refreshLayout, "it");
+            MainViewModel mainViewModel = (MainViewModel) strengthRecordActivity.viewModel;
+            if (mainViewModel != null) {
+                mainViewModel.getStrengthList(true);
+                return;
+            }
+            return;
+        }
+        MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
+        int flag = MessageCenterActivity.initialPage;
+        s5.e_2.j(messageCenterActivity, "this$0");
+        s5.e_2.j(refreshLayout, "it");
+        MainViewModel mainViewModel = (MainViewModel) messageCenterActivity.viewModel;
+        if (mainViewModel != null) {
+            mainViewModel.getNoticeList(true);
+        }
+    }
+}

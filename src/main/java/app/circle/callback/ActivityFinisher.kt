@@ -1,0 +1,14 @@
+package app.circle.callback
+
+import com.cyverio.dfen.circle.ui.CreateCircleActivity
+
+class ActivityFinisher(
+    val activity: CreateCircleActivity
+) : (Int) -> Unit {
+    /**
+     * The Int argument is ignored; every call closes the activity.
+     */
+    override fun invoke(ignored: Int) {
+        activity.finish()
+    }
+}

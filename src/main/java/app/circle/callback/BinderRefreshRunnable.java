@@ -1,0 +1,135 @@
+package app.circle.callback;
+
+import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
+
+import app.adapter.BinderAdapter;
+import app.home.rank.RankFragment;
+import app.home2.HomeFragment;
+import app.node.NodeListFragment;
+import app.rank.ui.NodeRankFragment;
+import app.rank.ui.RecordFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pushes a prepared binder list into one screen's adapter. type 0 is the circle list, 1 rank, 2
+ * home, 3 energy detail, 4 node list and 5 node rank; any other value means the record fragment.
+ * target must be that class.
+ */
+public final class BinderRefreshRunnable implements Runnable {
+    /**
+     * This holds the list captured at construction, so changes made to it before run are seen
+     * here.
+     */
+    public final ArrayList binders;
+    public final Object target;
+    public final int type;
+
+    public BinderRefreshRunnable(Object target, ArrayList binders, int type) {
+        this.type = type;
+        this.target = target;
+        this.binders = binders;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Each case has the same shape, so a new screen needs its own case and type number. An
+        // unknown number routes to RecordFragment and fails its cast.
+        switch (this.type) {
+            case 0:
+                CircleListFragment circleListFragment = (CircleListFragment) this.target;
+                ArrayList circleBinders = this.binders;
+                s5.e_2.j(circleListFragment, "this$0");
+                s5.e_2.j(circleBinders, "$binders");
+                BinderAdapter circleAdapter = circleListFragment.mAdapter;
+                // The adapter must exist before this runs. A null adapter reaches the call below
+                // and then throw null; if that call returns, the throw raises
+                // NullPointerException.
+                if (circleAdapter != null) {
+                    circleAdapter.notifyAdapterChanged(circleBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 1:
+                RankFragment rankFragment = (RankFragment) this.target;
+                ArrayList rankBinders = this.binders;
+                s5.e_2.j(rankFragment, "this$0");
+                s5.e_2.j(rankBinders, "$binders");
+                BinderAdapter rankAdapter = rankFragment.mAdapter;
+                if (rankAdapter != null) {
+                    rankAdapter.notifyAdapterChanged(rankBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ArrayList homeBinders = this.binders;
+                s5.e_2.j(homeFragment, "this$0");
+                s5.e_2.j(homeBinders, "$binders");
+                BinderAdapter homeAdapter = homeFragment.mAdapter;
+                if (homeAdapter != null) {
+                    homeAdapter.notifyAdapterChanged(homeBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 3:
+                EnergyDetailActivity energyDetailActivity = (EnergyDetailActivity) this.target;
+                ArrayList energyBinders = this.binders;
+                s5.e_2.j(energyDetailActivity, "this$0");
+                s5.e_2.j(energyBinders, "$binders");
+                BinderAdapter energyAdapter = energyDetailActivity.mAdapter;
+                if (energyAdapter != null) {
+                    energyAdapter.notifyAdapterChanged(energyBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 4:
+                NodeListFragment nodeListFragment = (NodeListFragment) this.target;
+                ArrayList nodeBinders = this.binders;
+                s5.e_2.j(nodeListFragment, "this$0");
+                s5.e_2.j(nodeBinders, "$binders");
+                BinderAdapter nodeAdapter = nodeListFragment.mAdapter;
+                if (nodeAdapter != null) {
+                    nodeAdapter.notifyAdapterChanged(nodeBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 5:
+                NodeRankFragment nodeRankFragment = (NodeRankFragment) this.target;
+                ArrayList nodeRankBinders = this.binders;
+                s5.e_2.j(nodeRankFragment, "this$0");
+                s5.e_2.j(nodeRankBinders, "$binders");
+                BinderAdapter nodeRankAdapter = nodeRankFragment.mAdapter;
+                if (nodeRankAdapter != null) {
+                    nodeRankAdapter.notifyAdapterChanged(nodeRankBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            default:
+                RecordFragment recordFragment = (RecordFragment) this.target;
+                ArrayList recordBinders = this.binders;
+                s5.e_2.j(recordFragment, "this$0");
+                s5.e_2.j(recordBinders, "$binders");
+                BinderAdapter recordAdapter = recordFragment.mAdapter;
+                if (recordAdapter != null) {
+                    recordAdapter.notifyAdapterChanged(recordBinders, null);
+                    return;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.circle.callback;
+
+import java.util.ArrayList;
+
+import app.adapter.BinderAdapter;
+import app.base.BaseVMFragment;
+import app.home.rank.RankFragment;
+import app.home2.HomeFragment;
+import app.ui.list.SearchResultFragment;
+
+/**
+ * Same job as BinderRefreshRunnable with a narrower target type. Types 0 to 2 map the same way,
+ * but here any other value means SearchResultFragment, while there 3 is energy detail. Type
+ * numbers cannot be moved between the two classes.
+ */
+public final class BinderRefreshTask implements Runnable {
+
+    public final BaseVMFragment target;
+
+    public final ArrayList binders;
+
+    public final int type;
+
+    public BinderRefreshTask(BaseVMFragment baseVMFragment, ArrayList binders, int type) {
+        this.type = type;
+        this.target = baseVMFragment;
+        this.binders = binders;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                CircleListFragment circleListFragment = (CircleListFragment) this.target;
+                ArrayList circleBinders = this.binders;
+                s5.e_2.j(circleListFragment, "this$0");
+                s5.e_2.j(circleBinders, "$binders");
+                BinderAdapter circleAdapter = circleListFragment.mAdapter;
+                if (circleAdapter != null) {
+                    circleAdapter.notifyAdapterChanged(circleBinders, null);
+                    break;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 1:
+                RankFragment rankFragment = (RankFragment) this.target;
+                ArrayList rankBinders = this.binders;
+                s5.e_2.j(rankFragment, "this$0");
+                s5.e_2.j(rankBinders, "$binders");
+                BinderAdapter rankAdapter = rankFragment.mAdapter;
+                if (rankAdapter != null) {
+                    rankAdapter.notifyAdapterChanged(rankBinders, null);
+                    break;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ArrayList homeBinders = this.binders;
+                s5.e_2.j(homeFragment, "this$0");
+                s5.e_2.j(homeBinders, "$binders");
+                BinderAdapter homeAdapter = homeFragment.mAdapter;
+                if (homeAdapter != null) {
+                    homeAdapter.notifyAdapterChanged(homeBinders, null);
+                    break;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+            default:
+                ArrayList searchBinders = this.binders;
+                // target is already a BaseVMFragment, so only the SearchResultFragment cast can
+                // fail, with ClassCastException.
+                BaseVMFragment fragment = this.target;
+                s5.e_2.j(fragment, "this$0");
+                s5.e_2.j(searchBinders, "$binders");
+                BinderAdapter searchAdapter = ((SearchResultFragment) fragment).mAdapter;
+                // The null-adapter rule matches the other cases: a missing adapter is never
+                // skipped silently.
+                if (searchAdapter != null) {
+                    searchAdapter.notifyAdapterChanged(searchBinders, null);
+                    break;
+                } else {
+                    s5.e_2.t("mAdapter");
+                    throw null;
+                }
+        }
+    }
+}

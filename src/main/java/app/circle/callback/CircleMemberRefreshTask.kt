@@ -1,0 +1,17 @@
+package app.circle.callback
+
+import app.main.observe.CallbackHelper
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.circle.ui.CircleMemberActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.circle.CircleMember
+
+internal class CircleMemberRefreshTask(private val result: UiState<BizResult<CircleMember>>, private val activity: CircleMemberActivity) : () -> Unit {
+    override fun invoke() {
+        if (result.isRefresh) {
+            // This runs only for a refresh, passing null to attachCallback. A load-more result
+            // does nothing here.
+            CallbackHelper.attachCallback(activity.adapter, null as (() -> Unit)?)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.circle.callback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyverio.dfen.circle.ui.CreateCircleActivity;
+import com.kotlin.android.app.data.common.Article;
+import com.kotlin.android.app.data.common.Banner;
+
+import app.base.BaseApplication;
+import app.feed.ArticleItem;
+import app.feed.LikeResultHandler2;
+import app.feed.ShowToast;
+import app.photo.PhotoInfo;
+import app.photo.grid.PhotoAdapter;
+import app.scope.AppScope;
+import app.ui.binding2.CreateCircleActBinding;
+import app.ui.binding2.FeedNightItemBinding;
+import app.util2.AppUtilsKt;
+import photo.PhotoPickerFragment;
+
+/**
+ * type 0 opens the circle avatar picker, 1 likes an article, 2 forwards a photo tap, and any other
+ * value opens a banner link. item must be the matching binding, PhotoInfo or Banner.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object item;
+    public final Object target;
+    public final int type;
+
+    public ClickHandler(Object target, Object item, int type) {
+        this.type = type;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int clickType = this.type;
+        final int praiseType = 1;
+        if (clickType == 0) {
+            CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.target;
+            CreateCircleActBinding createCircleActBinding = (CreateCircleActBinding) this.item;
+            int flag = CreateCircleActivity.TYPE_DEFAULT;
+            s5.e_2.j(createCircleActivity, "this$0");
+            s5.e_2.j(createCircleActBinding, "$this_apply");
+            PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) com.amap.api.mapcore.util.k0_2.B(createCircleActivity, PhotoPickerFragment.class, 6);
+            // If no fragment is returned, the click does nothing. The picker allows one photo
+            // only, and AvatarUpdater receives the selection.
+            if (photoPickerFragment != null) {
+                photoPickerFragment.setMultiSelect(false);
+                photoPickerFragment.setMaxCount(1);
+                photoPickerFragment.setOnSelectedListener(new AvatarUpdater(createCircleActivity, createCircleActBinding));
+                return;
+            }
+            return;
+        }
+        if (clickType == 1) {
+            ArticleItem articleItem = (ArticleItem) this.target;
+            FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) this.item;
+            s5.e_2.j(articleItem, "this$0");
+            s5.e_2.j(feedNightItemBinding, "$this_apply");
+            View praiseView = feedNightItemBinding.praiseView;
+            s5.e_2.i(praiseView, "praiseView");
+            Article article = articleItem.article;
+            // An already-activated praise view only shows a toast; a like is never withdrawn from
+            // this handler.
+            if (praiseView.isActivated()) {
+                AppUtilsKt.showToast(BaseApplication.contextHolder.getContext(), "不能取消点赞", 0);
+                return;
+            } else {
+                AppScope.praise(AppScope.Companion.getInstance(), praiseType, article.getArticleId(), null, ShowToast.INSTANCE, new LikeResultHandler2(article), 12);
+                return;
+            }
+        }
+        if (clickType == 2) {
+            PhotoAdapter.PhotoViewHolder photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
+            PhotoInfo photoInfo = (PhotoInfo) this.item;
+            int flag = PhotoAdapter.PhotoViewHolder.TYPE_PHOTO;
+            s5.e_2.j(photoViewHolder, "this$0");
+            photoViewHolder.onItemClick.invoke(photoInfo);
+            return;
+        }
+        // Every type other than 0, 1 and 2 lands here, so target must be an ImageView and item a
+        // Banner.
+        ImageView imageView = (ImageView) this.target;
+        Banner banner = (Banner) this.item;
+        s5.e_2.j(imageView, "$this_apply");
+        s5.e_2.j(banner, "$item");
+        AppUtilsKt.openUrl(imageView, banner.getOutUrl());
+    }
+}

@@ -1,0 +1,65 @@
+package app.circle.callback
+
+import app.photo.PhotoInfo
+import app.ui.binding2.CreateCircleActBinding
+import app.user.AccountInstance
+import app.util3.CollectionUtils
+import app.viewmodel.CreateCircleContinuation
+import app.viewmodel.MainViewModel
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.circle.ui.CreateCircleActivity
+import com.kotlin.android.app.data.circle.PostCreateCircle
+
+class CreateCirclePublishAction(
+    private val activity: CreateCircleActivity,
+    private val binding: CreateCircleActBinding
+) : (ArrayList<PhotoInfo>) -> Unit {
+    /**
+     * Builds the create request from the form fields and the given photos, then submits it through
+     * the view model.
+     */
+    override fun invoke(photos: ArrayList<PhotoInfo>) {
+        // Join photo IDs
+        val photoIds = CollectionUtils.joinNonEmpty(photos, ItemIdSelector)
+        
+        // Without a view model, nothing is sent and no message is shown.
+        val viewModel = activity.viewModel as MainViewModel?
+        if (viewModel != null) {
+            val userInstance = AccountInstance.getInstance().userId
+            
+            // Create params from view
+            val name = binding.nameView.text.toString()
+            // Name and intro are taken exactly as typed, with no trimming or length check here.
+            val intro = binding.briefView.text.toString()
+            val circleType = CreateCircleActivity.resolveCircleType(activity)
+            // cityId holds the result of resolveProvinceId, and cityCode holds the result of
+            // resolveCityId.
+            val cityId = CreateCircleActivity.resolveProvinceId(activity)
+            val cityCode = CreateCircleActivity.resolveCityId(activity)
+            
+            // The arguments are positional, so their order must follow the PostCreateCircle
+            // constructor.
+            val postCircle = PostCreateCircle(
+                userInstance,
+                photoIds,
+                name,
+                intro,
+                cityId,
+                cityCode,
+                circleType
+            )
+            
+            // Request creation
+            k0_2.h(
+                viewModel,
+                viewModel.stateLiveData,
+                false,
+                false,
+                null,
+                null,
+                CreateCircleContinuation(viewModel, postCircle, null),
+                62
+            )
+        }
+    }
+}

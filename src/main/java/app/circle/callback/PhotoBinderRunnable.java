@@ -1,0 +1,130 @@
+package app.circle.callback;
+
+import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
+
+import app.adapter.BinderAdapter;
+import app.photo.AlbumInfo;
+import app.photo.PhotoInfo;
+import app.photo.grid.BucketAdapter;
+import app.photo.grid.PhotoAdapter;
+import app.task.ui.TaskListFragment;
+import app.ui.list.SearchResultFragment;
+import app.util2.AppUtils2;
+import app.util2.AppUtilsKt;
+import photo.PhotoPickerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * type 1 refreshes the task list, 2 the search results and 0 circle verification. Any other value
+ * inserts a captured photo into the picker. payload must match: a binder list for 0 to 2, a
+ * PhotoInfo otherwise.
+ */
+public final class PhotoBinderRunnable implements Runnable {
+    public final Object payload;
+    public final Object target;
+    public final int type;
+
+    public PhotoBinderRunnable(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int index = 0;
+        if (this.type == 1) {
+            TaskListFragment taskListFragment = (TaskListFragment) this.target;
+            ArrayList binders = (ArrayList) this.payload;
+            s5.e_2.j(taskListFragment, "this$0");
+            s5.e_2.j(binders, "$binders");
+            BinderAdapter binderAdapter = taskListFragment.mAdapter;
+            // A null adapter reaches the call below and then throw null. If that call returns, the
+            // throw raises NullPointerException, so a missing adapter never passes silently.
+            if (binderAdapter != null) {
+                binderAdapter.notifyAdapterChanged(binders, null);
+            } else {
+                s5.e_2.t("mAdapter");
+                throw null;
+            }
+            return;
+        }
+        if (this.type == 2) {
+            SearchResultFragment searchResultFragment = (SearchResultFragment) this.target;
+            ArrayList binders = (ArrayList) this.payload;
+            s5.e_2.j(searchResultFragment, "this$0");
+            s5.e_2.j(binders, "$binders");
+            BinderAdapter binderAdapter = searchResultFragment.mAdapter;
+            if (binderAdapter != null) {
+                binderAdapter.notifyAdapterChanged(binders, null);
+            } else {
+                s5.e_2.t("mAdapter");
+                throw null;
+            }
+            return;
+        }
+        if (this.type != 0) {
+            PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
+            PhotoInfo photoInfo = (PhotoInfo) this.payload;
+            s5.e_2.j(photoPickerFragment, "this$0");
+            s5.e_2.j(photoInfo, "$photoInfo");
+            int flag = PhotoPickerFragment.DEFAULT_FLAG;
+            PhotoAdapter photoAdapter = photoPickerFragment.getPhotoAdapter();
+            Objects.requireNonNull(photoAdapter);
+            Map<AlbumInfo, List<PhotoInfo>> map = photoAdapter.bucketMap;
+            if (map != null) {
+                for (Map.Entry<AlbumInfo, List<PhotoInfo>> entry : map.entrySet()) {
+                    AlbumInfo key = entry.getKey();
+                    List<PhotoInfo> value = entry.getValue();
+                    // The photo goes in at position 0 only in buckets named by either literal, so
+                    // it shows first there. Those lists must be mutable.
+                    if (s5.e_2.d(key.name, "最近项目") || s5.e_2.d(key.name, "Camera")) {
+                        value.add(0, photoInfo);
+                    }
+                }
+            }
+            photoAdapter.notifyDataSetChanged();
+            // Runs after the insert and the notify, so it sees the adapter's current allPhotos
+            // size and maxCount.
+            AppUtils2.onPhotoAdded(photoInfo, photoAdapter.allPhotos.size(), photoAdapter.maxCount);
+            BucketAdapter bucketAdapter = (BucketAdapter) photoPickerFragment.bucketAdapterDelegate.getValue();
+            Objects.requireNonNull(bucketAdapter);
+            List<AlbumInfo> list = bucketAdapter.buckets;
+            if (list != null) {
+                for (Object obj : list) {
+                    int next = index + 1;
+                    // index turns negative only if the loop wraps past Integer.MAX_VALUE elements.
+                    if (index < 0) {
+                        AppUtilsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    AlbumInfo albumInfo = (AlbumInfo) obj;
+                    // Matched buckets get the new photo as their cover, but notifyItemChanged is
+                    // called for every position, matched or not.
+                    if (s5.e_2.d(albumInfo.name, "Camera") || s5.e_2.d(albumInfo.name, "最近项目")) {
+                        albumInfo.photo = photoInfo;
+                    }
+                    bucketAdapter.notifyItemChanged(index);
+                    index = next;
+                }
+                return;
+            }
+            return;
+        }
+        CircleVerifyActivity circleVerifyActivity = (CircleVerifyActivity) this.target;
+        ArrayList binders = (ArrayList) this.payload;
+        s5.e_2.j(circleVerifyActivity, "this$0");
+        s5.e_2.j(binders, "$binders");
+        BinderAdapter binderAdapter = circleVerifyActivity.mAdapter;
+        if (binderAdapter != null) {
+            binderAdapter.notifyAdapterChanged(binders, null);
+        } else {
+            s5.e_2.t("mAdapter");
+            throw null;
+        }
+    }
+}

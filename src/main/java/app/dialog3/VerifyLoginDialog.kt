@@ -1,0 +1,98 @@
+package app.dialog3
+
+import android.text.method.LinkMovementMethod
+import app.annotation.DialogTag
+import app.base.BaseVMDialogFragment
+import app.base.ViewWrapper
+import app.circle.adapter.ActionClickListener
+import app.circle.adapter.ClickDispatcher
+import app.circle.callback.LiveDataObserver2
+import app.dialog2.Direction
+import app.dialog2.DialogHost
+import app.dialog2.LinkTouchListener
+import app.dialog2.UiMode
+import app.dict.DialogClickDispatcher
+import app.dict.DispatchClickListener
+import app.main.observe.AgreementText
+import app.main.observe.ObserverDispatcher
+import app.main.observe.ResultObserver
+import app.ui.binding2.VerificationLoginBinding
+import app.util.CommonUtils
+import app.util2.AppUtils2
+import app.util2.getFragmentActivityPermissionRequester
+import app.util2.setOnCloseClickListener
+import app.viewmodel.UserViewModel
+import com.cyverio.dfen.R
+import statusbar.StatusBarHelper
+
+@DialogTag(tag = "tag_dialog_verification_login_dialog")
+class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginBinding>() {
+
+    override fun initParams() {
+        layoutGravity = 1
+        windowAnimation = R.style.RightDialogAnimation
+        // Runs once the view exists. The dark-font setting is applied after the defaults, so it
+        // takes effect over them.
+        onViewCreatedCallback = {
+            val helper = this@VerifyLoginDialog.getFragmentActivityPermissionRequester()
+            StatusBarHelper.applyDefaultBars(helper)
+            helper.statusBarDarkFont(false)
+        }
+    }
+
+    override fun getViewWrapper(): ViewWrapper? {
+        val wrapper = DialogHost.builder.create(this, UiMode.IMMERSIVE)
+        wrapper.setDirection(Direction.REVERSE)
+        // The wrapper's close control only dismisses this dialog.
+        wrapper.setOnCloseClickListener { dismiss() }
+        return wrapper
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initData() {
+        binding?.apply {
+            // Without a link movement method, the clickable spans in the agreement text would not
+            // respond to taps.
+            agreementView.movementMethod = LinkMovementMethod.getInstance()
+            agreementView.text = AgreementText.buildAgreementText()
+            // The unchecked icon is the normal state. The checked icon is used when the view is
+            // selected or disabled.
+            val drawable = AppUtils2.createStateListDrawableFromView(
+                agreementView,
+                normalResId = R.drawable.ic_icon_13_uncheck,
+                disabledResId = R.drawable.ic_icon_13_checked,
+                selectedResId = R.drawable.ic_icon_13_checked
+            )
+            // 15dp in pixels
+            val size = CommonUtils.applyDimension(1, 15f).toInt()
+            // setCompoundDrawables uses the drawable's existing bounds, so they must be set first
+            // or the icon has no size.
+            drawable.setBounds(0, 0, size, size)
+            agreementView.setCompoundDrawables(drawable, null, null, null)
+            // Only click position 1 flips the selected state, which swaps the icon between
+            // unchecked and checked.
+            agreementView.setOnTouchListener(
+                LinkTouchListener(agreementView.context, agreementView, null) { clickInfo ->
+                    if (clickInfo.position == 1) {
+                        agreementView.isSelected = !agreementView.isSelected
+                    }
+                }
+            )
+            passwordLoginView.setOnClickListener(ActionClickListener(this@VerifyLoginDialog, 5))
+            registerView.setOnClickListener(ClickDispatcher(this@VerifyLoginDialog, 3))
+            // verifyCodeView and sendCodeView both pass 2, but to different listener classes.
+            verifyCodeView.setOnClickListener(DialogClickDispatcher(this, this@VerifyLoginDialog, 2))
+            sendCodeView.setOnClickListener(DispatchClickListener(this, this@VerifyLoginDialog, 2))
+        }
+    }
+
+    override fun initListeners() {
+        // The dialog is the lifecycle owner, so these observers stop receiving updates once it is
+        // destroyed.
+        viewModel?.verifyCodeLiveData?.observe(this, LiveDataObserver2(this, 2))
+        viewModel?.loginLiveData?.observe(this, ResultObserver(this, 2))
+        viewModel?.userLiveData?.observe(this, ObserverDispatcher(this, 4))
+    }
+}

@@ -1,0 +1,153 @@
+package app.dict;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.amap.api.mapcore.util.k0_2;
+import com.cyverio.dfen.community.ui.PublishActivity;
+import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity;
+import com.cyverio.dfen.mine.ui.team.TeamActivity;
+import com.kotlin.android.location.LocationModuleKt;
+
+import account.UserManager;
+import base.BaseListFragment;
+import app.ui.binding2.ActModifyPasswordBinding;
+import app.ui.binding2.ItemSearchLocationBinding;
+import app.ui.binding2.PublishBinding;
+import app.ui.binding2.TeamActivityBinding;
+import app.ui.binding2.VerificationLoginBinding;
+import dialog.CommonDialog;
+import location.SearchLocationItem;
+import app.dialog3.VerifyLoginDialog;
+import runnable.SwitchRunnable;
+import select.OptionDialog;
+import app.viewmodel.state.UiState;
+import util.InputChecks;
+import app.viewmodel.CodeLoginContinuation;
+import app.viewmodel.ModifyPasswordSuspend;
+import app.viewmodel.UserViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same dispatch pattern with two payloads. The id decides the runtime types of both target and
+ * extra, and a mismatch throws ClassCastException.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final Object extra;
+    public final int id;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                PublishActivity publishActivity = (PublishActivity) this.target;
+                PublishBinding publishBinding = (PublishBinding) this.extra;
+                int requestCode = PublishActivity.REQUEST_CODE;
+                OptionDialog optionDialog = (OptionDialog) k0_2.B(publishActivity, OptionDialog.class, 6);
+                // The option listener is attached only when a dialog comes back. Selections then
+                // go to the activity with its binding.
+                if (optionDialog != null) {
+                    optionDialog.onOptionSelected = new PublishOptionListener(publishActivity, publishBinding);
+                }
+                return;
+            case 1:
+                SearchLocationItem locationItem = (SearchLocationItem) this.target;
+                ViewDataBinding itemBinding = (ItemSearchLocationBinding) this.extra;
+                Function2 clickListener = locationItem.clickListener;
+                if (clickListener != null) {
+                    // The item's root view is passed, not the clicked view.
+                    View root = itemBinding.getRoot();
+                    clickListener.invoke(root, locationItem);
+                }
+                return;
+            case 2:
+                VerificationLoginBinding loginBinding = (VerificationLoginBinding) this.target;
+                VerifyLoginDialog loginDialog = (VerifyLoginDialog) this.extra;
+                int loginRequestCode = VerifyLoginDialog.REQUEST_CODE;
+                // Phone, code and agreement are checked in order. The first failure stops silently
+                // and nothing is sent.
+                String phone = InputChecks.validPhone(loginBinding.phoneInput);
+                if (phone != null) {
+                    String code = InputChecks.validCode(loginBinding.codeInput);
+                    if (code != null && InputChecks.agreementChecked(loginBinding.agreementCheck)) {
+                        // Block repeated taps for a short while
+                        loginBinding.loginButton.setEnabled(false);
+                        // The delayed task is posted even when the view model below is null.
+                        loginBinding.loginButton.postDelayed(new SwitchRunnable(loginBinding, 1), 500L);
+                        UserViewModel userViewModel = (UserViewModel) loginDialog.viewModel;
+                        if (userViewModel != null) {
+                            LocationModuleKt.getGlobalLatitude();
+                            LocationModuleKt.getGlobalLongitude();
+                            k0_2.h(userViewModel, userViewModel.getLoginState(), false, false, null, null, new CodeLoginContinuation(userViewModel, phone, code, "1", 1, null), 62);
+                        }
+                    }
+                }
+                return;
+            case 3:
+                ActModifyPasswordBinding passwordBinding = (ActModifyPasswordBinding) this.target;
+                ModifyPasswordActivity modifyPasswordActivity = (ModifyPasswordActivity) this.extra;
+                int passwordRequestCode = ModifyPasswordActivity.REQUEST_CODE;
+                // Code, password, then confirmation match are checked. Any failure sends nothing.
+                String verifyCode = InputChecks.validCode(passwordBinding.codeInput);
+                if (verifyCode != null) {
+                    String password = InputChecks.validPassword(passwordBinding.passwordInput);
+                    if (password != null && InputChecks.passwordsMatch(password, passwordBinding.confirmInput)) {
+                        UserViewModel passwordViewModel = modifyPasswordActivity.viewModel;
+                        if (passwordViewModel != null) {
+                            String account = UserManager.Companion.getInstance().getPhone();
+                            String type = modifyPasswordActivity.type;
+                            // The account is the stored user's phone, not an input on this screen.
+                            // The new password fills both password arguments.
+                            k0_2.h(passwordViewModel, (UiState) passwordViewModel.modifyPasswordState$delegate.getValue(), false, false, null, null, new ModifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, null), 62);
+                        }
+                    }
+                }
+                return;
+            case 4:
+                TeamActivity teamActivity = (TeamActivity) this.target;
+                TeamActivityBinding teamBinding = (TeamActivityBinding) this.extra;
+                int teamRequestCode = TeamActivity.REQUEST_CODE;
+                // All tabs are cleared before the clicked view and third label are selected, and
+                // the menu is hidden.
+                teamActivity.clearTabSelection();
+                view.setSelected(true);
+                teamBinding.thirdTabLabel.setSelected(true);
+                View menuLayout = teamBinding.menuLayout;
+                menuLayout.setVisibility(View.GONE);
+                Integer currentType = teamActivity.currentType;
+                // Reloads only when switching to type 3, with null counting as a switch. Tapping
+                // the already selected tab does not reload.
+                if (currentType == null || currentType.intValue() != 3) {
+                    teamActivity.currentType = 3;
+                    BaseListFragment listFragment = teamActivity.getListFragment();
+                    if (listFragment != null) {
+                        BaseListFragment.reload$default(listFragment, null, 1, null);
+                    }
+                }
+                return;
+            default:
+                CommonDialog.Builder builder = (CommonDialog.Builder) this.target;
+                CommonDialog dialog = (CommonDialog) this.extra;
+                // The negative listener gets the dialog and BUTTON_NEGATIVE. This branch does not
+                // dismiss the dialog itself.
+                DialogInterface.OnClickListener negativeListener = builder.negativeListener;
+                if (negativeListener != null) {
+                    negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Argument order is target, extra, then branch id.
+     */
+    public DispatchClickListener(Object obj, Object obj2, int i) {
+        this.id = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+}

@@ -1,0 +1,87 @@
+package app.editdialog
+
+import android.text.InputFilter
+import android.view.Gravity
+import app.annotation.DialogConfig
+import app.base.BaseVMDialogFragment
+import app.base.BaseViewModel
+import app.circle.adapter.ClickHandler
+import app.main.observe.ViewClickDispatcher
+import app.ui.binding2.DialogEditBinding
+
+/**
+ * 编辑框Dialog
+ */
+@DialogConfig(tag = "tab_dialog_edit_dialog")
+class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
+
+    var textListener : ((String) -> Unit)? = null
+    private var text : String = ""
+    private var maxLength: Int = 100
+    private var hint :String = ""
+
+
+
+    override fun initParams() {
+        layoutGravity = Gravity.LEFT
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initListeners() {
+    }
+
+    /** 初始化数据 */
+    override fun initData() {
+        mViewBinding?.apply {
+            cancelView.text = text
+            editView.hint = hint
+            // Assigning a new array replaces every other filter on the field. Typing beyond
+            // maxLength (default 100) is cut off.
+            editView.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            // Reapplies the field's current text and puts the cursor after its last character.
+            editView.setText(getInputText())
+            editView.setSelection(getInputText().length)
+            titleView.setOnClickListener(ViewClickDispatcher(this@EditTextDialog, 4))
+            confirmView.setOnClickListener(ClickHandler(this, this@EditTextDialog, 1))
+        }
+    }
+
+    /** 获取输入文本 */
+    fun getInputText() = mViewBinding?.editView?.text.toString()
+
+    /** 设置MaxLength */
+    fun setMaxLength(maxLength : Int) {
+        this.maxLength = maxLength
+        // The value is kept so initData can apply it later. It takes effect now only if the views
+        // already exist.
+        mViewBinding?.editView?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+    }
+
+    /** 输入文本并将光标移至末尾 */
+    fun setInputTextWithCursor(value : String) {
+        // The value is not stored, so calling this before the views exist has no effect.
+        mViewBinding?.apply {
+            editView.setText(value)
+            editView.setSelection(value.length)
+        }
+    }
+
+    /** 设置Hint */
+    fun setHint(title : String){
+        this.hint = title
+        mViewBinding?.editView?.hint = title
+    }
+
+    /** 设置左标题 */
+    fun setText(text : String) {
+        this.text = text
+        // Stored as well, so initData shows it once the views exist.
+        mViewBinding?.cancelView?.text = text
+    }
+
+    companion object{
+        const val DEFAULT_VALUE = 0x00
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed;
+
+import android.view.View;
+
+import app.provider.ProviderLocator;
+
+import com.kotlin.android.app.data.common.Article;
+import com.kotlin.android.router.provider.IMainProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Flag 0 opens the author's user page. Every other flag opens the article's topic.
+ */
+public final class ArticleClickListener implements View.OnClickListener {
+
+    public final Article $this_apply;
+    public final int $flag;
+
+    public ArticleClickListener(final Article $this_apply, final int flag) {
+        this.$this_apply = $this_apply;
+        this.$flag = flag;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch ($flag) {
+            case 0:
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                ProviderLocator.getMainProvider().gotoUser($this_apply.getUserId());
+                break;
+            default: {
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                IMainProvider provider = ProviderLocator.getMainProvider();
+                long articleId = $this_apply.getArticleId();
+                String articleCategoryName = $this_apply.getArticleCategoryName();
+                // A null category name is sent as an empty string, because gotoTopic is always
+                // given a non-null value.
+                provider.gotoTopic(articleId, articleCategoryName == null ? "" : articleCategoryName);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.feed
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.cyverio.dfen.bus.EventFollowSate
+import com.cyverio.dfen.bus.EventLikeSate
+import com.cyverio.dfen.bus.EventTopSate
+import app.ui.binding2.FeedNightItemBinding
+import com.kotlin.android.app.data.common.Article
+import app.dialog3.SwitchClickListener
+import app.circle.adapter.ActionClickListener2
+import app.circle.callback.ClickHandler
+import app.event.LiveEventBusHelper
+import app.image.loadImageInto
+import app.scope.AppScope
+import app.util.toPixels
+import app.util2.AppUtils2
+import app.binding.BaseBindingItem
+
+/**
+ * A feed row for one article. Built without an article, it only registers the event observers and
+ * leaves the rest of the row unbound.
+ */
+class ArticleItem : BaseBindingItem {
+    private val article: Article?
+
+    constructor(article: Article?) {
+        this.article = article
+    }
+
+    constructor() {
+        this.article = null
+    }
+
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        val itemBinding = binding as FeedNightItemBinding
+
+        // Observers are attached only when x8_2.e returns non-null for the root view. They are
+        // attached again on every rebind.
+        x8_2.e(itemBinding.root)?.let { fragment ->
+            LiveEventBusHelper.getInstance().run {
+                observeEvent(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1))
+                observeEvent(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1))
+                observeEvent(EventTopSate::class.java, fragment, TopStateHandler(this@ArticleItem, itemBinding))
+            }
+        }
+
+        // The observers above are set up even for an empty item, but everything below needs the
+        // article.
+        article ?: return
+
+        val urlList = article.urlList
+
+        // urlList is comma-separated. Null, empty or the literal text "null" all mean no images.
+        val images = if (urlList.isNullOrEmpty() || urlList == "null") {
+            listOf<String>()
+        } else {
+            // One trailing comma is dropped first, so "a,b," gives [a, b], not [a, b, ""].
+            // Likewise "a,," gives [a, ""].
+            if (urlList.endsWith(",")) {
+                urlList.substring(0, urlList.length - 1).split(",")
+            } else {
+                urlList.split(",")
+            }
+        }
+
+        if (images.isEmpty()) {
+            hideFeedImages(itemBinding)
+        } else {
+            val isVideo = article.isVideo
+            when (images.size) {// 根据列表长度布局
+                // Only the single-entry layout can show a video; the other counts always load
+                // entries as images.
+                1 -> {
+                    itemBinding.feedImage1.feedImageRoot1.visibility = View.VISIBLE
+                    itemBinding.feedImage2.feedImageRoot2.visibility = View.GONE
+                    itemBinding.feedImage3.feedImageRoot3.visibility = View.GONE
+                    itemBinding.feedImage3.cover.visibility = View.GONE
+                    itemBinding.feedImage1.playActionView.visibility =
+                        if (isVideo) View.VISIBLE else View.GONE
+                    if (isVideo) {
+                        itemBinding.feedImage1.image1.visibility = View.GONE
+                        itemBinding.feedImage1.video1.visibility = View.VISIBLE
+                        val videoUrl = images[0]
+                        itemBinding.feedImage1.video1.run {
+                            // The tag and placeholder are set before the async thumbnail request,
+                            // so a reused view drops the previous row's image while this one
+                            // loads.
+                            tag = videoUrl
+                            setImageResource(R.drawable.default_image)
+                            AppScope.getInstance().getVideoThumb(videoUrl, BitmapLoadHandler(this, videoUrl))
+                        }
+                    } else {
+                        itemBinding.feedImage1.image1.visibility = View.VISIBLE
+                        itemBinding.feedImage1.video1.visibility = View.GONE
+                        itemBinding.feedImage1.image1.loadImageInto(images[0], isVideo = isVideo)
+                    }
+                }
+                2 -> {
+                    itemBinding.feedImage1.feedImageRoot1.visibility = View.GONE
+                    itemBinding.feedImage2.feedImageRoot2.visibility = View.VISIBLE
+                    itemBinding.feedImage3.feedImageRoot3.visibility = View.GONE
+                    itemBinding.feedImage3.cover.visibility = View.GONE
+                    itemBinding.feedImage2.image1.loadImageInto(images[0])
+                    itemBinding.feedImage2.image2.loadImageInto(images[1])
+                }
+                3 -> {
+                    itemBinding.feedImage1.feedImageRoot1.visibility = View.GONE
+                    itemBinding.feedImage2.feedImageRoot2.visibility = View.GONE
+                    itemBinding.feedImage3.feedImageRoot3.visibility = View.VISIBLE
+                    itemBinding.feedImage3.cover.visibility = View.GONE
+                    itemBinding.feedImage3.image1.loadImageInto(images[0])
+                    itemBinding.feedImage3.image2.loadImageInto(images[1])
+                    itemBinding.feedImage3.image3.loadImageInto(images[2])
+                }
+                else -> {
+                    // With more than three entries only the first three are shown, and the cover
+                    // counts the rest.
+                    itemBinding.feedImage1.feedImageRoot1.visibility = View.GONE
+                    itemBinding.feedImage2.feedImageRoot2.visibility = View.GONE
+                    itemBinding.feedImage3.feedImageRoot3.visibility = View.VISIBLE
+                    itemBinding.feedImage3.cover.visibility = View.VISIBLE
+                    itemBinding.feedImage3.image1.loadImageInto(images[0])
+                    itemBinding.feedImage3.image2.loadImageInto(images[1])
+                    itemBinding.feedImage3.image3.loadImageInto(images[2])
+                    // For example, 5 URLs show three images and "+2".
+                    itemBinding.feedImage3.cover.text = "+${images.size - 3}"
+                }
+            }
+
+            // Listeners go on every layout's views, hidden ones included, and all of them share
+            // the same image list.
+            itemBinding.feedImage1.video1.setOnClickListener(VideoPreviewClickListener(isVideo, images, 1))
+            itemBinding.feedImage1.image1.setOnClickListener(SingleImageClickListener(isVideo, images))
+
+            itemBinding.feedImage2.image1.setOnClickListener(ReportImageSwitchClickListener(images, 1))
+            itemBinding.feedImage2.image2.setOnClickListener(ImageUrlClickListener(images, 1))
+
+            itemBinding.feedImage3.image1.setOnClickListener(ReverseImageUrlClickListener(images, 1))
+            itemBinding.feedImage3.image2.setOnClickListener(ImageCropClickListener(images, 1))
+            itemBinding.feedImage3.image3.setOnClickListener(ActionClickListener2(images, 3))
+        }
+
+        itemBinding.avatarLayout.run {
+            avatarView.loadImageInto(
+                article.imageUrl.toString(),
+                placeholder = R.drawable.ic_default_avatar,
+            )
+            vipView.visibility = if (article.isShowVIP) View.VISIBLE else View.GONE
+        }
+
+        // orEmpty makes a missing name clear the previous row's text instead of leaving it.
+        itemBinding.moreView.text = article.userName.orEmpty()
+        itemBinding.likeCountView.text = article.content
+        itemBinding.replyView.text = article.durationTime
+        itemBinding.timeView.text = article.browserDesc
+
+        itemBinding.flagView.run {
+            // The category tag is shown only when there is a non-empty category name to put in it.
+            visibility =
+                if (article.articleCategoryName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        itemBinding.flagView.text = article.articleCategoryName
+
+        itemBinding.followView.run {
+
+            setCompoundDrawables(
+                AppUtils2.createStateListDrawableFromView(
+                    this,
+                    R.drawable.ic_icon_20_praise_reversed,
+                    R.drawable.ic_icon_20_praise_reversed,
+                    stateSelected = R.drawable.ic_icon_20_praise_highlight
+                ).apply {
+                    // setCompoundDrawables draws nothing without explicit bounds, unlike its
+                    // WithIntrinsicBounds variant, so a 20-unit square is set here.
+                    setBounds(0, 0, 20.toPixels().toInt(), 20.toPixels().toInt())
+                },
+                null,
+                null,
+                null
+            )
+            isActivated = article.isTop
+
+            setOnClickListener(SwitchClickListener(this@ArticleItem, itemBinding, 2))
+        }
+
+        itemBinding.contentView.text = article.commentDesc
+
+        itemBinding.shareView.run {
+            setCompoundDrawables(
+                AppUtils2.createStateListDrawableFromView(
+                    this,
+                    R.drawable.ic_icon_20_like_reversed,
+                    R.drawable.ic_icon_20_like_reversed,
+                    stateSelected = R.drawable.ic_icon_20_like_highlight
+                ).apply {
+                    // Same explicit bounds as the other compound drawable, for the same reason.
+                    setBounds(0, 0, 20.toPixels().toInt(), 20.toPixels().toInt())
+                },
+                null,
+                null,
+                null
+            )
+            isActivated = article.isLike
+            text = article.likeDesc
+
+            setOnClickListener(ClickHandler(this@ArticleItem, itemBinding, 1))
+        }
+
+        itemBinding.avatarLayout.avatarView.setOnClickListener(ArticleFollowClickListener(article, 1))
+
+        itemBinding.moreView.setOnClickListener(ArticleLikeClickListener(article, 1))
+
+        itemBinding.action.run {
+            // Follow is offered only for other users' articles not already followed either way;
+            // FollowResultHandler hides the same view after following.
+            visibility =
+                if (article.isSelf || article.isFollowed || article.isMutualFollowed) View.GONE else View.VISIBLE
+
+            setOnClickListener(ArticleCountClickListener(article, this, itemBinding, 1))
+        }
+
+        itemBinding.root.run {
+            setOnClickListener(ArticleClickListener(article, 1))
+        }
+    }
+
+    /**
+     * Collapses all three image layouts for an article whose URL list is empty.
+     */
+    private fun hideFeedImages(itemBinding: FeedNightItemBinding) {
+        itemBinding.feedImage1.feedImageRoot1.visibility = View.GONE
+        itemBinding.feedImage2.feedImageRoot2.visibility = View.GONE
+        itemBinding.feedImage3.feedImageRoot3.visibility = View.GONE
+    }
+
+    /**
+     * Any two ArticleItems count as the same item, whatever their article.
+     */
+    override fun isSameItem(other: BaseBindingItem): Boolean {
+        return other is ArticleItem
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_feed_night
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed
+
+import androidx.databinding.ViewDataBinding
+import app.binding.BaseBindingItem
+import com.cyverio.dfen.R
+import app.ui.binding2.CommentEmptyPageBinding
+
+class EmptyCommentItem : BaseBindingItem() {
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        // The cast only checks the binding type, since this layout has nothing to bind.
+        binding as CommentEmptyPageBinding
+    }
+
+    /**
+     * Any two EmptyCommentItem instances count as the same item.
+     */
+    override fun isSameItem(other: BaseBindingItem): Boolean {
+        return other is EmptyCommentItem
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_comment_empty_page
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed
+
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.ui.binding2.ItemFeedDetailHeaderBinding
+import app.util2.EventBusUtils
+import app.util2.showViewToast
+import com.cyverio.dfen.bus.EventFollowSate
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Article
+
+class FollowResultHandler2(
+    private val textView: TextView,
+    private val article: Article,
+    private val binding: ItemFeedDetailHeaderBinding
+) : (BizResult) -> Unit {
+    /**
+     * Updates the article and hides the follow button directly, so the header changes without a
+     * rebind. The event then announces article.userId.
+     */
+    override fun invoke(result: BizResult) {
+        textView.showViewToast(result.bizMsg)
+        article.isFollowed = true
+        binding.action.isVisible = false
+        EventBusUtils.post(EventFollowSate(article.userId))
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed
+
+import androidx.databinding.ViewDataBinding
+import app.binding.BaseBindingItem
+import com.cyverio.dfen.R
+import app.ui.binding2.LabelItemBinding
+
+class LabelItem : BaseBindingItem() {
+    /**
+     * The heading text is fixed, so every LabelItem shows the same label.
+     */
+    private val label="我的节点"
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        (binding as LabelItemBinding).labelView.text = label
+    }
+
+    /**
+     * Any two LabelItems count as the same item, in line with their identical content.
+     */
+    override fun isSameItem(other: BaseBindingItem): Boolean {
+        return other is LabelItem
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_label
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed
+
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.dict.SwitchClickListener
+import app.ui.binding2.NeedLocationPageBinding
+import com.cyverio.dfen.R
+
+class NeedLocationItem(val code: Int = 0, val title: String = "需开启定位权限我们才能为为您提供更精准的服务哦") : BaseItem() {
+
+    /**
+     * Never the same item, so the adapter treats every instance as a different row.
+     */
+    override fun isSameItem(other: BaseItem): Boolean = false
+
+    override fun layoutId(): Int = R.layout.view_need_location_page
+
+    override fun bind(binding: ViewDataBinding, itemId: Int) {
+        binding as NeedLocationPageBinding
+        binding.actionView.text = title
+        binding.messageView.setOnClickListener(SwitchClickListener(this, 3))
+
+    }
+
+}

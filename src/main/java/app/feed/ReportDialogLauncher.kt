@@ -1,0 +1,17 @@
+package app.feed
+
+import android.view.View
+import app.util2.DialogUtils
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Comment
+import com.kotlin.android.app.data.common.DictData
+
+internal class ReportDialogLauncher(private val view: View, private val comment: Comment, private val result: BizResult<List<DictData>>) : (List<DictData>) -> Unit {
+    /**
+     * Opens a single-choice dialog titled "举报" that lists each option by dictLabel. Picking one
+     * files the report.
+     */
+    override fun invoke(p1: List<DictData>) {
+        DialogUtils.showSingleChoiceDialog(view.context, p1, DictLabelMapper, "举报", ReportOptionHandler(comment, result))
+    }
+}

@@ -1,0 +1,22 @@
+package app.feed
+
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.ui.binding2.StrengthRecordLabelBinding
+import com.cyverio.dfen.R
+
+/**
+ * Static label row; all content comes from the layout, and bind sets nothing.
+ */
+class StrengthLabelItem : BaseItem() {
+
+    override fun isSameItem(other: BaseItem): Boolean = other is StrengthLabelItem
+
+    override fun layoutId(): Int = R.layout.item_strength_record_label
+
+    override fun bind(binding: ViewDataBinding, itemId: Int) {
+        binding as StrengthRecordLabelBinding
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.feed
+
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.ui.binding2.StrengthRecordItemBinding
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.common.StrengthItem
+
+/**
+ * Row for one non-null StrengthItem. All three texts are set on every bind, so a reused view never
+ * keeps older values.
+ */
+class StrengthRecordItem(val item: StrengthItem) : BaseItem() {
+
+    override fun isSameItem(other: BaseItem): Boolean = other is StrengthRecordItem
+
+    override fun layoutId(): Int = R.layout.item_strength_record
+
+    override fun bind(binding: ViewDataBinding, itemId: Int) {
+        binding as StrengthRecordItemBinding
+        binding.apply {
+            timeView.text = item.createTime
+            valueView.text = item.strengthDesc
+            contentView.text = item.contentDesc
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.feed;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.ui.binding2.FeedItemBinding;
+import app.ui.binding2.FeedNightItemBinding;
+
+import binder.BaseBinder;
+
+import com.cyverio.dfen.bus.EventLikeSate;
+import com.cyverio.dfen.bus.EventTopSate;
+import com.kotlin.android.app.data.common.Article;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer whose owner, binding and event types all depend on $flag. Casts throw if they do not
+ * match.
+ */
+public final class TopStateObserver implements Observer {
+    public final ViewDataBinding binding;
+    public final BaseBinder owner;
+    public final int $flag;
+
+    public TopStateObserver(final BaseBinder owner, final ViewDataBinding binding, final int flag) {
+        this.owner = owner;
+        this.binding = binding;
+        this.$flag = flag;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        // Flag 0 handles top events on a FeedItem. Every other flag handles like events on an
+        // ArticleItem.
+        switch ($flag) {
+            case 0:
+                final FeedItem feedItem = (FeedItem) owner;
+                final FeedItemBinding feedItemBinding = (FeedItemBinding) binding;
+                // A null event passes the cast and is then ignored.
+                final EventTopSate eventTopSate = (EventTopSate) o;
+                Intrinsics.checkNotNullParameter(feedItem, "this$0");
+                Intrinsics.checkNotNullParameter(feedItemBinding, "$this_apply");
+                if (eventTopSate != null) {
+                    final Article article = feedItem.article;
+                    // Matches on article id. Only isState true activates moreView, and false never
+                    // deactivates it.
+                    if ((article != null && eventTopSate.targetId == article.getArticleId()) && eventTopSate.isState) {
+                        feedItemBinding.moreView.setActivated(true);
+                        break;
+                    }
+                    break;
+                }
+                break;
+            default:
+                final ArticleItem articleItem = (ArticleItem) owner;
+                final FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) binding;
+                // This branch expects EventLikeSate, not EventTopSate.
+                final EventLikeSate eventLikeSate = (EventLikeSate) o;
+                Intrinsics.checkNotNullParameter(articleItem, "this$0");
+                Intrinsics.checkNotNullParameter(feedNightItemBinding, "$this_apply");
+                if (eventLikeSate != null) {
+                    final Article article2 = articleItem.article;
+                    // Matches on article id. Only a liked state updates shareView.
+                    if ((article2 != null && eventLikeSate.targetId == article2.getArticleId()) && eventLikeSate.isState) {
+                        feedNightItemBinding.shareView.setActivated(true);
+                        // The text comes from likeDesc(true), so it shows the liked state.
+                        feedNightItemBinding.shareView.setText(articleItem.article.likeDesc(true));
+                        break;
+                    }
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.follow
+
+import android.view.View
+import app.ui.binding2.UserVerifyBinding
+import com.kotlin.android.app.data.BizResult
+
+/**
+ * Ignores the result's content; any completed agree shows the agreed state.
+ */
+class AgreeStateFunction(val binding: UserVerifyBinding) :  ((BizResult) -> Unit){
+    override fun invoke(result: BizResult) {
+        binding.state.text = "已同意"
+        binding.state.visibility = View.VISIBLE
+        // Both buttons are hidden so the row cannot be answered again.
+        binding.agree.visibility = View.GONE
+        binding.reject.visibility = View.GONE
+    }
+}

@@ -1,0 +1,21 @@
+package app.follow
+
+import android.view.View
+import app.ui.binding2.PersonalDetailHeaderBinding
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+/**
+ * Ignores the result's content and marks the user as followed.
+ */
+class FollowUserFunction(val user: User, val binding: PersonalDetailHeaderBinding) :  ((BizResult) -> Unit){
+    override fun invoke(result: BizResult) {
+
+        // The model is updated as well as the view, so later reads of user see the followed state.
+        user.followed = true
+
+        binding.action.visibility =View.VISIBLE
+
+        binding.action.text = "已关注"
+    }
+}

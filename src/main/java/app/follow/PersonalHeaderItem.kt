@@ -1,0 +1,121 @@
+package app.follow
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.dialog3.DialogClickListener
+import app.image.load
+import app.text.setAbsoluteSize
+import app.text.setBold
+import app.text.setColor
+import app.text.toSpannable
+import app.ui.binding2.PersonalDetailHeaderBinding
+import app.util.CommonUtils
+import app.util2.getColorValue
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.login.User
+
+/**
+ * Header row of a personal detail page. With a null user, bind leaves every view as it was.
+ */
+class PersonalHeaderItem(
+    private val user: User? = null
+) : BaseItem() {
+
+    override fun layoutId() = R.layout.item_personal_detail_header
+
+    /**
+     * Any two header items count as the same, whatever user they hold.
+     */
+    override fun isSameAs(other: BaseItem) = other is PersonalHeaderItem
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+
+        binding as PersonalDetailHeaderBinding
+
+        user?.let { info ->
+
+            val imageUrl = if (info.imageUrl.isNullOrEmpty()) null else info.imageUrl
+
+            // avatarView gets the text form of imageUrl, so a null becomes "null". avatarBg gets
+            // null when the url is null or empty.
+            binding.avatarView.load(info.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            binding.avatarBg.load(imageUrl, radius = 15f, sampling = 5f)
+
+            binding.bioView.text = info.userName
+
+            // isMale is checked first, so it wins if both flags are set. Otherwise the icon is
+            // cleared and hidden so a reused view shows none.
+            when {
+                info.isMale -> {
+                    binding.sexView.visibility = View.VISIBLE
+                    binding.sexView.setImageResource(R.drawable.ic_icon_9_male)
+                }
+
+                info.isFemale -> {
+                    binding.sexView.visibility = View.VISIBLE
+                    binding.sexView.setImageResource(R.drawable.ic_icon_9_female)
+                }
+
+                else -> {
+                    binding.sexView.visibility = View.GONE
+                    binding.sexView.setImageDrawable(null)
+                }
+            }
+
+            // The count is appended bold, white and 14sp, e.g. followNum 12 shows "关注 12".
+            binding.followView.text = "关注 ".toSpannable().append(
+                info.followNum.toString().toSpannable().apply {
+                    setBold()
+                    setColor(color = getColorValue(R.color.white))
+                    setAbsoluteSize(CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_SP, 14f).toInt())
+                }
+            )
+
+            binding.levelView.text = "粉丝 ".toSpannable().append(
+                info.fansNum.toString().toSpannable().apply {
+                    setBold()
+                    setColor(color = getColorValue(R.color.white))
+                    // Same 14sp size as the follow count, converted with the system display
+                    // metrics.
+                    setAbsoluteSize(
+                        TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_SP,
+                            14f,
+                            Resources.getSystem().displayMetrics
+                        ).toInt()
+                    )
+                }
+            )
+
+            // The first true flag picks the label. With none set, the button is hidden and its
+            // text emptied.
+            when {
+                info.isFollowed -> {
+                    binding.action.visibility = View.VISIBLE
+                    binding.action.text = "已关注"
+                }
+
+                info.isNotFollowed -> {
+                    binding.action.visibility = View.VISIBLE
+                    binding.action.text = "+ 关注"
+                }
+
+                info.isMutualFollowed -> {
+                    binding.action.visibility = View.VISIBLE
+                    binding.action.text = "互相关注"
+                }
+
+                else -> {
+                    binding.action.visibility = View.GONE
+                    binding.action.text = ""
+                }
+            }
+
+            // The listener is reattached on every bind, so it refers to this user and binding.
+            binding.action.setOnClickListener(DialogClickListener(info, binding, 2))
+        }
+    }
+}

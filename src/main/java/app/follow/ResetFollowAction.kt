@@ -1,0 +1,27 @@
+package app.follow
+
+import android.view.View
+import app.ui.binding2.PersonalDetailHeaderBinding
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+/**
+ * @Description 恢复为未关注状态
+ */
+internal class ResetFollowAction(
+    private val user: User,
+    private val binding: PersonalDetailHeaderBinding
+) : (BizResult) -> Unit {
+
+    /**
+     * The result is not inspected: the user is always marked unfollowed and the "+ 关注" button
+     * shown again.
+     */
+    override fun invoke(result: BizResult) {
+
+        user.isNotFollowed = true
+
+        binding.action.visibility = View.VISIBLE
+        binding.action.text = "+ 关注"
+    }
+}

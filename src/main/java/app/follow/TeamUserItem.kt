@@ -1,0 +1,35 @@
+package app.follow
+
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.image.load
+import app.ui.binding2.ItemTeamUserBinding
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.mine.TeamUser
+
+/**
+ * Row for a team member. A null teamUser leaves the views unchanged.
+ */
+class TeamUserItem(
+    val teamUser: TeamUser? = null
+) : BaseItem() {
+
+    override fun layoutId() = R.layout.item_team_user
+
+    override fun isSameAs(other: BaseItem) = other is TeamUserItem
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+
+        binding as ItemTeamUserBinding
+
+        teamUser?.let {
+
+            binding.avatarLayout.avatarView.load(it.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            // toString() shows a null field as the text "null".
+            binding.titleView.text = it.userName.toString()
+            binding.energyView.text = it.grNlz.toString()
+            binding.teamView.text = it.tdNlz.toString()
+            binding.readView.text = it.grYdz.toString()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.follow
+
+import android.widget.Toast
+import app.base.BaseApplication
+import app.ui.binding2.ItemUserFollowBinding
+import app.util2.showToast
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+/**
+ * @Description 取消关注回调
+ */
+internal class UnfollowCallback(
+    private val item: UserFollowItem,
+    private val user: User,
+    private val binding: ItemUserFollowBinding
+) : (BizResult) -> Unit {
+
+    override fun invoke(result: BizResult) {
+
+        BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
+
+        // Only without showAction: isFollow is saved to preFollow before marking unfollowed, so a
+        // later follow can restore it.
+        if (!item.showAction) {
+
+            user.preFollow = user.isFollow
+
+            user.isNotFollowed = true
+
+            item.updateFollowButton(binding)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.follow
+
+import android.util.TypedValue
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.circle.adapter.DispatchClickListener
+import app.image.load
+import app.ui.binding2.ItemUserFollowBinding
+import app.util.CommonUtils
+import app.util2.getColorValue
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.login.User
+
+/**
+ * Row in a follow list. showAction decides which branch the follow callbacks take.
+ */
+class UserFollowItem(
+    private val user: User?,
+    val showAction: Boolean
+) : BaseItem() {
+
+    override fun layoutId() = R.layout.item_user_follow
+
+    override fun isSameAs(other: BaseItem) = other is UserFollowItem
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+
+        binding as ItemUserFollowBinding
+
+        user?.let { data ->
+
+            binding.avatarLayout.avatarView.load(data.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            binding.avatarLayout.vipView.visibility = if (data.isShowVIP) View.VISIBLE else View.GONE
+            binding.followButton.text = data.userName
+
+            // Also called from the follow callbacks, so the button always reflects the user's
+            // current flags.
+            updateFollowButton(binding)
+
+            binding.root.setOnClickListener(DispatchClickListener(data, 6))
+            // The listener gets this item and binding so callbacks can restyle the button.
+            binding.action.setOnClickListener(FollowClickListener(data, this, binding))
+        }
+    }
+
+    fun updateFollowButton(binding: ItemUserFollowBinding) {
+
+        user?.let { data ->
+
+            when {
+                // Flags are checked in order: not followed, followed, mutual. With none set, the
+                // button is hidden.
+                data.isNotFollowed -> {
+
+                    binding.action.visibility = View.VISIBLE
+
+                    // The same call appears in every branch with only the color changed. 1dp and
+                    // 12dp are converted to pixels first.
+                    x8_2.k(
+                        binding.action, 0, null, R.color.color_1ce78a, null, null, null, null, null,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    )
+
+                    // The text color matches the color passed above; the followed states use a
+                    // grey text instead.
+                    binding.action.setTextColor(getColorValue(R.color.color_1ce78a))
+                    binding.action.text = "+ 关注"
+                }
+
+                data.isFollowed -> {
+
+                    binding.action.visibility = View.VISIBLE
+
+                    x8_2.k(
+                        binding.action, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    )
+
+                    binding.action.setTextColor(getColorValue(R.color.color_333333))
+                    binding.action.text = "√ 已关注"
+                }
+
+                data.isMutualFollowed -> {
+
+                    binding.action.visibility = View.VISIBLE
+
+                    x8_2.k(
+                        binding.action, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
+                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    )
+
+                    binding.action.setTextColor(getColorValue(R.color.color_333333))
+                    binding.action.text = "互相关注"
+                }
+
+                else -> {
+                    // Only visibility changes here; text and style keep whatever was last applied.
+                    binding.action.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.follow
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.circle.adapter.ClickDispatcher
+import app.circle.adapter.MenuClickListener
+import app.image.load
+import app.ui.binding2.UserMemberItemBinding
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.login.User
+
+class UserMemberItem(
+    private val user: User?,
+    val showAction: Boolean
+) : BaseItem() {
+
+    override fun layoutId() = R.layout.item_user_member
+
+    override fun isSameAs(other: BaseItem) = other is UserMemberItem
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+
+        binding as UserMemberItemBinding
+
+        user?.let { data ->
+
+            binding.avatarLayout.avatarView.load(data.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            binding.avatarLayout.vipView.visibility = if (data.isShowVIP) View.VISIBLE else View.GONE
+            // user and data are the same object inside this let.
+            binding.expireView.text = user.userName
+            binding.flagView.visibility = if (data.isGroupLeader) View.VISIBLE else View.GONE
+
+            // 组长不显示操作按钮
+            if (showAction) {
+                // When showAction is false, visibility is left as the layout or an earlier bind
+                // set it.
+                binding.action.visibility = if (data.isGroupLeader) View.GONE else View.VISIBLE
+            }
+
+            binding.root.setOnClickListener(ClickDispatcher(this, 7))
+            // The root gets this item on click, while the action button gets a shared listener.
+            binding.action.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
+        }
+    }
+}

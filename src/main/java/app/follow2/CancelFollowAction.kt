@@ -1,0 +1,20 @@
+package app.follow2
+
+import app.base.BaseApplication
+import app.ui.binding2.SearchUserItemBinding
+import app.util2.showToast
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+class CancelFollowAction(
+    private val user: User, private val item: UserItem, private val binding: SearchUserItemBinding
+) : (BizResult) -> Unit {
+    override fun invoke(result: BizResult) {
+        showToast(BaseApplication.context, result.bizMsg, 0)
+        // Same steps as PreFollowAction: keep the current follow value, mark not-followed, then
+        // redraw the button.
+        user.setPreFollow(user.isFollow())
+        user.setNotFollowed(true)
+        item.updateFollowButton(binding)
+    }
+}

@@ -1,0 +1,19 @@
+package app.follow2
+
+import app.base.BaseApplication
+import app.ui.binding2.SearchUserItemBinding
+import app.util2.showToast
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+class FollowSuccessAction(
+    private val user: User, private val item: UserItem, private val binding: SearchUserItemBinding
+) : (BizResult) -> Unit {
+    override fun invoke(result: BizResult) {
+        showToast(BaseApplication.context, result.bizMsg, 0)
+        // Copies the saved pre-follow value back into the follow state, then redraws the button to
+        // match.
+        user.setFollow(user.getPreFollow())
+        item.updateFollowButton(binding)
+    }
+}

@@ -1,0 +1,102 @@
+package app.follow2
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.adapter.BaseItem
+import app.circle.callback.ClickDispatcher
+import app.image.loadUrl
+import app.ui.binding2.SearchUserItemBinding
+import app.util.applyDimension
+import app.util2.getColorValue
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.login.User
+
+/**
+ * 用户列表实体
+ */
+class UserItem(val user: User? = null) : BaseItem() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_search_user
+    }
+
+    /**
+     * With a null user nothing in the binding is set or cleared.
+     */
+    override fun bindView(binding: ViewDataBinding, position: Int) {
+        val currentBinding = binding as SearchUserItemBinding
+        user?.also {
+            val avatarView = currentBinding.avatarLayout.avatarView
+            avatarView.loadUrl(
+                url = it.getImageUrl().toString(),
+                placeholder = R.drawable.ic_default_avatar
+            )
+            val vipView = currentBinding.avatarLayout.vipView
+            vipView.visibility = if (it.isShowVIP()) View.VISIBLE else View.GONE
+            currentBinding.titleView.text = it.getUserName()
+            // The click listener below gets this same item and binding, so it can redraw this
+            // row's button after a state change.
+            updateFollowButton(currentBinding)
+            currentBinding.root.setOnClickListener(ClickDispatcher(it, 11))
+            currentBinding.action.setOnClickListener(FollowClickListener(it, this, currentBinding))
+        }
+    }
+
+    /**
+     * The first matching state wins, so not-followed is checked before followed and mutual. Any
+     * other state hides the button, and a null user leaves it unchanged.
+     */
+    fun updateFollowButton(binding: SearchUserItemBinding) {
+        user?.also {
+            when {
+                it.isNotFollowed() -> { //未关注
+                    binding.action.apply {
+                        visibility = View.VISIBLE
+                        // The same background call appears in all three branches; only the colour
+                        // resource differs.
+                        x8_2.k(
+                            this, 0, null, R.color.color_1ce78a, null, null, null, null, null,
+                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        )
+                        setTextColor(getColorValue(R.color.color_1ce78a))
+                        text = "+ 关注"
+                    }
+                }
+                it.isFollowed() -> { //已关注
+                    binding.action.apply {
+                        visibility = View.VISIBLE
+                        x8_2.k(
+                            this, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
+                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        )
+                        setTextColor(getColorValue(R.color.color_333333))
+                        text = "√ 已关注"
+                    }
+                }
+                it.isMutualFollowed() -> { //互相关注
+                    binding.action.apply {
+                        visibility = View.VISIBLE
+                        x8_2.k(
+                            this, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
+                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        )
+                        setTextColor(getColorValue(R.color.color_333333))
+                        text = "互相关注"
+                    }
+                }
+                else -> binding.action.apply {
+                    visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Any UserItem counts as the same item, whatever its user.
+     */
+    override fun isSame(item: BaseItem): Boolean {
+        return item is UserItem
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.functions
+
+/**
+ * Three-argument form; arguments are passed in declared order.
+ */
+fun interface Function3<P1, P2, P3, R> : Function<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3): R
+}

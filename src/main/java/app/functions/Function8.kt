@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * Declares no method and is not a fun interface, so no lambda conversion.
+ */
+interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> : Function<R>

@@ -1,0 +1,35 @@
+package app.home
+
+import app.text.setBold
+import app.text.toSpannable
+import app.util2.DrawableHelper
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.common.Strength
+import dimension.DimensionUtils
+
+class StrengthUpdater(private val atfInstance: CategoryTabFragment): (Strength) -> Unit  {
+    override fun invoke(strength: Strength) {
+        // The value is kept even when there is no title bar to show it in yet.
+        atfInstance.strength = strength
+        val statusLayout=atfInstance.statusLayout
+        if (statusLayout != null) {
+            // For example, residualValue 30 and initialValue 100 display as "30/100". Only "30" is
+            // bold, because setBold runs before the append.
+            val message = atfInstance.strength?.residualValue.toString().toSpannable()
+            message.setBold()
+            statusLayout.setAddMessageTitleBarAction(
+                message.append(
+                    "/" + atfInstance.strength?.initialValue
+                ),
+                DimensionUtils.applyDimension(1, 10f).toInt(),
+                DimensionUtils.applyDimension(1, 5f).toInt(),
+                DimensionUtils.applyDimension(1, 5f).toInt(),
+                DrawableHelper.getDrawable(
+                    atfInstance, R.drawable.ic_title_bar_label_9_strength
+                ),
+                ToolbarReloadClick,
+            )
+        }
+
+    }
+}

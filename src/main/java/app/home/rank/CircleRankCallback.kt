@@ -1,0 +1,44 @@
+package app.home.rank
+
+import app.circle.callback.BinderRefreshRunnable
+import app.rank.RankItemBinder
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.CircleReadValueRank
+import app.feed.EmptyDataItem
+
+class CircleRankCallback(
+    private val fragment: RankFragment,
+    private val result: UiState<BizResult<CircleReadValueRank>>
+) : (CircleReadValueRank) -> Unit {
+    override fun invoke(circleRank: CircleReadValueRank) {
+        fragment.apply {
+            // Stored before bindHeader, which reads it from the fragment.
+            this.circleRank = circleRank
+
+            date = circleRank.updateDate
+
+            updateDateText()
+
+            RankFragment.bindHeader(this)
+
+            val items = arrayListOf<Any>().also {
+                // The empty placeholder is added only on the first page; an empty later page
+                // appends nothing.
+                if (result.isFirstPage() && circleRank.circleList.isNullOrEmpty()) {
+                    it.add(EmptyDataItem())
+                }
+                circleRank.circleList?.forEach { rankItem ->
+                    it.add(RankItemBinder(circle = rankItem))
+                }
+            }
+            // The first page replaces the list; later pages go to BinderRefreshRunnable after 390
+            // ms.
+            if (result.isFirstPage()) {
+                mAdapter.setItems(items)
+            } else {
+                binding?.refreshLayout?.postDelayed(BinderRefreshRunnable(this, items), 390)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.rank
+
+import app.binder.refresh
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.CircleReadValueRank
+
+class CircleRankRetryAction(
+    private val result: UiState<BizResult<CircleReadValueRank>>,
+    private val fragment: RankFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.apply {
+            // Only a first-page retry resets the adapter; loaded pages are kept otherwise.
+            if (result.isFirstPage()) {
+                mAdapter.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.home.rank
+
+import android.view.View
+import app.adapter.BinderAdapter
+import app.adapter.RankAdapterFactory
+import app.base.BaseVMFragment
+import app.image.loadImage
+import app.ui.binding2.FragRankListBinding
+import app.user.UserSession
+import app.viewmodel.state.fetchData
+import com.cyverio.dfen.R
+import com.cyverio.dfen.home.rank.HomeRankActivity
+import com.kotlin.android.app.data.common.CircleReadValueRank
+import com.kotlin.android.app.data.common.UserReadValueRank
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import report.MainViewModel
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+
+/**
+ * Ranking list for one tab. Type 1 shows circles and any other value shows users. The type picks
+ * which LiveData is observed and which header fields bindHeader fills.
+ */
+class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
+    private var type = 0
+    var date = ""
+    lateinit var mAdapter: BinderAdapter
+    var userRank: UserReadValueRank? = null
+    var circleRank: CircleReadValueRank? = null
+
+    override fun initViews() {
+        // Missing arguments fall back to the user ranking (0).
+        type = arguments?.getInt("type") ?: defaultType
+        binding?.let { binding ->
+            mAdapter = RankAdapterFactory.create(binding.recyclerView).also {
+                // Tapping an error placeholder retries through loadData.
+                it.binderClickListener = { _, item ->
+                    if (item is ErrorPageItem || item is NetErrorItem) {
+                        loadData()
+                    }
+                }
+            }
+
+            binding.refreshLayout.apply {
+                B()
+                d0 = OnRefreshListener { viewModel?.loadRank(type, true) }
+                D(OnLoadMoreListener { viewModel?.loadRank(type, false) })
+            }
+            // Only the third header label differs between the circle and user tabs.
+            if (type == 1) {
+                binding.fifthTextView.text = "昨日总活跃度"
+                binding.eighthTextView.text = "活跃度"
+                binding.ninthTextView.text = "活跃度"
+                binding.thirdTextView.text = "圈子"
+            } else {
+                binding.fifthTextView.text = "昨日总活跃度"
+                binding.eighthTextView.text = "活跃度"
+                binding.ninthTextView.text = "活跃度"
+                binding.thirdTextView.text = "用户名"
+            }
+        }
+    }
+
+    override fun initListeners() {
+        // Only one stream is observed per fragment, so only one of userRank and circleRank is ever
+        // set.
+        if (isCircleType()) {
+            viewModel?.circleRankLiveData?.observe(this) { result ->
+                result.fetchData(
+                    context = this,
+                    doOnLoading = CircleRankRefreshAction(result, this@RankFragment),
+                    doOnRetry = CircleRankRetryAction(result, this@RankFragment),
+                    doOnSuccess = CircleRankCallback(this@RankFragment, result),
+                )
+            }
+        } else {
+            viewModel?.userRankLiveData?.observe(this) { result ->
+                result.fetchData(
+                    context = this,
+                    doOnLoading = UserRankRefreshAction(result, this@RankFragment),
+                    doOnRetry = UserRankRetryAction(result, this@RankFragment),
+                    doOnSuccess = UserRankCallback(this@RankFragment, result),
+                )
+            }
+        }
+    }
+
+    override fun loadData() {
+        binding?.refreshLayout?.h()
+    }
+
+    /**
+     * The date label lives in the host activity, so it is rewritten on resume and on refresh. It
+     * stays empty until the first successful load.
+     */
+    override fun onResume() {
+        super.onResume()
+        updateDateText()
+    }
+
+    fun updateDateText() {
+        (context as? HomeRankActivity)?.binding?.dateTextView?.text = date
+    }
+
+    override fun onRefresh() {
+        updateDateText()
+    }
+
+    private fun isCircleType(): Boolean {
+        return type == 1
+    }
+
+    companion object {
+
+        private const val defaultType = 0
+
+        /**
+         * Fills the header from whichever rank result is stored. If both were set, circle values
+         * are applied last and win on the shared views.
+         */
+        fun bindHeader(fragment: RankFragment) {
+            fragment.binding?.let { binding ->
+                fragment.userRank?.let { userRank ->
+                    binding.energyLayout.visibility = View.VISIBLE
+                    binding.circleLayout.visibility = View.VISIBLE
+                    val loginUserSort = userRank.loginUserSort
+                    // For example, loginUserSort 3 shows "第3名", while 0 or below shows "未上榜".
+                    val sort = if (loginUserSort > 0) {
+                        "第${loginUserSort}名"
+                    } else {
+                        "未上榜"
+                    }
+                    binding.avatarLayout.avatarView.loadImage(
+                        userRank.loginImageUrl.toString(),
+                        defaultRes = R.drawable.ic_default_avatar
+                    )
+                    binding.avatarLayout.vipView.visibility =
+                        if (UserSession.get().isVip()) View.VISIBLE else View.GONE
+                    binding.fourthTextView.text = userRank.loginUserName.toString()
+                    binding.secondTextView.text = sort
+                    binding.firstTextView.text = userRank.loginUserReadValue.toString()
+                    binding.seventhTextView.text = userRank.totalDistributionSum.toString()
+                    binding.sixthTextView.text = userRank.totalReadValueSum.toString()
+                }
+                fragment.circleRank?.let { circleRank ->
+                    binding.energyLayout.visibility = View.GONE
+                    binding.circleLayout.visibility = if (circleRank.hasCircle) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    val myCircleSort = circleRank.myCircleSort
+                    // A null rank counts as 0 and shows "未上榜".
+                    val sort = if ((myCircleSort ?: 0L) > 0) {
+                        "第${circleRank.myCircleSort}名"
+                    } else {
+                        "未上榜"
+                    }
+                    binding.avatarLayout.avatarView.loadImage(
+                        circleRank.myCircleImage.toString(),
+                        defaultRes = R.drawable.ic_default_avatar
+                    )
+                    binding.avatarLayout.vipView.visibility =
+                        if (UserSession.get().isVip()) View.VISIBLE else View.GONE
+                    binding.fourthTextView.text = circleRank.myCircleName.toString()
+                    binding.secondTextView.text = sort
+                    binding.firstTextView.text = circleRank.myCircleReadValue.toString()
+                }
+            }
+        }
+
+    }
+}

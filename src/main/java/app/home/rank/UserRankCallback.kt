@@ -1,0 +1,43 @@
+package app.home.rank
+
+import app.circle.callback.BinderRefreshTask
+import app.rank.RankItemBinder
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.UserReadValueRank
+import app.feed.EmptyDataItem
+
+class UserRankCallback(
+    private val fragment: RankFragment,
+    private val result: UiState<BizResult<UserReadValueRank>>
+) : (UserReadValueRank) -> Unit {
+    override fun invoke(userRank: UserReadValueRank) {
+        fragment.apply {
+            // Stored before bindHeader, which reads it from the fragment.
+            this.userRank = userRank
+
+            date = userRank.updateDate
+
+            updateDateText()
+
+            RankFragment.bindHeader(this)
+
+            val items = arrayListOf<Any>().also {
+                // The empty placeholder is added only on the first page; an empty later page
+                // appends nothing.
+                if (result.isFirstPage() && userRank.resultList.isNullOrEmpty()) {
+                    it.add(EmptyDataItem())
+                }
+                userRank.resultList?.forEach { rankItem ->
+                    it.add(RankItemBinder(rankItem))
+                }
+            }
+            // The first page replaces the list; later pages go to BinderRefreshTask after 390 ms.
+            if (result.isFirstPage()) {
+                mAdapter.setItems(items)
+            } else {
+                binding?.refreshLayout?.postDelayed(BinderRefreshTask(this, items), 390)
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.base.CoreApp
+import com.kotlin.android.media.coil.ext.LoadImageCallback
+import n1.i_2
+import image.transform.b_2
+import image.transform.c_2
+import image.transform.d_2
+
+/**
+ * 图片加载配置类 - 封装图片加载参数配置
+ */
+internal class ImageRequestConfigurer(
+    private val placeholderDrawable: Drawable?,
+    private val placeholderRes: Int,
+    private val errorDrawable: Drawable?,
+    private val errorRes: Int?,
+    private val useVideoFrame: Boolean,
+    private val crossFade: Boolean,
+    private val circleCrop: Boolean,
+    private val cornerRadius: Float,
+    private val cornerPosition: Int,
+    private val blurRadius: Float,
+    private val blurSampling: Float,
+    private val targetView: ImageView?,
+    private val onStart: ((Drawable?) -> Unit)?,
+    private val onError: ((Drawable?) -> Unit)?,
+    private val saveCache: Boolean,
+    private val onSuccess: ((Drawable) -> Unit)?
+) : Function1<i_2.a_2, Unit> {
+    /**
+     * Error image precedence is errorDrawable, then errorRes, then the placeholder, with a
+     * drawable preferred over a resource. In each pair exactly one value stays set and the other
+     * is cleared. Example: with no error inputs and only placeholderRes, placeholderRes is also
+     * used as the error image.
+     */
+    override fun invoke(builder: i_2.a_2) {
+        // 配置占位符（优先使用Drawable对象）
+        if (placeholderDrawable == null) {
+            builder.B = placeholderRes
+            builder.C = null
+        } else {
+            builder.C = placeholderDrawable
+            builder.B = 0
+        }
+
+        // 配置错误图片（优先使用Drawable对象）
+        if (errorDrawable != null) {
+            builder.E = errorDrawable
+            builder.D = 0
+        } else if (errorRes != null) {
+            builder.D = errorRes
+            builder.E = null
+        } else {
+            // 否则使用默认占位图
+            if (placeholderDrawable == null) {
+                builder.D = placeholderRes
+                builder.E = null
+            } else {
+                builder.E = placeholderDrawable
+                builder.D = 0
+            }
+        }
+
+        if (useVideoFrame) {
+            val frameMicros = 1000L
+            if (frameMicros < 0L) {
+                throw IllegalArgumentException("frameMicros must be >= 0.")
+            }
+            // Asks for the frame at 1000 microseconds.
+            i_2.a_2.b(builder, "coil#video_frame_micros", frameMicros)
+        }
+
+        builder.u = crossFade
+
+        // 配置变换效果
+        val transformations = ArrayList<Any>()
+
+        // 圆形裁剪
+        if (circleCrop) {
+            transformations.add(c_2())
+        }
+
+        // 圆角裁剪
+        if (cornerRadius > 0) {
+            // cornerPosition bits are 1 top-left, 2 top-right, 4 bottom-left and 8 bottom-right,
+            // and 15 rounds all four corners. Example: 5 rounds only the left corners. Arguments
+            // are passed as top-left, top-right, bottom-right, bottom-left, so bit 8 goes third
+            // and bit 4 last.
+            transformations.add(
+                if (cornerPosition == 15) {
+                    d_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                } else {
+                    val topLeft = if ((cornerPosition and 1) == 1) cornerRadius else 0F
+                    val topRight = if ((cornerPosition and 2) == 2) cornerRadius else 0F
+                    val bottomRight = if ((cornerPosition and 8) == 8) cornerRadius else 0F
+                    val bottomLeft = if ((cornerPosition and 4) == 4) cornerRadius else 0F
+                    d_2(topLeft, topRight, bottomRight, bottomLeft)
+                }
+            )
+        }
+
+        // 模糊效果
+        if (blurRadius > 0 && blurSampling > 0) {
+            // Without a view, blur falls back to the application context.
+            val context = targetView?.context ?: CoreApp.instance.applicationContext
+            transformations.add(b_2(context, blurRadius, blurSampling))
+        }
+
+        // 应用所有变换
+        if (transformations.isNotEmpty()) {
+            // The list order is circle crop, then corners, then blur. An empty list leaves the
+            // builder's value unchanged.
+            builder.k_2 = transformations.toList()
+        }
+
+
+        // 配置回调
+        if (targetView != null) {
+            builder.d = LoadImageCallback(
+                targetView,
+                this@ImageRequestConfigurer.onStart,
+                this@ImageRequestConfigurer.onError,
+                saveCache,
+                this@ImageRequestConfigurer.onSuccess
+            )
+            builder.H = null
+            builder.I = null
+            builder.J = 0
+        } else {
+            builder.d = ImageCallbackListener(
+                error = this@ImageRequestConfigurer.onError,
+                start = this@ImageRequestConfigurer.onStart,
+                success = this@ImageRequestConfigurer.onSuccess
+            )
+            builder.H = null
+            builder.I = null
+            builder.J = 0
+        }
+    }
+}

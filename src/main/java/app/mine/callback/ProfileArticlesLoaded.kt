@@ -1,0 +1,24 @@
+package app.mine.callback
+
+import app.feed.FeedItem
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.mine.ui.ProfileActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Article
+
+/** 文章列表数据加载成功的回调 */
+class ProfileArticlesLoaded(
+    val response: UiState<BizResult<List<Article>>>,
+    val activity: ProfileActivity
+) : Function1<List<Article>, Unit> {
+    override fun invoke(list: List<Article>) {
+        val items = list.mapTo(ArrayList(list.size)) { FeedItem(it) }
+        // Refresh submits items directly; load-more calls setItems 390 ms later, only if binding
+        // and layout exist.
+        if (response.isRefresh) {
+            activity.mAdapter.submitItems(items, null)
+        } else {
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.mAdapter.setItems(items) }, 390L)
+        }
+    }
+}

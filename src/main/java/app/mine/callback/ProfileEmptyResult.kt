@@ -1,0 +1,22 @@
+package app.mine.callback
+
+import app.util2.bindRefreshState
+import app.util2.showShortToast
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.mine.ui.ProfileActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+
+class ProfileEmptyResult(
+    val activity: ProfileActivity,
+    val response: UiState<BizResult<User>>
+) : Function0<Unit> {
+    /**
+     * Toasts a fixed text instead of a server message, then updates the refresh layout from
+     * response.
+     */
+    override fun invoke() {
+        activity.showShortToast("successEmpty")
+        activity.binding?.smartRefreshLayout?.let { it.bindRefreshState(response) }
+    }
+}

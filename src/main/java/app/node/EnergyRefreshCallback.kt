@@ -1,0 +1,20 @@
+package app.node
+
+import app.list.refresh
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.mine.NodeEnergyList
+
+internal class EnergyRefreshCallback(
+    private val result: UiState<BizResult<NodeEnergyList>>,
+    private val activity: EnergyDetailActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only a refresh load resets the adapter; other loads leave the shown rows untouched.
+        if (result.isRefresh) {
+            activity.mAdapter.refresh()
+        }
+    }
+}

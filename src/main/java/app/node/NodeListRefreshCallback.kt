@@ -1,0 +1,19 @@
+package app.node
+
+import app.list.refresh
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.mine.NodeList
+
+internal class NodeListRefreshCallback(
+    private val result: UiState<BizResult<NodeList>>,
+    private val fragment: NodeListFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only refresh loads touch the adapter; other loads leave it unchanged.
+        if (result.isRefresh) {
+            fragment.mAdapter.refresh()
+        }
+    }
+}

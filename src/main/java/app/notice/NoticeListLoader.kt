@@ -1,0 +1,30 @@
+package app.notice
+
+import app.binder.BinderAdapter
+import app.binder.BinderItem
+import app.follow.NoticeMessageItem
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.mine.ui.message.MessageCenterActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.NoticeMessage
+import kotlin.jvm.internal.Lambda
+
+class NoticeListLoader(
+    val result: UiState<BizResult<List<NoticeMessage>>>,
+    val activity: MessageCenterActivity,
+) : Lambda<Unit>(1), (List<NoticeMessage>) -> Unit {
+
+    override operator fun invoke(list: List<NoticeMessage>) {
+        val items = ArrayList<BinderItem>()
+        list.forEach {
+            items.add(NoticeMessageItem(it))
+        }
+        // A refresh replaces the adapter's items at once; any other page goes to loadItems 390 ms
+        // later, and is dropped if binding is null.
+        if (result.isRefresh == true) {
+            BinderAdapter.refreshItems(activity.mAdapter, items, 6)
+        } else {
+            activity.binding?.root?.postDelayed({ activity.loadItems(items) }, 390L)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.photo.grid
+
+import android.Manifest
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.camera.PermissionRequestAction
+import app.photo.PhotoInfo
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import kotlin.jvm.internal.Lambda
+import photo.PhotoGalleryDialog
+
+class PhotoItemSelectHandler(
+    val parentView: ViewGroup,
+    val adapter: PhotoAdapter,
+) : Lambda<Unit>(1), (PhotoInfo?) -> Unit {
+
+    /**
+     * A null photo is the camera tile and requests storage and camera permissions; any other photo
+     * opens the gallery dialog. Without a FragmentActivity nothing happens.
+     */
+    override operator fun invoke(photoInfo: PhotoInfo?) {
+        val activity = x8_2.a(parentView) as? FragmentActivity
+        if (photoInfo == null) {
+            if (activity != null) {
+                k0_2.y(
+                    activity, arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                    ), PermissionRequestAction(activity)
+                )
+            }
+
+        } else {
+            if (activity != null) {
+                val dialog = k0_2.B(activity, PhotoGalleryDialog::class.java, 6) as PhotoGalleryDialog?
+                dialog?.run {
+                    maxCount = adapter.maxCount
+                    allowMultiple = adapter.multiSelect
+                    onSelected = adapter.onSelectListener
+                    selectedPhoto = photoInfo
+
+                    // With no current album, the dialog keeps its settings but no photo list is
+                    // set or refreshed.
+                    adapter.currentPhotos?.let { photos ->
+                        // set photos
+                        val selectedList = arrayListOf<PhotoInfo>()
+                        val leftList = arrayListOf<PhotoInfo>()
+                        // Photos outside this album go first, then the album's own photos in
+                        // order. Example: all [a,b,c,d], album [b,d] gives [a,c,b,d].
+                        for (photo in adapter.allPhotos) {
+                            if (!photos.contains(photo)) {
+                                leftList.add(photo)
+                            }
+                        }
+                        selectedList.addAll(leftList)
+                        selectedList.addAll(photos)
+                        this.photos = selectedList
+                        this.refreshPhotos()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.points.store
+
+import android.view.View
+import androidx.appcompat.widget.b0_2
+import androidx.databinding.ViewDataBinding
+import app.adapter.BindingItem
+import app.dialog.PasswordDialog
+import app.ui.binding2.DiamondStoreItemBinding
+import app.util.CommonUtils
+import app.util2.getColorValue
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.mine.StoredValueItem
+
+/**
+ * 钻石商店列表项
+ */
+class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
+
+    /**
+     * Status mapping: "1"→2, "2"→3, "3"→4, and any other value →1. The action button shows only
+     * for states 1 and 2.
+     */
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        (binding as DiamondStoreItemBinding).apply {
+            itemView1.text = item.myNlz.toString()
+            itemView2.text = item.myJf.toString()
+            // 更新状态和动作相关的UI控件
+            updateStatusViews(binding)
+            // 状态
+            val state = when (item.status) {
+                "1" -> 2
+                "2" -> 3
+                "3" -> 4
+                else -> 1
+            }
+            // 设置状态标签的背景和边框
+            x8_2.k(stateView, b0_2.a(state), null, b0_2.b(state), null, null, null, null, null, 0, 0f, 0f,
+                CommonUtils.toPixels(1, 2), 0, null, 14330)
+            stateView.setTextColor(getColorValue(b0_2.d(state))) // 设置状态文本颜色
+            stateView.text = b0_2.e(state) // 设置状态文本内容
+
+            dateView.text = "开始时间：${item.startTime}" // 更新开始时间文本
+            /** 立即行动按钮 **/
+            actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE
+
+            // 取消活动，输入密码后提交
+            actionView.setOnClickListener {
+                // The result is cast as nullable. When no dialog comes back, no password callback
+                // is attached and the tap has no further effect.
+                val dialog = k0_2.z(actionView, PasswordDialog::class.java, 6) as PasswordDialog?
+                if (dialog != null) {
+                    // The dialog is passed as its own refresher, so this same instance is
+                    // refreshed after a successful exchange.
+                    dialog.onPasswordComplete = SecurityCodeSubmitter(this@DiamondStoreItem, item, binding, dialog)
+                }
+            }
+        }
+    }
+
+    /**
+     * Updates the status and action view components based on the provided state.
+     * The state determines the visual state of the item.
+     */
+    fun updateStatusViews(binding: DiamondStoreItemBinding) {
+        // This must match the mapping in bind. Otherwise the row redrawn after a successful
+        // exchange differs from a fresh bind of the same status.
+        val state = when (item.status) {
+            "1" -> 2
+            "2" -> 3
+            "3" -> 4
+            else -> 1
+        }
+        x8_2.k(binding.stateView, b0_2.a(state), null, b0_2.b(state), null, null, null, null, null, 0, 0f, 0f,
+            CommonUtils.toPixels(1, 2), 0, null, 14330)
+        binding.stateView.setTextColor(getColorValue(b0_2.d(state)))
+        binding.stateView.text = b0_2.e(state)
+        // For example, status "3" gives state 4 and hides the button. Null or unknown statuses
+        // give state 1 and show it.
+        binding.actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_diamond_store_item
+
+    override fun areItemsTheSame(item: BindingItem): Boolean {
+        // Any two DiamondStoreItems count as the same item, whatever their ids.
+        return item is DiamondStoreItem
+    }
+}

@@ -1,0 +1,40 @@
+package app.points.store
+
+import app.dialog.PasswordDialog
+import app.scope.AppScope
+import app.ui.binding2.DiamondStoreItemBinding
+import com.kotlin.android.app.data.mine.StoredValueItem
+
+/**
+ * 用于处理安全代码提交和取消兑换请求的类。
+ * @param adapter 用于更新视图的适配器项目。
+ * @param item 正在兑换的商店项目。
+ * @param itemBinding 项目视图的绑定。
+ * @param refresher 用于刷新密码的对话框。
+ */
+internal class SecurityCodeSubmitter(
+    private val adapter: DiamondStoreItem,
+    private val item: StoredValueItem,
+    private val itemBinding: DiamondStoreItemBinding,
+    private val refresher: PasswordDialog
+) : (String) -> Unit {
+
+    /**
+     * 使用提供的安全代码启动取消兑换过程。
+     * @param securityCode 用于确认兑换的密码。
+     */
+    override fun invoke(securityCode: String) {
+        // 调用 cancelPledge 使用提供的参数
+        AppScope.getInstance().cancelPledge(
+            id = adapter.item.id,
+            pwd = securityCode,
+            onFail = ShowErrorToast,  // 确保在错误时调用函数
+            onSuccess = ExchangeResultCallback(
+                item,
+                adapter,
+                itemBinding,
+                refresher // 将所有所需参数传递给回调
+            )
+        )
+    }
+}

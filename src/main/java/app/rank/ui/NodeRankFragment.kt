@@ -1,0 +1,127 @@
+package app.rank.ui
+
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import android.view.View
+import app.base.BaseVMFragment
+import app.rank.NodeRankItemBinder
+import com.cyverio.dfen.mine.ui.rank.NodeRankActivity
+import com.kotlin.android.app.data.mine.NodeRank
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import app.ui.binding2.RankListNodeBinding
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import report.MainViewModel
+import state.EmptyStateHelper
+
+/**
+ * 节点排行榜
+ */
+class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
+
+    lateinit var mAdapter: BinderAdapter
+
+    var rank: NodeRank? = null
+    var date = ""
+    var type = 1
+
+    override fun loadData() {
+        binding?.refreshLayout?.h()
+    }
+
+    override fun initViews() {
+        // Bundle.getInt returns 0 for a missing key, so the fallback of 1 applies only when there
+        // are no arguments. Both 0 and 1 select the default list below.
+        type = arguments?.getInt("type") ?: 1
+        binding?.let {
+            mAdapter = RankAdapterFactory.create(it.recyclerView)
+            mAdapter.onBinderClickListener = ::onBinderClick
+            it.refreshLayout.setOnRefreshListener { refreshData() }
+            it.refreshLayout.D { loadMoreData() }
+        }
+    }
+
+    override fun initListeners() {
+        // Types 2, 3 and 4 pick the week, month and year feeds, and any other value uses
+        // nodeRankLiveData. With no view model, nothing is observed.
+        val liveData = when (type) {
+            2 -> viewModel?.nodeRankWeekLiveData
+            3 -> viewModel?.nodeRankMonthLiveData
+            4 -> viewModel?.nodeRankYearLiveData
+            else -> viewModel?.nodeRankLiveData
+        } ?: return
+        liveData.observe(this) { result ->
+            fetchData<NodeRank>(
+                result,
+                false,
+                success = {
+                    val newList = ArrayList<MultiTypeBinder<*>>()
+                    rank = this
+                    date = updateDate
+
+                    updateDateText()
+
+                    binding?.run {
+                        rank?.apply {
+                            valueView.text = configNl.toString()
+                            labelView.text = totalConfigNl.toString()
+                        }
+                    }
+
+                    if (list?.rows.isNullOrEmpty()) {
+                        EmptyStateHelper.show(mAdapter)
+                    } else {
+                        list?.rows?.let { rows ->
+                            for (item in rows) {
+                                newList.add(NodeRankItemBinder(item))
+                            }
+                        }
+                        if (result.isRefresh) {
+                            mAdapter.setData(newList)
+                        } else {
+                            // Later pages are appended after a 390 ms delay, while a refresh
+                            // replaces the list at once.
+                            binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                        }
+                    }
+                },
+                empty = {
+                    if (result.isRefresh) {
+                        // This runs only on refresh, so an empty or failed later page keeps the
+                        // rows already shown.
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+                retry = {
+                    if (result.isRefresh) {
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+            )
+        }
+    }
+
+    fun updateDateText() {
+        // The title is set only when the host is NodeRankActivity. It stays empty until the first
+        // successful load sets date.
+        val nodeRankActivity = context as? NodeRankActivity ?: return
+        nodeRankActivity.binding?.titleView?.text = date
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateDateText()
+    }
+
+    override fun onRefresh() {
+        updateDateText()
+    }
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        when (binder) {
+            is ErrorPageItem, is NetErrorItem -> {
+                loadData()
+            }
+        }
+    }
+}

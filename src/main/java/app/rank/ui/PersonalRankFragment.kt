@@ -1,0 +1,246 @@
+package app.rank.ui
+
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import android.view.View
+import androidx.core.view.isVisible
+import app.base.BaseVMFragment
+import app.rank.RankItemBinder
+import com.cyverio.dfen.R
+import com.cyverio.dfen.mine.ui.rank.PersonalRankActivity
+import com.kotlin.android.app.data.mine.EnergyRank
+import com.kotlin.android.app.data.mine.ReadValueRank
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import app.ui.binding2.FragRankListBinding
+import app.feed.EmptyDataItem
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import image.loadImage
+import report.MainViewModel
+import state.EmptyStateHelper
+import app.user.UserSession
+
+/**
+ * 能量榜、阅值榜
+ */
+@Suppress("MemberVisibilityCanBePrivate")
+class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
+
+    lateinit var mAdapter: BinderAdapter
+
+    var energyRank: EnergyRank? = null
+    var readValueRank: ReadValueRank? = null
+    var date = ""
+    var type = DEFAULT_TYPE
+
+    override fun loadData() {
+        binding?.refreshLayout?.h()
+    }
+
+    override fun initViews() {
+        // Bundle.getInt returns 0 for a missing key, which equals DEFAULT_TYPE, so both paths give
+        // the read-value list.
+        type = arguments?.getInt("type") ?: DEFAULT_TYPE
+        binding?.let {
+            mAdapter = RankAdapterFactory.create(it.recyclerView)
+            mAdapter.onBinderClickListener = ::onBinderClick
+            it.refreshLayout.setOnRefreshListener { refreshData() }
+            it.refreshLayout.D { loadMoreData() }
+
+            // Type 1 and the other types differ only in the value titles, and the avatar label is
+            // hidden either way.
+            if (type == 1) {
+                it.yesterdayTitleView.text = "昨日总能量值"
+                it.valueTitleView.text = "活跃度"
+                it.listValueTitleView.text = "活跃度"
+                it.avatarLabel.isVisible = false
+            } else {
+                it.yesterdayTitleView.text = "昨日总能量值"
+                it.valueTitleView.text = "能量值"
+                it.listValueTitleView.text = "能量值"
+                it.avatarLabel.isVisible = false
+            }
+        }
+    }
+
+    override fun initListeners() {
+        when {
+            // Type 1 observes energyLiveData, and every other type, including DEFAULT_TYPE 0,
+            // observes readValueLiveData. Each instance registers only one of the two observers.
+            isActiveType() -> onObserveEnergy()
+            else -> onObserveReadValue()
+        }
+    }
+
+    private fun onObserveEnergy() {
+        viewModel?.energyLiveData?.observe(this) { result ->
+            fetchData<EnergyRank>(
+                result,
+                false,
+                success = {
+                    energyRank = this
+                    date = updateDate
+
+                    updateDateText()
+                    bindHeader()
+
+                    val newList = ArrayList<MultiTypeBinder<*>>()
+                    if (result.isRefresh) { // 处理第一页空数据的情况
+                        // A first page without rows shows an EmptyDataItem in the list instead of
+                        // going through the empty-state helper. An empty later page appends
+                        // nothing.
+                        if (list?.rows.isNullOrEmpty()) {
+                            newList.add(EmptyDataItem())
+                        }
+                    }
+                    list?.rows?.let { rows ->
+                        for (item in rows) {
+                            newList.add(RankItemBinder(userItem = item))
+                        }
+                    }
+                    if (result.isRefresh) {
+                        mAdapter.setData(newList)
+                    } else {
+                        // Later pages are appended after a 390 ms delay, while a refresh replaces
+                        // the list immediately.
+                        binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                    }
+                },
+                empty = {
+                    if (result.isRefresh) {
+                        // Only a failed or empty first page switches to the empty state, so later
+                        // pages keep the rows already shown.
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+                retry = {
+                    if (result.isRefresh) {
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+            )
+        }
+    }
+
+    private fun onObserveReadValue() {
+        viewModel?.readValueLiveData?.observe(this) { result ->
+            fetchData<ReadValueRank>(
+                result,
+                false,
+                success = {
+                    readValueRank = this
+                    date = updateDate
+
+                    updateDateText()
+                    bindHeader()
+
+                    val newList = ArrayList<MultiTypeBinder<*>>()
+                    if (result.isRefresh) { // 处理第一页空数据的情况
+                        if (list?.rows.isNullOrEmpty()) {
+                            newList.add(EmptyDataItem())
+                        }
+                    }
+                    list?.rows?.let { rows ->
+                        for (item in rows) {
+                            newList.add(RankItemBinder(readValueItem = item))
+                        }
+                    }
+                    if (result.isRefresh) {
+                        mAdapter.setData(newList)
+                    } else {
+                        binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                    }
+                },
+                empty = {
+                    if (result.isRefresh) {
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+                retry = {
+                    if (result.isRefresh) {
+                        EmptyStateHelper.show(mAdapter)
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+     * Fills the header from whichever rank is set. If both are set, the energy block runs last and
+     * overwrites the shared views. Does nothing before the view is bound.
+     */
+    fun bindHeader() {
+        val headerBinding = binding ?: return
+        var ranking = "未上榜"
+
+        val readData = readValueRank
+        if (readData != null) {
+            // A ranking of 0 or below keeps the initial text, so 3 becomes 第3名.
+            ranking = if (readData.ranking > 0) "第${readData.ranking}名" else "未上榜"
+            headerBinding.avatarLayout.avatarView.loadImage(
+                readData.imageUrl.toString(),
+                resId = R.drawable.ic_default_avatar,
+            )
+            // The VIP badge comes from the current session, not from the rank data.
+            headerBinding.avatarLayout.vipView.isVisible = UserSession.instance.isVip()
+
+            headerBinding.userNameView.text = readData.userName  //昵称
+            headerBinding.rankingView.text = ranking  //当前排名
+            headerBinding.valueView.text = readData.userYdz.toString()
+            // The config fields are cleared and the energy layout is hidden, so the read-value
+            // header shows no energy figures.
+            headerBinding.configView.text = ""
+            headerBinding.totalConfigView.text = ""
+
+            headerBinding.energyLayout.isVisible = false
+        }
+
+        val energyData = energyRank
+        if (energyData != null) {
+            ranking = if (energyData.ranking > 0) "第${energyData.ranking}名" else "未上榜"
+            headerBinding.avatarLayout.avatarView.loadImage(
+                energyData.imageUrl.toString(),
+                resId = R.drawable.ic_default_avatar,
+            )
+            headerBinding.avatarLayout.vipView.isVisible = UserSession.instance.isVip()
+            headerBinding.userNameView.text = energyData.userName
+            headerBinding.rankingView.text = ranking
+            headerBinding.valueView.text = energyData.userNlz.toString()
+            headerBinding.configView.text = energyData.configNl.toString()
+            headerBinding.totalConfigView.text = energyData.totalConfigNl.toString()
+
+            headerBinding.energyLayout.isVisible = true
+        }
+    }
+
+    fun updateDateText() {
+        // The title is set only when the host is PersonalRankActivity, and it shows the date from
+        // the last successful load.
+        val personalRankActivity = context as? PersonalRankActivity ?: return
+        personalRankActivity.binding?.titleView?.text = date
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateDateText()
+    }
+
+    override fun onRefresh() {
+        updateDateText()
+    }
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        when (binder) {
+            is ErrorPageItem, is NetErrorItem -> {
+                loadData()
+            }
+        }
+    }
+
+    fun isActiveType(): Boolean = type == 1
+
+    companion object {
+
+        private const val DEFAULT_TYPE = 0
+    }
+}

@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * Declares no members beyond those of KAnnotatedElement.
+ */
+public interface KType : KAnnotatedElement

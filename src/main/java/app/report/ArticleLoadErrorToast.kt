@@ -1,0 +1,17 @@
+package app.report
+
+import app.util2.showToast
+import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Article
+
+class ArticleLoadErrorToast(
+    val activity: ReportDetailActivity,
+    val result: BizResult<Article>,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The toast text is the bizMsg of the article result captured at construction.
+        showToast(activity, result.bizMsg, 1)
+    }
+}

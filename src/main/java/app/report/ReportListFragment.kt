@@ -1,0 +1,118 @@
+package app.report
+
+import android.view.View
+import app.base.BaseVMFragment
+import app.circle.callback.BinderUpdateTask
+import app.errorstate.showError
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import app.feed.ReportItem
+import app.multitype.BinderAdapter
+import app.multitype.setupWithAdapter
+import app.netstate.showNetError
+import app.pagestate.showEmpty
+import app.ui.binding2.ListMorePaddingBinding
+import app.util2.successAction
+import app.viewmodel.MainViewModel
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Report
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>() {
+
+    lateinit var mAdapter: BinderAdapter
+    var type = DEFAULT_TYPE
+
+    override fun initViews() {
+        // Missing arguments give DEFAULT_TYPE, and getInt returns 0 for a missing key, so both
+        // cases fall back to 0.
+        type = arguments?.getInt("type") ?: DEFAULT_TYPE
+
+        binding?.run {
+            mAdapter = recyclerView.setupWithAdapter()
+            mAdapter.binderListener = this@ReportListFragment::onBinderClick
+
+            smartRefreshLayout.setOnRefreshListener { loadData() }
+            smartRefreshLayout.setOnLoadMoreListener { viewModel?.loadMoreMyReport() }
+        }
+    }
+
+    override fun loadData() {
+        binding?.smartRefreshLayout?.h()
+    }
+
+    override fun initListeners() {
+        // Type 2 observes picketReportListState; every other type observes reportListState.
+        if (type == 2) {
+            viewModel?.picketReportListState?.observe(this) { state ->
+                handleReportResult(state)
+            }
+        } else {
+            viewModel?.reportListState?.observe(this) { state ->
+                handleReportResult(state)
+            }
+        }
+    }
+
+    fun handleReportResult(state: UiState<BizResult<List<Report>>>?) {
+        state?.apply {
+            binding?.smartRefreshLayout?.successAction(this)
+
+            // On refresh, a success without a list and an empty list both show the empty page.
+            // Later pages leave the shown items alone.
+            success?.fetchData(onSuccess = {
+                if (isRefresh) {
+                    mAdapter.showEmpty()
+                }
+            }, onEmpty = {
+                if (isRefresh) {
+                    mAdapter.showEmpty()
+                }
+            }, onList = { list ->
+                val dataList = mutableListOf<MultiTypeBinder<*>>()
+                list.mapTo(dataList) { data ->
+                    ReportItem(data)
+                }
+
+                if (isRefresh) {
+                    mAdapter.setData(dataList)
+                } else {
+                    // Later pages go to BinderUpdateTask after 390 ms instead of replacing the
+                    // adapter data.
+                    binding?.smartRefreshLayout?.postDelayed(BinderUpdateTask(this@ReportListFragment, dataList), 390)
+                }
+            })
+
+            // 空请空数据时，要将数据清除，显示空页面
+            if (isRefresh && isEmpty) {
+                mAdapter.showEmpty()
+            }
+
+            // 错误页面
+            if (error != null && isRefresh) {
+                mAdapter.showError()
+            }
+            if (netError != null && isRefresh) {
+                mAdapter.showNetError()
+            }
+        }
+    }
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        // Both error pages rerun loadData; other binders are ignored.
+        when(binder) {
+            is NetErrorItem -> {
+                loadData()
+            }
+            is ErrorPageItem -> {
+                loadData()
+            }
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_TYPE = 0
+    }
+}

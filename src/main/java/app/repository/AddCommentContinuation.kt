@@ -1,0 +1,13 @@
+package app.repository
+
+import okhttp3.RequestBody
+
+internal class AddCommentContinuation(
+    private val repository: MainRepository,
+    private val body: RequestBody
+){
+    /**
+     * The comment body goes through the community API, not the mine API.
+     */
+    suspend fun invokeSuspend(): Any = repository.getApiCommunity().postAddComment(body)
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import com.kotlin.android.api.api.ApiHome
+
+/**
+ * position and count reach getBanner unchanged, with no range check.
+ */
+class BannerCall(val repository: MainRepository, val position: Int, val count: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return (repository.getApi() as ApiHome).getBanner(position, count)
+    }
+}

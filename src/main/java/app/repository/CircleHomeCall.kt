@@ -1,0 +1,12 @@
+package app.repository
+
+import com.kotlin.android.api.api.ApiCircle
+
+/**
+ * Casting to ApiCircle throws ClassCastException for any other getApi() result.
+ */
+class CircleHomeCall(val repository: MainRepository, val circleId: Long, val pageNo: Int, val pageSize: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return (repository.getApi() as ApiCircle).getCircleHome(circleId, pageNo, pageSize)
+    }
+}

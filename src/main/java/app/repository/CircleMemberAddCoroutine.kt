@@ -1,0 +1,17 @@
+package app.repository
+
+import com.kotlin.android.api.api.ApiCircle
+import okhttp3.RequestBody
+
+/**
+ * desc: 圈子成员加入
+ */
+class CircleMemberAddCoroutine(
+        private val repository: MainRepository,
+        private val body: RequestBody
+) {
+    /**
+     * Uses ApiCircle through MainRepository; the caller-built body is sent unchanged.
+     */
+    suspend fun execute() = repository.api<ApiCircle>().postCircleMemberAdd(body)
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+/**
+ * Page and size are forwarded unchanged; no bounds are checked here.
+ */
+class MainGetNoticeListContinuation(
+    private val repository: MainRepository,
+    private val page: Int,
+    private val size: Int,
+) {
+    suspend operator fun invoke() = repository.api.getNoticeList(page, size)
+}

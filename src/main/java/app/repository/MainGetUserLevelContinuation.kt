@@ -1,0 +1,10 @@
+package app.repository
+
+/**
+ * Takes no arguments, so every invocation sends an identical request.
+ */
+class MainGetUserLevelContinuation(
+    private val repository: MainRepository,
+) {
+    suspend operator fun invoke() = repository.apiMine.getUserLevel()
+}

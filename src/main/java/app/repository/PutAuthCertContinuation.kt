@@ -1,0 +1,13 @@
+package app.repository
+
+import okhttp3.RequestBody
+
+internal class PutAuthCertContinuation(
+    private val repository: MainRepository,
+    private val body: RequestBody
+){
+    /**
+     * The certification body is sent as given through the mine API's putAuthCert call.
+     */
+    suspend fun invokeSuspend(): Any = repository.getApiMine().putAuthCert(body)
+}

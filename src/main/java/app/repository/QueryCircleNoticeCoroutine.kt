@@ -1,0 +1,20 @@
+package app.repository
+
+import com.kotlin.android.api.api.Api
+
+/**
+ * desc: 获取圈子公告
+ */
+class QueryCircleNoticeCoroutine(
+        private val repository: MainRepository,
+        private val memberId: Long,
+        private val searchType: String?,
+        private val page: Int,
+        private val pageSize: Int
+) {
+    /**
+     * Takes the same parameters as QueryCircleCoroutine; a null searchType and paging pass through
+     * unchecked.
+     */
+    suspend fun execute() = repository.api<Api>().getQueryCircleNotice(memberId, searchType, page, pageSize)
+}

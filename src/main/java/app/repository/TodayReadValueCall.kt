@@ -1,0 +1,12 @@
+package app.repository
+
+import com.kotlin.android.api.api.ApiHome
+
+/**
+ * The cast throws ClassCastException if getApi() returns something other than ApiHome.
+ */
+class TodayReadValueCall(val repository: MainRepository, val userId: Long) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return (repository.getApi() as ApiHome).getTodayReadValue(userId)
+    }
+}

@@ -1,0 +1,17 @@
+package app.repository
+
+import com.kotlin.android.api.api.Api
+import okhttp3.RequestBody
+
+/**
+ * desc: 获取验证码
+ */
+class VerifyCodeCoroutine(
+        private val repository: UserRepository,
+        private val body: RequestBody
+) {
+    /**
+     * Goes through UserRepository; the caller-built body is sent without any changes.
+     */
+    suspend fun execute() = repository.api<Api>().postVerifyCode(body)
+}

@@ -1,0 +1,45 @@
+package app.scope
+
+import app.user.UserSession
+import app.util2.toJsonRequestBody
+import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.app.data.BizResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+
+class AddCommentJob(
+    val appScope: AppScope,
+    private val userId: Long,
+    private val articleId: Long,
+    private val content: String,
+    val onError: ((msg: String?)-> Unit)? = null,
+    val onResult: ((result: BizResult<Int>)-> Unit)? = null
+){
+    /**
+     * The request runs on IO. The callbacks then run in the caller's context.
+     */
+    suspend fun execute(scope: CoroutineScope){
+        val deferred = scope.async(Dispatchers.IO) {
+            val repository = appScope.getApiService()
+            val requestBody = mapOf(
+                "userId" to UserSession.getInstance().getUserId(),
+                "articleId" to userId,
+                "commentType" to articleId,
+                "commentContent" to content
+            ).toJsonRequestBody()
+            repository.request { repository.api.addComment(requestBody) }
+        }
+        val res = deferred.await()
+        k0_2.j(
+            res,
+            { onError?.invoke("数据为空") },
+            { onError?.invoke(it) },
+            { onError?.invoke(it) },
+            { onResult?.invoke(it) }
+        )
+        // Cancels the passed scope after the callbacks run, so that scope cannot start later work.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,30 @@
+package app.scope
+
+import app.repository.AddFavoritesContinuation
+import app.user.UserSession
+import app.util2.toJsonRequestBody
+import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.app.data.BizResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+
+suspend fun AppScope.addFavoritesCoroutine(articleId: Long,onMessage: ((String?)->Unit)?,onResult: ((BizResult<Int>?)->Unit)?)= coroutineScope {
+    // Runs off the caller's thread. The body pairs the session's current userId with articleId,
+    // and any thrown error resurfaces at await.
+    val deferredAddFavorites = async(Dispatchers.IO) {
+        getApiService().request(
+            continuation = AddFavoritesContinuation(getApiService(),
+                mapOf(Pair("userId",UserSession.holder.userId),Pair("articleId",articleId)).toJsonRequestBody()
+            )
+        )
+    }
+    k0_2.j(deferredAddFavorites.await(),
+        { onMessage?.invoke("数据为空") },
+        { onMessage?.invoke(it) },
+        { onMessage?.invoke(it) },
+        { onResult?.invoke(it) })
+    // Cancels this scope only after the callbacks above have run.
+    cancel()
+}

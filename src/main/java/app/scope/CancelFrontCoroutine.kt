@@ -1,0 +1,25 @@
+package app.scope
+
+import app.repository.CancelFrontContinuation
+import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.mine.CancelFront
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+
+suspend fun AppScope.cancelFrontCoroutine(articleId: Long,onMessage: ((String?) ->Unit)?,onResult: ((BizResult<CancelFront>?)->Unit)?) = coroutineScope {
+    // The request carries only articleId. Await suspends until the IO call finishes and rethrows
+    // any error it threw.
+    val deferredApi = async(Dispatchers.IO) {
+        getApiService().request(continuation = CancelFrontContinuation(getApiService(),articleId))
+    }
+    k0_2.j(deferredApi.await(),
+        { onMessage?.invoke("数据为空") },
+        { onMessage?.invoke(it) },
+        { onMessage?.invoke(it) },
+        { onResult?.invoke(it) })
+    // Cancels this scope only after the callbacks above have run.
+    cancel()
+}

@@ -1,0 +1,44 @@
+package app.scope
+
+import app.repository.DeleteFavoritesCall
+import app.user.UserSession
+import app.util2.toJsonRequestBody
+import com.amap.api.mapcore.util.j
+import com.kotlin.android.app.data.BizResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+
+class DelFavoritesCoroutine(private val appScope: AppScope, private val articleId: Long, private val onError: ((String) -> Unit)?, private val onResult: ((BizResult<Int>) -> Unit)?) {
+
+    suspend fun execute(scope: CoroutineScope) {
+
+        // The request is awaited at once on the IO dispatcher, so the callbacks run in the
+        // caller's context. An exception from the request skips both the callbacks and the cancel.
+        val result = scope.async(Dispatchers.IO) {
+            DelFavoritesRequest(appScope, articleId)()
+        }.await()
+
+        result.j({
+            onError?.invoke("数据为空")
+        }, {
+            onError?.invoke(it)
+        }, {
+            onError?.invoke(it)
+        }, {
+            onResult?.invoke(it)
+        })
+        // This ends the whole passed-in scope, so other work in it stops and the scope cannot be
+        // reused.
+        scope.cancel()
+    }
+    private class DelFavoritesRequest(private val appScope: AppScope, private val articleId: Long){
+        suspend operator fun invoke() = run {
+            val repository = appScope.repository
+            val userId = UserSession.instance.userId
+            val body = mapOf("userId" to userId, "articleId" to articleId).toJsonRequestBody()
+            repository.request(block = DeleteFavoritesCall(repository, body, null))
+        }
+    }
+}

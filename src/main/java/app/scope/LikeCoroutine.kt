@@ -1,0 +1,58 @@
+package app.scope
+
+import app.repository.PraiseContinuation
+import app.user.UserSession
+import app.util2.toJsonRequestBody
+import com.amap.api.mapcore.util.j
+import com.kotlin.android.app.data.BizResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+
+/**
+ * Cancels the receiver scope when finished, so callers must pass a scope that runs nothing else; a
+ * scope without a Job makes cancel throw.
+ */
+suspend fun CoroutineScope.like(
+    appScope: AppScope,
+    giveType: Int,
+    articleId: Long,
+    targetId: Long?,
+    content: String,
+    onError: ((errorMsg: String) -> Unit)?,
+    onResult: ((result: BizResult<Int>) -> Unit)?
+) {
+    val deferred = async(Dispatchers.IO) {
+        appScope.getApiService().run {
+            val userId = UserSession.getInstance().userId
+            // targetId may be null and enters the map unchanged, so toJsonRequestBody can receive
+            // a null entry.
+            val params = mapOf(
+                "userId" to userId,
+                "giveType" to giveType,
+                "articleId" to articleId,
+                "targetId" to targetId,
+                "content" to content,
+            ).toJsonRequestBody()
+            safeApiCall(callFuc = PraiseContinuation(this, params, null))
+        }
+    }
+    // A throw from the async block is rethrown by await, skipping the cancel below.
+    deferred.await().j(
+        error = {
+            onError?.invoke("数据为空")
+        },
+        expMsgBlock = { expMsg ->
+            onError?.invoke(expMsg)
+        },
+        errMsgBlock = { errMsg ->
+            onError?.invoke(errMsg)
+        },
+        successBlock = { result ->
+            onResult?.invoke(result)
+        }
+    )
+    // The scope is only needed for this single request
+    this.cancel()
+}

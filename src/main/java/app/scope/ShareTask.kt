@@ -1,0 +1,40 @@
+package app.scope
+
+import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.ShareData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import app.repository.GetShareContinuation
+import app.user.UserSession
+
+class ShareTask(
+    private val appScope: AppScope,
+    private val timeout: Long,
+    private val onFailure: ((String?) -> Unit)?,
+    private val onResult: ((BizResult<ShareData>?) -> Unit)?
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val flow = scope.async(Dispatchers.IO) {
+            val api = AppScope.getApiService(appScope)
+            val userId = UserSession.getInstance().getUserId()
+            api.request(block = GetShareContinuation(api, userId, timeout, null))
+        }
+        // Suspends until the IO request finishes, so the callbacks below run in the caller's
+        // context, not on the IO pool.
+        val result = flow.await()
+        // Dispatches the result: empty data, failure message, error message, success
+        k0_2.j(
+            result,
+            { onFailure?.invoke("数据为空") },
+            { onFailure?.invoke(it) },
+            { onFailure?.invoke(it) },
+            { onResult?.invoke(it) }
+        )
+        // Cancels the caller's whole scope once the callbacks have run, so any other work still
+        // running in that scope stops as well.
+        scope.cancel()
+    }
+}

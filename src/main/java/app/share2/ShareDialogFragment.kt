@@ -1,0 +1,159 @@
+package app.share2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import app.share.FileProviderConfig
+import app.share.ShareChecker
+import app.share.ShareHelper
+import app.share.SharePlatform
+import app.share.ShareResult
+import app.share.tencent.ShareManager
+import app.ui.share.ShareViewBinding
+import app.util.CommonUtils
+import app.util2.showFragmentToast
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.kotlin.android.share.entity.ShareEntity
+import com.tencent.tauth.Tencent
+import wechat.share.WxShareSender
+
+class ShareDialogFragment : DialogFragment() {
+
+    /**
+     * Must be set before a share click; when null, share clicks skip sharing but still notify
+     * onShareListener.
+     */
+    var shareEntity: ShareEntity? = null
+
+    private var binding: ShareViewBinding? = null
+
+    var onShareListener: ((SharePlatform) -> Unit)? = null
+
+    /**
+     * Ordinals 0 to 3 share only when ShareChecker reports the platform available, and do nothing
+     * otherwise. Other platforms show a not-registered toast.
+     */
+    private val shareItemClick: (SharePlatform) -> Unit = { platform ->
+        shareEntity?.let { entity ->
+            when (platform.ordinal) {
+                0, 1, 2, 3 -> if (ShareChecker.isAvailable(platform)) {
+                    ShareHelper.share(platform, entity)
+                }
+                else -> showFragmentToast(this, getString(R.string.share_not_register, getString(platform.nameRes)))
+            }
+        }
+        onShareListener?.invoke(platform)
+    }
+
+    /**
+     * Ordinals 4 to 12 do nothing here; any other platform shows a not-implemented toast. The
+     * listener is always notified.
+     */
+    private val serviceItemClick: (SharePlatform) -> Unit = { platform ->
+        when (platform.ordinal) {
+            in 4..12 -> Unit
+            else -> showFragmentToast(this, getString(R.string.service_not_impl, getString(platform.nameRes)))
+        }
+        onShareListener?.invoke(platform)
+    }
+
+    /**
+     * Empty groups are never added to list.
+     */
+    fun addNonEmptyGroup(list: ArrayList<ArrayList<SharePlatform>>, group: ArrayList<SharePlatform>) {
+        if (group.isNotEmpty()) {
+            list.add(group)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Handlers are stored in ShareHelper and WxShareSender rather than in this fragment, so
+        // each call replaces those set by an earlier dialog.
+        activity?.let { fragmentActivity->
+            val shareCallback : (ShareResult)-> Unit ={result ->
+                when(result.ordinal){
+                // Result ordinals 0 and 2 trigger the same call; all other results are ignored.
+                0->{
+                    k0_2.k(fragmentActivity)
+                }
+                2->{
+                    k0_2.k(fragmentActivity)
+                }
+            }
+            }
+            ShareHelper.qqHandler = ShareManager(fragmentActivity, FileProviderConfig.fileProviderAuthority, shareCallback)
+            ShareHelper.wechatHandler = WxShareSender(fragmentActivity)
+            WxShareSender.shareCallback = shareCallback
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // QQ results are forwarded only after onActivityCreated has created qqHandler.
+        ShareHelper.qqHandler?.let { handler->
+            // QQ and QZone share request codes
+            if (requestCode == 10103 || requestCode == 10104) {
+                Tencent.onActivityResultData(requestCode, resultCode, data, handler.listener)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Makes the dialog full width and content height, pinned to the bottom; skipped when no
+        // dialog exists.
+        dialog?.let { dialog ->
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window?.let { dialogWindow ->
+                dialogWindow.decorView.setPadding(0, 0, 0, 0)
+                dialogWindow.attributes.apply {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    gravity = Gravity.BOTTOM
+                    windowAnimations = R.style.BottomDialogAnimation
+                }
+            }
+        }
+        binding = ShareViewBinding.inflate(inflater, container, false)
+        binding?.rootLayout?.let { rootLayout ->
+            x8_2.k(rootLayout, android.R.color.white, null, 0, null, null, null, null, null, 0, 0f, 0f,
+                CommonUtils.toPixels(1, 10), 3, null, 10238)
+        }
+        return binding?.rootLayout
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // shareEntity is recycled here on destroy, so it must not be reused afterwards.
+        shareEntity?.recycle()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            // These buttons only notify the listener; no share is started here.
+            firstShare.setOnClickListener {
+                onShareListener?.invoke(SharePlatform.SHARE_WECHAT)
+            }
+            secondShare.setOnClickListener {
+                onShareListener?.invoke(SharePlatform.SHARE_WECHAT_QUAN)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
+}

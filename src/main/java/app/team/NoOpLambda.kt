@@ -1,0 +1,8 @@
+package app.team
+
+/**
+ * Shared stateless callback that does nothing, for places that need a () -> Unit but no action.
+ */
+internal object NoOpLambda: Function0<Unit> {
+    override operator fun invoke() {}
+}

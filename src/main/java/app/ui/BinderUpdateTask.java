@@ -1,0 +1,70 @@
+package app.ui;
+
+import app.adapter.BinderAdapter;
+import app.home2.HomeFragment;
+
+import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
+
+import java.util.ArrayList;
+
+import s5.e_2;
+
+/**
+ * Pushes a prepared binder list into the owner's adapter; kind 0 is a circle screen, 1 is home,
+ * and any other kind is favorites.
+ */
+public final class BinderUpdateTask implements Runnable {
+   public final Object owner;
+   public final ArrayList binders;
+   public final int kind;
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0:
+            CircleFragment circleHost = (CircleFragment)this.owner;
+            ArrayList circleBinders = this.binders;
+            e_2.j(circleHost, "this$0");
+            e_2.j(circleBinders, "$binders");
+            BinderAdapter circleAdapter = circleHost.adapter;
+            // A missing adapter ends in an exception rather than dropping the update, so this must
+            // run only after the adapter is set.
+            if (circleAdapter == null) {
+               e_2.t("mAdapter");
+               throw null;
+            }
+            // The list is passed on as given; no copy is made here.
+            circleAdapter.setBinders(circleBinders, null);
+            return;
+         case 1:
+            HomeFragment homeHost = (HomeFragment)this.owner;
+            ArrayList hounders = this.binders;
+            e_2.j(homeHost, "this$0");
+            e_2.j(hounders, "$binders");
+            BinderAdapter hAdapter = homeHost.adapter;
+            if (hAdapter == null) {
+               e_2.t("mAdapter");
+               throw null;
+            }
+            hAdapter.setBinders(hounders, null);
+            return;
+         default:
+            MyFavoritesActivity favoritesHost = (MyFavoritesActivity)this.owner;
+            ArrayList fbinders = this.binders;
+            e_2.j(favoritesHost, "this$0");
+            e_2.j(fbinders, "$binders");
+            BinderAdapter fAdapter = favoritesHost.adapter;
+            if (fAdapter == null) {
+               e_2.t("mAdapter");
+               throw null;
+            }
+            fAdapter.setBinders(fbinders, null);
+      }
+   }
+
+   public BinderUpdateTask(Object owner, ArrayList binders, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.binders = binders;
+   }
+}

@@ -1,0 +1,112 @@
+package app.ui;
+
+import app.base.BaseVMActivity;
+import app.base.BaseVMFragment;
+import app.circle.callback.CircleListFragment;
+import app.listener.Action;
+import app.listener.Consumer;
+import app.node.NodeListFragment;
+import app.rank.ui.RecordFragment;
+import app.refresh2.LayoutProvider;
+import app.report.ReportListFragment;
+import app.viewmodel.GetNodeListJob;
+import app.viewmodel.IsNodeListEmpty;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.state.UiState;
+
+import com.amap.api.mapcore.util.k0_2;
+import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
+
+import s5.e_2;
+
+/**
+ * One adapter serves several screens; kind picks which target type and reload call apply.
+ */
+public final class CallbackAdapter implements Action, Consumer {
+   public final Object target;
+   public final int kind;
+
+
+   @Override
+   public final void onAccept(LayoutProvider it) {
+      // Any kind other than 0 to 2 is taken as a report list, so the target must then be a
+      // ReportListFragment or the cast throws.
+      switch (this.kind) {
+         case 0:
+            BaseVMFragment host = (CircleFragment)this.target;
+            e_2.j(host, "this$0");
+            e_2.j(it, "it");
+            MainViewModel vm = (MainViewModel)host.viewModel;
+            // With no view model yet, the refresh is silently skipped.
+            if(vm != null) {
+               vm.getCircleHome(false);
+            }
+            return;
+         case 1:
+            CircleListFragment nHost = (CircleListFragment)this.target;
+            e_2.j(nHost, "this$0");
+            e_2.j(it, "it");
+            // Category lists load discover circles for categoryValue; otherwise the my-circle list
+            // for myCircleType is loaded.
+            if(nHost.hasCategory) {
+               MainViewModel nvm = nHost.viewModel;
+               if(nvm != null) {
+                  nvm.getDiscoverCircle(false, nHost.categoryValue, null);
+               }
+            } else {
+               MainViewModel mc = nHost.viewModel;
+               if(mc != null) {
+                  mc.getMyCircle(false, null, nHost.myCircleType);
+               }
+            }
+            break;
+         case 2:
+            BaseVMActivity fHost = (MyFavoritesActivity)this.target;
+            e_2.j(fHost, "this$0");
+            e_2.j(it, "it");
+            MainViewModel fvm = (MainViewModel)fHost.viewModel;
+            if(fvm != null) {
+               fvm.getFavoritesList(false);
+            }
+            break;
+         default:
+            ReportListFragment rHost = (ReportListFragment)this.target;
+            e_2.j(rHost, "this$0");
+            e_2.j(it, "it");
+            MainViewModel rvm = rHost.viewModel;
+            if(rvm != null) {
+               rvm.getReportList(false, rHost.type);
+            }
+      }
+   }
+
+   @Override
+   public final void onReject(LayoutProvider provider) {
+      // Only kind 3 is a node list; any other kind is taken as a RecordFragment, and a mismatched
+      // target fails the cast.
+      switch (this.kind) {
+         case 3:
+            NodeListFragment host = (NodeListFragment)this.target;
+            e_2.j(host, "this$0");
+            e_2.j(provider, "it");
+            MainViewModel nvm = host.viewModel;
+            if (nvm != null) {
+               k0_2.h(nvm, (UiState)nvm.nodeListState.getValue(), false, false, IsNodeListEmpty.instance, null, new GetNodeListJob(nvm, host.pageType, null), 54);
+            }
+            return;
+         default:
+            RecordFragment rHost = (RecordFragment)this.target;
+            e_2.j(rHost, "this$0");
+            e_2.j(provider, "it");
+            MainViewModel rVM = rHost.viewModel;
+            if (rVM != null) {
+               rVM.getTeamRank(true, rHost.rankType);
+            }
+      }
+   }
+
+   public CallbackAdapter(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+}

@@ -1,0 +1,100 @@
+package app.ui
+
+import android.view.View
+import app.adapter.BinderAdapter
+import app.adapter.createBinderAdapter
+import app.bar.SystemBar
+import app.base.BaseVMFragment
+import app.base.ViewWrapper
+import app.bus.AppEventBus
+import app.dimen.applyDimension
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import app.provider.ProviderLocator
+import app.titlebar.TitleBarManager
+import app.titlebar.TitleBarState
+import app.titlebar.TitleBarStyle
+import app.ui.binding2.ListMoreBinding
+import app.util2.immersionBar
+import app.util2.setLeftAction
+import app.viewmodel.MainViewModel
+import com.cyverio.dfen.R
+import com.cyverio.dfen.bus.EventLoginSate
+import com.kotlin.android.app.data.circle.Circle
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * Circle tab: shows the user's circles and circle articles in a refreshable list.
+ */
+class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
+
+    /**
+     * Set in initViews. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var mAdapter: BinderAdapter
+    /**
+     * Last successfully fetched circles. A refresh that comes back empty or fails reuses them for
+     * the header.
+     */
+    var circles: List<Circle>? = null
+
+    override fun loadData() {
+        // Reloads through the refresh layout rather than a direct request, so the refresh listener
+        // sends the request and the spinner shows. Retry taps use this path too.
+        binding?.smartRefreshLayout?.autoRefresh()
+    }
+
+    override fun onShown() {
+        val bar = immersionBar(this)
+        SystemBar.applyDefault(bar)
+        bar.statusBarDarkFont(true)
+    }
+
+    override fun viewWrapper(): ViewWrapper {
+        val titleBar = TitleBarManager.create(this, TitleBarStyle.STANDARD_STATUS_BAR)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setState(TitleBarState.NORMAL)
+        titleBar.setTitle(title = "\u5708\u5b50")
+        setLeftAction(titleBar) {
+            ProviderLocator.getMainProvider().startSearch()
+        }
+        titleBar.addItem(
+            isRight = true,
+            text = "\u521b\u5efa",
+            marginEnd = applyDimension(1, 7).toInt(),
+            onClick = {
+                ProviderLocator.getMainProvider().startCreateCircle(null)
+            },
+        )
+        return titleBar
+    }
+
+    override fun initViews() {
+        // With a null binding nothing is set up and mAdapter stays uninitialized.
+        binding?.run {
+            mAdapter = createBinderAdapter(recyclerView)
+            mAdapter.onClickListener = ::onBinderClick
+            // Kind 0 selects the CircleFragment branches in the shared listeners.
+            smartRefreshLayout.setOnRefreshListener(RefreshListener(this@CircleFragment, 0))
+            smartRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this@CircleFragment, 0))
+        }
+    }
+
+    override fun initListeners() {
+        AppEventBus.get().observe(EventLoginSate::class.java, this, EventCallback(this, 0))
+        // Circle results go to CallbackObserver type 0, which then requests the articles. Article
+        // results go to ResultObserver.
+        viewModel?.myCircleState?.observe(this, CallbackObserver(this, 0))
+        viewModel?.circleArticleState?.observe(this, ResultObserver(this, 0))
+    }
+
+    // Error and network-error items reload the list when tapped.
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        when (binder) {
+            is ErrorPageItem, is NetErrorItem -> {
+                loadData()
+            }
+            else -> {}
+        }
+    }
+}

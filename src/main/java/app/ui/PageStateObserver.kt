@@ -1,0 +1,152 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import app.dict.PublishResultTask
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import app.home2.HomeFragment
+import app.home2.HomeListSubmitter
+import app.home2.HomeNextPageAction
+import app.home2.HomeResetAction
+import app.main.observe.SubmitHelper
+import app.mine.callback.NoOpAction
+import app.mine.callback.NoOpPageAction
+import app.mine.callback.UserLevelBind
+import app.report.ReportListFragment
+import app.session.TokenHolder
+import app.task.ui.TaskDetailBinder
+import app.user.UserPrefs
+import app.user.UserSession
+import app.util2.EventBusUtils
+import app.util2.applyState
+import app.util2.removePreference
+import app.util2.showToast
+import app.util2.singletonListOf
+import app.util2.toggleLoadingDialog
+import app.viewmodel.state.UiState
+import com.cyverio.dfen.bus.EventLoginSate
+import com.cyverio.dfen.community.ui.PublishActivity
+import com.cyverio.dfen.mine.ui.UserLevelActivity
+import com.cyverio.dfen.mine.ui.setting.SettingActivity
+import com.cyverio.dfen.mine.ui.task.TaskDetailActivity
+import com.kotlin.android.app.data.BizResult
+import photo.PhotoGalleryDialog
+
+/**
+ * One observer serves several screens. The kind picks the type that target is cast to, so a kind
+ * paired with the wrong target throws ClassCastException on its first emission.
+ */
+class PageStateObserver(
+    val target: Any,
+    val kind: Int
+) : Observer<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(data: Any?) {
+        when (kind) {
+            0 -> {
+                val self = target as CircleFragment
+                val uiState = data as UiState<*>? ?: return
+                // Refresh layout state is applied on every emission, including errors, before the
+                // result is dispatched.
+                self.binding?.smartRefreshLayout?.applyState(uiState)
+                (uiState.success as BizResult<Any?>?)?.fetchData(
+                    CircleResetAction(self),
+                    CircleNextPageAction(self),
+                    CircleListSubmitter(self, uiState)
+                )
+                // Empty, error and net-error pages replace the list only on a refresh, so an empty
+                // or failed next page leaves the loaded items in place.
+                if (uiState.isRefresh && uiState.isEmpty) {
+                    SubmitHelper.submitEmpty(self.mAdapter, null)
+                }
+                if (uiState.error != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(ErrorPageItem()), null)
+                // This is submitted after the error page, so when both error and netError are set,
+                // the net-error item is the last list submitted.
+                if (uiState.netError != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(NetErrorItem()), null)
+            }
+            1 -> {
+                val self = target as PublishActivity
+                val uiState = data as UiState<*>
+                // The dialog is only ever hidden here. A state with showLoading true does not open
+                // it.
+                if (!uiState.showLoading) self.toggleLoadingDialog(false, 30)
+                (uiState.success as BizResult<Any?>?)?.let { bizResult ->
+                    self.showToast(bizResult.bizMsg, 1)
+                    bizResult.fetchData(success = PublishResultTask(self))
+                }
+                uiState.error?.let { msg -> self.showToast(msg, 1) }
+                uiState.netError?.let { msg -> self.showToast(msg, 1) }
+            }
+            2 -> {
+                val self = target as HomeFragment
+                val uiState = data as UiState<*>? ?: return
+                self.binding?.smartRefreshLayout?.applyState(uiState)
+                (uiState.success as BizResult<Any?>?)?.fetchData(
+                    HomeResetAction(uiState, self),
+                    HomeNextPageAction(uiState, self),
+                    HomeListSubmitter(uiState, self)
+                )
+                if (uiState.isRefresh && uiState.isEmpty) {
+                    SubmitHelper.submitEmpty(self.mAdapter, null)
+                }
+                if (uiState.error != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(ErrorPageItem()), null)
+                if (uiState.netError != null && uiState.isRefresh) self.mAdapter.submitList(
+                    singletonListOf(NetErrorItem()), null
+                )
+            }
+            3 -> {
+                val self = target as UserLevelActivity
+                val uiState = data as UiState<*>? ?: return
+                self.toggleLoadingDialog(uiState.showLoading, 30)
+                (uiState.success as BizResult<Any?>?)?.fetchData(
+                    NoOpAction,
+                    NoOpPageAction,
+                    UserLevelBind(self)
+                )
+            }
+            4 -> {
+                val self = target as ReportListFragment
+                val uiState = data as UiState<*>?
+                self.handleReportResult(uiState)
+            }
+            5 -> {
+                val activity = target as SettingActivity
+                val uiState = data as UiState<*>?
+                if (uiState != null) {
+                    activity.toggleLoadingDialog(uiState.showLoading, 30)
+                    (uiState.success as BizResult<Any?>?)?.let { result ->
+                        activity.showToast(result.bizMsg, 1)
+                        // The in-memory user, the stored user entry and the token are all cleared
+                        // before the logged-out event is posted, so receivers see the cleared
+                        // session. The activity finishes last.
+                        UserSession.getInstance().user = null
+                        val prefs = UserPrefs.getInstance()
+                        removePreference(prefs.context, prefs.userKey, "user_prefs")
+                        TokenHolder.saveToken("")
+                        removePreference(UserPrefs.getInstance().context, "Authorization", "user_prefs")
+                        EventBusUtils.post(EventLoginSate(false))
+                        activity.finish()
+                    }
+                }
+            }
+            6 -> {
+                val self = target as TaskDetailActivity
+                val state = data as UiState<*>? ?: return
+                self.toggleLoadingDialog(state.showLoading, 30)
+                (state.success as BizResult<Any?>?)?.fetchData(success = TaskDetailBinder(self))
+            }
+            else -> {
+                val self = target as PhotoGalleryDialog
+                // Any kind outside 0 to 6 lands here and expects a Boolean. Null emissions are
+                // ignored.
+                val isSelected = data as Boolean? ?: return
+                self.binding?.original?.let { toggleView ->
+                    toggleView.isSelected = isSelected
+                }
+                // The size label follows the same flag as the toggle view.
+                self.updateSizeLabel(isSelected)
+            }
+        }
+    }
+}

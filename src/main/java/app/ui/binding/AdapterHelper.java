@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import app.feed.ErrorPageItem;
+import app.ui.adapter.BinderAdapter;
+import app.util2.AppUtilsKt;
+
+public final class AdapterHelper {
+
+    // Shows a single error page item in the adapter.
+    public static void bindDefault(BinderAdapter adapter, int updateAdapterMode) {
+        BinderAdapter.submitWithMode(adapter, AppUtilsKt.singletonListOf(new ErrorPageItem()), updateAdapterMode);
+    }
+
+    /**
+     * Integer.hashCode returns seed1 unchanged, so seed1 2, seed2 3, multiplier 31 gives 155;
+     * overflow wraps silently.
+     */
+    public static int hashCombine(int seed1, int seed2, int multiplier) {
+        return (Integer.hashCode(seed1) + seed2) * multiplier;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.graphics.Bitmap;
+
+import com.cyverio.dfen.home.ui.StrengthRecordActivity;
+import com.cyverio.dfen.mine.ui.FollowActivity;
+import com.cyverio.dfen.mine.ui.ProfileActivity;
+import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
+
+import app.dict.SearchFragment;
+import app.ui.adapter.BinderAdapter;
+import app.ui.list.SearchResultFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that pushes a result onto a screen's adapter, or hands a bitmap to an image editor,
+ * chosen by kind.
+ */
+public final class BinderUpdateTask implements Runnable {
+
+    public final Object receiver;
+
+    public final Object argument;
+
+    // Selects which receiver type the task runs for.
+    public final int kind;
+
+    /**
+     * Receiver and argument are cast without checks, so a kind paired with the wrong types throws
+     * ClassCastException here.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ImageEditor imageEditor = (ImageEditor) this.receiver;
+                Bitmap bitmap = (Bitmap) this.argument;
+                imageEditor.iconPackScheme.process(bitmap);
+                return;
+            case 1:
+                SearchFragment searchFragment = (SearchFragment) this.receiver;
+                // The list is passed to the adapter as is, with null as the second argument.
+                ArrayList searchBinders = (ArrayList) this.argument;
+                BinderAdapter searchAdapter = searchFragment.mAdapter;
+                if (searchAdapter != null) {
+                    searchAdapter.submitBinders(searchBinders, null);
+                } else {
+                    // An unset adapter raises UninitializedPropertyAccessException naming
+                    // mAdapter; the throw below only satisfies the compiler and is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                return;
+            case 2:
+                StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.receiver;
+                ArrayList recordBinders = (ArrayList) this.argument;
+                BinderAdapter recordAdapter = strengthRecordActivity.mAdapter;
+                if (recordAdapter != null) {
+                    recordAdapter.submitBinders(recordBinders, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                return;
+            case 3:
+                FollowActivity followActivity = (FollowActivity) this.receiver;
+                ArrayList followBinders = (ArrayList) this.argument;
+                BinderAdapter followAdapter = followActivity.mAdapter;
+                if (followAdapter != null) {
+                    followAdapter.submitBinders(followBinders, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                return;
+            case 4:
+                ProfileActivity profileActivity = (ProfileActivity) this.receiver;
+                ArrayList profileBinders = (ArrayList) this.argument;
+                BinderAdapter profileAdapter = profileActivity.mAdapter;
+                if (profileAdapter != null) {
+                    profileAdapter.submitBinders(profileBinders, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                return;
+            case 5:
+                MyNodeActivity myNodeActivity = (MyNodeActivity) this.receiver;
+                ArrayList nodeBinders = (ArrayList) this.argument;
+                BinderAdapter nodeAdapter = myNodeActivity.mAdapter;
+                if (nodeAdapter != null) {
+                    nodeAdapter.submitBinders(nodeBinders, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                return;
+            // Every kind other than 0 to 5 is treated as a SearchResultFragment receiver.
+            default:
+                SearchResultFragment searchResultFragment = (SearchResultFragment) this.receiver;
+                ArrayList resultBinders = (ArrayList) this.argument;
+                BinderAdapter resultAdapter = searchResultFragment.mAdapter;
+                if (resultAdapter != null) {
+                    resultAdapter.submitBinders(resultBinders, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+        }
+    }
+
+    /**
+     * Fields are only assigned here, so the meaning of receiver and argument is fixed by kind at
+     * construction.
+     */
+    public BinderUpdateTask(Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+}

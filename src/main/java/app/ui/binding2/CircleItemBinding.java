@@ -1,0 +1,64 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyverio.dfen.R;
+
+public abstract class CircleItemBinding extends ViewDataBinding {
+
+    public final ImageView avatarView;
+
+    public final TextView infoView;
+
+    public final TextView subTitleView;
+
+    public final TextView titleView;
+
+    public CircleItemBinding(Object component, View view,
+                             ImageView avatarView, TextView infoView, TextView subTitleView, TextView titleView) {
+        super(component, view, 0);
+        this.avatarView = avatarView;
+        this.infoView = infoView;
+        this.subTitleView = subTitleView;
+        this.titleView = titleView;
+    }
+
+    public static CircleItemBinding bind(View view) {
+        // Reading the mapper makes sure the data binding utilities are initialized.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return bind(view, null);
+    }
+
+    public static CircleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static CircleItemBinding bind(View view, Object component) {
+        return (CircleItemBinding) ViewDataBinding.bind(component, view, R.layout.item_circle_1);
+    }
+
+    @Deprecated
+    public static CircleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (CircleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_1, root, attachToRoot, component);
+    }
+
+    public static CircleItemBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static CircleItemBinding inflate(LayoutInflater inflater, Object component) {
+        return (CircleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_1, null, false, component);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyverio.dfen.R;
+
+/**
+ * Binding for view_comment_empty_page. It exposes no views besides the root.
+ */
+public abstract class CommentEmptyPageBinding extends ViewDataBinding {
+
+  public CommentEmptyPageBinding(Object _bindingComponent, View _root) {
+    // Zero local fields, so nothing is observed and the binding never rebinds on its own.
+    super(_bindingComponent, _root, 0);
+  }
+
+  /**
+   * The non-deprecated entry points always pass a null binding component.
+   */
+  public static CommentEmptyPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // Reading the shared mapper makes sure it is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static CommentEmptyPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object bindingComponent) {
+    return (CommentEmptyPageBinding) inflateInternal(inflater, R.layout.view_comment_empty_page, root, attachToRoot, bindingComponent);
+  }
+
+  public static CommentEmptyPageBinding inflate(LayoutInflater inflater) {
+    // Reading the shared mapper makes sure it is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static CommentEmptyPageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    return (CommentEmptyPageBinding) inflateInternal(inflater, R.layout.view_comment_empty_page, null, false, bindingComponent);
+  }
+
+  public static CommentEmptyPageBinding bind(View view) {
+    // Reading the shared mapper makes sure it is initialized.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static CommentEmptyPageBinding bind(View view, Object bindingComponent) {
+    // The view must be the root of a view_comment_empty_page layout. The cast assumes the binding
+    // created for that layout is this type.
+    return (CommentEmptyPageBinding) bind(bindingComponent, view, R.layout.view_comment_empty_page);
+  }
+}

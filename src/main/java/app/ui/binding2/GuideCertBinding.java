@@ -1,0 +1,82 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyverio.dfen.R;
+
+/**
+ * Abstract binding for frag_guide_cert. It holds the six views the subclass passes in.
+ */
+public abstract class GuideCertBinding extends ViewDataBinding {
+
+   public final TextView agreementView;
+
+   public final TextView tipsView;
+
+   public final TextView titleItem4View;
+
+   public final TextView titleView;
+
+   public final TextView subTitleItem4View;
+
+   public final ImageView iconItem4View;
+
+   /**
+    * Parameter order is agreement, icon, title, subtitle, tips, item title, which is not field
+    * order. Five of the six are TextViews, so a swap compiles.
+    */
+   public GuideCertBinding(Object modeView, View view, TextView agreementView, ImageView iconItem4View,
+      TextView titleView, TextView subTitleItem4View, TextView tipsView,
+      TextView titleItem4View) {
+      // No observed local fields.
+      super(modeView, view, 0);
+      this.agreementView = agreementView;
+      this.iconItem4View = iconItem4View;
+      this.titleView = titleView;
+      this.subTitleItem4View = subTitleItem4View;
+      this.tipsView = tipsView;
+      this.titleItem4View = titleItem4View;
+   }
+
+   public static GuideCertBinding bind(View view) {
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+      return bind(view, null);
+   }
+
+   public static GuideCertBinding inflate(LayoutInflater inflater, ViewGroup linearLayout,
+      boolean z) {
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+      return inflate(inflater, linearLayout, z, null);
+   }
+
+   @Deprecated
+   public static GuideCertBinding bind(View view, Object modeView) {
+      // The cast holds only when frag_guide_cert yields a GuideCertBinding.
+      return (GuideCertBinding) ViewDataBinding.bind(modeView, view, R.layout.frag_guide_cert);
+   }
+
+   @Deprecated
+   public static GuideCertBinding inflate(LayoutInflater inflater, ViewGroup linearLayout, boolean z, Object modeView) {
+      // z decides whether the layout is attached to linearLayout.
+      return (GuideCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_guide_cert, linearLayout, z, modeView);
+   }
+
+   public static GuideCertBinding inflate(LayoutInflater inflater) {
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+      return inflate(inflater, null);
+   }
+
+   @Deprecated
+   public static GuideCertBinding inflate(LayoutInflater inflater, Object modeView) {
+      // No parent, and never attached.
+      return (GuideCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_guide_cert, null, false, modeView);
+   }
+}

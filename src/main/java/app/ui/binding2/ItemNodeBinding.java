@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyverio.dfen.R;
+
+/**
+ * Abstract binding for item_node_item, holding a single titleView.
+ */
+public abstract class ItemNodeBinding extends ViewDataBinding {
+   public final TextView titleView;
+
+   public ItemNodeBinding(Object component, View root, TextView titleView) {
+      // The 0 registers no observable fields.
+      super(component, root, 0);
+      this.titleView = titleView;
+   }
+
+   /**
+    * The cast throws ClassCastException if the returned object is not an ItemNodeBinding.
+    */
+   @Deprecated
+   public static ItemNodeBinding bind(View view, Object component) {
+      return (ItemNodeBinding)ViewDataBinding.u(component, view, R.layout.item_node_item);
+   }
+
+   public static ItemNodeBinding bind(View view) {
+      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      return bind(view, (Object)null);
+   }
+
+   /**
+    * No parent, not attached, and a null component.
+    */
+   public static ItemNodeBinding inflate(LayoutInflater inflater) {
+      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      return inflate(inflater, (Object)null);
+   }
+
+   @Deprecated
+   public static ItemNodeBinding inflate(LayoutInflater inflater, Object component) {
+      return (ItemNodeBinding)ViewDataBinding.B(inflater, R.layout.item_node_item, (ViewGroup)null, false, component);
+   }
+
+   /**
+    * The parent and attach flag are forwarded unchanged.
+    */
+   public static ItemNodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      return inflate(inflater, parent, attachToParent, (Object)null);
+   }
+
+   @Deprecated
+   public static ItemNodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+      return (ItemNodeBinding)ViewDataBinding.B(inflater, R.layout.item_node_item, parent, attachToParent, component);
+   }
+}

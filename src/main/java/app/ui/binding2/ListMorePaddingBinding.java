@@ -1,0 +1,87 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.RootBinding;
+
+import util.AppUtils;
+
+import com.cyverio.dfen.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * View binding for list_more_padding_tb_10: a FrameLayout root holding a RecyclerView and a
+ * SmartRefreshLayout, both found by id.
+ */
+public final class ListMorePaddingBinding implements RootBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  public ListMorePaddingBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListMorePaddingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListMorePaddingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view afterwards, so bind always gets the inflated
+    // root. When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.list_more_padding_tb_10, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListMorePaddingBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id before the null check, so the exception names the missing view.
+    // recyclerView is checked first.
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInDescendants(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewInDescendants(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      // The root must itself be a FrameLayout, or this cast throws ClassCastException.
+      return new ListMorePaddingBinding((FrameLayout) rootView, recyclerView, smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyverio.dfen.R;
+
+/**
+ * act_points_store exposes no views as fields; callers reach its content only through the root
+ * view held by the base class.
+ */
+public abstract class PointsStoreBinding extends ViewDataBinding {
+  /**
+   * The 0 tells the base class there are no observed fields.
+   */
+  public PointsStoreBinding(Object _bindingComponent, View _root
+      ) {
+    super(_bindingComponent, _root, 0);
+  }
+
+  /**
+   * A given root supplies layout params for the inflated view; with attachToRoot true the view is
+   * also added to it.
+   */
+  @NonNull
+  public static PointsStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static PointsStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PointsStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (PointsStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_points_store, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PointsStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (PointsStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_points_store, null, false, component);
+  }
+
+  /**
+   * The view is expected to be the root inflated from act_points_store.
+   */
+  public static PointsStoreBinding bind(@NonNull View view) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static PointsStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PointsStoreBinding)ViewDataBinding.bind(component, view, R.layout.act_points_store);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.list
+
+import app.feed.CommentItem
+import app.viewmodel.state.UiState
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Comment
+
+internal class CommentListLambda(
+    /**
+     * 数据处理
+     */
+    val result: UiState<BizResult<List<Comment>>>,
+    val owner: SearchResultFragment,
+) : (List<Comment>) -> Unit {
+    override fun invoke(it: List<Comment>) {
+        val records = mutableListOf<Any>().apply {
+            it.forEach { comment ->
+                add(CommentItem(comment))
+            }
+        }
+        // Refresh replaces items at once; a load-more append is posted 390 ms later, and dropped
+        // when binding or refreshLayout is null.
+        if (result.isRefresh) {
+            owner.mAdapter.notifyAdapterChanged(records)
+        } else {
+            owner.binding?.run {
+                refreshLayout?.postDelayed(
+                    owner.CommentDelayedTask(records),
+                    390L
+                )
+            }
+        }
+    }
+}

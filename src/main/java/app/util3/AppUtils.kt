@@ -1,0 +1,330 @@
+package app.util3
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.ButtonClickListener
+import app.dialog.MessageDialog
+import app.io.AsyncTimeout
+import app.io.BufferedSink
+import app.io.BufferedSource
+import app.io.FileSource
+import app.io.InputStreamSource
+import app.io.LogUtil
+import app.io.OutputStreamSink
+import app.io.RealBufferedSink
+import app.io.RealBufferedSource
+import app.io.Sink
+import app.io.Source
+import app.io.SocketAdapterImpl
+import app.io.Timeout
+import app.util.CommonUtils
+import com.amap.api.mapcore.util.ViewHelper
+import com.cyverio.dfen.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.Socket
+import kotlin.math.hypot
+
+object AppUtils {
+    @JvmStatic
+    @Volatile
+    var routesRegistered = false
+
+    /**
+     * This is idempotent. The synchronized check means the four routes are registered once, and
+     * later calls do nothing.
+     */
+    @JvmStatic
+    @Synchronized
+    fun registerGeocodeRoutes() {
+        if (!routesRegistered) {
+            RouteRegistry.instance().register("regeo", GetRoute("/geocode/regeo"))
+            RouteRegistry.instance().register("placeAround", GetRoute("/place/around"))
+            RouteRegistry.instance().register("placeText", PostRoute("/place/text"))
+            RouteRegistry.instance().register("geo", PostRoute("/geocode/geo"))
+            routesRegistered = true
+        }
+    }
+
+    /**
+     * Returns true only when the error has a cause and its message contains "getsockname failed".
+     */
+    @JvmStatic
+    fun isSockNameFailure(e: AssertionError): Boolean {
+        val Logger = LogUtil.logger
+        return e.cause != null && e.message?.contains("getsockname failed") == true
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun socketSource(s: Socket): Source {
+        val Logger = LogUtil.logger
+        // Reads go through an AsyncTimeout built for this socket.
+        val timeout: AsyncTimeout = SocketAdapterImpl(s)
+        return timeout.source(InputStreamSource(s.getInputStream(), timeout))
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun socketSink(s: Socket): Sink {
+        val Logger = LogUtil.logger
+        val timeout: AsyncTimeout = SocketAdapterImpl(s)
+        return timeout.sink(OutputStreamSink(s.getOutputStream(), timeout))
+    }
+
+    /**
+     * Opens the file in append mode and keeps existing content. It throws FileNotFoundException if
+     * the file can't be opened.
+     */
+    @JvmStatic
+    @Throws(FileNotFoundException::class)
+    fun appendingSink(file: File): Sink {
+        val Logger = LogUtil.logger
+        return OutputStreamSink(FileOutputStream(file, true), Timeout())
+    }
+
+    @JvmStatic
+    fun streamSource(inputStream: InputStream): Source {
+        val Logger = LogUtil.logger
+        return InputStreamSource(inputStream, Timeout())
+    }
+
+    /**
+     * Opens the file at once, so a missing file throws FileNotFoundException here.
+     */
+    @JvmStatic
+    fun fileSource(file: File): Source {
+        val Logger = LogUtil.logger
+        return FileSource(FileInputStream(file))
+    }
+
+    /**
+     * Opens in overwrite mode, so existing content is truncated.
+     */
+    @JvmStatic
+    @Throws(FileNotFoundException::class)
+    fun fileSink(file: File): Sink {
+        val Logger = LogUtil.logger
+        return OutputStreamSink(FileOutputStream(file, false), Timeout())
+    }
+
+    /**
+     * Euclidean distance is computed in double precision. For example, (0,0) to (3,4) gives 5.
+     */
+    @JvmStatic
+    fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
+        return hypot((x2 - x1).toDouble(), (y2 - y1).toDouble()).toFloat()
+    }
+
+    /**
+     * t = 0 gives x1 and t = 1 gives x2. t is not clamped, so values outside 0..1 extrapolate.
+     * Example: lerp(0, 8, 0.25) = 2.
+     */
+    @JvmStatic
+    fun lerp(x1: Float, x2: Float, t: Float): Float {
+        return x2 * t + x1 * (1.0f - t)
+    }
+
+    /**
+     * For positive y the result lies in 0 until y. Example: floorMod(-7, 3) = -1 + 3 = 2. A y of
+     * zero throws ArithmeticException.
+     */
+    @JvmStatic
+    fun floorMod(x: Long, y: Long): Long {
+        var r = x % y
+        if (r < 0) {
+            r += y
+        }
+        return r
+    }
+
+    @JvmStatic
+    fun bufferSource(source: Source): BufferedSource {
+        return RealBufferedSource(source)
+    }
+
+    @JvmStatic
+    fun bufferSink(sink: Sink): BufferedSink {
+        return RealBufferedSink(sink)
+    }
+
+    @JvmStatic
+    fun applyCornerBackground(
+        view: View, startColor: Int?, endColor: Int?, centerColor: Int?, strokeWidth: Int, radius: Int, bleft: Int, orientation: GradientDrawable.Orientation?
+    ) {
+        var bottomLeft = bleft
+        // A positive radius with no bottom-left value falls back to 15. That value is passed
+        // without pixel conversion.
+        if (radius > 0 && bottomLeft == 0) {
+            bottomLeft = 15
+        }
+        ViewHelper.setShapeBackground(view, 0, null, 0, startColor, endColor, centerColor, null, null, CommonUtils.toPixels(1, strokeWidth.toFloat()).toInt(), CommonUtils.toPixels(1, 0f), CommonUtils.toPixels(1, 0f), CommonUtils.toPixels(1, radius.toFloat()), bottomLeft, orientation ?: GradientDrawable.Orientation.TOP_BOTTOM)
+    }
+
+    @JvmStatic
+    fun <T> joinNonEmpty(list: List<T>, block: (T) -> Any?): String {
+        val sb = StringBuilder()
+        list.forEachIndexed { _, t ->
+            val value = block(t)
+            if (value != null && value != "") {
+                if (sb.isNotEmpty()) {
+                    sb.append(",")
+                }
+                // block runs a second time here, so it is called twice for each kept element.
+                sb.append(block(t))
+            }
+        }
+        return sb.toString()
+    }
+
+    /**
+     * For a positive step with value < bound, returns the largest x ≤ bound with x ≡ value (mod
+     * step). Example: (3, 10, 4) gives 10 - 3 = 7. For a negative step with value > bound, returns
+     * the smallest x ≥ bound congruent to value. Example: (10, 3, -4) gives 6. Any other case
+     * returns bound.
+     */
+    @JvmStatic
+    fun alignToStep(value: Int, bound: Int, step: Int): Int {
+        var positiveStep = step
+        if (positiveStep <= 0) {
+            if (positiveStep < 0) {
+                if (value > bound) {
+                    positiveStep = -positiveStep
+                    return (0 + (floorMod(floorMod(value.toLong(), positiveStep.toLong()) - floorMod(bound.toLong(), positiveStep.toLong()), positiveStep.toLong()))).toInt()  + bound
+                }
+            } else {
+                throw IllegalArgumentException("Step is zero.")
+            }
+        } else if (value < bound) {
+            return bound - floorMod(floorMod(bound.toLong(), positiveStep.toLong()) - floorMod(value.toLong(), positiveStep.toLong()), positiveStep.toLong()).toInt()
+        }
+        return bound
+    }
+
+    @JvmStatic
+    fun showDialog(
+        context: Context?,
+        title: CharSequence? = null,
+        message: CharSequence? = null,
+        positiveText: CharSequence? = null,
+        negativeText: CharSequence? = null,
+        isFinish: Boolean = false,
+        positiveClickListener: (() -> Unit)? = null,
+        positiveRes: Int = R.string.confirm,
+        negativeRes: Int = R.string.cancel
+    ){
+        // A null context returns without showing anything.
+        if (context == null) return
+        // Both buttons share this listener and call it with which = 0.
+        val buttonListener = ButtonClickListener(positiveClickListener, null)
+        val builder = MessageDialog.Builder(context).apply {
+            this.positiveText = positiveText ?: context.getString(positiveRes)
+            this.positiveListener = buttonListener
+            // When isFinish is set, negativeText stays unset, so the cancel button and its divider
+            // are hidden below.
+            if (!isFinish) {
+                this.negativeText = negativeText ?: context.getString(negativeRes)
+                this.negativeListener = buttonListener
+            }
+            title?.run { this@apply.title = title }
+            message?.run { this@apply.message = message }
+        }
+
+        val dialog= MessageDialog(builder.context)
+        val l = builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val v = l.inflate(R.layout.dialog_base, null)
+        val llBase: ConstraintLayout = v.findViewById(R.id.dialogBg)
+        val tvTitle: TextView = v.findViewById(R.id.mTitle)
+        val tvContent: TextView = v.findViewById(R.id.mContent)
+        val tvSure: TextView = v.findViewById(R.id.mSure)
+        val tvCancel: TextView = v.findViewById(R.id.mCancel)
+
+        llBase.apply {
+            ViewHelper.setShapeBackground(this,
+                colorStart = R.color.color_ffffff,
+                cornerBottomRight= CommonUtils.toPixels(1,12f)
+            )
+        }
+
+        // Lets a long message scroll inside its TextView.
+        tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+
+        dialog.addContentView(v, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        tvTitle.run {
+            if (!TextUtils.isEmpty(builder.title)) text = builder.title
+            else visibility = View.GONE
+        }
+
+        tvContent.run {
+            if (!TextUtils.isEmpty(builder.message)) text = builder.message
+            else visibility = View.GONE
+        }
+
+        tvSure.run {
+            if (!TextUtils.isEmpty(builder.positiveText)) {
+                text = builder.positiveText
+                if (builder.positiveListener != null)
+                    setOnClickListener {
+                        builder.positiveListener!!.onClick(dialog, 0)
+                    }
+            }
+            else
+                visibility = View.GONE
+        }
+
+        tvCancel.run {
+            if (!TextUtils.isEmpty(builder.negativeText)) {
+                text = builder.negativeText
+                if (builder.negativeListener != null)
+                    setOnClickListener {
+                        builder.negativeListener!!.onClick(dialog, 0)
+                    }
+            }
+            else{
+                v.findViewById<View>(R.id.line).visibility=View.GONE
+                visibility = View.GONE
+            }
+        }
+
+        // The horizontal divider is hidden only when neither button has text.
+        if (TextUtils.isEmpty(builder.negativeText) && TextUtils.isEmpty(builder.positiveText)) {
+            v.findViewById<View>(R.id.hor_line).visibility = View.GONE
+        }
+
+        dialog.setContentView(v)
+        dialog.setCanceledOnTouchOutside(false)
+        val dialogWindow = dialog.window
+        // The context must be an Activity, or this cast throws ClassCastException.
+        val m = (builder.context as Activity).windowManager
+        val d = m.defaultDisplay
+        val lp = dialogWindow?.attributes
+        val screenSize = Point()
+        d.getSize(screenSize)
+        val width = 0.000
+        if (width != 0.000) {
+            lp?.width = (screenSize.x * 0f).toInt()
+        } else {
+            lp?.width = (screenSize.x * 0.75).toInt() // 宽度为屏幕的百分之75
+        }
+
+        val height: Double = 0.000
+        if (height != 0.000) lp?.height = (screenSize.y * 0f).toInt()
+        // Writing the attributes back applies the new width.
+        dialogWindow?.attributes = lp
+        dialog.show()
+    }
+
+}

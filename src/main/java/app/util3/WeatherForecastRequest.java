@@ -1,0 +1,100 @@
+package app.util3;
+
+import android.content.Context;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.weather.LocalDayWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.WeatherSearchQuery;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util2.EventBusUtils;
+import app.util2.LazyHelper;
+
+/**
+ * Builds the multi-day forecast request and turns its JSON reply into a LocalWeatherForecast.
+ */
+public final class WeatherForecastRequest extends WeatherBaseRequest {
+    public WeatherForecastRequest(Context context, WeatherSearchQuery weatherSearchQuery) {
+        super(context, weatherSearchQuery, (byte) 0);
+        new LocalWeatherForecast();
+    }
+
+    /**
+     * Returns null when the reply has no "forecasts" member. Returns a forecast with no fields set
+     * when that array is empty or its first entry is null. Any JSON error is logged and rethrown
+     * as AMapException, so callers handle only one failure type.
+     */
+    @Override // app.util3.WeatherBaseRequest
+    public final Object parseResponse(String str) throws AMapException {
+        LocalWeatherForecast localWeatherForecast = null;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.has("forecasts")) {
+                localWeatherForecast = new LocalWeatherForecast();
+                JSONArray jSONArray = jSONObject.getJSONArray("forecasts");
+                if (jSONArray != null && jSONArray.length() > 0) {
+                    // Only the first forecast entry is read; any further entries are ignored.
+                    JSONObject optJSONObject = jSONArray.optJSONObject(0);
+                    if (optJSONObject != null) {
+                        localWeatherForecast.setCity(LazyHelper.getJsonString(optJSONObject, "city"));
+                        localWeatherForecast.setAdCode(LazyHelper.getJsonString(optJSONObject, "adcode"));
+                        localWeatherForecast.setProvince(LazyHelper.getJsonString(optJSONObject, "province"));
+                        localWeatherForecast.setReportTime(LazyHelper.getJsonString(optJSONObject, "reporttime"));
+                        // Without "casts" the daily list is never set. An empty or non-array
+                        // "casts" still sets an empty list.
+                        if (optJSONObject.has("casts")) {
+                            ArrayList<LocalDayWeatherForecast> arrayList = new ArrayList<>();
+                            JSONArray optJSONArray = optJSONObject.optJSONArray("casts");
+                            if (optJSONArray != null && optJSONArray.length() > 0) {
+                                for (int i = 0; i < optJSONArray.length(); i++) {
+                                    LocalDayWeatherForecast localDayWeatherForecast = new LocalDayWeatherForecast();
+                                    JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
+                                    // Null entries are skipped, so the list can be shorter than
+                                    // the array: four casts with one null give three days.
+                                    if (optJSONObject2 != null) {
+                                        localDayWeatherForecast.setDate(LazyHelper.getJsonString(optJSONObject2, "date"));
+                                        localDayWeatherForecast.setWeek(LazyHelper.getJsonString(optJSONObject2, "week"));
+                                        localDayWeatherForecast.setDayWeather(LazyHelper.getJsonString(optJSONObject2, "dayweather"));
+                                        localDayWeatherForecast.setNightWeather(LazyHelper.getJsonString(optJSONObject2, "nightweather"));
+                                        localDayWeatherForecast.setDayTemp(LazyHelper.getJsonString(optJSONObject2, "daytemp"));
+                                        localDayWeatherForecast.setNightTemp(LazyHelper.getJsonString(optJSONObject2, "nighttemp"));
+                                        localDayWeatherForecast.setDayWindDirection(LazyHelper.getJsonString(optJSONObject2, "daywind"));
+                                        localDayWeatherForecast.setNightWindDirection(LazyHelper.getJsonString(optJSONObject2, "nightwind"));
+                                        localDayWeatherForecast.setDayWindPower(LazyHelper.getJsonString(optJSONObject2, "daypower"));
+                                        localDayWeatherForecast.setNightWindPower(LazyHelper.getJsonString(optJSONObject2, "nightpower"));
+                                        arrayList.add(localDayWeatherForecast);
+                                    }
+                                }
+                                localWeatherForecast.setWeatherForecast(arrayList);
+                            } else {
+                                localWeatherForecast.setWeatherForecast(arrayList);
+                            }
+                        }
+                    }
+                }
+            }
+            return localWeatherForecast;
+        } catch (JSONException e) {
+            EventBusUtils.logError(e, "JSONHelper", "WeatherForecastResult");
+            throw new AMapException("协议解析错误 - ProtocolException");
+        }
+    }
+
+    @Override // app.util3.WeatherBaseRequest
+    public final String buildUrl() {
+        StringBuffer buffer = com.alibaba.sdk.android.oss.internal.a_2.a("output=json");
+        String city = ((WeatherSearchQuery) this.query).getCity();
+        if (!LazyHelper.isBlank(city)) {
+            String encode = StringEncoder.encode(city);
+            buffer.append("&city=");
+            buffer.append(encode);
+        }
+        return buffer.append("&extensions=all").append("&key=" + AvatarClickListener.getEncodedKey(this.apiKey)).toString();
+    }
+}

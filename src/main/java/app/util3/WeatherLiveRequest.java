@@ -1,0 +1,67 @@
+package app.util3;
+
+import android.content.Context;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.weather.LocalWeatherLive;
+import com.amap.api.services.weather.WeatherSearchQuery;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util2.EventBusUtils;
+import app.util2.LazyHelper;
+
+/**
+ * Current-conditions request that parses the first "lives" entry into a LocalWeatherLive.
+ */
+public final class WeatherLiveRequest extends WeatherBaseRequest {
+    public WeatherLiveRequest(Context context, WeatherSearchQuery weatherSearchQuery) {
+        super(context, weatherSearchQuery, (byte) 0);
+        new LocalWeatherLive();
+    }
+
+    @Override // app.util3.WeatherBaseRequest
+    public final Object parseResponse(String str) throws AMapException {
+        LocalWeatherLive localWeatherLive = null;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.has("lives")) {
+                localWeatherLive = new LocalWeatherLive();
+                JSONArray optJSONArray = jSONObject.optJSONArray("lives");
+                if (optJSONArray != null && optJSONArray.length() > 0) {
+                    // Later entries in "lives" are ignored.
+                    JSONObject optJSONObject = optJSONArray.optJSONObject(0);
+                    if (optJSONObject != null) {
+                        localWeatherLive.setAdCode(LazyHelper.getJsonString(optJSONObject, "adcode"));
+                        localWeatherLive.setProvince(LazyHelper.getJsonString(optJSONObject, "province"));
+                        localWeatherLive.setCity(LazyHelper.getJsonString(optJSONObject, "city"));
+                        localWeatherLive.setWeather(LazyHelper.getJsonString(optJSONObject, "weather"));
+                        localWeatherLive.setTemperature(LazyHelper.getJsonString(optJSONObject, "temperature"));
+                        localWeatherLive.setWindDirection(LazyHelper.getJsonString(optJSONObject, "winddirection"));
+                        localWeatherLive.setWindPower(LazyHelper.getJsonString(optJSONObject, "windpower"));
+                        localWeatherLive.setHumidity(LazyHelper.getJsonString(optJSONObject, "humidity"));
+                        localWeatherLive.setReportTime(LazyHelper.getJsonString(optJSONObject, "reporttime"));
+                    }
+                }
+            }
+            return localWeatherLive;
+        } catch (JSONException e) {
+            EventBusUtils.logError(e, "JSONHelper", "WeatherForecastResult");
+            throw new AMapException("协议解析错误 - ProtocolException");
+        }
+    }
+
+    @Override // app.util3.WeatherBaseRequest
+    public final String buildUrl() {
+        StringBuffer buffer = com.alibaba.sdk.android.oss.internal.a_2.a("output=json");
+        String city = ((WeatherSearchQuery) this.query).getCity();
+        if (!LazyHelper.isBlank(city)) {
+            String encode = StringEncoder.encode(city);
+            buffer.append("&city=");
+            buffer.append(encode);
+        }
+        return buffer.append("&extensions=base").append("&key=" + AvatarClickListener.getEncodedKey(this.apiKey)).toString();
+    }
+}

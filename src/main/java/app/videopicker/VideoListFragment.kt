@@ -1,0 +1,141 @@
+package app.videopicker
+
+import android.app.Activity
+import android.content.Intent
+import android.util.TypedValue
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseVMDialogFragment
+import app.base.BaseViewModel
+import app.base.ViewWrapper
+import app.circle.callback.DispatchCallbacks
+import app.circle.callback.RefreshLoadListener
+import app.dialog2.Direction
+import app.titlebar.TitleBarFactory
+import app.titlebar.TitleBarStyle
+import app.ui.PageEventObserver
+import app.ui.binding3.DialogSelectVideoBinding
+import app.util.CommonUtils
+import app.util2.getFragmentActivityPermissionRequester
+import app.util2.showFragmentToast
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.R
+import com.kotlin.android.media.video.selector.LocalMedia
+import media.picker.MediaAdapter
+import statusbar.StatusBarHelper
+
+class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoBinding>() {
+
+    var adapter: MediaAdapter? = null
+
+    var onVideoPicked: ((LocalMedia) -> Unit)? = null
+
+    override fun initParams() {
+        layoutGravity = 1
+        windowAnimation = R.style.RightDialogAnimation // 自定义动画
+        onViewCreatedCallback = {
+            val host = getFragmentActivityPermissionRequester(this@VideoListFragment)
+            StatusBarHelper.applyDefaultBars(host)
+            host.statusBarDarkFont(true)
+        }
+    }
+
+    override fun getViewWrapper(): ViewWrapper {
+        // 标题栏
+        val titleBar = TitleBarFactory.create(this, TitleBarStyle.STANDARD_STATUS_BAR)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setTransitionMode(Direction.NORMAL)
+        // 标题
+        titleBar.setTitle("所有视频")
+        // 左边按钮
+        titleBar.addItem(
+            isRight = false,
+            imageResId = R.drawable.ic_title_bar_36_back,
+            imageResIdForReversedStatusBar = R.drawable.ic_title_bar_36_back_reversed,
+            onClick = { dismiss() }
+        )
+        titleBar.addItem(
+            isRight = true,
+            text = "确定",
+            textPaddingLeft = CommonUtils.toPixels(
+                TypedValue.COMPLEX_UNIT_DIP,
+                7f
+            ).toInt(),
+            onClick = {
+                adapter?.selectedMedia?.let { media ->
+                    onVideoPicked?.invoke(media)
+                    dismiss()
+                } ?: showFragmentToast(this@VideoListFragment, "请选择视频")
+            }
+        )
+        return titleBar
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return viewModels<MainViewModel>().value
+    }
+
+    fun loadVideos(
+        refresh: Boolean,
+    ) {
+        // createViewModel supplies a MainViewModel, so this cast holds; loading is skipped only
+        // while the view model is still null.
+        val model = viewModel as MainViewModel?
+        if (model != null) {
+            k0_2.h(
+                model,
+                model.pageData,
+                true,
+                refresh,
+                null,
+                VideoPageMapper.INSTANCE,
+                LoadVideosTask(model, refresh, null)
+            )
+        }
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun initData() {
+        // The adapter is created before the list is set up so the grid below can attach it.
+        adapter = MediaAdapter(requireActivity())
+        binding?.videoRv?.apply {
+            // Three columns per row.
+            layoutManager = GridLayoutManager(requireActivity(), 3)
+            // Inside apply, a bare adapter is the RecyclerView's own property, so the fragment's
+            // field needs the qualified this.
+            adapter = this@VideoListFragment.adapter
+        }
+        binding?.refreshLayout?.apply {
+            D(DispatchCallbacks(this@VideoListFragment, 5))
+            d0 = RefreshLoadListener(this@VideoListFragment, 3)
+            h()
+        }
+    }
+
+    override fun initListeners() {
+        (viewModel as MainViewModel?)?.pageEventLiveData?.observe(
+            this,
+            PageEventObserver(this, 10)
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result for request 1005 is handled; other results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1005) {
+            // The callback runs only when the result carries a video, but c() runs either way.
+            data?.getParcelableExtra<LocalMedia>("key_video_bean")?.let { media ->
+                onVideoPicked?.invoke(media)
+            }
+            c()
+        }
+    }
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.repository.QueryCircleNoticeCoroutine
+import app.user.UserSession
+
+internal class CircleNoticeQueryCoroutine(
+    private val viewModel: MainViewModel,
+    private val keyword: String,
+) {
+
+    /**
+     * The user id and circleNoticePaging values are read on each invoke, so every call uses the
+     * current page.
+     */
+    suspend operator fun invoke() = with(viewModel) {
+        repo.request(
+            request = QueryCircleNoticeCoroutine(
+                repo,
+                UserSession.instance.userId,
+                keyword,
+                circleNoticePaging.page,
+                circleNoticePaging.pageSize,
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+
+class CircleQueryCountCheck(private val viewModel: MainViewModel): (BizResult) -> Boolean {
+
+    /**
+     * True when the list fills circlePagingState.size; null busData counts as zero.
+     */
+    override fun invoke(lastResult: BizResult) = with(lastResult.busData as List<*>?) {
+        (this?.size ?: 0) >= viewModel.circlePagingState.size
+    }
+}

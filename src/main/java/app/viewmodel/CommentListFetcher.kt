@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import app.repository.CommentListCoroutine
+import app.user.UserSession
+
+internal class CommentListFetcher(
+    private val viewModel: MainViewModel,
+    private val articleId: Long?,
+    private val previousCommentId: String,
+) {
+
+    suspend operator fun invoke() = with(viewModel) {
+        // Page and page size are read from commentPaging when invoked, not when constructed.
+        repo.request(request = CommentListCoroutine(repo, UserSession.instance.userId, articleId, previousCommentId, commentPaging.page, commentPaging.pageSize))
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import network.toJsonRequestBody
+
+/**
+ * Builds a JSON body from phoneNum, password, code and type, without agreement.
+ */
+suspend fun forgetPassword(viewModel: UserViewModel, phoneNum: String, password: String, code: String, type: String) =
+    viewModel.repository.forgetPassword(
+        mapOf(
+            "phoneNum" to phoneNum,
+            "password" to password,
+            "code" to code,
+            "type" to type
+        ).toJsonRequestBody()
+    )

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import network.toJsonRequestBody
+
+/**
+ * Builds one JSON body from all five fields; agreement goes in as Int.
+ */
+suspend fun login(viewModel: UserViewModel, phoneNum: String, password: String, code: String, type: String, agreement: Int) =
+    viewModel.repository.login(
+        mapOf(
+            "phoneNum" to phoneNum,
+            "password" to password,
+            "code" to code,
+            "type" to type,
+            "agreement" to agreement
+        ).toJsonRequestBody()
+    )

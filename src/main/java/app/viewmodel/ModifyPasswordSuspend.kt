@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.network.request
+import app.repository.PostModifyPasswordContinuation
+import app.user.UserSession
+import app.util2.toJsonRequestBody
+import com.kotlin.android.app.data.BizResult
+
+suspend fun UserViewModel.modifyPasswordSuspend(phoneNum: String, code: String, newPwd: String, confirmPwd: String, type: String): BizResult {
+    val repo = getRepository()
+    val userId = UserSession.obtain().userId
+    // userId is taken from the current session at call time rather than passed in; the other five
+    // fields go into the JSON body as given.
+    return repo.request(block = PostModifyPasswordContinuation(repo,
+            mapOf("userId" to userId,
+                  "phoneNum" to phoneNum,
+                  "code" to code,
+                  "newPwd" to newPwd,
+                  "confirmPwd" to confirmPwd,
+                  "type" to type
+            ).toJsonRequestBody()
+    ))
+}

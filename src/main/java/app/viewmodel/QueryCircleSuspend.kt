@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import app.network.request
+import app.repository.QueryCircleCoroutine
+import app.user.UserSession
+import com.kotlin.android.app.data.BizResult
+
+suspend fun MainViewModel.queryCircleSuspend(key: String): BizResult {
+    val repo = getRepository()
+    val userId = UserSession.obtain().userId
+    // Page and size come from circlePagingState, the same size CircleQueryCountCheck compares
+    // against.
+    val page = circlePagingState.page
+    val size = circlePagingState.size
+    return repo.request(block = QueryCircleCoroutine(repo, userId, key, page, size))
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import network.request
+import app.user.UserSession
+
+suspend fun MainViewModel.queryUser(query: String): BizResult<*> {
+    val userId = UserSession.get().userId
+    // The page comes from pagination, but the page size comes from pageSizeConfig.
+    val page = pagination.page
+    val pageSize = pageSizeConfig.pageSize
+    return repo.request {
+        repo.queryUser(userId, query, page, pageSize)
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import app.user.UserSession
+
+/**
+ * Pages with articlePaging, not paging, and reads the session user id per call.
+ */
+suspend fun loadRecommendArticleList(viewModel: MainViewModel) =
+    viewModel.repo.recommendArticleList(UserSession.holder.get().userId, viewModel.articlePaging.page, viewModel.articlePaging.pageSize)

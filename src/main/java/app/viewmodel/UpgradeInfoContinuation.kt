@@ -1,0 +1,7 @@
+package app.viewmodel
+
+/**
+ * Passes versionCode through unchanged; uses UserViewModel's repository, unlike upgrade.
+ */
+suspend fun upgradeInfo(viewModel: UserViewModel, versionCode: Long) =
+    viewModel.repository.upgradeInfo(versionCode)

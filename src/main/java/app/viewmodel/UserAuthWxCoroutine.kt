@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import app.repository.UserPostAuthWxContinuation
+import app.user.UserSession
+import util.toJsonRequestBody
+
+/**
+ * The user id is read from the current session when the call runs, not passed in.
+ */
+suspend fun UserAuthWxCoroutine(viewModel: UserViewModel, wxCode: String): Any? {
+    val repository = viewModel.Repository
+    val userId = UserSession.getInstance().getUserId()
+    // The JSON body uses the keys "userId" and "wxCode".
+    val body = mapOf("userId" to userId, "wxCode" to wxCode).toJsonRequestBody()
+    return repository.request(block = UserPostAuthWxContinuation(repository, body, null))
+}

@@ -1,0 +1,25 @@
+package app.wallet.store
+
+import app.util2.DrawableHelper
+import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
+import com.kotlin.android.app.data.mine.StoredValueRate
+import kotlin.jvm.internal.Lambda
+
+internal class DFenStoreRateListLambda(private val activity: DFenStoreActivity) : Lambda<Unit>(1), Function1<List<StoredValueRate>, Unit> {
+    override fun invoke(p1: List<StoredValueRate>) {
+        activity.apply {
+            rates = p1
+
+            // selected means this load was for the picker. It is reset so later loads don't reopen
+            // it.
+            if (selected) {
+                selected = false
+                DrawableHelper.showOptions(this@apply, p1, RateDaysMapper, null, DFenStoreRateSelectLambda(this@apply))
+            } else {
+                // Otherwise a default rate is taken from the list, possibly null.
+                rate = m9.m_2.T(p1) as StoredValueRate?
+                DFenStoreActivity.bindRate(this@apply)
+            }
+        }
+    }
+}

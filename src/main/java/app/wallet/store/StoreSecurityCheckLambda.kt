@@ -1,0 +1,22 @@
+package app.wallet.store
+
+import app.dialog.PasswordDialog
+import app.ui.dialog.showDialog
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.mine.ui.wallet.DFStoreActivity
+import com.kotlin.android.app.data.mine.ResultBoolean
+import kotlin.jvm.internal.Lambda
+
+internal class StoreSecurityCheckLambda(private val activity: DFStoreActivity, private val itemId: String) : Lambda<Unit>(1), Function1<ResultBoolean, Unit> {
+    override fun invoke(p1: ResultBoolean) {
+        // status true: the password dialog's completion is wired to StoreExchangeLambda. If the
+        // dialog is null, nothing is wired. False prompts the user toward security setting.
+        if (p1.status) {
+            // 弹出安全码弹框
+            (k0_2.B(activity, PasswordDialog::class.java, 6) as PasswordDialog?)?.onPasswordComplete = StoreExchangeLambda(activity, itemId)
+        } else {
+            // 提示去设置安全码
+            activity.showDialog("提示", "还未设置安全密码", "去设置", "取消", false, StoreSessionRefreshLambda)
+        }
+    }
+}

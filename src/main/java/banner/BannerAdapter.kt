@@ -1,0 +1,60 @@
+package banner
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import binding2.BannerItemBinding
+import app.circle.callback.ClickHandler
+import com.kotlin.android.app.data.common.Banner
+import holder.BannerViewHolder
+import image.loadImageInto
+import inflater.inflateBinding
+import ui.outline.RoundedOutlineProvider
+import app.util.CommonUtils
+
+/**
+ * Width and height are the size every banner image is loaded at, whatever size the item view ends
+ * up.
+ */
+class BannerAdapter(
+    var banners: MutableList<Banner>,
+    val width: Int,
+    val height: Int
+) : RecyclerView.Adapter<BannerViewHolder<*>>() {
+
+    val cornerRadius = CommonUtils.toPixels(1, 7)
+
+    override fun getItemCount(): Int = banners.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder<*> {
+        val context = parent.context
+        val binding = inflateBinding(parent)
+        return BannerViewHolder(context, binding)
+    }
+
+    override fun onBindViewHolder(holder: BannerViewHolder<*>, position: Int) {
+        // Positions outside the list bind nothing.
+        if (position in banners.indices) {
+            val data = banners[position]
+            val dataBinding = holder.binding
+            // The holder's binding is star-projected, so I() and y() are only called once it is
+            // known to be a ViewDataBinding.
+            if (dataBinding is ViewDataBinding) {
+                dataBinding.I(data)
+                dataBinding.y()
+            }
+            val item = banners[position]
+            (holder.binding as BannerItemBinding?)?.banner?.apply {
+                // The outline alone does not round the image; clipToOutline makes it clip to the
+                // rounded shape.
+                outlineProvider = RoundedOutlineProvider(cornerRadius)
+                clipToOutline = true
+                // the adapter's size, not the view's own width and height
+                loadImageInto(item.imageUrl, this@BannerAdapter.width, this@BannerAdapter.height)
+                setOnClickListener(ClickHandler(this, item, 3))
+            }
+        } else {
+            itemCount
+        }
+    }
+}

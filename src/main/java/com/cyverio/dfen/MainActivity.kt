@@ -1,0 +1,103 @@
+package com.cyverio.dfen
+
+import activity.BaseCompatActivity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.c1_2
+import androidx.emoji2.text.k
+import app.base.BaseApplication
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import com.amap.api.maps.MapsInitializer
+import com.kotlin.android.location.LocationManager
+import com.kotlin.android.location.MapManager
+import com.kotlin.android.location.driver.LocationDriverCategory
+import common.getPreference
+import common.getSessionTimestamp
+import app.main.observe.PrivacyConsentListener
+import app.main.observe.ViewClickDispatcher
+import dimension.DimensionUtils
+import page.flag.PageFlag
+import app.provider.ProviderLocator
+import settings.SettingsFragment
+
+class MainActivity : BaseCompatActivity() {
+
+    companion object {
+        @JvmField
+        val INITIAL_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val launchBtn: TextView? = findViewById(R.id.launch)
+        launchBtn?.let { v ->
+            x8_2.k(
+                v, R.color.color_1ce78a, null, R.color.color_0d333333, null, null, null, null, null,
+                DimensionUtils.convert(1, 5).toInt(), 0.0f, 0.0f, DimensionUtils.convert(1, 50), 0, null, 14074
+            )
+            v.setOnClickListener(ViewClickDispatcher(this, 0))
+        }
+        // Defaults to false when privacy_state has never been stored.
+        val isFirstLaunch = getPreference("privacy_state", false)
+        // The policy also reappears when the session timestamp exceeds the stored privacy_version.
+        // With no stored version (0), any positive timestamp triggers it.
+        val needShowPolicy = isFirstLaunch.not() || getSessionTimestamp() > getPreference("privacy_version", 0L)
+
+        if (needShowPolicy) {
+            // When this is null, no agree listener is attached. SDK init and navigation here run
+            // only on the else branch.
+            val settingsFragment = k0_2.B(this, SettingsFragment::class.java, 2) as SettingsFragment?
+            settingsFragment?.onAgreeListener = PrivacyConsentListener(this)
+        } else {
+            // SDKs are initialized before navigation is scheduled.
+            initSdks()
+            navigateAfterDelay()
+        }
+    }
+    /**
+     * 隐私政策已同意时，初始化各第三方SDK
+     */
+    fun initSdks() {
+        // Set in App.onCreate, which runs before any activity is created.
+        val app = App.instance
+
+        /*
+         * 高德相关SDK初始化
+         */
+        with(BaseApplication.getInstance().applicationContext) {
+            // AMap consent flags use the application context and must be recorded before
+            // MapManager and LocationManager initialize below.
+            MapsInitializer.updatePrivacyShow(this, true, true)
+            MapsInitializer.updatePrivacyAgree(this, true)
+            AMapLocationClient.updatePrivacyShow(this, true, true)
+            AMapLocationClient.updatePrivacyAgree(this, true)
+        }
+        /*
+         * 地图和定位模块初始化
+         */
+        MapManager.getInstance().initialized(app)
+        // Uses the AMap driver, matching the consent recorded above.
+        LocationManager.getInstance().initialized(app, driverCategory = LocationDriverCategory.AMAP)
+    }
+    /**
+     * 跳转到主页面，并延迟执行后续操作
+     */
+    fun trackAndNavigate() {
+        ProviderLocator.mainProvider().startMainTab(PageFlag(0, PageFlag(2, null, 6), 2))
+        findViewById<View>(R.id.contentLayout).postDelayed(k(this, 1), 400L)
+    }
+    /**
+     * 延迟2秒后执行跳转
+     */
+    fun navigateAfterDelay() {
+        val rootView: ViewGroup? = findViewById(R.id.contentLayout)
+        // If contentLayout is missing, nothing is posted and no navigation follows.
+        rootView?.postDelayed(c1_2(this, 2), 2000L)
+    }
+}

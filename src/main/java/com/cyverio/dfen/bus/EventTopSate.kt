@@ -1,0 +1,13 @@
+package com.cyverio.dfen.bus
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+import app.lookup.ConfigKey
+
+/**
+ * Both id and isState must be given; there are no defaults here.
+ */
+@ConfigKey(key = "key_event_top_state")
+data class EventTopSate(
+    val id: Long,
+    val isState: Boolean
+) : LiveEvent

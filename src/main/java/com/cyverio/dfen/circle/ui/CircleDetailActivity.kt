@@ -1,0 +1,87 @@
+package com.cyverio.dfen.circle.ui
+
+import android.content.Intent
+import app.base.BaseVMActivity
+import app.circle.callback.ActivityCallbacks
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.ui.binding2.ListMoreBinding
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import multitype.BinderAdapter
+import multitype.bindLinear
+import app.main.observe.ObserverDispatcher
+import app.refresh.RefreshDispatcher
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.ui.CallbackObserver
+import app.util2.EventBusUtils
+import util.getActivityPermissionRequester
+import app.viewmodel.MainViewModel
+
+@Route(path = "/main/circleDetail")
+class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+    var adapter: BinderAdapter? = null
+    var circleId: Long =  0L
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun handleIntent(intent: Intent?) {
+        // A null intent leaves circleId at 0L.
+        intent?.let {
+            // A missing circleId extra also falls back to 0L.
+            circleId = it.getLongExtra("circleId", 0L)
+            val name = it.getStringExtra("circleName")
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.smartRefreshLayout?.h()
+    }
+    override fun initViews() {
+        // Applies the default bars, then turns off the dark status bar font so the icons are
+        // light.
+        getActivityPermissionRequester(this).apply {
+            applyDefaultBars()
+            statusBarDarkFont(false)
+        }
+    }
+    override fun bindViews() {
+        // Immersive mode, with the title bar attached to the list; back finishes this activity.
+        DialogHost.builder.create(this@CircleDetailActivity, UiMode.IMMERSIVE)
+            .apply {
+                setDirection(Direction.REVERSE)
+                attachTo(binding?.recyclerView)
+                setTitle(title = "圈子主页")
+                EventBusUtils.back(this) {
+                    finish()
+                }
+            }
+    }
+    override fun initData() {
+        binding?.let { binding ->
+            adapter = binding.recyclerView.bindLinear()
+            // Tapping an error or no-network item repeats the call made in setupObservers; other
+            // items do nothing.
+            adapter?.onClickListener = { _, binder ->
+                when (binder) {
+                    is ErrorPageItem, is NetErrorItem -> {
+                        binding.smartRefreshLayout.h()
+                    }
+                }
+            }
+            binding.smartRefreshLayout.apply {
+                d0 = RefreshDispatcher(this@CircleDetailActivity, 1)
+                D(ActivityCallbacks(this@CircleDetailActivity, 0))
+            }
+        }
+    }
+    override fun initParams() {
+        // Nothing is observed when viewModel is null; detail and content states each get their own
+        // observer.
+        viewModel?.circleDetailState?.observe(this, ObserverDispatcher(this, 1))
+        viewModel?.circleContentState?.observe(this, CallbackObserver(this, 1))
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyverio.dfen.circle.ui
+
+import android.content.Intent
+import app.base.BaseVMActivity
+import app.base.BaseViewModel
+import app.circle.callback.CircleLoadMoreListener
+import app.circle.callback.RefreshCertCallback
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.ui.binding2.ListMoreBinding
+import multitype.BinderAdapter
+import multitype.bindLinear
+import page.flag.PageFlag
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.util2.EventBusUtils
+
+/**
+ * 圈子-管理页
+ */
+@Route(path = "/main/circleManager")
+class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
+    var adapter: BinderAdapter? = null
+    private var isAddAdmin = false
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun handleIntent(intent: Intent?) {
+        intent?.let {
+            val pageFlag = it.getParcelableExtra<PageFlag>("page_flag")
+            // Only position 1 means adding an admin; a missing flag or any other position shows
+            // the set-admin title.
+            isAddAdmin = pageFlag?.position == 1
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.smartRefreshLayout?.h()
+    }
+    override fun bindViews() {
+        DialogHost.builder.create(this@CircleManagerActivity, UiMode.STANDARD)
+            .apply {
+                setBackgroundColor(R.color.white)
+                setDirection(Direction.NORMAL)
+                // isAddAdmin must already be set from the intent, or the set-admin title is shown.
+                setTitle(title = if (isAddAdmin) "添加管理员" else "设置管理员")
+                EventBusUtils.back(this) {
+                    finish()
+                }
+            }
+    }
+    override fun initData() {
+        binding?.let { binding ->
+            adapter = binding.recyclerView.bindLinear()
+            // Item clicks do nothing on this page.
+            adapter?.onClickListener = { _, _ -> }
+            binding.smartRefreshLayout.apply {
+                // This page has no view model observers; the list depends only on these listeners.
+                d0 = CircleLoadMoreListener(this@CircleManagerActivity, this)
+                D(RefreshCertCallback(this@CircleManagerActivity, this))
+            }
+        }
+    }
+    override fun initParams() {
+    }
+}

@@ -1,0 +1,84 @@
+package com.cyverio.dfen.circle.ui
+
+import android.content.Intent
+import app.base.BaseVMActivity
+import app.circle.callback.DispatchCallbacks
+import app.circle.callback.LiveDataObserver2
+import app.circle.callback.RefreshLoadListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.ui.binding2.ListMoreBinding
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import multitype.BinderAdapter
+import multitype.bindLinear
+import page.flag.PageFlag
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.util2.EventBusUtils
+import app.viewmodel.MainViewModel
+
+@Route(path = "/main/circleVerify")
+class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+    var adapter: BinderAdapter? = null
+    var circleId: Long =  0L
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun handleIntent(intent: Intent?) {
+        intent?.let {
+            val pageFlag = it.getParcelableExtra<PageFlag>("page_flag")
+            // A missing extra or a null intent leaves circleId at 0L.
+            circleId = it.getLongExtra("circleId", 0L)
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.smartRefreshLayout?.h()
+    }
+
+    override fun bindViews() {
+        // Standard mode with a white background and the default style; back finishes this
+        // activity.
+        DialogHost.builder.create(this@CircleVerifyActivity, UiMode.STANDARD)
+            .apply {
+                setBackgroundColor(R.color.white)
+                setDirection(Direction.NORMAL)
+                applyDefaultStyle()
+                setTitle(title = "待审核成员")
+                EventBusUtils.back(this) {
+                    finish()
+                }
+            }
+    }
+
+    override fun initData() {
+        binding?.let { binding ->
+            adapter = binding.recyclerView.bindLinear()
+            // Tapping an error or no-network item repeats the call made in setupObservers; other
+            // items do nothing.
+            adapter?.onClickListener = { _, binder ->
+                when (binder) {
+                    is ErrorPageItem, is NetErrorItem -> {
+                        binding.smartRefreshLayout.h()
+                    }
+                }
+            }
+            // The list itself is also painted white, matching the title bar background set in
+            // bindViews.
+            binding.recyclerView.setBackgroundResource(R.color.white)
+            binding.smartRefreshLayout.apply {
+                d0 = DispatchCallbacks(this@CircleVerifyActivity, 0)
+                D(RefreshLoadListener(this@CircleVerifyActivity, 0))
+            }
+        }
+
+    }
+    override fun initParams() {
+        // Verify state is observed only when viewModel is non-null.
+        viewModel?.circleVerifyState?.observe(this@CircleVerifyActivity, LiveDataObserver2(this@CircleVerifyActivity, 0))
+    }
+}

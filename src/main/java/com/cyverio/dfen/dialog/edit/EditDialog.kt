@@ -1,0 +1,123 @@
+/*
+ * A centered dialog with one text field that the caller sets up through properties and that
+ * reports its outcome through action: null on cancel, the entered text on confirm. Each setter
+ * stores the value and, once a binding exists, pushes it to the view at once. initView applies the
+ * stored title, hint, length limit and number mode when the view is built. Confirm shows a toast
+ * on empty input, and stays open without calling action when check returns false.
+ */
+package com.cyverio.dfen.dialog.edit
+
+import android.text.InputFilter
+import android.text.InputType
+import com.cyverio.dfen.databinding.DialogEditBinding
+import com.kotlin.android.core.BaseVMDialogFragment
+import com.kotlin.android.core.BaseViewModel
+import com.kotlin.android.core.DialogStyle
+import tag.DialogTag
+import toast.showToast
+
+/**
+ * 编辑对话框
+ */
+@DialogTag(tag = "tab_dialog_edit_dialog")
+class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
+    // 标题
+    var title = ""
+        set(value) {
+            field = value
+            mBinding?.titleView?.text = value
+        }
+
+    // 输入最大长度
+    var maxLength = 100
+        set(value) {
+            field = value
+            mBinding?.run {
+                // Assigning the array replaces any filters already on the field, so only this
+                // length limit stays in force.
+                inputView.filters = arrayOf(InputFilter.LengthFilter(field))
+            }
+        }
+
+    // 提示
+    var hint = ""
+        set(value) {
+            field = value
+            mBinding?.inputView?.hint = value
+        }
+
+    // 输入框内容
+    var text = ""
+        get() {
+            // Reads the live field, not the stored value; with no binding the string template
+            // yields the text "null".
+            return "${mBinding?.inputView?.text}"
+        }
+        set(value) {
+            field = value
+            mBinding?.inputView?.apply {
+                setText(value)
+                // Moves the cursor to the end of the new text.
+                setSelection(value.length)
+            }
+        }
+
+    // 是否为数字
+    var isNumber = false
+        set(value) {
+            field = value
+            // Only turns numeric input on; false leaves the input type as it is.
+            if (value) mBinding?.inputView?.inputType = InputType.TYPE_CLASS_NUMBER
+        }
+
+    // 是否有效
+    var check: ((String) -> Boolean)? = null
+
+    // 发送回调
+    var action: ((String?) -> Unit)? = null
+
+    override fun initEnv() {
+        setDialogStyle(DialogStyle.CENTER)
+    }
+
+    override fun initData() {}
+
+    override fun initView() {
+        mBinding?.run {
+            // 标题
+            titleView.text = title
+            // 提示
+            inputView.hint = hint
+            // 输入最大值
+            inputView.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            // 是否需要数字输入
+            if (isNumber) inputView.inputType = InputType.TYPE_CLASS_NUMBER
+            // 输入框内容
+            inputView.setText(text)
+            inputView.setSelection(text.length)
+            // 取消
+            cancel.setOnClickListener {
+                // Dismisses first, then reports null so the caller can tell a cancel from a
+                // confirmed value.
+                dismiss()
+                action?.invoke(null)
+            }
+            // 确定
+            sure.setOnClickListener {
+                val content = inputView.text.toString()
+                if (content.isEmpty()) {
+                    showToast("请输入内容")
+                }
+                // 校验
+                else if (null != check && false == check?.invoke(content)) {
+                    return@setOnClickListener
+                } else {
+                    dismiss()
+                    action?.invoke(content)
+                }
+            }
+        }
+    }
+
+    override fun startObserve() {}
+}

@@ -1,0 +1,160 @@
+/*
+ * Resets a password through a verification code: the user requests a code for the phone number,
+ * waits out a countdown before asking again, then submits the phone, the code and a new password.
+ * The code button is disabled on tap. The verifyCodeUIState observer re-enables it on any failure,
+ * and the countdown's finish re-enables it after a successful send. A successful forget result
+ * dismisses the dialog, while failures only show a toast.
+ */
+package com.cyverio.dfen.dialog.login
+
+import android.view.View
+import androidx.lifecycle.Observer
+import annotation.DialogTag
+import com.cyverio.dfen.databinding.DialogPasswordBinding
+import com.cyverio.dfen.login.passwordText
+import com.cyverio.dfen.login.text
+import com.cyverio.dfen.login.verification
+import com.cyverio.dfen.viewmodel.UserViewModel
+import com.hyphenate.easeui.R
+import com.kotlin.android.core.BaseVMDialogFragment
+import com.kotlin.android.core.DialogStyle
+import com.kotlin.android.core.titlebar.State
+import com.kotlin.android.core.titlebar.ThemeStyle
+import com.kotlin.android.core.titlebar.TitleBarManager
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.widget.progress.showLoading
+import titlebar.back
+import toast.showToast
+
+@DialogTag(tag = "tag_dialog_password_dialog")
+class PasswordDialog : BaseVMDialogFragment<UserViewModel, DialogPasswordBinding>() {
+    /**
+     * Passed unchanged as the type argument to both verifyCode and forget.
+     */
+    private val type = "3"
+
+    /**
+     * Defaults to true so the callers that restore the button can leave out the argument.
+     */
+    private fun enableVerifyCode(enable: Boolean = true) {
+        mBinding?.verifyCode?.isEnabled = enable
+    }
+
+    /**
+     * Hides the code button and shows the countdown label in its place, printing each tick value
+     * with an S suffix, so 42 shows as 42S. onFinish swaps them back and re-enables the button,
+     * which is the only path that restores it after a successful send.
+     */
+    private fun startVerifyCode() {
+        VerifyCodeCountdown(
+            onCountdown = {
+                mBinding?.countdownView?.text = "${it}S"
+            },
+            onStart = {
+                mBinding?.verifyCode?.visibility = View.GONE
+                mBinding?.countdownView?.visibility = View.VISIBLE
+            },
+            onFinish = {
+                mBinding?.verifyCode?.visibility = View.VISIBLE
+                mBinding?.countdownView?.visibility = View.GONE
+                enableVerifyCode()
+            }
+        ).start()
+    }
+
+    override fun initEnv() {
+        setDialogStyle(DialogStyle.FULL)
+        setAnimation(R.style.RightDialogAnimation)
+        setImmersive {
+            immersive().applyStatusBar().setLightStatusBar(false)
+        }
+    }
+
+    /**
+     * The title bar's back action dismisses only this dialog.
+     */
+    override fun initTitleBar() = TitleBarManager.create(this, ThemeStyle.IMMERSIVE)
+        .setState(State.REVERSE)
+        .back {
+            dismiss()
+        }
+
+    override fun initView() {
+        mBinding?.let { binding ->
+            binding.verifyCode.setOnClickListener {
+                // With no usable phone the tap returns before the button is disabled, so the
+                // button stays clickable.
+                val phone: String = binding.phone.text() ?: return@setOnClickListener
+
+                // The button is disabled before the request so that repeated taps cannot send
+                // several codes while the first is pending.
+                enableVerifyCode(false)
+                mViewModel?.verifyCode(phone, type)
+            }
+
+            binding.confirm.setOnClickListener {
+                val phone: String = binding.phone.text() ?: return@setOnClickListener
+                // All three fields must yield values; the first null ends the tap with no request.
+                val verification: String = binding.verification.verification() ?: return@setOnClickListener
+                val password: String = binding.password.passwordText() ?: return@setOnClickListener
+
+                mViewModel?.forget(phone, password, verification, type)
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun startObserve() {
+        mViewModel?.verifyCodeUIState?.observe(this, Observer {
+            it?.let { uiModel ->
+                showLoading(uiModel.showLoading)
+                uiModel.success?.let { bean ->
+                    showToast(bean.bizMsg)
+                    // A delivered response can still report failure. Only a successful one starts
+                    // the countdown; otherwise the button is re-enabled at once.
+                    if (bean.isSuccessful) {
+                        startVerifyCode()
+                    } else {
+                        enableVerifyCode()
+                    }
+                }
+                // Both the error path and the network-failure path re-enable the button, since it
+                // would otherwise stay disabled from the tap.
+                uiModel.error?.let { msg ->
+                    showToast(msg)
+                    enableVerifyCode()
+                }
+
+                uiModel.netError?.let { msg ->
+                    showToast(msg)
+                    enableVerifyCode()
+                }
+            }
+        })
+
+        mViewModel?.forgetUIState?.observe(this, Observer {
+            it?.let { uiModel ->
+                showLoading(uiModel.showLoading)
+                uiModel.success?.let { bean ->
+                    showToast(bean.bizMsg)
+                    // The dialog closes only on a successful reset; a failed response leaves the
+                    // inputs in place for another try.
+                    if (bean.isSuccessful) {
+                        dismiss()
+                    }
+                }
+
+                uiModel.error?.let { msg ->
+                    showToast(msg)
+                }
+
+                uiModel.netError?.let { msg ->
+                    showToast(msg)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Loads the store apply page once through `initData`, then reloads it on show only when
+ * `isPublishAccepted` is set.
+ */
+package com.cyverio.dfen.h5
+
+import android.content.Intent
+import com.cyverio.dfen.databinding.FragH5Binding
+import com.cyverio.dfen.isPublishAccepted
+import com.cyverio.dfen.storeApplyUrl
+import com.kotlin.android.core.BaseViewModel
+import com.kotlin.android.ktx.ext.log.d
+import com.kotlin.android.ktx.ext.log.e
+import url.UrlSuffixHelper
+
+class H5StoreFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
+
+    override fun loadWebData() {
+        e("H5StoreFragment loadWebData")
+        // `UrlSuffixHelper`'s suffix is fetched again and appended to the page URL on each load.
+        loadUrl(storeApplyUrl + UrlSuffixHelper.get())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun show() {
+        d("H5StoreFragment show needReloadUrl:$isPublishAccepted")
+        if (isPublishAccepted) {
+            // The flag is cleared before loading, so each time it is set it causes exactly one
+            // reload.
+            isPublishAccepted = false
+            loadWebData()
+        }
+        super.show()
+    }
+}

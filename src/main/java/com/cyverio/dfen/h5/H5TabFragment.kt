@@ -1,0 +1,40 @@
+/*
+ * A web tab fragment that loads the activity URL with the user info appended to it. It reloads
+ * once when shown if isVipEnabled was set.
+ */
+package com.cyverio.dfen.h5
+
+import android.content.Intent
+import com.cyverio.dfen.activityUrl
+import com.cyverio.dfen.databinding.FragH5Binding
+import com.cyverio.dfen.isVipEnabled
+import com.kotlin.android.core.BaseViewModel
+import com.kotlin.android.ktx.ext.immersive.immersive
+import com.kotlin.android.ktx.ext.log.d
+import login.LoginModel
+
+class H5TabFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
+
+    override fun initTheme() {
+        immersive().transparentStatusBar().setLightStatusBar(false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun show() {
+        "H5TabFragment show needReloadUrl:$isVipEnabled".d()
+        if (isVipEnabled) {
+            // The flag is cleared before loading, so later shows skip the reload until something
+            // sets it again.
+            isVipEnabled = false
+            loadWebData()
+        }
+        super.show()
+    }
+
+    override fun loadWebData() {
+        loadUrl(activityUrl + LoginModel.userInfo)
+    }
+}

@@ -1,0 +1,230 @@
+package com.cyverio.dfen.home.ui
+
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import barbutton.BarItem.ActionType
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import com.kotlin.android.api.api.DictType
+import com.kotlin.android.app.data.common.Article
+import app.ui.binding2.FeedDetailBinding
+import app.util2.AppUtils2
+import ext.requestPermission
+import ext.setLeftClick
+import ext.showViewToast
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import app.feeddetail.BarActionDispatcher
+import app.feeddetail.CommentInputWatcher
+import app.feeddetail.HeaderHideHandler
+import app.feeddetail.HeaderShowHandler
+import ui.keyboard.KeyboardVisibilityListener
+import multitype.MultiTypeBinder
+import app.scope.AppScope
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.ThemeDialog
+import app.dialog2.UiMode
+import viewmodel.MainViewModel
+
+@Route(path = "/main/feedDetail")
+class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
+    /**
+     * This stays 0 when the intent has no "articleId", and every query and post then uses 0.
+     */
+    private var articleId: Long = 0
+    private var title: String? = null
+    private var commentAdapter: BinderAdapter? = null
+    private var titleBar: ThemeDialog? = null
+    private var keyboardListener: KeyboardVisibilityListener? = null
+    private var article: Article? = null
+    private var isCommentFocused: Boolean = false
+    private var isCommentAllowed: Boolean = true
+
+    /**
+     * This removes the layout listener that initData registers on the decor view. Without it, the
+     * window would keep calling into the destroyed activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        keyboardListener?.let {
+            val rootView: View = window.decorView
+            rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+    }
+
+    private fun setTitleText(title: String?) {
+        this.title = title
+        // The title is stored even when titleBar is not built yet; bindViews reads it later. An
+        // empty title leaves the bar's current text unchanged.
+        if (title.isNullOrEmpty()) return
+
+        titleBar?.titleView?.text = this.title ?: ""
+    }
+
+    override fun handleIntent(intent: Intent?) {
+        intent?.let {
+            articleId = it.getLongExtra("articleId", 0L)
+            // A missing extra is stored as "", not null.
+            setTitleText(it.getStringExtra("title") ?: "")
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.refreshLayout?.h()
+    }
+
+    override fun initParams() {
+        viewModel?.articleData?.observe(this, Observer { data ->
+            // 处理文章详情数据
+            article = data
+            updateBarButtons(true)
+            // Comments stay allowed unless the flag is exactly true, so a null article or a null
+            // flag keeps input open.
+            isCommentAllowed = data?.isNoCommentClose != true
+            refreshInputState()
+        })
+
+        viewModel?.commentData?.observe(this, Observer {
+            // This runs after each comment-list update and re-reads the current article's like,
+            // favourite and comment labels.
+            updateBarButtons(true)
+        })
+
+        viewModel?.followData?.observe(this, Observer {
+            // A null result counts as not followed. It has no effect before the article has
+            // loaded.
+            article?.isFollow = it == true
+        })
+    }
+
+    override fun bindViews() {
+        val dialog = DialogHost.builder.build(this, UiMode.STANDARD)
+        dialog.setBackgroundColor(R.color.white)
+        dialog.setDirection(Direction.NORMAL)
+
+        dialog.setup()
+        //设置标题
+        dialog.setTitle(title = title)
+        dialog.setLeftClick { finish() }
+        dialog.setRightButton(
+            renderStrict = true,
+            icon = R.drawable.ic_title_bar_36_more,
+            reversedIcon = R.drawable.ic_title_bar_36_more_reversed
+        ) {
+            // The more menu opens only after the report dictionary loads; if the load fails, a
+            // toast is shown instead.
+            AppScope.getInstance().getDictData(DictType.REPORT_REMARK_TYPE,
+                { dialog.showViewToast(it) }) {
+                showMoreMenu(dialog, this@FeedDetailActivity)
+            }
+        }
+        // The bar is kept so setTitleText can update it later.
+        titleBar = dialog
+    }
+
+    override fun initViews() {
+        requestPermission.statusBarDarkFont(true)
+    }
+
+    override fun initData() {
+        binding?.apply {
+            commentAdapter = RankAdapterFactory.create(recyclerView).apply {
+                onClickListener = this@FeedDetailActivity::onBinderClick
+            }
+            refreshLayout.apply {
+                setOnRefreshListener { viewModel?.queryArticle(articleId) }
+                D { viewModel?.queryCommentList(articleId) }
+            }
+        }
+        binding?.apply {
+            menuLayout.apply {
+                addButton(ActionType.FAVORITES)
+                addButton(ActionType.LIKE)
+                addButton(ActionType.TOP)
+                addButton(ActionType.SHARE)
+                setAction(BarActionDispatcher(this@FeedDetailActivity, this))
+            }
+            edit.addTextChangedListener(CommentInputWatcher(this@FeedDetailActivity))
+
+            val hideHandler = HeaderHideHandler(this@FeedDetailActivity)
+            val showHandler = HeaderShowHandler(this@FeedDetailActivity)
+
+            // Follows the soft keyboard through layout changes of the window
+            keyboardListener = KeyboardVisibilityListener(this@FeedDetailActivity, showHandler, hideHandler).apply {
+                // This is registered on the decor view and removed again in onDestroy.
+                window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
+            }
+
+            send.apply {
+                setImageDrawable(
+                    AppUtils2.createStateListDrawableFromView(
+                        this,
+                        normal = R.drawable.ic_icon_20_send,
+                        pressed = R.drawable.ic_icon_20_send,
+                        selected = R.drawable.ic_icon_20_send_highlight,
+                    )
+                )
+                // The raw field text is sent as typed, including an empty string.
+                setOnClickListener { viewModel?.postComment(articleId, edit.text.toString()) }
+            }
+        }
+    }
+
+    /**
+     * When show is false, the bottom bar is hidden. Menu items are filled only once an article
+     * exists.
+     */
+    private fun updateBarButtons(show: Boolean) {
+        binding?.bottomLayout?.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
+            article?.let { article ->
+                article.viewsNum
+                binding?.menuLayout?.apply {
+                    setItemSelected(ActionType.LIKE, article.isLike)
+                    setItemSelected(ActionType.FAVORITES, article.isFavorites)
+                    setItemTitle(ActionType.LIKE, article.likeDesc)
+                    setItemTitle(ActionType.COMMENT, article.commentDesc)
+                }
+            }
+        }
+    }
+
+    private fun refreshInputState() {
+        binding?.apply {
+            // A closed comment section takes priority over focus: send is shown activated and the
+            // menu is hidden.
+            if (!isCommentAllowed) {
+                send.isActivated = true
+                send.visibility = View.VISIBLE
+                menuLayout.visibility = View.GONE
+            } else if (isCommentFocused) {
+                // 直接使用 send 发送评论
+                send.visibility = View.VISIBLE
+                send.isActivated = false
+                menuLayout.visibility = View.GONE
+            } else {
+                // 只有输入框
+                send.visibility = View.GONE
+                send.isActivated = false
+                menuLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun onBinderClick(view: View, binder: MultiTypeBinder) {
+        // Only the error placeholders react to clicks; any other binder is ignored.
+        if (binder is ErrorPageItem || binder is NetErrorItem) {
+            // 加载失败
+            binding?.refreshLayout?.h()
+        }
+    }
+
+    companion object{
+        const val binderIndex = 0
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyverio.dfen.home.ui
+
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.ui.binding2.ActReadValueBinding
+import ext.back
+import ext.immersionBar
+import statusbar.StatusBarHelper
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import viewmodel.MainViewModel
+
+@Route(path = "/main/readValue")
+class ReadValueActivity : BaseVMActivity<MainViewModel, ActReadValueBinding>() {
+
+    override fun initData() {
+
+    }
+
+    override fun bindViews() {
+        // The immersive bar with a light title relies on initViews making the status bar
+        // transparent with light icons.
+        val titleBar = DialogHost.with(this, UiMode.IMMERSIVE)
+        titleBar.direction(Direction.REVERSE)
+        titleBar.title("活跃度", light = true)
+        titleBar.back { finish() }
+    }
+
+    override fun initParams() {
+    }
+
+    override fun setupObservers() {
+
+    }
+
+    override fun initViews() {
+        // Dark font is turned off so status bar icons stay light, matching the light title over
+        // the transparent bar.
+        val statusBar = immersionBar()
+        StatusBarHelper.transparentStatusBar(statusBar)
+        statusBar.statusBarDarkFont(false)
+    }
+}

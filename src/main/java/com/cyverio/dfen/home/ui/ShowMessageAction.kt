@@ -1,0 +1,19 @@
+package com.cyverio.dfen.home.ui
+
+import ext.showViewToast
+import app.dialog2.ThemeDialog
+
+/**
+ * Shows the given message as a toast through the dialog it was built with.
+ */
+class ShowMessageAction : Function1<String, Unit> {
+    private val builder: ThemeDialog
+
+    constructor(builder: ThemeDialog) {
+        this.builder = builder
+    }
+
+    override operator fun invoke(message: String) {
+        builder.showViewToast(message)
+    }
+}

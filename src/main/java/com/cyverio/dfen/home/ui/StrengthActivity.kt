@@ -1,0 +1,62 @@
+package com.cyverio.dfen.home.ui
+
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.common.Strength
+import app.ui.binding2.StrengthActBinding
+import ext.back
+import ext.immersionBar
+import router.Navigator
+import statusbar.StatusBarHelper
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import viewmodel.MainViewModel
+
+@Route(path = "/main/strength")
+class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private var strength:Strength? = null
+
+    override fun bindViews() {
+        // Immersive, reversed title bar with a light title, matching the transparent status bar
+        // set in initViews.
+        val titleBar = DialogHost.with(this, UiMode.IMMERSIVE)
+        titleBar.direction(Direction.REVERSE)
+        titleBar.title("体力值", light = true)
+        titleBar.back { finish() }
+        titleBar.addItem(isRight = true, text = "体力值纪录", click = { Navigator.getInstance().toStrengthRecord() })
+    }
+
+    override fun initParams() {
+        mViewModel?.strengthLiveData?.observe(this) {
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initViews() {
+        // Transparent status bar with light icons, to suit the light title.
+        val statusBar = immersionBar()
+        StatusBarHelper.transparentStatusBar(statusBar)
+        statusBar.statusBarDarkFont(false)
+    }
+
+    override fun setupObservers() {
+
+    }
+
+    /**
+     * Strength is requested on every resume, including the first, so the value is fetched again
+     * whenever the screen returns to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        mViewModel?.getStrength()
+    }
+}

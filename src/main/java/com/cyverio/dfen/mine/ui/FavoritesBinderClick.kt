@@ -1,0 +1,24 @@
+package com.cyverio.dfen.mine.ui
+
+import android.view.View
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+
+/**
+ * Error-page and network-error items both call h() on the refresh layout. Other items, or a null
+ * binding, do nothing.
+ */
+class FavoritesBinderClick(private val receiver:MyFavoritesActivity) : Function2<View, MultiTypeBinder, Unit> by { _, si ->
+    when (si) {
+        is ErrorPageItem -> {
+            receiver.binding?.refreshLayout?.h()
+        }
+        is NetErrorItem -> {
+            receiver.binding?.refreshLayout?.h()
+        }
+
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.cyverio.dfen.mine.ui
+
+import android.content.Intent
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import common.ListObserver
+import common.PageObserver
+import app.ui.binding2.ListMoreBinding
+import ext.TitleBarExt
+import app.circle.callback.RefreshLoadListener
+import page.flag.PageFlag
+import app.refresh.RefreshDispatcher
+import app.viewmodel.MainViewModel
+import app.dialog2.Direction
+import widget.TitleBarManager
+import app.dialog2.UiMode
+
+/**
+ * 关注、粉丝列表
+ */
+@Route(path = "/main/follow")
+class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+    /**
+     * 是否为粉丝列表
+     */
+    var isFansPage = false
+
+    override fun handleIntent(it: Intent?) {
+        if (it != null) {
+            // This is the fans list only when the page_flag extra exists and its position is 1. A
+            // missing extra or any other position shows the follow list. A null intent keeps the
+            // current value.
+            isFansPage = it.getParcelableExtra<PageFlag>("page_flag")?.position == 1
+        }
+    }
+
+    /**
+     * 绑定视图
+     */
+    override fun bindViews() {
+        TitleBarManager.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            // The title is chosen once here, so isFansPage must already be set.
+            setTitle(
+                if (isFansPage) {
+                    "我的粉丝"
+                } else {
+                    "我的关注"
+                }
+            )
+            TitleBarExt.setBackClick(
+                this
+            ) {
+                finish()
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.refreshLayout?.h()
+    }
+
+    var adapter: BinderAdapter? = null
+
+    /**
+     * 初始化列表与刷新控件
+     */
+    override fun initData() {
+        binding?.apply {
+            // The adapter is kept on the activity. Its click listener reaches the refresh layout
+            // through this activity's binding.
+            adapter = RankAdapterFactory.create(
+                recyclerView
+            ).apply {
+                clickListener = FollowBinderClick(
+                    this@FollowActivity
+                )
+            }
+            refreshLayout.apply {
+                d0 = RefreshLoadListener(
+                    this@FollowActivity, 1
+                )
+                D(
+                    RefreshDispatcher(
+                        this@FollowActivity, 3
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * 观察数据变化
+     */
+    override fun initParams() {
+        viewModel?.apply {
+            // Only one list is observed per page: fans with ListObserver, follows with
+            // PageObserver. The other LiveData gets no observer on this screen.
+            if (isFansPage) {
+                getMyFansLiveData?.observe(this@FollowActivity, ListObserver(this@FollowActivity, 5))
+            } else {
+                getMyFollowsLiveData?.observe(this@FollowActivity, PageObserver(this@FollowActivity, 6))
+            }
+        }
+    }
+}

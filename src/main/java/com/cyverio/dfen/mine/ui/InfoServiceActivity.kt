@@ -1,0 +1,51 @@
+package com.cyverio.dfen.mine.ui
+
+import app.base.BaseViewModel
+import app.ui.binding2.InfoServiceActivityBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.base.BaseVMActivity
+import ext.TitleBarExt
+import app.dialog2.Direction
+import widget.TitleBar
+import widget.TitleBarManager
+import app.dialog2.UiMode
+
+/**
+ * 信息查询
+ */
+@Route(path = "/main/infoService")
+class InfoServiceActivity : BaseVMActivity<BaseViewModel, InfoServiceActivityBinding>() {
+    override fun bindViews() {
+        TitleBarManager.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            // The shared title bar style is applied after background and direction are set, and
+            // before the title.
+            TitleBar.applyStyle(this)
+            setTitle(
+                "信息查询"
+            )
+            TitleBarExt.setBackClick(
+                this
+            ) {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * This page loads and observes nothing, so these hooks stay empty.
+     */
+    override fun setupObservers() {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initParams() {
+
+    }
+}

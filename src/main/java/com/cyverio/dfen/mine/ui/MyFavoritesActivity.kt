@@ -1,0 +1,85 @@
+package com.cyverio.dfen.mine.ui
+
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.ui.binding2.ListMorePaddingBinding
+import ext.TitleBarExt
+import listener.FavoritesObserver
+import listener.LoadMoreListener
+import app.ui.RefreshListener
+import app.viewmodel.MainViewModel
+import app.dialog2.Direction
+import widget.TitleBarManager
+import app.dialog2.UiMode
+
+/**
+ * 我的收藏
+ */
+@Route(path = "/main/favorites")
+class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingBinding>() {
+    override fun setupObservers() {
+        // This is the same h() call that FavoritesBinderClick makes for error and network-error
+        // items.
+        binding?.refreshLayout?.h()
+    }
+
+    /**
+     * 绑定视图
+     */
+    override fun bindViews() {
+        TitleBarManager.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            setTitle("我的收藏")
+            TitleBarExt.setBackClick(
+                this
+            ) {
+                finish()
+            }
+        }
+    }
+
+    var adapter: BinderAdapter? = null
+
+    /**
+     * 初始化列表与刷新控件
+     */
+    override fun initData() {
+        binding?.apply {
+            // The adapter is kept on the activity. Its click listener reaches the refresh layout
+            // through this activity.
+            adapter = RankAdapterFactory.create(
+                recyclerView
+            ).apply {
+                clickListener = FavoritesBinderClick(
+                    this@MyFavoritesActivity
+                )
+            }
+            refreshLayout.apply {
+                d0 = RefreshListener(
+                    this@MyFavoritesActivity, 4
+                )
+                D(
+                    LoadMoreListener(
+                        this@MyFavoritesActivity, 2
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * 观察数据变化
+     */
+    override fun initParams() {
+        viewModel?.apply {
+            // Only the article favorites LiveData is observed here.
+            getMyArticleFavoritesLiveData?.observe(
+                this@MyFavoritesActivity, FavoritesObserver(this@MyFavoritesActivity, 5)
+            )
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.cyverio.dfen.mine.ui
+
+import android.content.Intent
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import common.ListObserver
+import common.PageObserver
+import app.ui.binding2.ListMoreBinding
+import ext.StatusBarExt
+import ext.TitleBarExt
+import app.circle.callback.RefreshLoadListener
+import app.refresh.RefreshDispatcher
+import statusbar.StatusBarHelper
+import app.viewmodel.MainViewModel
+import app.dialog2.Direction
+import widget.TitleBar
+import widget.TitleBarManager
+import app.dialog2.UiMode
+
+/**
+ * 个人主页
+ */
+@Route(path = "/main/dynamic")
+class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+
+    /**
+     * Stays 0 when the intent has no userId extra or the intent is null.
+     */
+    var userId: Long = 0L
+    /**
+     * Null until bindViews has run.
+     */
+    var titleBar:TitleBar? = null
+
+    override fun handleIntent(it: Intent?) {
+        if (it != null) {
+            userId = it.getLongExtra("userId", 0L)
+        }
+    }
+
+    override fun setupObservers() {
+        binding?.refreshLayout?.h()
+    }
+
+    /**
+     * 设置状态栏
+     */
+    override fun initViews() {
+        StatusBarExt.statusBar(this).apply {
+            StatusBarHelper.setup(this)
+            setDarkFont(false)
+        }
+    }
+
+    override fun bindViews() {
+        // The immersive title bar follows the list's scrolling. If binding is null at this point,
+        // null is passed to bindScrollView.
+        TitleBarManager.create(
+            this, UiMode.IMMERSIVE
+        ).apply {
+            setDirection(
+                Direction.REVERSE
+            )
+            bindScrollView(binding?.recyclerView)
+            setTitle("个人主页")
+            TitleBarExt.setBackClick(
+                this
+            ) {
+                finish()
+            }
+            titleBar = this
+        }
+    }
+
+    var adapter: BinderAdapter? = null
+
+    /**
+     * 初始化列表与刷新控件
+     */
+    override fun initData() {
+        binding?.apply {
+            adapter = RankAdapterFactory.create(
+                recyclerView
+            ).apply {
+                clickListener = ProfileBinderClick(
+                    this@ProfileActivity
+                )
+            }
+            refreshLayout.apply {
+                d0 = RefreshLoadListener(this@ProfileActivity, 2)
+                D(RefreshDispatcher(this@ProfileActivity, 4))
+            }
+        }
+    }
+
+    /**
+     * 观察数据变化
+     */
+    override fun initParams() {
+        viewModel?.apply {
+            // Two streams are observed: personal info with ListObserver and the article list with
+            // PageObserver.
+            getPersonalInfo?.observe(this@ProfileActivity, ListObserver(this@ProfileActivity, 6))
+            getPersonalArticleList?.observe(this@ProfileActivity, PageObserver(this@ProfileActivity, 7))
+        }
+    }
+}

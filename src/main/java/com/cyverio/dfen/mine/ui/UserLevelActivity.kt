@@ -1,0 +1,123 @@
+package com.cyverio.dfen.mine.ui
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.widget.TextView
+import action.ButtonClickListener
+import app.base.BaseVMActivity
+import app.feed.UserLevelClickListener
+import click.LevelClickListener
+import click.LevelTipClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.mine.UserLevel
+import app.ui.binding2.ActUserLevelBinding
+import app.util2.AppUtils2
+import ext.TitleBarExt
+import listener.LevelObserver
+import app.util.CommonUtils
+import app.viewmodel.MainViewModel
+import viewmodel.UserLevelLoader
+import app.dialog2.Direction
+import widget.TitleBarManager
+import app.dialog2.UiMode
+
+/**
+ * 等级信息
+ */
+@Route(path = "/main/userLevel")
+class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
+
+    var userLevel: UserLevel? = null
+
+    override fun setupObservers() {
+        viewModel?.apply {
+            // 加载等级信息
+            k0_2.h(this, getUserLevel, false, false, null, null, UserLevelLoader(this, null), 62)
+        }
+    }
+
+    /**
+     * 绑定视图
+     */
+    override fun bindViews() {
+        TitleBarManager.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            setTitle(
+                "等级信息"
+            )
+            TitleBarExt.setBackClick(
+                this
+            ) {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * 设置点击事件
+     */
+    override fun initData() {
+        binding?.apply {
+            // Each level button gets its own shared INSTANCE listener; the four are not
+            // interchangeable.
+            firstLevel.setOnClickListener(LevelClickListener.INSTANCE)
+            secondLevel.setOnClickListener(ButtonClickListener.INSTANCE)
+            thirdLevel.setOnClickListener(LevelTipClickListener.INSTANCE)
+            fourthLevel.setOnClickListener(UserLevelClickListener.INSTANCE)
+        }
+    }
+
+    /**
+     * 观察数据变化
+     */
+    override fun initParams() {
+        viewModel?.apply {
+            getUserLevelLiveData?.observe(this@UserLevelActivity, LevelObserver(this@UserLevelActivity, 3))
+        }
+    }
+
+    /**
+     * 等级按钮样式
+     */
+    fun styleLevelButton(it: TextView) {
+        // The 1dp stroke width comes from CommonUtils and is reused only for the normal
+        // background.
+        val strokeWidth = CommonUtils.applyDimension(1, 1f).toInt()
+        // Normal and pressed backgrounds get identical arguments. Only the disabled one uses
+        // color_66333333. The 3f goes through TypedValue with unit 1 (dip) and system display
+        // metrics, so at density 2.0 it becomes 6px.
+        it.background = AppUtils2.selectorDrawable(
+            it,
+            normalBackground = x8_2.g(
+                it, 0, R.color.color_333333, strokeWidth,
+                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            ),
+            pressedBackground = x8_2.g(
+                it, 0, R.color.color_333333, CommonUtils.applyDimension(1, 1f).toInt(),
+                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            ),
+            disabledBackground = x8_2.g(
+                it, 0, R.color.color_66333333, CommonUtils.applyDimension(1, 1f).toInt(),
+                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            )
+        )
+        // Selected and unselected text share one color. Only the disabled state changes it.
+        it.setTextColor(
+            AppUtils2.selectorColor(
+                it,
+                selectedColor = R.color.color_333333,
+                unselectedColor = R.color.color_333333,
+                disabledColor = R.color.color_66333333
+            )
+        )
+        // 禁用并清空文字
+        it.isEnabled = false
+        // The button ends disabled and blank, so it shows the disabled style until other code
+        // enables it and fills in text.
+        it.text = ""
+    }
+}

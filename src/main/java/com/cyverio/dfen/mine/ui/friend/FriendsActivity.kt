@@ -1,0 +1,150 @@
+package com.cyverio.dfen.mine.ui.friend
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.util.ArrayMap
+import android.view.View
+import androidx.core.graphics.drawable.toBitmap
+import app.base.BaseApplication
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import app.main.observe.AgreementText
+import app.ui.binding2.FriendsBinding
+import dimension.applyDimension
+import ext.back
+import ext.immersive
+import image.loadImage
+import app.share.FileProviderConfig
+import app.share.ShareHelper
+import app.share.tencent.ShareManager
+import titlebar.ThemeStyle
+import titlebar.TitleBarManager
+import titlebar.TitleBarMode
+import user.UserManager
+import app.viewmodel.MainViewModel
+import wechat.share.WxShareSender
+
+/**
+ * Route path used to open this screen; callers must use this exact string.
+ */
+@Route(path = "/main/friends")
+class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
+
+    override fun initParams() {}
+
+    override fun initLiveDataCallback() {
+        // One shared callback for QQ and WeChat, so every share result from either channel is
+        // discarded.
+        val callback = NoOpCallback
+        ShareHelper.qqHandler = ShareManager(
+            activity = this,
+            appId = FileProviderConfig.fileProviderAuthority,
+            callback = callback
+        )
+        ShareHelper.wechatHandler = WxShareSender(this)
+        // Set on WxShareSender itself rather than on the instance, so it holds for every WeChat
+        // share until replaced.
+        WxShareSender.shareCallback = callback
+    }
+
+    override fun initView() {
+        val immersionBar = immersive()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
+    }
+
+    override fun initHeadConfig() {
+        val titleBar = TitleBarManager.with(this, TitleBarMode.IMMERSIVE)
+        titleBar.setThemeStyle(ThemeStyle.REVERSE)
+        titleBar.back {
+            finish()
+        }
+    }
+
+    override fun initData() {
+        binding?.apply {
+            avatarLayout.avatarView.loadImage(
+                UserManager.instance.user?.imageUrl.orEmpty(),
+                defaultImgRes = R.drawable.ic_default_avatar
+            )
+            // GONE rather than INVISIBLE, so non-VIP users get no empty space left for the badge.
+            avatarLayout.vipView.visibility =
+                if (UserManager.instance.isVip) View.VISIBLE else View.GONE
+            actionView.text = UserManager.instance.userName
+            noticeView.text = UserManager.instance.code
+
+            // 生成邀请二维码，并在中间绘制应用图标
+            val content = AgreementText.enrollUrl + UserManager.instance.code
+            // Width and height come from the same 64 value, so the code is always square.
+            val size = 64f
+            val width = applyDimension(1, size).toInt()
+            val height = applyDimension(1, size).toInt()
+            var bitmap: Bitmap? = null
+            if (content.isNotEmpty() && width >= 0 && height >= 0) {
+                val hints = ArrayMap<EncodeHintType, Any>()
+                hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
+                // Level H keeps the code readable with about 30% of modules lost, which leaves
+                // room for the logo drawn over the centre.
+                hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+                // No quiet zone is added, so the modules fill the whole bitmap edge to edge.
+                hints[EncodeHintType.MARGIN] = 0
+                val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
+                val pixels = IntArray(width * height)
+                for (y in 0 until height) {
+                    for (x in 0 until width) {
+                        // Row-major index: with width 192, pixel (x=5, y=2) goes to 2*192+5 = 389.
+                        pixels[y * width + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
+                    }
+                }
+                val qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+                bitmap = qrBitmap
+                // With no logo drawable, the plain code from the line above is shown.
+                val logoDrawable = BaseApplication.instance.getDrawable(R.mipmap.pic_launcher)
+                if (logoDrawable != null) {
+                    val logo = logoDrawable.toBitmap()
+                    val qrWidth = qrBitmap.width
+                    val qrHeight = qrBitmap.height
+                    val logoWidth = logo.width
+                    val logoHeight = logo.height
+                    // A zero logo width would make the scale divide by zero.
+                    if (qrWidth > 0 && qrHeight > 0 && logoWidth > 0 && logoHeight > 0) {
+                        // 图标宽度缩放为二维码宽度的五分之一
+                        val scale = qrWidth.toFloat() / 5.0f / logoWidth
+                        val combined = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888)
+                        try {
+                            val canvas = Canvas(combined)
+                            canvas.drawBitmap(qrBitmap, 0.0f, 0.0f, null)
+                            // Scaling about the centre keeps the centred logo offsets below
+                            // centred after scaling.
+                            canvas.scale(scale, scale, qrWidth / 2.0f, qrHeight / 2.0f)
+                            canvas.drawBitmap(
+                                logo,
+                                (qrWidth - logoWidth) / 2.0f,
+                                (qrHeight - logoHeight) / 2.0f,
+                                null
+                            )
+                            canvas.save()
+                            canvas.restore()
+                            // Set only after all drawing succeeds; if drawing throws, the plain
+                            // code stays in bitmap.
+                            bitmap = combined
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+            }
+            // A null bitmap, when content is empty, leaves the view with no image.
+            qrCodeView.setImageBitmap(bitmap)
+
+            titleView.setOnClickListener { copyText("标题") }
+            nameView.setOnClickListener {}
+        }
+    }
+}

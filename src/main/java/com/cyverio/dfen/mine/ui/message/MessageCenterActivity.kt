@@ -1,0 +1,70 @@
+package com.cyverio.dfen.mine.ui.message
+
+import adapter.BinderAdapter
+import adapter.createAdapter
+import android.view.View
+import app.base.BaseVMActivity
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import app.ui.binding2.ListMorePaddingBinding
+import ext.back
+import titlebar.ThemeStyle
+import titlebar.TitleBarManager
+import titlebar.TitleBarMode
+import app.viewmodel.MainViewModel
+
+@Route(path = "/main/messageCenter")
+class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingBinding>() {
+
+    /**
+     * Assigned in initData; the messageListState observer reads it, so it must be set before the
+     * first emission.
+     */
+    lateinit var messageAdapter: BinderAdapter
+
+    override fun initParams() {
+        viewModel?.messageListState?.observe(this) {
+            it?.notifyBy(binding?.smartRefreshLayout, messageAdapter)
+        }
+    }
+
+    override fun initLiveDataCallback() {
+        // Starting a refresh fires the refresh listener, which loads the first page.
+        binding?.smartRefreshLayout?.autoRefresh()
+    }
+
+    override fun initHeadConfig() {
+        val titleBar = TitleBarManager.with(this, TitleBarMode.STANDARD)
+        titleBar.setTitleColor(R.color.white)
+        titleBar.setThemeStyle(ThemeStyle.NORMAL)
+        titleBar.setTitle("消息中心")
+        titleBar.back {
+            finish()
+        }
+    }
+
+    override fun initData() {
+        binding?.apply {
+            messageAdapter = recyclerView.createAdapter()
+            messageAdapter.onClickListener = this@MessageCenterActivity::onBinderClick
+            smartRefreshLayout.setOnRefreshListener {
+                // true on pull-to-refresh, false on load-more.
+                viewModel?.pageMessage(true)
+            }
+            smartRefreshLayout.setOnLoadMoreListener {
+                viewModel?.pageMessage(false)
+            }
+        }
+    }
+
+    // 点击错误页或网络错误页时重新刷新
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
+        // Clicks on any other binder type do nothing.
+        when (binder) {
+            is ErrorPageItem, is NetErrorItem -> binding?.smartRefreshLayout?.autoRefresh()
+        }
+    }
+}

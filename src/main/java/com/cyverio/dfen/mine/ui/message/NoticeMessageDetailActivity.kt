@@ -1,0 +1,66 @@
+package com.cyverio.dfen.mine.ui.message
+
+import android.content.Intent
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.R
+import app.ui.binding2.NoticeMessageDetailBinding
+import ext.back
+import titlebar.ThemeStyle
+import titlebar.TitleBarManager
+import titlebar.TitleBarMode
+import app.viewmodel.MainViewModel
+import app.viewmodel.NoticeInfoContinuation
+
+@Route(path = "/main/noticeMessageDetail")
+class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, NoticeMessageDetailBinding>() {
+
+    /**
+     * Stays 0 when the intent or its "noticeId" extra is missing.
+     */
+    var noticeId = 0L
+
+    override fun initParams() {
+        viewModel?.noticeDetailUiState?.observe(this) {
+        }
+    }
+
+    override fun initLiveDataCallback() {
+        // 按消息ID加载消息详情
+        viewModel?.apply {
+            // noticeId is read when this request is built, so initIntent must have run first, or
+            // id 0 is requested.
+            k0_2.h(
+                this,
+                noticeDetailUIModel,
+                false,
+                false,
+                null,
+                null,
+                NoticeInfoContinuation(this, noticeId, null),
+                62
+            )
+        }
+    }
+
+    override fun initHeadConfig() {
+        val titleBar = TitleBarManager.with(this, TitleBarMode.STANDARD)
+        titleBar.setTitleColor(R.color.white)
+        titleBar.setThemeStyle(ThemeStyle.NORMAL)
+        titleBar.setTitle("消息详情")
+        titleBar.back {
+            finish()
+        }
+    }
+
+    override fun initIntent(intent: Intent?) {
+        intent?.let {
+            // Key must match the extra name set by whoever starts this screen.
+            noticeId = it.getLongExtra("noticeId", 0L)
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.cyverio.dfen.mine.ui.node
+
+import adapter.BinderAdapter
+import adapter.RankAdapterFactory
+import android.view.View
+import app.base.BaseVMActivity
+import app.circle.callback.ActivityCallbacks
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import app.ui.binding2.ListMoreBinding
+import app.feed.ErrorPageItem
+import app.feed.NetErrorItem
+import app.main.observe.ObserverDispatcher
+import app.refresh.RefreshDispatcher
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.util2.EventBusUtils
+import app.viewmodel.MainViewModel
+
+@Route(path = "/main/myNode")
+class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+    var adapter: BinderAdapter? = null
+    override fun setupObservers() {
+        binding?.smartRefreshLayout?.h()
+
+    }
+
+
+    override fun bindViews() {
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setDirection(Direction.NORMAL)
+        titleBar.setTitle("我的节点")
+        EventBusUtils.bindBackClick(titleBar) {
+            finish()
+        }
+    }
+
+
+    override fun initData() {
+        // If binding is null, none of the list or refresh wiring happens and adapter remains null.
+        binding?.let {
+            adapter = RankAdapterFactory.create(it.recyclerView).apply {
+                binderClickListener = ItemClick(this@MyNodeActivity)
+            }
+            it.smartRefreshLayout.d0 = RefreshDispatcher(this@MyNodeActivity, 5)
+            it.smartRefreshLayout.D(ActivityCallbacks(this@MyNodeActivity, 4))
+        }
+    }
+    override fun initParams() {
+        viewModel?.myNodeData?.observe(this, ObserverDispatcher(this@MyNodeActivity, 8))
+    }
+
+    /**
+     * Click handler holding the activity. Only ErrorPageItem and NetErrorItem respond; every other
+     * binder type is ignored.
+     */
+    class ItemClick(activity: MyNodeActivity) : (View, MultiTypeBinder<*>) -> Unit {
+        private val receiver: MyNodeActivity = activity
+        override fun invoke(v: View, data: MultiTypeBinder<*>) {
+            when (data) {
+                is ErrorPageItem, is NetErrorItem -> {
+                    // Tapping an error placeholder repeats the same refresh-layout call as
+                    // setupObservers.
+                    receiver.binding?.smartRefreshLayout?.h()
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.cyverio.dfen.mine.ui.node
+
+import app.base.BaseVMActivity
+import app.base.BaseViewModel
+import com.cyverio.dfen.R
+import app.ui.binding2.ActMyNodeBinding
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.util2.EventBusUtils
+
+/**
+ * Only builds the title bar, whose back button finishes the activity. The data and observer hooks
+ * do nothing.
+ */
+class NodeCityActivity : BaseVMActivity<BaseViewModel, ActMyNodeBinding>() {
+    override fun bindViews() {
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setDirection(Direction.NORMAL)
+        titleBar.setTitle("节点城市")
+        EventBusUtils.bindBackClick(titleBar) {
+            finish()
+        }
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initParams() {
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.cyverio.dfen.mine.ui.node
+
+import android.os.Bundle
+import app.base.BaseVMActivity
+import app.base.BaseViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.ui.binding2.TabLayoutBinding
+import app.node.NodeListFragment
+import app.tabs.PageList
+import app.tabs.TabPagerAdapter
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.util2.BundleHelper
+import app.util2.EventBusUtils
+import app.util2.LazyHelper
+import util.setCustomTabStyle
+
+@Route(path = "/main/nodeList")
+class NodeListActivity : BaseVMActivity<BaseViewModel, TabLayoutBinding>() {
+    /**
+     * Fragments
+     */
+    private val adapter = LazyHelper.create {
+        val pageList = PageList(this@NodeListActivity)
+        // All four tabs use NodeListFragment. They differ only in the "type" argument, which
+        // follows the tab order: 1 province, 2 city, 3 district/county, 4 township.
+        PageList.addPage(pageList, "省节点", NodeListFragment::class.java,
+            Bundle().also { bundle5:Bundle ->
+                BundleHelper.putInt(bundle5, "type", 1)
+            })
+        PageList.addPage(pageList, "市节点", NodeListFragment::class.java,
+            Bundle().also { bundle6:Bundle ->
+                BundleHelper.putInt(bundle6, "type", 2)
+            })
+        PageList.addPage(pageList, "区县节点", NodeListFragment::class.java,
+            Bundle().also { bundle7:Bundle ->
+                BundleHelper.putInt(bundle7, "type", 3)
+            })
+        PageList.addPage(pageList, "乡镇节点", NodeListFragment::class.java,
+            Bundle().also { bundle8:Bundle -> BundleHelper.putInt(bundle8, "type", 4)
+            })
+        TabPagerAdapter(supportFragmentManager, pageList)
+    }
+
+    override fun bindViews() {
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setDirection(Direction.NORMAL)
+        titleBar.applyDefaults()
+        titleBar.setTitle("节点列表")
+        EventBusUtils.bindBackClick(titleBar) {
+            finish()
+        }
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun initData() {
+        binding?.let {
+            // Reading adapter.value here builds the page list and the TabPagerAdapter on
+            // supportFragmentManager.
+            it.viewPager.adapter = adapter.value
+            setCustomTabStyle(it.tabLayout, R.layout.tab_layout_common_item)
+            // With only four pages, a limit of 8 keeps every page alive once it has been created.
+            it.viewPager.offscreenPageLimit = 8
+            // The tab layout is linked only after the pager has its adapter, so the tabs can be
+            // built from its pages.
+            it.tabLayout.setViewPager(it.viewPager)
+        }
+
+    }
+
+    override fun initParams() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.cyverio.dfen.mine.ui.picket
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.R
+import app.ui.binding2.PicketBinding
+import ext.setCustomTabStyle
+import ext.setupListener
+import app.report.ReportListFragment
+import app.tabs.PageList
+import app.tabs.TabPagerAdapter
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.user.UserSession
+import viewmodel.MainViewModel
+import app.viewmodel.UserInfoContinuation
+
+@Route(path = "/main/picket")
+class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun setupObservers() {
+        viewModel?.let {
+            val userId = UserSession.instance().requireUserId()
+            // The user id is read once, when observers are set up, and passed with the view model
+            // into the continuation.
+            k0_2.h(it, it.picketInfoState, false, false, null, null, UserInfoContinuation(it, userId, null), 62)
+        }
+    }
+
+    override fun bindViews() {
+        DialogHost.builder(this, UiMode.STANDARD).apply {
+            setBgColorRes(R.color.white)
+            setStatusBarDarkFont(Direction.NORMAL)
+            setTitle(title = "纠察员")
+            setupListener { finish() }
+        }
+    }
+
+    override fun initParams() {
+        viewModel?.pageFlag?.observe(this, Observer { it?.let { startActionIntent(it) } })
+        // Any apply result triggers a refresh, whatever its value; the new state is read from the
+        // session user, not from the result.
+        viewModel?.applyPicketResult?.observe(this, Observer { refreshPicketState() })
+    }
+
+    override fun initData() {
+        binding?.run {
+            // Taps ask to apply; once the examining branch disables this view, no further requests
+            // are sent.
+            tvState.setOnClickListener { viewModel?.applyPicket() }
+        }
+    }
+
+    /**状态刷新*/
+    fun refreshPicketState() {
+        // Order matters: a user flagged both picket and examining gets the tabs, not the pending
+        // label. A null user falls to the else branch.
+        when {
+            UserSession.instance().requireNonNullUser()?.isPicket == true -> {
+                binding?.rlText?.visibility = View.GONE
+                binding?.flContent?.visibility = View.VISIBLE
+                binding?.apply {
+                    viewpager.adapter = tabAdapter
+                    tabLayout.setCustomTabStyle(R.layout.tab_layout_common_item)
+                    // A limit of 8 is above the two pages, so both stay alive once created.
+                    viewpager.offscreenPageLimit = 8
+                    tabLayout.setViewPager(viewpager)
+                }
+            }
+
+            UserSession.instance().requireNonNullUser()?.isPicketExamining == true -> {
+                binding?.rlText?.visibility = View.GONE
+                binding?.flContent?.visibility = View.VISIBLE
+                binding?.tvState?.apply {
+                    text = "审核中"
+                    isEnabled = false
+                }
+            }
+
+            else -> {
+                binding?.rlText?.visibility = View.VISIBLE
+                binding?.flContent?.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Built on first use. Both tabs open ReportListFragment and differ only by the "type"
+     * argument, 1 or 2.
+     */
+    val tabAdapter by lazy {
+        TabPagerAdapter(supportFragmentManager, PageList(this).apply {
+            addPage("未审核", ReportListFragment::class.java, Bundle().apply {
+                putInt("type", 1)
+            })
+            addPage("已审核", ReportListFragment::class.java, Bundle().apply {
+                putInt("type", 2)
+            })
+        })
+    }
+}

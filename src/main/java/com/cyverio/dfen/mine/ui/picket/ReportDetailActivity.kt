@@ -1,0 +1,109 @@
+package com.cyverio.dfen.mine.ui.picket
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import app.base.BaseVMActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.amap.api.mapcore.util.k0_2
+import com.cyverio.dfen.R
+import com.kotlin.android.app.data.common.Report
+import app.ui.binding2.ReportDetailBinding
+import ext.getActivityPermissionRequester
+import ext.setupListener
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import viewmodel.MainViewModel
+import app.viewmodel.PicketArticleContinuation
+import app.viewmodel.PicketCommentContinuation
+
+@Route(path = "/main/reportDetail")
+class ReportDetailActivity : BaseVMActivity<MainViewModel, ReportDetailBinding>() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    var report: Report? = null
+    /**
+     * Stays 0 until a judge result sets it to PASS or REFUSE.
+     */
+    var reportType: Int = 0
+    override fun bindViews() {
+        DialogHost.builder(this, UiMode.STANDARD).apply {
+            setBgColorRes(R.color.white)
+            setStatusBarDarkFont(Direction.NORMAL)
+            applyDefaultStyle()
+            setTitle(title = "举报审核")
+            setupListener { finish() }
+        }
+    }
+
+    override fun setupObservers() {
+        // With no "report" extra, report stays null and no detail is requested.
+        report?.let {
+            // Articles and other reports use separate state holders and continuations; both get
+            // the same report id and content id.
+            if (it.isArticle()) {
+                viewModel?.let { vm ->
+                    val reportId = it.reportId
+                    val contentId = it.contentId
+                    k0_2.h(
+                        vm, vm.reportArticleState, false, false, null, null,
+                        PicketArticleContinuation(vm, reportId, contentId, null), 62
+                    )
+                }
+            } else {
+                viewModel?.let { vm ->
+                    val reportId = it.reportId
+                    val contentId = it.contentId
+                    k0_2.h(
+                        vm, vm.reportCommentState, false, false, null, null,
+                        PicketCommentContinuation(vm, reportId, contentId, null), 62
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initParams() {
+        // True selects pass and false selects refuse; the chosen option turns blue, the other dark
+        // gray, and reportType keeps the last choice.
+        viewModel?.reportJudgeResult?.observe(this, Observer {
+            if (it) {
+                reportType = Report.PASS
+                binding?.tvPass?.setTextColor(Color.BLUE)
+                binding?.tvRefuse?.setTextColor(Color.DKGRAY)
+            } else {
+                reportType = Report.REFUSE
+                binding?.tvPass?.setTextColor(Color.DKGRAY)
+                binding?.tvRefuse?.setTextColor(Color.BLUE)
+            }
+        })
+        // Any submit result closes the screen, whatever it holds.
+        viewModel?.reportSubmitResult?.observe(this, Observer {
+            finish()
+        })
+        // Clears the title, shows the event info as content, hides both result views and shows the
+        // report section.
+        viewModel?.conversation?.observe(this, Observer {
+            binding?.tvTitle?.text = null
+            binding?.tvContent?.text = it.composeEvent.info
+            binding?.rlResult?.visibility = View.GONE
+            binding?.slResult?.visibility = View.GONE
+            binding?.llReport?.visibility = View.VISIBLE
+        })
+    }
+
+    override fun initData() {}
+
+    override fun handleIntent(intent: Intent?) {
+        // A missing extra sets report to null.
+        intent?.let { report = it.getParcelableExtra("report") }
+    }
+
+    override fun initViews() {
+        getActivityPermissionRequester(this).statusBarDarkFont(true)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyverio.dfen.mine.ui.rank
+
+import app.dialog2.ThemeDialog
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Agreement
+
+class AgreementResultListener(private val fragment: ThemeDialog) : (BizResult<Agreement>) -> Unit {
+    override fun invoke(result: BizResult<Agreement>) {
+        // The block's receiver is the Agreement, passed to a fresh ShowAgreementWithDismiss each
+        // time.
+        result.fetchData { ShowAgreementWithDismiss(fragment)(this) }
+    }
+}

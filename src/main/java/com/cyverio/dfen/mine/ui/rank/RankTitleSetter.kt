@@ -1,0 +1,11 @@
+package com.cyverio.dfen.mine.ui.rank
+
+import ext.showViewToast
+import app.dialog2.ThemeDialog
+
+/**
+ * Forwards the message to showViewToast for this builder; behaves the same as RankSubtitleSetter.
+ */
+class RankTitleSetter(val toolbarBuilder: ThemeDialog) : (String) -> Unit {
+    override fun invoke(message: String) = showViewToast(toolbarBuilder, message)
+}

@@ -1,0 +1,69 @@
+package com.cyverio.dfen.mine.ui.rank
+
+import android.os.Bundle
+import app.base.BaseVMActivity
+import app.base.BaseViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+import app.ui.binding2.TeamRankBinding
+import ext.getActivityPermissionRequester
+import ext.setCustomTabStyle
+import ext.setupListener
+import app.rank.ui.RecordFragment
+import app.scope.AppScope
+import statusbar.StatusBarHelper
+import app.tabs.PageList
+import app.tabs.TabPagerAdapter
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+
+@Route(path = "/main/teamRank")
+class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
+    override fun initViews() {
+        getActivityPermissionRequester(this).let {
+            StatusBarHelper.applyDefaultBars(it)
+            it.statusBarDarkFont(false)
+        }
+    }
+
+    override fun bindViews() {
+        DialogHost.builder(this, UiMode.IMMERSIVE).apply {
+            setStatusBarDarkFont(Direction.REVERSE)
+            setTitle(title = "合伙人排行榜", toolbarBackBtn = true)
+            setupListener { finish() }
+            // The toolbar action fetches agreement 104 with a toast action and a result listener.
+            setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {
+                AppScope.instance.getAgreement(104, ShowMessageAction(this), AgreementResultListener(this))
+            })
+        }
+    }
+
+    override fun setupObservers() {}
+    override fun initParams() {}
+
+    override fun initData() {
+        binding?.run {
+            // Tabs V1 to V5 pass type 1 to 5 to RecordFragment; the title and the type must stay
+            // in step.
+            val tabsData = listOf(
+                Pair("V1", 1),
+                Pair("V2", 2),
+                Pair("V3", 3),
+                Pair("V4", 4),
+                Pair("V5", 5)
+            )
+            viewpager.run {
+                adapter = TabPagerAdapter(supportFragmentManager, PageList(this@TeamRankActivity).apply {
+                    tabsData.forEach {
+                        addPage(it.first, RecordFragment::class.java, Bundle().apply { putInt("type", it.second) })
+                    }
+                })
+                tabLayout.setCustomTabStyle(R.layout.tab_layout_rank_item)
+                // A limit of 8 keeps all five pages in memory.
+                offscreenPageLimit = 8
+                tabLayout.setViewPager(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyverio.dfen.mine.ui.setting
+
+import android.widget.Toast
+import app.base.BaseVMActivity
+import app.dialog2.Direction
+import app.dialog2.DialogHost
+import app.dialog2.UiMode
+import app.ui.binding2.SecurityPasswordBinding
+import app.user.AccountManager
+import app.util2.onLeftClick
+import app.viewmodel.UserViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+
+@Route(path = "/main/securityPassword")
+class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordBinding>() {
+
+    override fun setupObservers() {
+    }
+
+    /**
+     * Type code sent with every verification-code request from this screen.
+     */
+    private val securityType: String = "3"
+    override fun bindViews() {
+        DialogHost.with(this, UiMode.STANDARD).apply {
+            setThemeRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            title("安全密码")
+            onLeftClick {
+                this@SecurityPasswordActivity.finish()
+            }
+        }
+    }
+
+    override fun initData() {
+        binding?.let {
+            it.forgotView.text = AccountManager.instance.nMaskInfo
+            it.hintView.setOnClickListener {
+                // A missing phone is sent as an empty string rather than skipping the request.
+                viewModel?.getVerifyCode(AccountManager.instance.user?.phone ?: "", securityType)
+            }
+
+            it.backView.setOnClickListener {
+
+            }
+        }
+    }
+
+    override fun initParams() {
+        viewModel?.verifyCodeLiveData?.observe(this) {
+            Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show()
+        }
+
+        // When a token arrives, the code request is sent again with the same phone and type, now
+        // carrying tokenInfo.resp.
+        viewModel?.tokenLive?.observe(this) { tokenInfo ->
+            viewModel?.getVerifyCode(AccountManager.instance.user?.phone ?: "", securityType, tokenInfo.resp)
+        }
+    }
+
+    companion object {
+        const val defaultFlag: Int = 0
+    }
+}

@@ -1,0 +1,110 @@
+package com.cyverio.dfen.mine.ui.setting
+
+import androidx.core.view.isVisible
+import app.appinfo.AppInfoProvider
+import app.base.BaseApplication
+import app.base.BaseVMActivity
+import app.dialog.DialogUtils
+import app.dialog2.Direction
+import app.dialog2.DialogHost
+import app.dialog2.UiMode
+import app.provider.ProviderLocator
+import app.ui.binding2.SettingBinding
+import app.util2.onLeftClick
+import app.viewmodel.UserViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cyverio.dfen.R
+
+@Route(path = "/main/setting")
+class SettingActivity : BaseVMActivity<UserViewModel, SettingBinding>() {
+
+    override fun setupObservers() {
+    }
+
+
+    override fun bindViews() {
+        DialogHost.with(this, UiMode.STANDARD).apply {
+            setThemeRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            title("设置")
+            onLeftClick {
+                this@SettingActivity.finish()
+            }
+        }
+    }
+
+    override fun initData() {
+        binding?.let {
+            // The version name is read with the application instance as context.
+            it.versionView.text = AppInfoProvider.getAppInfo(BaseApplication.instance).versionName
+
+            // 个人资料
+            it.personal.setOnClickListener {
+                ARouter.getInstance().build("/main/personalProfile").navigation()
+            }
+
+            // 账号管理
+            it.accountManager.setOnClickListener {
+            }
+
+            // 实名认证
+            it.idAuth.setOnClickListener {
+            }
+
+            // 意见反馈
+            it.feedback.setOnClickListener {
+
+            }
+
+            // 检查更新
+            it.checkVersion.setOnClickListener {
+                showLatestVersionDialog()
+            }
+
+            // 关于我们
+            it.about.setOnClickListener {
+                ARouter.getInstance().build("/main/us").navigation()
+            }
+
+            // 退出登录
+            it.logout.isVisible = ProviderLocator.userProvider.y()
+            it.logout.setOnClickListener {
+                // Logout runs only from the dialog's confirm callback. Dismissing the dialog
+                // leaves the session as is.
+                DialogUtils.showDialog(activity = this, content = "退出当前账号？", isCanceledOnTouch = true) {
+                    viewModel?.logout()
+                }
+            }
+        }
+    }
+
+    override fun initParams() {
+        viewModel?.userStateLive?.observe(this) {
+        }
+
+        // The screen closes whenever wxLoginLive emits, whatever the value.
+        viewModel?.wxLoginLive?.observe(this) {
+            finish()
+        }
+    }
+
+    /**
+     * 显示最新版本对话框
+     */
+    private fun showLatestVersionDialog() {
+        // Always reports the app as up to date; no version lookup is made here.
+        DialogUtils.showDialog(
+            activity = this,
+            title = null,
+            content = "已是最新版本",
+            confirmStr = "我知道了",
+            cancelStr = null,
+            isCanceledOnTouch = true
+        )
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

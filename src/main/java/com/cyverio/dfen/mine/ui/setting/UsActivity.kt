@@ -1,0 +1,55 @@
+package com.cyverio.dfen.mine.ui.setting
+
+import app.appinfo.AppInfoProvider
+import app.base.BaseVMActivity
+import app.base.BaseViewModel
+import app.dialog2.Direction
+import app.dialog2.DialogHost
+import app.dialog2.UiMode
+import app.ui.binding2.AboutUsBinding
+import app.util2.AppUtils
+import app.util2.onLeftClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyverio.dfen.R
+
+@Route(path = "/main/us")
+class UsActivity : BaseVMActivity<BaseViewModel, AboutUsBinding>() {
+
+    override fun setupObservers() {
+    }
+
+    override fun initParams() {
+
+    }
+
+    override fun bindViews() {
+        DialogHost.with(this, UiMode.STANDARD).apply {
+            setThemeRes(R.color.white)
+            setDirection(Direction.NORMAL)
+            title("关于我们")
+            onLeftClick {
+                this@UsActivity.finish()
+            }
+        }
+    }
+
+    override fun initData() {
+        binding?.let {
+            // Reuses the cached AppInfoProvider.appInfo and fills the cache on first read. A null
+            // versionName is shown as "v1.0.0".
+            it.copyrightView.text = "v${(AppInfoProvider.appInfo ?: AppInfoProvider.getAppInfo(this).also { appInfo ->
+                AppInfoProvider.appInfo = appInfo
+            }).versionName ?: "1.0.0"}"
+            it.contactView.setOnClickListener {
+            }
+            it.versionView.setOnClickListener {
+                // Tapping the version row hands this activity to AppUtils.xieyi.
+                AppUtils.xieyi(this@UsActivity)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

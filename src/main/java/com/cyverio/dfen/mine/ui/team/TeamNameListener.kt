@@ -1,0 +1,21 @@
+package com.cyverio.dfen.mine.ui.team
+
+import com.amap.api.mapcore.util.h
+import app.viewmodel.EditTeamCoroutine
+
+class TeamNameListener(private val activity: TeamActivity) : (String?) -> Unit {
+
+    override fun invoke(p1: String?) {
+        // Null or empty input is dropped, so teamName is never overwritten with a blank.
+        if (p1.isNullOrEmpty()) return
+        activity.teamName = p1
+        // With no team loaded, teamName is still updated but no edit is sent.
+        val myTeam = activity.teamInfo?.myTeam ?: return
+        val id = myTeam.id.toLong()
+        val viewModel = activity.viewModel
+        if (viewModel != null) {
+            val name = activity.teamName
+            viewModel.h(viewModel.editTeamState, coroutine = EditTeamCoroutine(viewModel, id, name, null))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyverio.dfen.mine.ui.wallet
+
+import com.kotlin.android.app.data.BizResult
+import app.dialog2.ThemeDialog
+import util.AppUtils
+
+/**
+ * Shows the result's name and content in a cancelable dialog whose confirm action does nothing
+ * further.
+ */
+class WalletAgreementResultHandler(private val titleBar: ThemeDialog) : Function1<BizResult, Unit> {
+
+    override fun invoke(v: BizResult) {
+        v.fetchData {
+            AppUtils.showDialog(
+                titleBar.context, name, content, "好",
+                cancelable = true,
+                onConfirm = {}
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyverio.dfen.mine.ui.wallet
+
+import app.dialog2.ThemeDialog
+import ext.showViewToast
+
+/**
+ * Shows every received string as a toast through the given title bar.
+ */
+class WalletTextInputHandler(private val titleBar: ThemeDialog) : Function1<String, Unit> {
+
+    override fun invoke(v: String) {
+        showViewToast(titleBar, v)
+    }
+}

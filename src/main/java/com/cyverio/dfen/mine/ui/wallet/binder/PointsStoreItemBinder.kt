@@ -1,0 +1,188 @@
+/*
+ * Shows one points-store item: its title, two numeric amounts, a start time and a coloured status
+ * badge, plus an action button that cancels the item. The status string on the item picks a State,
+ * and that State sets the badge text, the colours and whether the button shows. Cancelling runs a
+ * fixed chain: a progress dialog and a cancelFront request, then a fetchData call, a yes/no
+ * confirmation, and a security-password dialog that calls cancelPledge. After a successful cancel,
+ * the binder writes the new status into the item and restyles the row through bindState.
+ */
+package com.cyverio.dfen.mine.ui.wallet.binder
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import androidx.annotation.ColorRes
+import com.cyverio.dfen.R
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
+import com.cyverio.dfen.dialog.SecurityPasswordDialog
+import com.cyverio.dfen.scope.AppScope
+import com.kotlin.android.app.data.mine.StoredValueItem
+import com.kotlin.android.core.AppContextProvider
+import com.kotlin.android.core.ext.getTagDialog
+import com.kotlin.android.ktx.ext.core.bg
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
+import com.kotlin.android.widget.progress.showProgressDialog
+import dialogs.showTwoButtonDialog
+import resources.color
+import toasts.ToastHelper
+
+class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPointsStoreItemBinding>() {
+
+    /**
+     * Each constant ties a server status code to a badge title and three colour resources. The
+     * background and stroke colour are the same within each constant, and FINISHED and CANCEL look
+     * identical.
+     */
+    enum class State(
+        val state: String,
+        val title: String,
+        @ColorRes val textColorRes: Int,
+        @ColorRes val bgColorRes: Int,
+        @ColorRes val bgStrokeColorRes: Int
+    ) {
+        NOT_START("0", "未开始", 2131099721, 2131099787, 2131099787),
+        RUNNING("1", "进行中", 2131099869, 2131099765, 2131099765),
+        FINISHED("2", "已结束", 2131099814, 2131099745, 2131099745),
+        CANCEL("3", "已取消", 2131099814, 2131099745, 2131099745);
+
+        companion object {
+            // Unknown status values fall back to NOT_START
+            fun fromStatus(status: String): State {
+                // Only exact matches count, so "1" gives RUNNING and "2" gives FINISHED, while an
+                // unknown code such as "7" shows as NOT_START.
+                return when (status) {
+                    RUNNING.state -> RUNNING
+                    FINISHED.state -> FINISHED
+                    CANCEL.state -> CANCEL
+                    else -> NOT_START
+                }
+            }
+        }
+
+    }
+
+    override fun getLayoutRes(): Int = R.layout.item_points_store_item
+
+    override fun areContentsSame(other: MultiTypeBinder<*>): Boolean {
+        return other is PointsStoreItemBinder
+    }
+
+    /**
+     * The badge and button are set both by bindState and by the inline code below, and both read
+     * the same item.status.
+     */
+    override fun onBindViewHolder(binding: ItemPointsStoreItemBinding, position: Int) {
+        super.onBindViewHolder(binding, position)
+        val item = item
+        binding.run {
+            titleView.text = item.title
+            itemView1.text = item.myNlz.toString()
+            itemView2.text = item.myJf.toString()
+            bindState(binding = binding)
+            val state = State.fromStatus(item.status)
+            // The stroke width is 2dp converted with the system display metrics, so a density of
+            // 3.0 gives a 6px stroke.
+            stateView.bg(
+                gradientBgColorRes = state.bgColorRes,
+                gradientStrokeColorRes = state.bgStrokeColorRes,
+                gradientStrokeWidth = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    2f,
+                    Resources.getSystem().displayMetrics
+                )
+            )
+            stateView.setTextColor(state.textColorRes.color)
+            stateView.text = state.title
+            dateView.text = "开始时间：${item.startTime}"
+            // Only NOT_START and RUNNING items can still be cancelled, so FINISHED and CANCEL hide
+            // the button entirely.
+            actionView.visibility =
+                if (state == State.NOT_START || state == State.RUNNING) View.VISIBLE else View.GONE
+            // Query the cancellation cost, confirm it, then cancel with the security password
+            actionView.setOnClickListener {
+                // The progress dialog is hidden on both outcomes of cancelFront, before fetchData
+                // starts, so it is not shown during the fetch.
+                this@PointsStoreItemBinder.showProgressDialog(true)
+                // The confirmation dialog opens only after fetchData succeeds, and its text quotes
+                // the amount that cancelling will cost. A failure at either step only shows a
+                // toast, and the row is left unchanged.
+                AppScope.getInstanceLazy().cancelFront(
+                    id = item.id,
+                    onFailure = { msg ->
+                        this@PointsStoreItemBinder.showProgressDialog(false)
+                        ToastHelper.show(AppContextProvider.getContext(), msg, 0)
+                    },
+                    onSuccess = {
+                        this@PointsStoreItemBinder.showProgressDialog(false)
+                        it.fetchData(
+                            onFailure = {
+                                ToastHelper.show(AppContextProvider.getContext(), it.bizMsg, 0)
+                            },
+                            onSuccess = {
+                                actionView.showTwoButtonDialog(
+                                    title = "提示",
+                                    content = "现在是否取消活动，如取消，将消耗${amount}DFEN",
+                                    rightButtonText = "是",
+                                    leftButtonText = "否",
+                                    onRightButtonClick = {
+                                        val dialog = actionView.getTagDialog(SecurityPasswordDialog::class.java)
+                                        if (dialog != null) {
+                                            // Nothing happens after the user says yes unless a
+                                            // SecurityPasswordDialog is already tagged on
+                                            // actionView. The request is sent with the code the
+                                            // user enters in that dialog.
+                                            dialog.setAction { securityCode ->
+                                                AppScope.getInstanceLazy().cancelPledge(item.id, securityCode, {
+                                                    // This lambda gets a plain message string on
+                                                    // failure, and the trailing lambda gets a result
+                                                    // object.
+                                                    ToastHelper.show(AppContextProvider.getContext(), it, 0)
+                                                }) {
+                                                    ToastHelper.show(AppContextProvider.getContext(), it.bizMsg, 0)
+                                                    // The result message is shown even when the call did
+                                                    // not succeed. The dialog stays open on failure, so
+                                                    // the user can enter the code again.
+                                                    if (it.isSuccessful) {
+                                                        // Writing to the shared item means a later rebind of
+                                                        // this binder also shows the cancelled state.
+                                                        // bindState then hides the action button.
+                                                        item.status = State.CANCEL.state
+                                                        bindState(binding = binding)
+                                                        dialog.dismiss()
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                )
+                            }
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * This restyles only the badge and the button, so it can be called after a status change
+     * without resetting the title, amounts or date.
+     */
+    private fun bindState(binding: ItemPointsStoreItemBinding) {
+        val state = State.fromStatus(item.status)
+        binding.run {
+            stateView.bg(
+                gradientBgColorRes = state.bgColorRes,
+                gradientStrokeColorRes = state.bgStrokeColorRes,
+                gradientStrokeWidth = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    2f,
+                    Resources.getSystem().displayMetrics
+                )
+            )
+            stateView.setTextColor(state.textColorRes.color)
+            stateView.text = state.title
+            actionView.visibility =
+                if (state == State.NOT_START || state == State.RUNNING) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Forwards a non-null error message to the optional callback, ignoring it when absent.
+ */
+package com.cyverio.dfen.scope
+
+internal class AddFollowErrorHandler(
+    private val error: ((String) -> Unit)?
+) : (String) -> Unit {
+    override fun invoke(message: String) {
+        error?.invoke(message)
+    }
+}

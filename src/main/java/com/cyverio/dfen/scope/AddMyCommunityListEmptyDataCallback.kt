@@ -1,0 +1,14 @@
+/*
+ * Sends a fixed empty-data message to the error handler, if set.
+ */
+package com.cyverio.dfen.scope
+
+internal class AddMyCommunityListEmptyDataCallback(
+    private val error: ((String?) -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        error?.invoke(
+            "数据为空"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Reports empty dictionary data to the optional error handler, using a fixed message.
+ */
+package com.cyverio.dfen.scope
+
+internal class DictDataEmptyCallback(
+    private val error: ((String?) -> Unit)?
+): () -> Unit {
+
+    override fun invoke() {
+        error?.invoke("数据为空")
+    }
+}

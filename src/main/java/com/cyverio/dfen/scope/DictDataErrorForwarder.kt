@@ -1,0 +1,13 @@
+/*
+ * Forwards a possibly null error message to the optional error handler unchanged.
+ */
+package com.cyverio.dfen.scope
+
+internal class DictDataErrorForwarder(
+    private val error: ((String?) -> Unit)?
+): (String?) -> Unit {
+
+    override fun invoke(message: String?) {
+        error?.invoke(message)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Forwards a nullable error message unchanged to an optional callback, and drops it when no
+ * callback is set.
+ */
+package com.cyverio.dfen.scope
+
+class HasSecurityErrorForwarder(
+    private val error: ((String?) -> Unit)?
+) : (String?) -> Unit {
+
+    override operator fun invoke(message: String?) =
+        notifyError(message)
+
+    private fun notifyError(message: String?) {
+        error?.invoke(message)
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Passes a non-null community list error message on to the optional error handler, if one is set.
+ */
+package com.cyverio.dfen.scope
+
+internal class MyCommunityListErrorCallback(
+    private val error: ((String?) -> Unit)?
+): (String) -> Unit {
+
+    override fun invoke(it: String) {
+        error?.invoke(it)
+    }
+}

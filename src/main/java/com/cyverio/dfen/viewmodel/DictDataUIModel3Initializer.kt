@@ -1,0 +1,15 @@
+/*
+ * Every call returns a fresh BaseUIModel for a list of DictData, with no fields set beyond the
+ * defaults.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.DictData
+import com.kotlin.android.retrofit.base.BaseUIModel
+
+internal object DictDataUIModel3Initializer: () -> BaseUIModel<BizResult<List<DictData>>> {
+    override fun invoke(): BaseUIModel<BizResult<List<DictData>>> {
+        return BaseUIModel()
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Each call returns a new BaseUIModel with default settings for follow list results holding User
+ * items.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.retrofit.base.BaseUIModel
+
+internal object FollowListUIModelFactory : () -> BaseUIModel<BizResult<List<User>>> {
+    override fun invoke(): BaseUIModel<BizResult<List<User>>> {
+        return BaseUIModel()
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Reports whether a message result has no message rows.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Message
+import com.kotlin.android.app.data.common.Rows
+
+internal object MessageListEmptyCheck : (BizResult<Rows<Message>>) -> Boolean {
+
+    override operator fun invoke(it: BizResult<Rows<Message>>): Boolean {
+        // isSuccessful is not checked, so a null busData, null rows or empty rows return true even
+        // for a failed result.
+        return it.busData?.rows == null || it.busData?.rows?.isEmpty() == true
+    }
+}

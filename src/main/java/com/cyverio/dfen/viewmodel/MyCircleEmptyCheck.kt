@@ -1,0 +1,20 @@
+/*
+ * Reports whether a result listing the user's circles succeeded yet carries a null or empty list.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.circle.Circle
+
+internal object MyCircleEmptyCheck : (BizResult<List<Circle>>) -> Boolean {
+
+    override operator fun invoke(it: BizResult<List<Circle>>): Boolean {
+        return if (it.isSuccessful) {
+            it.busData == null || it.busData?.isEmpty() == true
+        } else {
+            // A failed result always counts as not empty, so only successful, empty responses give
+            // true.
+            false
+        }
+    }
+}

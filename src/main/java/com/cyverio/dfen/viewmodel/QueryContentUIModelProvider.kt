@@ -1,0 +1,10 @@
+/*
+ * Each call builds a new UI model for article-list results, with pageSize set to 10.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Article
+import com.kotlin.android.retrofit.base.BaseUIModel
+
+val QueryContentUIModelProvider = { BaseUIModel<BizResult<List<Article>>>().apply { pageSize = 10 } }

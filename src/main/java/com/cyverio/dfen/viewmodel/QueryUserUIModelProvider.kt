@@ -1,0 +1,10 @@
+/*
+ * Each call returns a fresh UI model for user-list results, with pageSize set to 10.
+ */
+package com.cyverio.dfen.viewmodel
+
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.retrofit.base.BaseUIModel
+
+val QueryUserUIModelProvider = { BaseUIModel<BizResult<List<User>>>().apply { pageSize = 10 } }

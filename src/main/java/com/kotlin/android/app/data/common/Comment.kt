@@ -1,0 +1,67 @@
+package com.kotlin.android.app.data.common
+
+import com.kotlin.android.app.data.ProguardRule
+import com.kotlin.android.app.data.formatLike
+
+/**
+ * 文章评论
+ */
+data class Comment constructor(
+    val userId: Long,
+    val userName: String? = null,
+    val imageUrl: String? = null,
+    val articleId: Long? = null,
+    val commentId: Long,//评论ID
+    val commentContent: String? = null,//评论内容
+    val durationTime: String? = null,//跟帖时间
+    val isGive: Int? = null,//2:已点赞
+    val userType: Int = 0,//用户类型，3和4显示VIP标识
+    val giveNum: Long = 0L,//点赞数
+    val isPicket: Int? = null,
+    /**
+     * 举报结果
+     */
+    val reportResult: Int? = null,
+) : ProguardRule {
+
+    // 本地点赞数，首次读取或小于等于0时取 giveNum
+    private var tempGiveNum: Long = 0L
+        get() {
+            // A zero or negative local count is reseeded from giveNum on every read.
+            if (field <= 0) {
+                field = giveNum
+            }
+            return field
+        }
+
+    /**
+     * Uses giveNum only; likeDesc changes don't show here.
+     */
+    fun getLikeDesc() = if (giveNum <= 0) "点赞" else giveNum.formatLike()
+
+
+    //@param isLike 是否喜欢，点赞为true，取消点赞为false
+    fun likeDesc(isLike: Boolean) = if (isLike) {
+        // With giveNum 5, the first like gives 6.
+        tempGiveNum += 1
+        tempGiveNum.formatLike()
+    } else {
+        tempGiveNum += -1
+        // Clamped at zero and shown as the plain like label.
+        if (tempGiveNum <= 0) {
+            tempGiveNum = 0
+            "点赞"
+        } else {
+            tempGiveNum.formatLike()
+        }
+    }
+
+    fun isAgree() = reportResult == 1
+
+    fun isDisagree() = reportResult == 2
+
+    fun isLike() = isGive == 2
+
+    fun isShowVIP() = userType == 3 || userType == 4
+
+}

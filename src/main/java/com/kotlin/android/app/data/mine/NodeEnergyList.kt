@@ -1,0 +1,16 @@
+package com.kotlin.android.app.data.mine
+
+import com.kotlin.android.app.data.ProguardRule
+
+import l9.f_2
+
+/**
+ * 节点能量列表
+ */
+@f_2
+data class NodeEnergyList(
+    val code: Long? = null,
+    val msg: String? = null,
+    val rows: List<NodeEnergy>? = null,
+    val total: Long
+) : ProguardRule

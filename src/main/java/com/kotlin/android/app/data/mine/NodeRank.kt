@@ -1,0 +1,23 @@
+package com.kotlin.android.app.data.mine
+
+import com.kotlin.android.app.data.ProguardRule
+
+import l9.f_2
+
+/**
+ * 节点排兑更新
+ */
+@f_2
+data class NodeRank(
+    val time: String? = null,
+    val configNl: String? = null,
+    val totalConfigNl: String? = null,
+    val list: NodeRankList? = null
+) : ProguardRule {
+    /**
+     * Empty time gives an empty string, so no bare "更新于：" prefix appears.
+     */
+    fun getUpdateDate(): String {
+        return if (time.isNullOrEmpty()) "" else "更新于：${time}"
+    }
+}

@@ -1,0 +1,21 @@
+package com.kotlin.android.app.data.mine
+
+import com.kotlin.android.app.data.ProguardRule
+
+/**
+ * Ids, identity and the three Double values have no defaults; only text fields may be null.
+ */
+data class TeamUser(
+    val id: Long,
+    val teamId: Long,
+    val userId: Long,
+    val userName: String? = null,
+    val imageUrl: String? = null,
+    val phoneNum: String? = null,
+    val createTime: String? = null,
+    val tdNlz: Double,
+    val grNlz: Double,
+    val grYdz: Double,
+    val inviteeId: Long,
+    val identity: Int
+) : ProguardRule

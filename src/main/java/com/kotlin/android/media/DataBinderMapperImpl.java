@@ -1,0 +1,52 @@
+package com.kotlin.android.media;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * No layouts are registered, so get() returns 0 for every id and both lookups return null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+   public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+   @Override
+   public final List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+      mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      return mappers;
+   }
+
+   @Override
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if(layoutIds.get(layoutId) <= 0) {
+         return null;
+      } else if(view.getTag() == null) {
+         // Only reachable if layoutIds gains entries; an untagged view then fails loudly.
+         throw new RuntimeException("view must have a tag");
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      int count = views.length;
+      // An empty array returns null before views[0] is read.
+      if(count != 0 && layoutIds.get(layoutId) > 0) {
+         if(views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+         } else {
+            return null;
+         }
+      } else {
+         return null;
+      }
+   }
+}

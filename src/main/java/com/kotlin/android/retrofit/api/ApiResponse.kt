@@ -1,0 +1,11 @@
+package com.kotlin.android.retrofit.api
+
+/**
+ * http响应部分实体
+ *
+ */
+data class ApiResponse<T>(
+    var code: Int = 0,
+    var msg: String? = null,
+    var data: T? = null
+)

@@ -1,0 +1,51 @@
+package com.kotlin.android.share.wx
+
+import com.kotlin.android.retrofit.client.ClientManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+
+/**
+ * Provides one shared client for WeChat's web API. The Retrofit service is built on first use with
+ * the client from ClientManager, and getOpenId exchanges a login code for a WXAuth.
+ */
+class WXScope private constructor() {
+
+    private val baseUrl = "https://api.weixin.qq.com"
+
+    companion object {
+        val instance: WXScope by lazy { WXScope() }
+    }
+
+    private val api: Lazy<WXApi> = lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(ClientManager.getClient())
+            .addConverterFactory(d7.a_2.a())
+            .build()
+            .create(WXApi::class.java)
+    }
+
+    fun getApi(): WXApi {
+        return api.value
+    }
+
+    /**
+     * Each call opens its own MainScope and runs getAccessToken on the IO dispatcher. It then
+     * hands the WXAuth to success on the main thread and cancels that scope so it does not linger.
+     */
+    fun getOpenId(code: String, success: (WXAuth) -> Unit) {
+        MainScope().launch {
+            val job = async(Dispatchers.IO) {
+                api.value.getAccessToken(code = code)
+            }
+            val result = job.await()
+            success.invoke(result)
+            cancel()
+        }
+    }
+
+}

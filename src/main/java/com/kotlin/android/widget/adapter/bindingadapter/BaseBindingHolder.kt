@@ -1,0 +1,29 @@
+/*
+ * Holds the row's context and binding, and bind pushes the item into data-binding layouts.
+ */
+package com.kotlin.android.widget.adapter.bindingadapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.kotlin.android.widget.adapter.multitype.PlaceholderView
+import z2.BR
+
+class BaseBindingHolder<T, VB : ViewBinding>(
+    val context: Context,
+    val binding: VB
+) : RecyclerView.ViewHolder(
+    // 没有可用的 binding 根布局时使用占位 View
+    binding?.root ?: PlaceholderView.create(context)
+) {
+
+    fun bind(item: T) {
+        // Only ViewDataBinding has variables, so a plain ViewBinding is skipped.
+        // executePendingBindings applies the item now instead of on the next frame.
+        if (binding is ViewDataBinding) {
+            binding.setVariable(BR.item, item)
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package net.dralafen
+
+import android.content.Context
+import app.base.BaseApplication
+import app.util2.LazyHelper
+import okhttp3.Cache
+
+/**
+ * 该类定义了文件持久化存储缓存
+ */
+class DiskCache(context: Context) {
+
+    companion object {
+        val lazyInstance: Lazy<DiskCache> = LazyHelper.create {
+            DiskCache(BaseApplication.getContext())
+        }
+    }
+
+    /**
+     * Stored in the app cache directory, capped at 100 * 1024 * 1024 = 104,857,600 bytes.
+     */
+    val cache: Cache = Cache(context.cacheDir, 100L * 1024 * 1024)
+}

@@ -1,0 +1,117 @@
+package photo
+
+import android.util.TypedValue
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.annotation.DialogTag
+import app.base.BaseVMDialogFragment
+import app.base.BaseViewModel
+import app.image.loadImageInto
+import app.photo.PhotoInfo
+import app.photo.grid.PhotoCropAdapter
+import app.ui.binding3.DialogPhotoCropBinding
+import app.util.toPixels
+import app.util2.getFragmentActivityPermissionRequester
+import app.util2.setFitsSystemWindowsRecursive
+import com.amap.api.mapcore.util.k
+import com.cyverio.dfen.R
+
+@DialogTag(tag = "tag_dialog_photo_crop_dialog")
+//照片裁切弹窗
+class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBinding>() {
+
+    // 照片信息
+    var photo: PhotoInfo? = null
+    // 图片适配器
+    private val adapter by lazy { PhotoCropAdapter() }
+    // 界面已初始化标志
+    private var ready = false
+
+    /**
+     * 初始化弹窗参数和界面创建后的沉浸式配置
+     */
+    override fun initParams() {
+        layoutGravity = 1
+        windowAnimation = R.style.RightDialogAnimation
+        onViewCreatedCallback = {
+            getFragmentActivityPermissionRequester(this).apply {
+                // 全屏：清除半透明状态栏，设置全屏标志并隐藏导航栏
+                config().fullScreen = true
+                updateWindowFlags(clearFlags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                // Adds or clears FLAG_FULLSCREEN to match the config value; a null value leaves
+                // the flag as it is.
+                config().fullScreen?.let { fullScreen ->
+                    if (fullScreen) {
+                        updateWindowFlags(addFlags = WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    } else {
+                        updateWindowFlags(clearFlags = WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    }
+                }
+                contentViewRef?.get()?.let { setFitsSystemWindowsRecursive(it, false) }
+                // System UI flags are applied only while the decor view is still referenced.
+                if (decorViewRef?.get() != null) {
+                    config().fullScreen?.let { fullScreen ->
+                        if (fullScreen) {
+                            // Sticky immersive mode keeps the navigation bar hidden; a swipe shows
+                            // it only for a while.
+                            updateSystemUiFlags(addFlags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+                        } else {
+                            updateSystemUiFlags(clearFlags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 初始化界面
+     */
+    override fun initViews() = Unit
+
+    /**
+     * 初始化监听事件
+     */
+    override fun initListeners() = Unit
+
+    /**
+     * 初始化数据
+     */
+    override fun initData() {
+        binding?.apply {
+            cropRecyclerView.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                // Qualified because inside this apply block a bare adapter would refer to the
+                // RecyclerView's own property.
+                adapter = this@PhotoCropDialog.adapter
+            }
+            cancel.setOnClickListener {
+                dismiss()
+            }
+            confirm.k(color = R.color.color_20a0da, strokeWidth = toPixels(TypedValue.COMPLEX_UNIT_DIP, 14F))
+        }
+        // Set before updateIcon, which returns early until this flag is true.
+        ready = true
+        updateIcon()
+    }
+
+    /**
+     * 更新图标
+     */
+    fun updateIcon() {
+        // Calls made before initData do nothing; initData calls this again once the views exist.
+        if (!ready) return
+        // Without a photo the icon is left unchanged.
+        val info = photo ?: return
+        val icon = binding?.icon
+        if (icon != null) {
+            loadImageInto(icon, info.uri)
+        }
+    }
+
+    companion object {
+        // 初始位置
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,398 @@
+package photo
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseApplication
+import app.base.BaseVMDialogFragment
+import app.base.BaseViewModel
+import app.base.ViewWrapper
+import app.camera.CaptureState
+import app.camera.ImageCaptureCallback
+import app.camera.MediaScanCompletedListener
+import app.camera.PermissionRequestInit
+import app.circle.callback.PhotoBinderRunnable
+import app.circle.callback.ResultObserver
+import app.circle.callback.ResultObserver2
+import app.dialog.DialogClickListener
+import app.dialog2.DialogHost
+import app.dialog2.UiMode
+import app.dialog3.ActionClickListener
+import app.dict.ClickDispatcher
+import app.dict.SwitchClickListener
+import app.grid.GridSpacingItemDecoration
+import app.photo.AlbumInfo
+import app.photo.PhotoInfo
+import app.photo.grid.BucketAdapter
+import app.photo.grid.PhotoAdapter
+import app.ui.binding3.DialogPhotoAlbumBinding
+import app.util2.DrawableHelper
+import app.util2.LazyHelper.createLazy
+import app.util2.copyUriToFile
+import app.util2.createStateColorListWithDefaults
+import app.util2.createStateListDrawableFromView
+import app.util2.createStateListDrawableWithDefaults
+import app.util2.formatSize
+import app.util2.getColorValue
+import app.util2.showToast
+import com.amap.api.mapcore.util.k0_2
+import com.amap.api.mapcore.util.x8_2
+import com.cyverio.dfen.R
+import dimens.DimensionUtils
+import listeners.StaticClickListeners
+import photos.PhotoSelector
+import statusbar.StatusBarHelper
+import tag.DialogTag
+
+@DialogTag(tag = "tag_dialog_photo_album_dialog")
+class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbumBinding>() {
+
+    /**
+     * Defaults to 9; setMaxSelectCount overwrites it and passes the new cap to the adapter.
+     */
+    private var maxSelectCount = 9
+    private val adapterLazy = createLazy(AlbumAdapterFactory())
+    private val spanCount = 3
+    private var titleArrowView: View? = null
+    private var pendingRefresh = false
+
+    /**
+     * Tapping an album in the cover list switches the photo grid to that bucket and then closes
+     * the panel.
+     */
+    private val photoGridAdapter = createLazy { BucketAdapter { album ->
+        DEFAULT_FLAG.let {
+            adapter.selectBucket(album)
+            setPanelVisible(false)
+        }
+    } }
+
+    var onPhotosSelected: ((ArrayList<PhotoInfo>) -> Unit)? = null
+
+    private class AlbumAdapterFactory : () -> PhotoAdapter {
+        override fun invoke() = PhotoAdapter()
+    }
+
+    private val slideInAnimation = createLazy {
+        AnimationUtils.loadAnimation(context, R.anim.dialog_top_enter_200)
+    }
+
+    private val slideOutAnimation = createLazy {
+        AnimationUtils.loadAnimation(context, R.anim.dialog_top_exit_200)
+    }
+
+    private val fadeInAnimation = createLazy {
+        AnimationUtils.loadAnimation(context, R.anim.fade_in_200)
+    }
+
+    /**
+     * Only the fade-out carries an end listener, so coverLayout is hidden after the fade finishes
+     * rather than vanishing at its start.
+     */
+    private val fadeOutAnimation = createLazy {
+        AnimationUtils.loadAnimation(context, R.anim.fade_out_200).apply {
+            setAnimationListener(AnimationEndListener(this@PhotoPickerFragment))
+        }
+    }
+
+    override fun initParams() {
+        windowConfig = WindowAnimationSetter()
+        dialogParams = { setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ImmersiveDialog) }
+        statusBarSetup = {
+            val currentDialog = dialog
+            if (currentDialog != null) {
+                activity?.let {
+                    StatusBarHelper(it, currentDialog).apply {
+                        params.statusBarColor = getColorValue(android.R.color.white)
+                        applyStatusBarColor()
+                        statusBarDarkFont(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        val activity = context as? FragmentActivity
+        activity?.let {
+            val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            k0_2.y(it, permissions, PermissionRequestInit({ buckets ->
+                val gridAdapter = DEFAULT_FLAG.let { adapter }
+                gridAdapter.bucketMap = buckets
+                // Every bucket is deselected first so only the one named 最近项目 ends up selected and
+                // shown in the grid; if no name matches, none is selected and the grid bucket is
+                // left unchanged.
+                buckets.entries.forEach { entry ->
+                    entry.key.selected = false
+                    if (entry.key.name == "最近项目") {
+                        entry.key.selected = true
+                        gridAdapter.selectBucket(entry.key)
+                    }
+                }
+
+                // The album list follows the map's iteration order, so the cover list shows
+                // buckets in that order.
+                val albumList = arrayListOf<AlbumInfo>().apply {
+                    buckets.entries.forEach { add(it.key) }
+                }
+                val bucketAdapter = photoGridAdapter.value
+                bucketAdapter.buckets = albumList
+                bucketAdapter.notifyItemRangeChanged(0, bucketAdapter.itemCount)
+            }, it, MediaStore.Images.Media.BUCKET_ID))
+        }
+    }
+
+    private class WindowAnimationSetter : (Window) -> Unit {
+        override fun invoke(window: Window) {
+            window.setWindowAnimations(R.style.BottomDialogAnimation)
+        }
+    }
+
+    override fun getViewWrapper(): ViewWrapper {
+        val binder = DialogHost.create(this, UiMode.STANDARD)
+        binder.setTitleBarLeft(
+            drawableStart = R.drawable.ic_title_bar_36_back,
+            reverseDrawableStart = R.drawable.ic_title_bar_36_back_reversed,
+            listener = {
+                dismiss()
+            }
+        )
+        val arrowDrawable : Drawable = createStateListDrawableWithDefaults(
+            DrawableHelper.getDrawable(this, R.drawable.ic_label_22_triangle_down),
+            selectedDrawable =  DrawableHelper.getDrawable(this, R.drawable.ic_label_22_triangle_up))
+        // Explicit bounds give the arrow a fixed 22-unit square size regardless of the drawable's
+        // intrinsic size.
+        arrowDrawable.setBounds(0, 0, DimensionUtils.applyDimension(1, 22f).toInt(), DimensionUtils.applyDimension(1, 22f).toInt())
+
+        binder.setTitle(
+            titleRes = R.string.photo_album,
+            hasRightTitle = false,
+            drawableEnd = arrowDrawable,
+            rightDrawableViewCallback = {
+                titleArrowView = it
+                setPanelVisible(!it.isSelected)
+            }
+        )
+        binder.setBackgroundResource(android.R.color.white)
+        return binder
+    }
+
+    override fun initData() {
+        binding_?.run {
+            //选择相册之后的底层阴影
+            x8_2.k(
+                shadow,
+                backgroundColorNormalId = R.color.color_f9f9f9,
+                backgroundColorSelectedId = R.color.color_00000000
+            )
+            recyclerView.run {
+                // The decoration gets the same spanCount so the spacing lines up with the 3
+                // columns.
+                layoutManager = GridLayoutManager(this@PhotoPickerFragment.context, spanCount)
+                adapter = this@PhotoPickerFragment.adapter
+                addItemDecoration(GridSpacingItemDecoration(spanCount, DimensionUtils.applyDimension(1, 3f).toInt()))
+            }
+        }
+        binding_?.run {
+            coverLayout.setOnClickListener(SwitchClickListener(this@PhotoPickerFragment, 10))
+            coverRecyclerView.run {
+                layoutManager = LinearLayoutManager(this@PhotoPickerFragment.context)
+                adapter = photoGridAdapter.value
+            }
+        }
+        binding_?.run {
+            preview.setTextColor(createStateColorListWithDefaults(
+                    preview,
+                    normalColorId = R.color.color_1d2736,
+                    disabledColorId = R.color.color_8798af))
+            // Preview, edit and confirm start disabled, so their color lists show the disabled
+            // color until something enables them.
+            preview.isEnabled = false
+            preview.setOnClickListener(ActionClickListener(preview, this@PhotoPickerFragment, 6))
+
+            edit.setTextColor(createStateColorListWithDefaults(
+                    edit,
+                    normalColorId = R.color.color_1d2736,
+                    disabledColorId = R.color.color_8798af))
+            edit.isEnabled = false
+            edit.setOnClickListener(ClickDispatcher(edit, this@PhotoPickerFragment, 6))
+
+            original.setCompoundDrawables(
+                    createStateListDrawableFromView (
+                            view = original,
+                            normalDrawable = R.drawable.ic_check_26_normal_2,
+                            selectedDrawable = R.drawable.ic_check_26_selected,
+                            focusedDrawable = R.drawable.ic_check_26_selected
+                    ).apply { setBounds(0, 0, DimensionUtils.applyDimension(1, 16f).toInt(), DimensionUtils.applyDimension(1, 16f).toInt()) },
+                    null, null, null
+            )
+            original.setOnClickListener(StaticClickListeners.ORIGINAL_CLICK)
+
+            confirm.apply {
+                background = createStateListDrawableFromView(
+                    view = this,
+                    normalBackground = x8_2.g(this, R.color.color_20a0da,
+                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                    selectedBackground = x8_2.g(this, R.color.color_0084ef,
+                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                    disabledBackground = x8_2.g(this, R.color.color_6620a0da,
+                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                )
+                setTextColor(createStateColorListWithDefaults(
+                        this,
+                        normalColorId = R.color.color_ffffff,
+                        disabledColorId = R.color.color_f3f4f5))
+                isEnabled = false
+                setOnClickListener(DialogClickListener(this@PhotoPickerFragment, 4))
+            }
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Shared by the camera path, after the media scan, and the gallery path, after the URI is
+        // copied to a file.
+        val callback = { path: String, uri: Uri ->
+            when {
+                10023 == requestCode && resultCode == Activity.RESULT_OK -> {
+                    try {
+                        uri.lastPathSegment?.let { lastPathSegment ->
+                            val id = lastPathSegment.run {
+                                // The last segment is either "prefix:id" or a plain id; only the
+                                // text after the first colon is parsed. For example, "image:42"
+                                // gives 42. A non-numeric segment throws NumberFormatException,
+                                // which the catch below absorbs.
+                                if (contains(":")) substring(indexOf(":") + 1).toLong()
+                                else toLong()
+                            }
+                            val photoInfo = PhotoInfo(id, uri = uri, path = path, realPath = path)
+                            photoInfo.toString()
+                            DEFAULT_FLAG.let {
+                                // Adding the photo is posted 300 ms later through the grid's view;
+                                // if the binding is already gone, nothing is posted.
+                                binding_?.recyclerView?.postDelayed(PhotoBinderRunnable(this, photoInfo, 3), 300)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                10025 == requestCode && requestCode == Activity.RESULT_OK -> {
+                    showToast(BaseApplication.contextInstance.context, "选了照片", Toast.LENGTH_SHORT)
+                }
+            }
+        }
+
+        activity?.let {
+            when {
+                // Camera result: the captured file is scanned into the media store first, and the
+                // callback runs only once the scan completes. Nothing happens if no capture path
+                // was stored.
+                10023 == requestCode && resultCode == Activity.RESULT_OK -> {
+                    data?.extras.toString()
+                    CaptureState.capturePath?.let { path ->
+                        val uri = CaptureState.uri
+                        MediaScannerConnection.scanFile(
+                            it, arrayOf(path), arrayOf("image/jpeg"),
+                            MediaScanCompletedListener(it, uri, ImageCaptureCallback(callback))
+                        )
+                    }
+                }
+                10024 == requestCode && resultCode == Activity.RESULT_OK -> {
+                    // Gallery pick: the content URI is copied to a local file. If the copy yields
+                    // no path, the callback is skipped.
+                    data?.data?.run { copyUriToFile(it, this)?.let { path -> callback(path, this) } }
+                }
+
+                10025 == requestCode && requestCode == Activity.RESULT_OK -> {
+                    data?.data?.run { copyUriToFile(it, this)?.let { path -> callback(path, this) } }
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        PhotoSelector.getInstance().run {
+            // The shared selector is reset before observing because LiveData delivers its current
+            // value on attach, and values left from an earlier picker would otherwise fire
+            // immediately.
+            photos.value = arrayListOf()
+            flag.value = false
+            photos.observe(this@PhotoPickerFragment, ResultObserver2(this@PhotoPickerFragment, 13))
+            flag.observe(this@PhotoPickerFragment, ResultObserver(this@PhotoPickerFragment, 15))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    fun getSelectedPhotos(): ArrayList<PhotoInfo> = adapter.allPhotos
+
+    fun setOnPhotosSelectedListener(listener: ((ArrayList<PhotoInfo>) -> Unit)?) {
+        onPhotosSelected = listener
+        // Only this adapter callback dismisses after a selection; the stored onPhotosSelected is
+        // also read by SelectionCallback and AlbumSelectionCallback.
+        adapter.onSelectListener = {
+            listener?.invoke(it)
+            dismiss()
+        }
+    }
+
+    fun setMaxSelectCount(count: Int) {
+        maxSelectCount = count
+        // The adapter is created lazily, so this call also creates it if it does not exist yet.
+        adapter.maxCount = maxSelectCount
+    }
+
+    fun resetSelection(multiSelect: Boolean) {
+        pendingRefresh = false
+        adapter.multiSelect = false
+    }
+
+    /**
+     * On show, coverLayout becomes visible at once. On hide, it stays visible until the fade-out
+     * ends and AnimationEndListener sets it to GONE.
+     */
+    fun setPanelVisible(visible: Boolean) {
+        titleArrowView?.isSelected = visible
+        if (visible) {
+            binding_?.coverLayout?.run { startAnimation(fadeInAnimation.value) }
+            binding_?.coverRecyclerView?.run { startAnimation(slideInAnimation.value) }
+            binding_?.coverLayout?.visibility = View.VISIBLE
+        } else {
+            binding_?.coverLayout?.run { startAnimation(fadeOutAnimation.value) }
+            binding_?.coverRecyclerView?.run { startAnimation(slideOutAnimation.value) }
+        }
+    }
+
+    fun updateSelectedSize(showSize: Boolean) {
+        binding_?.run {
+            size.visibility = if (showSize) View.VISIBLE else View.GONE
+            // The size text is only computed while it is shown.
+            if (showSize) size.text = getSelectedPhotos().formatSize()
+        }
+    }
+
+    /**
+     * The first access builds the PhotoAdapter through AlbumAdapterFactory; later accesses return
+     * the same instance.
+     */
+    val adapter: PhotoAdapter
+        get() = adapterLazy.value
+}

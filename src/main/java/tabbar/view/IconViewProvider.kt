@@ -1,0 +1,24 @@
+package tabbar.view
+
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.util2.createStateListDrawableFromView
+
+internal class IconViewProvider(private val style: TabItemStyle) : () -> ImageView {
+
+    override fun invoke() = ImageView(style.context).apply {
+        layoutParams = LinearLayout.LayoutParams(
+            style.iconWidth,
+            style.iconHeight
+        ).apply {
+            gravity = Gravity.CENTER_HORIZONTAL
+        }
+
+        // A single drawable holds both icons, so changing the view's selected state swaps the
+        // image.
+        setImageDrawable(createStateListDrawableFromView(normalSrc = style.iconNormal, selectedSrc = style.iconSelected))
+
+
+    }
+}

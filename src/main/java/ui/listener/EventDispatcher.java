@@ -1,0 +1,118 @@
+package ui.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
+import com.tencent.smtt.sdk.DownloadListener;
+
+import g9.e_2;
+import g9.f_2;
+
+import app.home.rank.RankFragment;
+import app.rank.ui.NodeRankFragment;
+import app.rank.ui.RecordFragment;
+import app.task.ui.TaskListFragment;
+import app.user.UserSession;
+import viewmodel.MainViewModel;
+
+/**
+ * One object serves three listener interfaces. The target must match the class each method casts
+ * to, otherwise a ClassCastException is thrown.
+ */
+public final class EventDispatcher implements f_2, e_2, DownloadListener {
+    public final int type;
+    public final Object target;
+
+    public EventDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(d9.e_2 layoutProvider) {
+        // This method always treats target as a RecordFragment, whatever type holds. It passes
+        // false where b() passes true.
+        RecordFragment c = (RecordFragment) this.target;
+        int pageSize = RecordFragment.PAGE_SIZE;
+        MainViewModel viewModel = c.viewModel;
+        // A null viewModel skips the request silently. The same rule applies in every branch
+        // below.
+        if (viewModel != null) {
+            viewModel.getTeamRank(false, c.type);
+        }
+    }
+
+    @Override
+    public final void b(d9.e_2 layoutProvider) {
+        // type picks the target class: 1 RankFragment, 2 EnergyDetailActivity, 3 NodeRankFragment,
+        // and any other value TaskListFragment.
+        switch (type) {
+            case 1:
+                RankFragment c1 = (RankFragment) this.target;
+                int defaultType1 = RankFragment.defaultType;
+                if (c1.isUserType()) {
+                    MainViewModel viewModel1 = c1.viewModel;
+                    if (viewModel1 != null) {
+                        viewModel1.getCircleReadValueRank(true);
+                    }
+                } else {
+                    MainViewModel viewModel2 = c1.viewModel;
+                    if (viewModel2 != null) {
+                        viewModel2.getUserReadValueRank(true);
+                    }
+                }
+                return;
+            case 2:
+                EnergyDetailActivity c2 = (EnergyDetailActivity) this.target;
+                int none1 = EnergyDetailActivity.NONE;
+                MainViewModel viewModel3 = c2.viewModel;
+                if (viewModel3 != null) {
+                    viewModel3.getNodeTradeDetails(true, c2.nodeId);
+                }
+                return;
+            case 3:
+                NodeRankFragment c3 = (NodeRankFragment) this.target;
+                int defaultIndex1 = NodeRankFragment.DEFAULT_INDEX;
+                MainViewModel viewModel4 = c3.viewModel;
+                if (viewModel4 != null) {
+                    viewModel4.getNodeRank(true, c3.type);
+                }
+                return;
+            default:
+                TaskListFragment c4 = (TaskListFragment) this.target;
+                int defaultType2 = TaskListFragment.DEFAULT_TYPE;
+                if (c4.isNotSpecialType()) {
+                    MainViewModel viewModel5 = c4.viewModel;
+                    if (viewModel5 != null) {
+                        MainViewModel.loadPage$default(viewModel5, null, 3);
+                    }
+                } else {
+                    MainViewModel viewModel6 = c4.viewModel;
+                    if (viewModel6 != null) {
+                        // Loads the page for the user currently held by the session singleton.
+                        MainViewModel.loadPage$default(viewModel6, UserSession.AccountInstance.getInstance().getUserId(), 1);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // The download goes to the system as a VIEW intent for the URL rather than being handled
+        // in the view. The other parameters are ignored.
+        CustomWebView c = (CustomWebView) target;
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Context context = c.getContext();
+        // A context that is not an Activity, such as the application context, drops the download
+        // without notice.
+        Activity activity = (context instanceof Activity) ? (Activity) context : null;
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+    }
+}

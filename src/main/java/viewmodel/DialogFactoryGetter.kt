@@ -1,0 +1,14 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseVMDialogFragment
+import app.base.BaseViewModel
+
+/**
+ * Hands out the dialog's default factory, read fresh on each invoke call.
+ */
+internal class DialogFactoryGetter(
+    private val owner: BaseVMDialogFragment<BaseViewModel, *>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory
+}
