@@ -1,0 +1,92 @@
+package com.cyverio.dfen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * "Start the program": runs the app's launcher activity inside Robolectric (outside the test suite),
+ * prints the visible texts of its view tree and, with -Dapp.screenshot=FILE (set by the pom), writes a PNG of the window.
+ *
+ *   mvn -q test-compile exec:exec@run-app
+ *
+ * Not named *Test, so surefire does not pick it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)          // real Skia/HWUI from the native runtime: Bitmap, Canvas, text
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")      // a 1080 x 1920 px phone screen
+class AppHost {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest of ${app.packageName}")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(20) { main.idle(); Thread.sleep(10) }   // let posted work (fragments, coroutines) run
+        val decor = controller.get().window.decorView
+        decor.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        main.idle()
+        println("== ${app.javaClass.name} / ${cls.name}")
+        dump(decor, 0)
+        System.getProperty("app.screenshot")?.let { screenshot(controller.get(), File(it)) }
+    }
+
+    /**
+     * Writes the window as a PNG. Needs GraphicsMode NATIVE (class annotation above; or -Drobolectric.graphicsMode=NATIVE):
+     * in the default LEGACY mode the PNG comes out fully transparent. PixelCopy goes through Robolectric's
+     * HardwareRenderer path (robolectric.pixelCopyRenderMode=hardware, the default), so elevation shadows are drawn;
+     * a plain decor.draw(Canvas(bitmap)) (the fallback) draws the same layout without shadows.
+     */
+    private fun screenshot(activity: Activity, out: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        var result = -1
+        PixelCopy.request(activity.window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        if (result != PixelCopy.SUCCESS) decor.draw(Canvas(bitmap))
+        out.parentFile?.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $out (${bitmap.width}x${bitmap.height}, ${if (result == PixelCopy.SUCCESS) "PixelCopy" else "View.draw"})")
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotEmpty()) {
+            println("  ".repeat(depth) + v.text)
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
+
+object RunApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(AppHost::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}

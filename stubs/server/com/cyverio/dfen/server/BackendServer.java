@@ -1,0 +1,407 @@
+/*
+ * Stand-in for the app's REST backend (stubs/server): an in-memory HTTP server on 127.0.0.1 that
+ * answers every endpoint of com.kotlin.android.api.api.{Api,ApiHome,ApiCommunity,ApiCircle,ApiMine}.
+ * Every answer is HTTP 200 with the envelope the app's GsonResponseBodyConverter and
+ * BaseRepository.responseToResult read: {"code":200,"msg":..,"data":{"bizCode":10000,"bizMsg":..,
+ * "busData":..}}. code 403 means "log in first", 404 an unknown path, 500 a server fault; bizCode
+ * 10000 is success, 10001 a refused request, 211 "strength used up". The client sends its token
+ * in the "Authorization" header (the user_prefs key it is stored under), "Bearer " optional.
+ * Seed data is the class-path resource /seed.json (stubs/server/seed.json).
+ */
+package com.cyverio.dfen.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** Business codes of the BizResult envelope. */
+    public static final int BIZ_OK = 10000;
+    public static final int BIZ_FAIL = 10001;
+    public static final int BIZ_NO_STRENGTH = 211;
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** A handler returns the busData (any Gson-serialisable value) or throws BizError. */
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    /** A refused request: sent as bizCode/bizMsg inside a code-200 envelope. */
+    static final class BizError extends RuntimeException {
+        final int bizCode;
+
+        BizError(int bizCode, String msg) {
+            super(msg);
+            this.bizCode = bizCode;
+        }
+    }
+
+    /** Thrown when a route needs a logged-in user and the token is missing or stale. */
+    static final class NeedLogin extends RuntimeException {
+    }
+
+    /** busData with its own bizMsg. */
+    static final class Msg {
+        final String msg;
+        final Object data;
+
+        Msg(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    private record Route(String method, String[] parts, boolean auth, Handler handler) {
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Store store;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public BackendServer() {
+        this(Store.fromSeed());
+    }
+
+    BackendServer(Store store) {
+        this.store = store;
+        new AccountApi(store).register(this);
+        new ContentApi(store).register(this);
+        new CircleApi(store).register(this);
+        new MineApi(store).register(this);
+        new CommonApi(store).register(this);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port). */
+    public static BackendServer start(int port) {
+        BackendServer s = new BackendServer();
+        s.listen(port);
+        return s;
+    }
+
+    public synchronized BackendServer listen(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
+        }
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.createContext("/", this::exchange);
+        server.start();
+        store.baseUrl = baseUrl();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8089);
+        BackendServer s = start(port);
+        System.out.println("Backend stand-in listening on " + s.baseUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    void get(String path, boolean auth, Handler h) {
+        add("GET", path, auth, h);
+    }
+
+    void post(String path, boolean auth, Handler h) {
+        add("POST", path, auth, h);
+    }
+
+    void put(String path, boolean auth, Handler h) {
+        add("PUT", path, auth, h);
+    }
+
+    void delete(String path, boolean auth, Handler h) {
+        add("DELETE", path, auth, h);
+    }
+
+    private void add(String method, String path, boolean auth, Handler h) {
+        routes.add(new Route(method, split(path), auth, h));
+    }
+
+    private static String[] split(String path) {
+        List<String> out = new ArrayList<>();
+        for (String p : path.split("/")) {
+            if (!p.isEmpty()) out.add(p);
+        }
+        return out.toArray(new String[0]);
+    }
+
+    /** Literal routes win over routes with {placeholders}. */
+    private Route match(String method, String[] parts, Map<String, String> vars) {
+        Route found = null;
+        for (Route r : routes) {
+            if (!r.method.equals(method) || r.parts.length != parts.length) continue;
+            Map<String, String> v = new HashMap<>();
+            boolean ok = true;
+            boolean literal = true;
+            for (int i = 0; i < parts.length && ok; i++) {
+                String p = r.parts[i];
+                if (p.startsWith("{")) {
+                    v.put(p.substring(1, p.length() - 1), parts[i]);
+                    literal = false;
+                } else {
+                    ok = p.equals(parts[i]);
+                }
+            }
+            if (!ok) continue;
+            if (literal) {
+                vars.clear();
+                return r;
+            }
+            if (found == null) {
+                found = r;
+                vars.putAll(v);
+            }
+        }
+        return found;
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getRawPath();
+            String[] parts = split(path);
+            if (parts.length >= 1 && (parts[0].equals("files") || parts[0].equals("share"))) {
+                serveStatic(ex, parts);
+                return;
+            }
+            byte[] body = ex.getRequestBody().readAllBytes();
+            JsonObject envelope;
+            Map<String, String> vars = new HashMap<>();
+            Route route = match(ex.getRequestMethod(), parts, vars);
+            if (route == null) {
+                envelope = envelope(404, "接口不存在: " + ex.getRequestMethod() + " " + path, null);
+            } else {
+                envelope = run(route, new Req(ex, body, vars));
+            }
+            send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject run(Route route, Req r) {
+        try {
+            synchronized (store) {
+                r.user = store.userForToken(r.token());
+                if (route.auth && r.user == null) throw new NeedLogin();
+                Object result = route.handler.handle(r);
+                String msg = "操作成功";
+                if (result instanceof Msg m) {
+                    msg = m.msg;
+                    result = m.data;
+                }
+                return envelope(200, "操作成功", biz(BIZ_OK, msg, result));
+            }
+        } catch (NeedLogin e) {
+            return envelope(403, "登录状态已过期，请重新登录", null);
+        } catch (BizError e) {
+            return envelope(200, "操作成功", biz(e.bizCode, e.getMessage(), null));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return envelope(500, "服务器错误: " + e, null);
+        }
+    }
+
+    private static JsonObject biz(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bizCode", code);
+        o.addProperty("bizMsg", msg);
+        o.add("busData", data == null ? JsonNull.INSTANCE : data instanceof JsonElement e ? e : GSON.toJsonTree(data));
+        return o;
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    /** Uploaded files (/files/NAME) and the web page a share link opens (/share/article/ID). */
+    private void serveStatic(HttpExchange ex, String[] parts) throws IOException {
+        synchronized (store) {
+            if (parts[0].equals("files") && parts.length == 2 && store.files.containsKey(parts[1])) {
+                Store.StoredFile f = store.files.get(parts[1]);
+                send(ex, 200, f.contentType(), f.bytes());
+                return;
+            }
+            if (parts[0].equals("share") && parts.length == 3 && parts[1].equals("article")) {
+                JsonObject a = store.articles.get(Store.parseLong(parts[2], -1));
+                if (a != null && Store.i(a, "isDelete") == 0) {
+                    String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(Store.s(a, "title"))
+                            + "</title></head><body><h1>" + esc(Store.s(a, "title")) + "</h1><p>"
+                            + esc(Store.s(a, "content")) + "</p></body></html>";
+                    send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+        }
+        send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- request
+
+    /** One request: query, path variables, JSON or multipart body, and the token's user. */
+    static final class Req {
+        final HttpExchange ex;
+        final byte[] raw;
+        final Map<String, String> query = new HashMap<>();
+        final Map<String, String> vars;
+        final JsonObject body;
+        JsonObject user;
+
+        Req(HttpExchange ex, byte[] raw, Map<String, String> vars) {
+            this.ex = ex;
+            this.raw = raw;
+            this.vars = vars;
+            String q = ex.getRequestURI().getRawQuery();
+            if (q != null) {
+                for (String kv : q.split("&")) {
+                    int eq = kv.indexOf('=');
+                    String k = eq < 0 ? kv : kv.substring(0, eq);
+                    String v = eq < 0 ? "" : kv.substring(eq + 1);
+                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                }
+            }
+            JsonObject b = new JsonObject();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (raw.length > 0 && (type == null || !type.startsWith("multipart/"))) {
+                try {
+                    JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                    if (e.isJsonObject()) b = e.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                    // not JSON: the handlers see an empty body and refuse what they need
+                }
+            }
+            body = b;
+        }
+
+        String token() {
+            String h = ex.getRequestHeaders().getFirst("Authorization");
+            if (h == null) return null;
+            h = h.trim();
+            return h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : h;
+        }
+
+        String contentType() {
+            return ex.getRequestHeaders().getFirst("Content-Type");
+        }
+
+        /** A value from the path, the query or the JSON body, in that order; null when absent. */
+        String str(String name) {
+            if (vars.containsKey(name)) return vars.get(name);
+            if (query.containsKey(name)) return query.get(name);
+            JsonElement e = body.get(name);
+            if (e == null || e.isJsonNull()) return null;
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String str(String name, String def) {
+            String v = str(name);
+            return v == null ? def : v;
+        }
+
+        /** A required text value. */
+        String need(String name, String label) {
+            String v = str(name);
+            if (v == null || v.isBlank()) throw new BizError(BIZ_FAIL, label + "不能为空");
+            return v.trim();
+        }
+
+        long lng(String name, long def) {
+            return Store.parseLong(str(name), def);
+        }
+
+        int num(String name, int def) {
+            return (int) Store.parseLong(str(name), def);
+        }
+
+        double dbl(String name, double def) {
+            String v = str(name);
+            try {
+                return v == null || v.isBlank() ? def : Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        int pageNum() {
+            return Math.max(1, num("pageNum", 1));
+        }
+
+        int pageSize() {
+            int s = num("pageSize", 20);
+            return s <= 0 ? 20 : Math.min(s, 500);
+        }
+
+        /** The logged-in user's id, or 0. */
+        long uid() {
+            return user == null ? 0 : Store.l(user, "id");
+        }
+
+        /** The logged-in user; routes marked auth always have one. */
+        JsonObject me() {
+            if (user == null) throw new NeedLogin();
+            return user;
+        }
+
+        /** The viewer for flags like isFollow/isGive: the token's user, else the userId query. */
+        long viewer() {
+            return user != null ? uid() : lng("userId", 0);
+        }
+    }
+}
