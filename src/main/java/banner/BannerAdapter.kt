@@ -2,6 +2,7 @@ package banner
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.cyverio.dfen.BR
 import androidx.recyclerview.widget.RecyclerView
 import binding2.BannerItemBinding
 import app.circle.callback.ClickHandler
@@ -37,11 +38,11 @@ class BannerAdapter(
         if (position in banners.indices) {
             val data = banners[position]
             val dataBinding = holder.binding
-            // The holder's binding is star-projected, so I() and y() are only called once it is
+            // The holder's binding is star-projected, so setVariable and executePendingBindings are only called once it is
             // known to be a ViewDataBinding.
             if (dataBinding is ViewDataBinding) {
-                dataBinding.I(data)
-                dataBinding.y()
+                dataBinding.setVariable(BR.data, data)
+                dataBinding.executePendingBindings()
             }
             val item = banners[position]
             (holder.binding as BannerItemBinding?)?.banner?.apply {

@@ -58,8 +58,12 @@ public final class BannerItemBindingImpl extends BannerItemBinding {
      * Returns true for every argument without storing it.
      */
     @Override
-    public final boolean I(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

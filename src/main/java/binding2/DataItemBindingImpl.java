@@ -60,9 +60,13 @@ public final class DataItemBindingImpl extends DataItemBinding {
      * Stores the argument whatever its type and always reports it as accepted.
      */
     @Override
-    public final boolean I(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = viewModel;
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

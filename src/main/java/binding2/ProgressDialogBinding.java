@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util2.AppUtils;
-import viewbinding.RootBinding;
+import app.ui.binding2.RootBinding;
 import com.cyverio.dfen.R;
 
 public final class ProgressDialogBinding implements RootBinding {

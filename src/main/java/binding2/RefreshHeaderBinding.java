@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.AppUtils;
-import viewbinding.RootBinding;
+import app.ui.binding2.RootBinding;
 import com.cyverio.dfen.R;
 
 public final class RefreshHeaderBinding implements RootBinding {

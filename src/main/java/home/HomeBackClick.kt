@@ -9,6 +9,6 @@ import app.provider.ProviderLocator
 object HomeBackClick : (View) -> Unit {
 
     override fun invoke(view: View) {
-        ProviderLocator.mainProvider.navigatePlaylist()
+        ProviderLocator.mainProvider.navigateToStrength()
     }
 }

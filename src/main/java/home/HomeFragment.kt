@@ -67,7 +67,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
         val titleBar = DialogHost.builder.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
-        titleBar.setStartItem { ProviderLocator.mainProvider.navigateToFeedback() }
+        titleBar.setStartItem { ProviderLocator.mainProvider.navigateToMessageCenter() }
         titleBar.setSearchItem(
             tip = "搜索",
             tipColor = R.color.color_title_bar_search_item_title_hint,
@@ -90,10 +90,10 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
                 )
             ),
             listener = {
-                ProviderLocator.mainProvider.navigateToTopicDetail(PageFlag(0))
+                ProviderLocator.mainProvider.navigateToSearch(PageFlag(0))
             }
         )
-        titleBar.setEndItem { ProviderLocator.mainProvider.navigatePlaylist() }
+        titleBar.setEndItem { ProviderLocator.mainProvider.navigateToStrength() }
         this.titleBar = titleBar
         return titleBar
     }

@@ -8,6 +8,6 @@ import app.provider.ProviderLocator
 object OpenMainPageAction : () -> Unit {
 
     override fun invoke() {
-        ProviderLocator.mainProvider.navigateToHomeTab()
+        ProviderLocator.mainProvider.navigateToIdAuth()
     }
 }

@@ -11,11 +11,11 @@ import app.team.InterruptRunnable
 /**
  * 需登录才能跳转的页面回调
  */
-class LoginNavigationCallback(val appContext: Context,
+class LoginNavigationCallback(val appContext: Context?,
                               val requestCode: Int, // 请求码
                               val finishOnArrival: Boolean) : NavigationCallback {
 
-    val hostContext: Context = appContext
+    val hostContext: Context? = appContext
 
     override fun onFound(postcard: Postcard?) {
 

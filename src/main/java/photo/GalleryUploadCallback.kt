@@ -11,7 +11,7 @@ class GalleryUploadCallback(private val gallery: PhotoGalleryDialog): ((ArrayLis
         // Shows a retry toast when the returned list has as many photos as the gallery's current
         // selection.
         if(photos.size == gallery.getPhotos().size){
-            val context = BaseApplication.getContext()
+            val context = BaseApplication.context
             showToast(context, context.getString(R.string.upload_image_fail_please_retry), Toast.LENGTH_SHORT)
         }
     }

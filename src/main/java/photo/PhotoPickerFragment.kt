@@ -1,5 +1,8 @@
 package photo
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import app.permissions.requestPermissions
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -49,14 +52,12 @@ import app.util2.createStateListDrawableWithDefaults
 import app.util2.formatSize
 import app.util2.getColorValue
 import app.util2.showToast
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import dimens.DimensionUtils
 import listeners.StaticClickListeners
 import photos.PhotoSelector
 import statusbar.StatusBarHelper
-import tag.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tag_dialog_photo_album_dialog")
 class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbumBinding>() {
@@ -130,7 +131,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
         val activity = context as? FragmentActivity
         activity?.let {
             val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            k0_2.y(it, permissions, PermissionRequestInit({ buckets ->
+            it.requestPermissions(permissions, PermissionRequestInit({ buckets ->
                 val gridAdapter = DEFAULT_FLAG.let { adapter }
                 gridAdapter.bucketMap = buckets
                 // Every bucket is deselected first so only the one named 最近项目 ends up selected and
@@ -194,11 +195,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
     override fun initData() {
         binding_?.run {
             //选择相册之后的底层阴影
-            x8_2.k(
-                shadow,
-                backgroundColorNormalId = R.color.color_f9f9f9,
-                backgroundColorSelectedId = R.color.color_00000000
-            )
+            shadow.setShapeBackground(R.color.color_f9f9f9, R.color.color_00000000)
             recyclerView.run {
                 // The decoration gets the same spanCount so the spacing lines up with the 3
                 // columns.
@@ -245,12 +242,18 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             confirm.apply {
                 background = createStateListDrawableFromView(
                     view = this,
-                    normalBackground = x8_2.g(this, R.color.color_20a0da,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
-                    selectedBackground = x8_2.g(this, R.color.color_0084ef,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
-                    disabledBackground = x8_2.g(this, R.color.color_6620a0da,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)),
+                    normalBackground = getShapeDrawable(
+                        R.color.color_20a0da,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
+                    ),
+                    selectedBackground = getShapeDrawable(
+                        R.color.color_0084ef,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
+                    ),
+                    disabledBackground = getShapeDrawable(
+                        R.color.color_6620a0da,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
+                    ),
                 )
                 setTextColor(createStateColorListWithDefaults(
                         this,
@@ -293,7 +296,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                     }
                 }
                 10025 == requestCode && requestCode == Activity.RESULT_OK -> {
-                    showToast(BaseApplication.contextInstance.context, "选了照片", Toast.LENGTH_SHORT)
+                    showToast(BaseApplication.context, "选了照片", Toast.LENGTH_SHORT)
                 }
             }
         }

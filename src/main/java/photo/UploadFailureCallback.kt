@@ -11,7 +11,7 @@ class UploadFailureCallback(private val dialog: PhotoPickerFragment) : (ArrayLis
         // The toast shows only when every selected photo failed; partial failures stay silent. For
         // example, with 3 selected, 3 failures toast but 2 do not.
         if (failedUploads.size == dialog.getSelectedPhotos().size) {
-            val context = BaseApplication.contextInstance.context
+            val context = BaseApplication.context
             context
                 .getString(R.string.upload_image_fail_please_retry)
                 .also { showToast(context, it, Toast.LENGTH_SHORT) }

@@ -3,10 +3,11 @@ package provider
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.app.data.common.Report
 import com.kotlin.android.app.data.h5.BrowserEntity
 import com.kotlin.android.router.provider.IMainProvider
-import helper.put
+import com.kotlin.android.router.ext.put
 import page.flag.PageFlag
 import app.router.Router
 
@@ -183,6 +184,51 @@ class MainProviderImpl : IMainProvider {
             put("circleId", circleId)
         }
         Router.instance.navigate("/main/createCircle", bundle)
+    }
+
+    override fun navigateToSecondCommentList(articleId: Long, commentId: Long?, comment: Comment?) {
+        val bundle = Bundle().apply {
+            put("articleId", articleId)
+            put("commentId", commentId)
+            put("comment", comment)
+        }
+        Router.instance.navigate("/main/secondCommentList", bundle)
+    }
+
+    override fun navigateToVoteDetail(voteId: Long) {
+        val bundle = Bundle().apply {
+            put("voteId", voteId)
+        }
+        Router.instance.navigate("/main/voteDetail", bundle)
+    }
+
+    override fun navigateToPublishVote(voteId: Long?) {
+        val bundle = Bundle().apply {
+            put("voteId", voteId)
+        }
+        Router.instance.navigate("/main/publishVote", bundle)
+    }
+
+    override fun navigateToMyVoteList() {
+        Router.instance.navigate("/main/myVoteList")
+    }
+
+    override fun navigateToCircleManager(circleId: Long, pageFlag: PageFlag?) {
+        val bundle = Bundle().apply {
+            put("circleId", circleId)
+            putParcelable("page_flag", pageFlag)
+        }
+        Router.instance.navigate("/main/circleManager", bundle)
+    }
+
+    override fun navigateToCircleChat(circleId: Long, circleName: String?, conversationId: String?, chatType: Int) {
+        val bundle = Bundle().apply {
+            put("circleId", circleId)
+            put("circleName", circleName)
+            put("conversationId", conversationId)
+            put("chatType", chatType)
+        }
+        Router.instance.navigate("/main/circleChat", bundle)
     }
 
     /**

@@ -11,8 +11,8 @@ import app.user.UserSession
 @Route(path = "/user/provider")
 class UserProviderImpl : IUserProvider {
 
-    override fun isLogin(): Boolean {
-        return UserSession.instance.isLoggedIn()
+    override fun isLoggedIn(): Boolean {
+        return UserSession.getInstance().isLoggedIn()
     }
 
     override fun openUserPage(context: Context?, bundle: Bundle?, requestCode: Int?) {

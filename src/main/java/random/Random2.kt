@@ -1,6 +1,5 @@
 package random
 
-import com.amap.api.mapcore.util.k0_2
 import java.io.Serializable
 import platform.Platforms
 
@@ -42,7 +41,7 @@ abstract class Random2 {
      * @throws IllegalArgumentException 如果 [from] 不小于 [until]
      */
     open fun nextLongBetween(from: Long, until: Long): Long {
-        require(until > from) { k0_2.g(from, until) }
+        require(until > from) { "Random range is empty: [$from, $until)." }
         // Overflows to zero or below when the span exceeds Long.MAX_VALUE, e.g. from =
         // Long.MIN_VALUE, until = 1. Only then is n not positive.
         val n = until - from
@@ -54,11 +53,11 @@ abstract class Random2 {
                 val nLow = n.toInt()
                 val nHigh = (n ushr 32).toInt()
                 rnd = when {
-                    nLow != 0 -> nextBits(k0_2.m(nLow)).toLong() and 0xFFFFFFFFL
+                    nLow != 0 -> nextBits(31 - Integer.numberOfLeadingZeros(nLow)).toLong() and 0xFFFFFFFFL
                     // Here n is exactly 2^32, so all 32 bits of one Int are used, read as
                     // unsigned.
                     nHigh == 1 -> nextInt2().toLong() and 0xFFFFFFFFL
-                    else -> (nextBits(k0_2.m(nHigh)).toLong() shl 32) + (nextInt2().toLong() and 0xFFFFFFFFL)
+                    else -> (nextBits(31 - Integer.numberOfLeadingZeros(nHigh)).toLong() shl 32) + (nextInt2().toLong() and 0xFFFFFFFFL)
                 }
             } else {
                 var value: Long

@@ -1,5 +1,6 @@
 package webview
 
+import androidx.core.view.isVisible
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -11,7 +12,6 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.h5.H5Activity
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
 import com.tencent.smtt.sdk.ValueCallback
@@ -81,7 +81,7 @@ class CustomWebChromeClient(
             anim.duration = 200L
             progressBar?.let {
                 it.startAnimation(anim)
-                x8_2.l(it)
+                it.isVisible = true
             }
         }
 
@@ -94,7 +94,7 @@ class CustomWebChromeClient(
             anim.setAnimationListener(ChromeAnimationListener(this))
             progressBar?.let {
                 it.startAnimation(anim)
-                x8_2.l(it)
+                it.isVisible = true
             }
         }
     }

@@ -15,7 +15,12 @@ open class BaseApplication: Application() {
         instance = applicationContext
     }
 
-    companion object ContextHolder {
+    companion object {
         var instance: Context by LateInitValue<Context>()
+
+        val context: Context get() = instance
+
+        @JvmField
+        val contextHolder = ContextHolder.instance
     }
 }

@@ -111,8 +111,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : androidx.f
         onShown()
         initViews()
         initListeners()
-        // Posted, so it runs on a later main-thread pass after this method returns.
-        view.post(androidx.emoji2.text.k(this, 3))
+        // Posted, so it runs on a later main-thread pass after this method returns: a page flag
+        // stored before the view existed is applied now.
+        view.post { stateHolder?.let { onStateChanged(it) } }
         super.onViewCreated(view, savedInstanceState)
     }
 

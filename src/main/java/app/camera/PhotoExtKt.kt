@@ -1,5 +1,6 @@
 package app.camera
 
+import com.kotlin.android.core.ext.showDialogFragment
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,7 +10,6 @@ import android.util.Size
 import android.view.View
 import app.display.DisplayUtils
 import app.photo.PhotoInfo
-import com.amap.api.mapcore.util.DataLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -86,7 +86,7 @@ fun View.bindPhotoUrls(urls: List<String>, position: Int) {
     val photos = urls.map {
         PhotoInfo(url = it)
     }
-    (DataLoader.getDialog(this, PhotoPreviewDialog::class.java, 6) as PhotoPreviewDialog?)?.apply {
+    showDialogFragment(PhotoPreviewDialog::class.java)?.apply {
         // An out-of-range position leaves currentPhoto unchanged.
         if (position in photos.indices) {
             currentPhoto = photos[position]

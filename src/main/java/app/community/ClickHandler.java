@@ -1,9 +1,9 @@
 package app.community;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.widget.ItemLayout;
 
 import app.base.BaseApplication;
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (confirmPassword != null) {
                             // If no FirstPasswordDialog is returned, the collected values are
                             // dropped.
-                            FirstPasswordDialog nextDialog = (FirstPasswordDialog) k0_2.A(dialog, FirstPasswordDialog.class);
+                            FirstPasswordDialog nextDialog = (FirstPasswordDialog) DialogExtKt.showDialogFragment(dialog, FirstPasswordDialog.class);
                             if (nextDialog != null) {
                                 nextDialog.password = password;
                                 nextDialog.couponCode = inviteCode;

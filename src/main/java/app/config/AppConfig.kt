@@ -20,12 +20,12 @@ class AppConfig {
         var input: InputStream? = null
 
         try {
-            input = BaseApplication.getInstance().assets.open("config.properties")
+            input = BaseApplication.instance.assets.open("config.properties")
             val properties = Properties().apply {
                 load(input)
             }
-            val appInfo = BaseApplication.getInstance().packageManager?.getApplicationInfo(
-                BaseApplication.getInstance().packageName,
+            val appInfo = BaseApplication.instance.packageManager?.getApplicationInfo(
+                BaseApplication.instance.packageName,
                 PackageManager.GET_META_DATA
             )
             // This inner finally still runs if the metadata lookup throws, so loaded properties

@@ -1,19 +1,15 @@
 package app.config
 
+import com.kotlin.android.api.config.Env
+
 class HostConfig {
     val baseUrl: String
     var apiUrl: String
 
     init {
-        // Only an exact "dev" selects the test hosts. Any other value, including "", selects the
-        // release hosts.
-        if (AppConfig.instance.api == "dev") {
-            baseUrl = "https://test8.backend.example"
-            apiUrl = ApiConstants.devUrls[0]
-        } else {
-            baseUrl = "https://h5.service.example/#"
-            apiUrl = ApiConstants.releaseUrls[0]
-        }
+        // Both come from the one server setting, Env (the H5 pages are under "/#").
+        baseUrl = Env.current.baseUrl + "/#"
+        apiUrl = Env.current.getApiBaseUrl()
     }
 
     companion object {

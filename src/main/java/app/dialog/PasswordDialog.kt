@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.core.view.children
@@ -9,7 +10,6 @@ import app.base.BaseViewModel
 import app.device.SystemServices
 import app.ui.binding2.DialogSecurityPasswordBinding
 import app.util2.AppUtils2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 
 /**
@@ -65,35 +65,35 @@ class PasswordDialog : BaseVMDialogFragment<BaseViewModel, DialogSecurityPasswor
             // cornerRadius is 3dp in pixels from the system display metrics, e.g. 9 px at density
             // 3.0. The same background setup repeats for textView13 through textView18, so change
             // all six together to keep the boxes alike.
-            val shape13 = x8_2.g(textView13, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape13 = textView13.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView13.background = AppUtils2.selectorDrawable(
                 textView13, null, null, null, null, null, null, null, null,
-                x8_2.g(textView13, R.color.black, 0, 0, cornerRadius, 14334), shape13, null, 2495
+                textView13.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape13, null, 2495
             )
-            val shape14 = x8_2.g(textView14, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape14 = textView14.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView14.background = AppUtils2.selectorDrawable(
                 textView14, null, null, null, null, null, null, null, null,
-                x8_2.g(textView14, R.color.black, 0, 0, cornerRadius, 14334), shape14, null, 2495
+                textView14.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape14, null, 2495
             )
-            val shape15 = x8_2.g(textView15, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape15 = textView15.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView15.background = AppUtils2.selectorDrawable(
                 textView15, null, null, null, null, null, null, null, null,
-                x8_2.g(textView15, R.color.black, 0, 0, cornerRadius, 14334), shape15, null, 2495
+                textView15.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape15, null, 2495
             )
-            val shape16 = x8_2.g(textView16, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape16 = textView16.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView16.background = AppUtils2.selectorDrawable(
                 textView16, null, null, null, null, null, null, null, null,
-                x8_2.g(textView16, R.color.black, 0, 0, cornerRadius, 14334), shape16, null, 2495
+                textView16.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape16, null, 2495
             )
-            val shape17 = x8_2.g(textView17, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape17 = textView17.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView17.background = AppUtils2.selectorDrawable(
                 textView17, null, null, null, null, null, null, null, null,
-                x8_2.g(textView17, R.color.black, 0, 0, cornerRadius, 14334), shape17, null, 2495
+                textView17.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape17, null, 2495
             )
-            val shape18 = x8_2.g(textView18, R.color.black, 0, 0, cornerRadius, 14334)
+            val shape18 = textView18.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
             textView18.background = AppUtils2.selectorDrawable(
                 textView18, null, null, null, null, null, null, null, null,
-                x8_2.g(textView18, R.color.black, 0, 0, cornerRadius, 14334), shape18, null, 2495
+                textView18.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape18, null, 2495
             )
 
             // 数字键盘

@@ -1,9 +1,11 @@
 package app.dialog3;
 
+import com.kotlin.android.core.ext.DialogExtKt;
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity;
 import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity;
 import com.cyverio.dfen.mine.ui.team.TeamActivity;
@@ -17,8 +19,8 @@ import app.ui.binding2.PasswordDialogBinding;
 import app.ui.binding2.SecurityPasswordBinding;
 import app.ui.binding2.TeamActivityBinding;
 import app.viewmodel.UserViewModel;
-import app.viewmodel.ForgetPasswordContinuation;
-import app.viewmodel.SecurityPasswordSuspend;
+import app.viewmodel.ForgetPasswordContinuationKt;
+import app.viewmodel.SecurityPasswordSuspendKt;
 import app.viewmodel.state.UiState;
 import app.feed.FeedItem;
 import app.feed.ToastMessage2;
@@ -87,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Arguments go to ForgetPasswordContinuation in the order new password, code,
                 // confirmation, type, which is not the order the inputs were read. registerState's
                 // current value is passed along with them.
-                k0_2.h(userViewModel, (UiState) userViewModel.registerState.getValue(), false, false, null, null, new ForgetPasswordContinuation(userViewModel, newPwd, initCode, reNewPwd, type, null), 62);
+                ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.registerState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> ForgetPasswordContinuationKt.forgetPassword(userViewModel, newPwd, initCode, reNewPwd, type, (Continuation) cont));
                 return;
             case 1:
                 FeedItem feedItem = (FeedItem) this.first;
@@ -125,10 +127,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // isPersonal alone chooses between the personal and company certification screens.
                 if (certFragment.isPersonal()) {
-                    ProviderLocator.getMainProvider().openPersonalCert();
+                    ProviderLocator.getMainProvider().navigateToPersonalCert();
                     return;
                 } else {
-                    ProviderLocator.getMainProvider().openCompanyCert();
+                    ProviderLocator.getMainProvider().navigateToEnterpriseCert();
                     return;
                 }
             case 3:
@@ -137,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i3 = PersonalProfileActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding4, "$this_apply");
-                EditTextDialog findParent = (EditTextDialog) k0_2.B(profileActivity, EditTextDialog.class, 6);
+                EditTextDialog findParent = (EditTextDialog) DialogExtKt.showDialogFragment(profileActivity, EditTextDialog.class);
                 if (findParent == null) {
                     return;
                 }
@@ -182,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String phone = UserSession.AccountInstance.getInstance().getPhoneNum();
                 // The phone comes from the session rather than the screen. The new password fills
                 // both new-password slots.
-                k0_2.h(userViewModel2, (UiState) userViewModel2.securityPasswordState.getValue(), false, false, null, null, new SecurityPasswordSuspend(userViewModel2, phone, oldPwd, newPwd2, newPwd2, null), 62);
+                ViewModelCallJobKt.call(userViewModel2, (UiState) userViewModel2.securityPasswordState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> SecurityPasswordSuspendKt.securityPasswordSuspend(userViewModel2, phone, oldPwd, newPwd2, newPwd2, (Continuation) cont));
                 return;
             case 5:
                 TeamActivity teamActivity = (TeamActivity) this.first;
@@ -217,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
                 // The dialog receives the picker's limits and callback before its photo list is
                 // set.
-                PhotoGalleryDialog findParentOf = (PhotoGalleryDialog) k0_2.z(textView, PhotoGalleryDialog.class, 6);
+                PhotoGalleryDialog findParentOf = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(textView, PhotoGalleryDialog.class);
                 if (findParentOf == null) {
                     return;
                 }

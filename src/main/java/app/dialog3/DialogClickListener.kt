@@ -1,5 +1,8 @@
 package app.dialog3
 
+import com.kotlin.android.core.ext.showDialogFragment
+import app.viewmodel.login
+import app.viewmodel.state.call
 import android.view.View
 import android.widget.Toast
 import app.editdialog.EditTextDialog
@@ -19,11 +22,9 @@ import app.util2.checkPassword
 import app.util2.checkPhone
 import app.util2.showToast
 import app.util2.toggleLoadingDialog
-import app.viewmodel.LoginContinuation
 import app.wallet.store.StoreHasSecurityLambda
 import app.wallet.store.StoreSecurityToastLambda
 import cert.ui.SignatureUpdateCallback
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 import com.cyverio.dfen.mine.ui.team.TeamActivity
@@ -61,21 +62,14 @@ class DialogClickListener(
                 val pwd = binding.passwordInput.checkPassword()
                 if (pwd != null && binding.titleView.checkAgreement()) {
                     binding.registerView.isEnabled = false
-                    // The register view is disabled before login starts, and the posted task runs
-                    // after 500 ms.
-                    binding.registerView.postDelayed(androidx.emoji2.text.k(binding, 2), 500)
+                    // The register view is disabled before login starts and enabled again after
+                    // 500 ms.
+                    binding.registerView.postDelayed({ binding.registerView.isEnabled = true }, 500)
 
                     activity.viewModel?.let { viewModel ->
-                        k0_2.h(
-                            viewModel,
-                            viewModel.loginState,
-                            false,
-                            false,
-                            null,
-                            null,
-                            LoginContinuation(viewModel, phone, pwd, null, "1", 1, null),
-                            62
-                        )
+                        viewModel.call(viewModel.loginState) {
+                            login(viewModel, phone, pwd, null, "1", 1)
+                        }
                     }
                 }
             }
@@ -103,7 +97,7 @@ class DialogClickListener(
                 val activity = target as PersonalProfileActivity
                 val binding = host as ActPersonalProfileBinding
 
-                (k0_2.B(activity, EditTextDialog::class.java, 6) as EditTextDialog?)?.apply {
+                activity.showDialogFragment(EditTextDialog::class.java)?.apply {
                     // The income editor is prefilled with the current income, or empty if none is
                     // set, and limited to 20 characters.
                     setText("收入")

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -22,7 +23,6 @@ import app.util2.toggleLoadingDialog
 import app.wallet.store.DFenStoreHasSecurityLambda
 import app.wallet.store.DFenStoreToastLambda
 import cert.ui.CertImageCallback
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.mine.ui.setting.EnterpriseCertActivity
 import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.kotlin.android.app.data.common.Comment
@@ -95,7 +95,7 @@ class SwitchClickListener(
                 // An activated topping view means the article is already topped. Topping cannot be
                 // undone, so only a toast is shown.
                 if (view.isActivated) {
-                    BaseApplication.getInstance().showToast("不能取消顶一下", Toast.LENGTH_SHORT)
+                    BaseApplication.instance.showToast("不能取消顶一下", Toast.LENGTH_SHORT)
                 } else {
                     AppScope.getInstance().top(
                         articleId = article.articleId,
@@ -107,7 +107,7 @@ class SwitchClickListener(
             3 -> {
                 val activity = target as EnterpriseCertActivity
                 val binding = host as EnterpriseCertBinding
-                (k0_2.B(activity, PhotoPickerFragment::class.java, 6) as PhotoPickerFragment?)?.apply {
+                activity.showDialogFragment(PhotoPickerFragment::class.java)?.apply {
                     setCropEnabled(false)
                     setMaxSelectCount(1)
                     setOnResultListener(CertImageCallback(activity, binding))

@@ -1,8 +1,8 @@
 package app.dialog3;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.view.View;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity;
 import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity;
 import com.cyverio.dfen.mine.ui.team.TeamActivity;
@@ -87,7 +87,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 // A null picker ends the click. Otherwise the picker is limited to one photo, and
                 // the pick goes to AvatarUploadCallback with this activity and binding.
-                PhotoPickerFragment findParent = (PhotoPickerFragment) k0_2.B(profileActivity, PhotoPickerFragment.class, 6);
+                PhotoPickerFragment findParent = (PhotoPickerFragment) DialogExtKt.showDialogFragment(profileActivity, PhotoPickerFragment.class);
                 if (findParent == null) {
                     return;
                 }

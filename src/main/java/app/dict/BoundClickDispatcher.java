@@ -1,5 +1,6 @@
 package app.dict;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import app.ui.binding2.UserVerifyBinding;
 import app.feed.FollowResultHandlerAlt;
 import app.feed.TextViewSetterAlt;
 import app.scope.AppScope;
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.community.ui.PublishActivity;
 import com.kotlin.android.api.api.DictType;
 import com.kotlin.android.app.data.common.Article;
@@ -41,7 +41,7 @@ public final class BoundClickDispatcher implements View.OnClickListener {
                 TextView tv = (TextView) first;
                 PublishActivity t = (PublishActivity) second;
                 PublishBinding b = (PublishBinding) binding;
-                DictSelectDialog dialog = (DictSelectDialog) k0_2.z(tv, DictSelectDialog.class, 6);
+                DictSelectDialog dialog = (DictSelectDialog) DialogExtKt.showDialogFragment(tv, DictSelectDialog.class);
                 if (dialog != null) {
                     // Type and title are set before the selection callback so the callback is
                     // never attached to an unconfigured dialog.

@@ -1,5 +1,6 @@
 package app.dict;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.community.ui.PublishActivity;
 import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity;
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity;
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView tv = (TextView) first;
                 PhotoCropDialog src = (PhotoCropDialog) second;
                 // A null result means no gallery dialog was found, and the click is ignored.
-                PhotoGalleryDialog dialog = (PhotoGalleryDialog) k0_2.z(tv, PhotoGalleryDialog.class, 6);
+                PhotoGalleryDialog dialog = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(tv, PhotoGalleryDialog.class);
                 if (dialog != null) {
                     // Unlike kind 7, the crop dialog's selection is converted before being
                     // assigned.
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7 -> {
                 TextView tv = (TextView) first;
                 PhotoPickerFragment src = (PhotoPickerFragment) second;
-                PhotoGalleryDialog dialog = (PhotoGalleryDialog) k0_2.z(tv, PhotoGalleryDialog.class, 6);
+                PhotoGalleryDialog dialog = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(tv, PhotoGalleryDialog.class);
                 if (dialog != null) {
                     dialog.photos = src.getSelectedPhotos();
                     dialog.refresh();

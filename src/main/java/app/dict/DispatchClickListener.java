@@ -1,11 +1,13 @@
 package app.dict;
 
+import com.kotlin.android.core.ext.DialogExtKt;
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.community.ui.PublishActivity;
 import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity;
 import com.cyverio.dfen.mine.ui.team.TeamActivity;
@@ -25,8 +27,8 @@ import runnable.SwitchRunnable;
 import select.OptionDialog;
 import app.viewmodel.state.UiState;
 import util.InputChecks;
-import app.viewmodel.CodeLoginContinuation;
-import app.viewmodel.ModifyPasswordSuspend;
+import app.viewmodel.CodeLoginContinuationKt;
+import app.viewmodel.ModifyPasswordSuspendKt;
 import app.viewmodel.UserViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PublishActivity publishActivity = (PublishActivity) this.target;
                 PublishBinding publishBinding = (PublishBinding) this.extra;
                 int requestCode = PublishActivity.REQUEST_CODE;
-                OptionDialog optionDialog = (OptionDialog) k0_2.B(publishActivity, OptionDialog.class, 6);
+                OptionDialog optionDialog = (OptionDialog) DialogExtKt.showDialogFragment(publishActivity, OptionDialog.class);
                 // The option listener is attached only when a dialog comes back. Selections then
                 // go to the activity with its binding.
                 if (optionDialog != null) {
@@ -82,7 +84,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (userViewModel != null) {
                             LocationModuleKt.getGlobalLatitude();
                             LocationModuleKt.getGlobalLongitude();
-                            k0_2.h(userViewModel, userViewModel.getLoginState(), false, false, null, null, new CodeLoginContinuation(userViewModel, phone, code, "1", 1, null), 62);
+                            ViewModelCallJobKt.call(userViewModel, userViewModel.getLoginState(), false, true, null, null, null, (scope, stamp, cont) -> CodeLoginContinuationKt.codeLogin(userViewModel, phone, code, "1", 1, (Continuation) cont));
                         }
                     }
                 }
@@ -102,7 +104,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String type = modifyPasswordActivity.type;
                             // The account is the stored user's phone, not an input on this screen.
                             // The new password fills both password arguments.
-                            k0_2.h(passwordViewModel, (UiState) passwordViewModel.modifyPasswordState$delegate.getValue(), false, false, null, null, new ModifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, null), 62);
+                            ViewModelCallJobKt.call(passwordViewModel, (UiState) passwordViewModel.modifyPasswordState$delegate.getValue(), false, true, null, null, null, (scope, stamp, cont) -> ModifyPasswordSuspendKt.modifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, (Continuation) cont));
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CommentItem commentItem = (CommentItem) this.target;
-                ProviderLocator.get().openUserHome(commentItem.comment.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(commentItem.comment.getUserId());
                 return;
             case 3:
                 NeedLocationItem needLocationItem = (NeedLocationItem) this.target;
@@ -77,7 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Task task = (Task) this.target;
-                ProviderLocator.get().openTask(task.getId());
+                ProviderLocator.getMainProvider().navigateToTaskDetail(task.getId());
                 return;
             case 5:
                 FriendsActivity friendsActivity = (FriendsActivity) this.target;
@@ -101,7 +101,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A null user id skips opening the user home.
                 if (userId != null) {
                     long longValue = userId.longValue();
-                    ProviderLocator.get().openUserHome(longValue);
+                    ProviderLocator.getMainProvider().navigateToUser(longValue);
                 }
                 return;
             case 7:

@@ -27,7 +27,7 @@ public final class ArticleClickListener implements View.OnClickListener {
         switch ($flag) {
             case 0:
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().gotoUser($this_apply.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
                 break;
             default: {
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
@@ -36,7 +36,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 String articleCategoryName = $this_apply.getArticleCategoryName();
                 // A null category name is sent as an empty string, because gotoTopic is always
                 // given a non-null value.
-                provider.gotoTopic(articleId, articleCategoryName == null ? "" : articleCategoryName);
+                provider.navigateToFeedDetail(articleId, articleCategoryName == null ? "" : articleCategoryName);
                 break;
             }
         }

@@ -1,8 +1,9 @@
 package app.feed
 
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventFollowSate
 import com.cyverio.dfen.bus.EventLikeSate
@@ -37,9 +38,9 @@ class ArticleItem : BaseBindingItem {
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as FeedNightItemBinding
 
-        // Observers are attached only when x8_2.e returns non-null for the root view. They are
+        // Observers are attached only when the root view lies in a fragment. They are
         // attached again on every rebind.
-        x8_2.e(itemBinding.root)?.let { fragment ->
+        runCatching { FragmentManager.findFragment<Fragment>(itemBinding.root) }.getOrNull()?.let { fragment ->
             LiveEventBusHelper.getInstance().run {
                 observeEvent(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1))
                 observeEvent(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1))

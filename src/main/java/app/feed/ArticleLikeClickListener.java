@@ -26,11 +26,11 @@ public final class ArticleLikeClickListener implements View.OnClickListener {
         switch ($flag) {
             case 0:
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().gotoUser($this_apply.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
                 break;
             default:
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().gotoUser($this_apply.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
                 break;
         }
     }

@@ -10,6 +10,6 @@ import com.kotlin.android.app.data.common.DictData
  */
 internal class BizMsgToast(private val result: BizResult<List<DictData>>) : () -> Unit {
     override fun invoke() {
-        showToast(BaseApplication.getInstance(), result.bizMsg, 0)
+        showToast(BaseApplication.instance, result.bizMsg, 0)
     }
 }

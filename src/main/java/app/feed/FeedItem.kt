@@ -1,5 +1,7 @@
 package app.feed
 
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.AdapterItem
@@ -13,7 +15,6 @@ import app.scope.AppScope
 import app.ui.binding2.FeedItemBinding
 import app.util.toPixels
 import app.util2.createStateListDrawableFromView
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventFollowSate
 import com.cyverio.dfen.bus.EventLikeSate
@@ -33,7 +34,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
         val feedItemBinding = binding as FeedItemBinding
         // Event observers are registered only when this lookup on the root view returns non-null.
         // Otherwise the item never reacts to follow, like or top events.
-        val fragment = x8_2.e(feedItemBinding.root)
+        val fragment = runCatching { FragmentManager.findFragment<Fragment>(feedItemBinding.root) }.getOrNull()
         fragment?.let {
             // A follow event for this article hides the follow button when its state is true and
             // shows it when false. Events with an empty id never match, and ids are compared as

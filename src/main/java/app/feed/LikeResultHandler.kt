@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.common.Article
 
 class LikeResultHandler(private val article: Article) : (BizResult) -> Unit {
     override fun invoke(result: BizResult) {
-        BaseApplication.getInstance().showToast(result.bizMsg, 0)
+        BaseApplication.instance.showToast(result.bizMsg, 0)
         // After the toast, posts EventLikeSate with true for this articleId.
         EventBusUtils.post(EventLikeSate(article.articleId, true))
     }

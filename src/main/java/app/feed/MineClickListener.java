@@ -31,21 +31,21 @@ public final class MineClickListener implements View.OnClickListener {
         // preview with a null PageFlag.
         switch ($flag) {
             case 0:
-                ProviderLocator.getMainProvider().gotoShare(new PageFlag(0, null, 6));
+                ProviderLocator.getMainProvider().navigateToHomeRank(new PageFlag(0, "", null));
                 break;
             case 1: {
                 int initFlag = MineFragment.initFlag;
-                ProviderLocator.getMainProvider().gotoArticle(1);
+                ProviderLocator.getMainProvider().navigateToStoreValue(1);
                 break;
             }
             case 2: {
                 int initFlag = MineFragment.initFlag;
-                ProviderLocator.getMainProvider().gotoWebPage(new PageFlag(1, null, 6));
+                ProviderLocator.getMainProvider().navigateToFollow(new PageFlag(1, "", null));
                 break;
             }
             default: {
                 int initFlag = SettingActivity.initFlag;
-                ProviderLocator.getMainProvider().gotoPreview(null);
+                ProviderLocator.getMainProvider().navigateToIdAuth(null);
                 break;
             }
         }

@@ -10,6 +10,6 @@ internal class ReportResultToast(private val result: BizResult<List<DictData>>) 
      * Ignores its argument and toasts bizMsg of the captured option-list result.
      */
     override fun invoke(p1: BizResult<*>) {
-        showToast(BaseApplication.getInstance(), result.bizMsg, 0)
+        showToast(BaseApplication.instance, result.bizMsg, 0)
     }
 }

@@ -8,6 +8,6 @@ import app.util2.showToast
  */
 internal object ToastMessage : (String) -> Unit {
     override fun invoke(p1: String) {
-        showToast(BaseApplication.getInstance(), p1, 0)
+        showToast(BaseApplication.instance, p1, 0)
     }
 }

@@ -8,6 +8,6 @@ import app.util2.showToast
  */
 object ToastMessageSecond : (String) -> Unit {
     override fun invoke(msg: String) {
-        BaseApplication.getInstance().showToast(msg, 0)
+        BaseApplication.instance.showToast(msg, 0)
     }
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.common.Article
 
 class TopResultHandler(private val article: Article) : (BizResult) -> Unit {
     override fun invoke(result: BizResult) {
-        BaseApplication.getInstance().showToast(result.bizMsg, 0)
+        BaseApplication.instance.showToast(result.bizMsg, 0)
         // The toast always shows bizMsg; EventTopSate is posted only when the result reports
         // success.
         if (result.isSuccessful) {

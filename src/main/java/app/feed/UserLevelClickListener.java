@@ -33,28 +33,28 @@ public final class UserLevelClickListener implements View.OnClickListener {
         // default and opens coupon.
         switch ($flag) {
             case 0:
-                ProviderLocator.getMainProvider().gotoDownload();
+                ProviderLocator.getMainProvider().navigateToRead();
                 break;
             case 1: {
                 int initFlag = MineFragment.initFlag;
-                ProviderLocator.getMainProvider().gotoWord();
+                ProviderLocator.getMainProvider().navigateToPicket();
                 break;
             }
             case 2: {
                 int initFlag = MineFragment.initFlag;
                 // Uses PageFlag first argument 0, while case 3 passes 1. Keep each case's own
                 // value.
-                ProviderLocator.getMainProvider().gotoWebPage(new PageFlag(0, null, 6));
+                ProviderLocator.getMainProvider().navigateToFollow(new PageFlag(0, "", null));
                 break;
             }
             case 3: {
                 int initFlag = UserLevelActivity.initFlag;
-                ProviderLocator.getMainProvider().gotoPreview(new PageFlag(1, null, 6));
+                ProviderLocator.getMainProvider().navigateToIdAuth(new PageFlag(1, "", null));
                 break;
             }
             default: {
                 int initFlag = SettingActivity.initFlag;
-                ProviderLocator.getMainProvider().gotoCoupon();
+                ProviderLocator.getMainProvider().navigateToAccountSecurity();
                 break;
             }
         }

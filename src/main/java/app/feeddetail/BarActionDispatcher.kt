@@ -1,5 +1,6 @@
 package app.feeddetail
 
+import com.kotlin.android.ktx.ext.core.getActivity
 import androidx.fragment.app.FragmentActivity
 import app.scope.AddFavoritesCoroutine
 import app.scope.AppScope
@@ -9,8 +10,6 @@ import app.share.SharePlatform
 import app.share2.ShareDialogFragment
 import app.util2.EventBusUtils
 import app.util2.showViewToast
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.bus.EventLikeSate
 import com.cyverio.dfen.bus.EventTopSate
 import com.cyverio.dfen.home.ui.FeedDetailActivity
@@ -147,8 +146,8 @@ class BarActionDispatcher(
                                             )
                                             shareEntity.setImageUrl(share.imgUrl)
 
-                                            (x8_2.a(view) as? FragmentActivity)?.let {
-                                                (k0_2.s(it) ?: ShareDialogFragment().also { dialog ->
+                                            (view.getActivity() as? FragmentActivity)?.let {
+                                                (it.supportFragmentManager.findFragmentByTag("tag_fragment_share") as? ShareDialogFragment ?: ShareDialogFragment().also { dialog ->
                                                     dialog.show(
                                                         it.supportFragmentManager,
                                                         "tag_fragment_share"

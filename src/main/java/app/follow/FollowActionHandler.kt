@@ -20,7 +20,7 @@ internal class FollowActionHandler(private val item: TaskItem,
     override fun invoke(option: TaskDialogOption.TaskOption) {
 
         when (option) {
-            TaskDialogOption.TaskOption.PIN -> ProviderLocator.mainProvider.pin(item.item.id)
+            TaskDialogOption.TaskOption.PIN -> ProviderLocator.mainProvider.navigateToPublishTask(item.item.id)
 
             TaskDialogOption.TaskOption.REMOVE -> {
                 val scope = AppScope.instance

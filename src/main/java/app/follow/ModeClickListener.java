@@ -1,10 +1,10 @@
 package app.follow;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.kotlin.android.app.data.login.User;
 import com.kotlin.android.app.data.mine.StoredValueItem;
 
@@ -68,7 +68,7 @@ public final class ModeClickListener implements View.OnClickListener {
         StoredValueItem storedValue = (StoredValueItem) extra;
         DiamondStoreItemBinding binding = (DiamondStoreItemBinding) binding2;
         // If no PasswordDialog is found for the view, the click does nothing.
-        PasswordDialog dialog = (PasswordDialog) k0_2.z(view, PasswordDialog.class, 6);
+        PasswordDialog dialog = (PasswordDialog) DialogExtKt.showDialogFragment(view, PasswordDialog.class);
         if (dialog != null) {
             // Each click replaces onConfirm, so only the latest submitter stays attached.
             dialog.onConfirm = new SecurityCodeSubmitter(item, storedValue, binding, dialog);

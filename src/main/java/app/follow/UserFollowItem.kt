@@ -1,5 +1,6 @@
 package app.follow
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.util.TypedValue
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -9,7 +10,6 @@ import app.image.load
 import app.ui.binding2.ItemUserFollowBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 
@@ -58,10 +58,10 @@ class UserFollowItem(
 
                     // The same call appears in every branch with only the color changed. 1dp and
                     // 12dp are converted to pixels first.
-                    x8_2.k(
-                        binding.action, 0, null, R.color.color_1ce78a, null, null, null, null, null,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    binding.action.setShapeBackground(
+                        strokeColor = R.color.color_1ce78a,
+                        strokeWidth = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(),
+                        cornerRadius = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                     )
 
                     // The text color matches the color passed above; the followed states use a
@@ -74,10 +74,10 @@ class UserFollowItem(
 
                     binding.action.visibility = View.VISIBLE
 
-                    x8_2.k(
-                        binding.action, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    binding.action.setShapeBackground(
+                        strokeColor = R.color.color_e7e7e7,
+                        strokeWidth = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(),
+                        cornerRadius = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                     )
 
                     binding.action.setTextColor(getColorValue(R.color.color_333333))
@@ -88,10 +88,10 @@ class UserFollowItem(
 
                     binding.action.visibility = View.VISIBLE
 
-                    x8_2.k(
-                        binding.action, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(), 0.0f, 0.0f,
-                        CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f), 0, null, 14075
+                    binding.action.setShapeBackground(
+                        strokeColor = R.color.color_e7e7e7,
+                        strokeWidth = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt(),
+                        cornerRadius = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                     )
 
                     binding.action.setTextColor(getColorValue(R.color.color_333333))

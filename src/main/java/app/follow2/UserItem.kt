@@ -1,5 +1,6 @@
 package app.follow2
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
@@ -8,7 +9,6 @@ import app.image.loadUrl
 import app.ui.binding2.SearchUserItemBinding
 import app.util.applyDimension
 import app.util2.getColorValue
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 
@@ -55,9 +55,10 @@ class UserItem(val user: User? = null) : BaseItem() {
                         visibility = View.VISIBLE
                         // The same background call appears in all three branches; only the colour
                         // resource differs.
-                        x8_2.k(
-                            this, 0, null, R.color.color_1ce78a, null, null, null, null, null,
-                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        setShapeBackground(
+                            strokeColor = R.color.color_1ce78a,
+                            strokeWidth = applyDimension(1, 1).toInt(),
+                            cornerRadius = applyDimension(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_1ce78a))
                         text = "+ 关注"
@@ -66,9 +67,10 @@ class UserItem(val user: User? = null) : BaseItem() {
                 it.isFollowed() -> { //已关注
                     binding.action.apply {
                         visibility = View.VISIBLE
-                        x8_2.k(
-                            this, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
-                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        setShapeBackground(
+                            strokeColor = R.color.color_e7e7e7,
+                            strokeWidth = applyDimension(1, 1).toInt(),
+                            cornerRadius = applyDimension(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_333333))
                         text = "√ 已关注"
@@ -77,9 +79,10 @@ class UserItem(val user: User? = null) : BaseItem() {
                 it.isMutualFollowed() -> { //互相关注
                     binding.action.apply {
                         visibility = View.VISIBLE
-                        x8_2.k(
-                            this, 0, null, R.color.color_e7e7e7, null, null, null, null, null,
-                            applyDimension(1, 1).toInt(), 0F, 0F, applyDimension(1, 12), 0, null, 14075
+                        setShapeBackground(
+                            strokeColor = R.color.color_e7e7e7,
+                            strokeWidth = applyDimension(1, 1).toInt(),
+                            cornerRadius = applyDimension(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_333333))
                         text = "互相关注"

@@ -96,10 +96,10 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
         }
         themeDialog.centerViewContainer?.addView(centerView)
         themeDialog.setOnNavigationClick {
-            ProviderLocator.getMainProvider().onTitleBarNavigationClick()
+            ProviderLocator.mainProvider.navigateToMessageCenter()
         }
         themeDialog.setOnActionClick {
-            ProviderLocator.getMainProvider().onTitleBarActionClick()
+            ProviderLocator.mainProvider.navigateToStrength()
         }
         this.statusLayout = themeDialog
         return themeDialog

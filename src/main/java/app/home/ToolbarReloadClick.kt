@@ -8,6 +8,6 @@ import app.provider.ProviderLocator
  */
 object ToolbarReloadClick : (View) -> Unit {
     override fun invoke(it: View) {
-        ProviderLocator.getMainProvider().onTitleBarActionClick()
+        ProviderLocator.mainProvider.navigateToStrength()
     }
 }

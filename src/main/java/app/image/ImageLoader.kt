@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.widget.ImageView
-import app.base.CoreApp
+import app.base.BaseApplication
 import com.cyverio.dfen.R
 import app.refresh.f_2
 import g1.h_2
@@ -20,28 +20,28 @@ import java.io.File
 object ImageLoader {
 
     // isGif 为 true 时使用的图片加载器
-    private val gifLoader: f_2 = d1.e_2.a_2(CoreApp.instance.applicationContext).apply {
+    private val gifLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
         // Each loader is built once, on first use of ImageLoader, with the application context.
         val components = ArrayList<Any>()
-        components.add(l_2(CoreApp.instance.applicationContext))
+        components.add(l_2(BaseApplication.instance.applicationContext))
         c = d1.a_2(emptyList(), emptyList(), emptyList(), components.toList(), null)
     }.a() as f_2
 
     // videoFrame 为 true 时使用的图片加载器
-    private val uriLoader: f_2 = d1.e_2.a_2(CoreApp.instance.applicationContext).apply {
+    private val uriLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
         val components = ArrayList<Any>()
         // Each component is added as a pair with its File or Uri class.
-        components.add(Pair(p_2(CoreApp.instance.applicationContext), File::class.java))
-        components.add(Pair(q_2(CoreApp.instance.applicationContext), Uri::class.java))
+        components.add(Pair(p_2(BaseApplication.instance.applicationContext), File::class.java))
+        components.add(Pair(q_2(BaseApplication.instance.applicationContext), Uri::class.java))
         c = d1.a_2(emptyList(), emptyList(), components.toList(), emptyList(), null)
     }.a() as f_2
 
     // 默认图片加载器
-    private val defaultLoader: f_2 = d1.e_2.a_2(CoreApp.instance.applicationContext).apply {
+    private val defaultLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
         val components = ArrayList<Any>()
         // A different component is used from API 28 (P) onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            components.add(i_2(CoreApp.instance.applicationContext))
+            components.add(i_2(BaseApplication.instance.applicationContext))
         } else {
             components.add(h_2())
         }
@@ -124,7 +124,7 @@ object ImageLoader {
         val imageLoader = if (isGif) gifLoader else if (videoFrame) uriLoader else defaultLoader
 
         // 获取ImageView的Context用于requester
-        val targetContext = targetView?.context ?: CoreApp.instance.applicationContext
+        val targetContext = targetView?.context ?: BaseApplication.instance.applicationContext
 
         // 配置请求参数
         val configurer = ImageRequestConfigurer(

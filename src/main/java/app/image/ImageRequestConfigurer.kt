@@ -2,7 +2,7 @@ package app.image
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.base.CoreApp
+import app.base.BaseApplication
 import com.kotlin.android.media.coil.ext.LoadImageCallback
 import n1.i_2
 import image.transform.b_2
@@ -105,7 +105,7 @@ internal class ImageRequestConfigurer(
         // 模糊效果
         if (blurRadius > 0 && blurSampling > 0) {
             // Without a view, blur falls back to the application context.
-            val context = targetView?.context ?: CoreApp.instance.applicationContext
+            val context = targetView?.context ?: BaseApplication.instance.applicationContext
             transformations.add(b_2(context, blurRadius, blurSampling))
         }
 

@@ -53,7 +53,7 @@ class MineFragment : BaseVMFragment<UserViewModel, MineFragmentBinding>() {
                     iconRes = R.drawable.ic_title_bar_36_setting,
                     iconResReversed = R.drawable.ic_title_bar_36_setting_reversed,
                     clickListener = {
-                        ProviderLocator.getMainProvider().startSettings()
+                        ProviderLocator.mainProvider.navigateToSettings()
                     }
                 )
             }

@@ -1,9 +1,9 @@
 package app.node
 
+import app.permissions.requestPermissions
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.mine.ui.node.NodeCityMapActivity
 
 internal class LocationPermissionCallback(
@@ -15,8 +15,7 @@ internal class LocationPermissionCallback(
         // From API 29 background location is requested separately, so map setup waits for that
         // grant; earlier versions set up directly.
         if (Build.VERSION.SDK_INT >= 29) {
-            k0_2.y(
-                activity,
+            activity.requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION

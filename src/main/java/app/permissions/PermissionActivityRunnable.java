@@ -1,33 +1,30 @@
 package app.permissions;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-
-import com.amap.api.mapcore.util.k0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import z9.v;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Same as PermissionFragmentRunnable, except the fragment manager comes from activity.l() rather
- * than from a child fragment manager.
+ * Same as PermissionFragmentRunnable, except the fragment manager is the activity's own
+ * rather than a child fragment manager.
  */
 public final class PermissionActivityRunnable implements Runnable {
-    public final p_2 $this_handlePermissionFragment;
+    public final FragmentActivity $this_handlePermissionFragment;
     public final PermissionCallbackAdapter callback;
-    public final v fragment;
+    public final Ref.ObjectRef<PermissionFragment> fragment;
     public final List granted;
     public final List notShow;
     public final int requestCode;
     public final List shouldShow;
 
     public PermissionActivityRunnable(
-            final p_2 activity,
-            final v fragment,
+            final FragmentActivity activity,
+            final Ref.ObjectRef<PermissionFragment> fragment,
             List granted,
             List shouldShow,
             List notShow,
@@ -44,8 +41,8 @@ public final class PermissionActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        p_2 activity = this.$this_handlePermissionFragment;
-        v fragmentRef = this.fragment;
+        FragmentActivity activity = this.$this_handlePermissionFragment;
+        Ref.ObjectRef<PermissionFragment> fragmentRef = this.fragment;
         List granted = this.granted;
         List shouldShow = this.shouldShow;
         List notShow = this.notShow;
@@ -58,14 +55,12 @@ public final class PermissionActivityRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(shouldShow, "$shouldShow");
         Intrinsics.checkNotNullParameter(notShow, "$notShow");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        FragmentManager fragmentManager = activity.l();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        // fragmentRef.c is cast to Fragment here and to BaseVMFragment below. Any other type
-        // throws ClassCastException.
-        transaction.g(0, (Fragment) fragmentRef.c, "ktx-permission", 1);
-        transaction.c();
-        // Called only after transaction.c() has returned, with the lists and request code passed
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(fragmentRef.element, "ktx-permission");
+        transaction.commitNow();
+        // Called only after commitNow() has returned, with the lists and request code passed
         // through unchanged.
-        k0_2.l((BaseVMFragment) fragmentRef.c, granted, shouldShow, notShow, requestCode, callback);
+        fragmentRef.element.request(granted, shouldShow, notShow, requestCode);
     }
 }

@@ -17,6 +17,14 @@ class PermissionFragment : Fragment() {
         retainInstance = true
     }
 
+    /**
+     * Asks for the permissions not yet held; [granted] are reported as granted with the result.
+     */
+    fun request(granted: List<String>, shouldShow: List<String>, notShow: List<String>, requestCode: Int) {
+        extraPermissions = granted
+        requestPermissions((shouldShow + notShow).toTypedArray(), requestCode)
+    }
+
     // 权限请求结果回调
     override fun onRequestPermissionsResult(
         requestCode: Int,

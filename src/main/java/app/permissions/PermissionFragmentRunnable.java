@@ -2,21 +2,19 @@ package app.permissions;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import com.amap.api.mapcore.util.k0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import z9.v;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Posted task that runs a permission request through a fragment attached under the given
  * fragment's child fragment manager.
  */
 public final class PermissionFragmentRunnable implements Runnable {
-    public final v fragment;
+    public final Ref.ObjectRef<PermissionFragment> fragment;
     public final PermissionCallbackAdapter callback;
     public final Fragment this_handlePermissionFragment;
     public final List granted;
@@ -26,7 +24,7 @@ public final class PermissionFragmentRunnable implements Runnable {
 
     public PermissionFragmentRunnable(
             final Fragment fragment,
-            v fragmentRef,
+            Ref.ObjectRef<PermissionFragment> fragmentRef,
             List granted,
             List shouldShow,
             List notShow,
@@ -44,7 +42,7 @@ public final class PermissionFragmentRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment fragment = this.this_handlePermissionFragment;
-        v fragmentRef = this.fragment;
+        Ref.ObjectRef<PermissionFragment> fragmentRef = this.fragment;
         List granted = this.granted;
         List shouldShow = this.shouldShow;
         List notShow = this.notShow;
@@ -59,13 +57,11 @@ public final class PermissionFragmentRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(notShow, "$notShow");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
-        // The fragment held by fragmentRef goes in under the tag "ktx-permission". It must be a
-        // Fragment, or this cast throws.
-        transaction.g(0, (Fragment) fragmentRef.c, "ktx-permission", 1);
-        transaction.c();
-        // Runs only after transaction.c() returns. The same object is cast to BaseVMFragment here,
-        // so it must be both types.
-        k0_2.l((BaseVMFragment) fragmentRef.c, granted, shouldShow, notShow, requestCode, callback);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        // The fragment held by fragmentRef goes in under the tag "ktx-permission".
+        transaction.add(fragmentRef.element, "ktx-permission");
+        transaction.commitNow();
+        // Runs only after commitNow() returns.
+        fragmentRef.element.request(granted, shouldShow, notShow, requestCode);
     }
 }

@@ -36,6 +36,7 @@ object ProviderLocator {
     /**
      * The first read runs the loader on the calling thread.
      */
+    @JvmStatic
     val mainProvider: IMainProvider
         get() = mainProviderLazy.value
 
@@ -43,9 +44,7 @@ object ProviderLocator {
      * A null result is what makes the loaders retry.
      */
     fun <T : IProvider> findProvider(clazz: Class<T>): T? {
-        return Router.instance.navigation<T>(
-            serviceClass = clazz
-        )
+        return Router.instance.resolveService(clazz)
     }
 
     /**
@@ -66,4 +65,8 @@ object ProviderLocator {
             return provider
         }
     }
+
+    @JvmStatic
+    val userProvider: IUserProvider
+        get() = userProviderLazy.value
 }

@@ -1,5 +1,7 @@
 package app.refresh3
 
+import androidx.core.view.isVisible
+import androidx.core.view.isGone
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import app.refresh2.LayoutProvider
 import app.refresh2.RefreshHeader
 import app.refresh2.RefreshKernel
 import binding2.RefreshHeaderBinding
-import com.amap.api.mapcore.util.x8_2
 
 /**
  * The only constructor takes just a Context, so this header is built in code. The ViewConstructor
@@ -56,18 +57,18 @@ class RefreshHeaderView(context: Context) :  RefreshHeader,
         // 0 and 1: pulling down, 11: refreshing, 5: released far enough to refresh
         when (newState.ordinal) {
             0, 1 -> {
-                x8_2.l(binding.root)
+                binding.root.isVisible = true
                 binding.headerText.text = "下啦刷新"
-                x8_2.l(binding.mArrowView)
-                x8_2.i(binding.mProgressView)
+                binding.mArrowView.isVisible = true
+                binding.mProgressView.isGone = true
                 // Resets the arrow after the 180° turn in the released branch, so pulling back up
                 // flips it to its starting direction.
                 binding.mArrowView.animate().rotation(0f)
             }
             11 -> {
                 binding.headerText.text = "正在刷新"
-                x8_2.l(binding.mProgressView)
-                x8_2.i(binding.mArrowView)
+                binding.mProgressView.isVisible = true
+                binding.mArrowView.isGone = true
             }
             5 -> {
                 binding.headerText.text = "释放刷新"

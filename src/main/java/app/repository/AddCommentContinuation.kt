@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import okhttp3.RequestBody
 
 internal class AddCommentContinuation(
@@ -9,5 +10,5 @@ internal class AddCommentContinuation(
     /**
      * The comment body goes through the community API, not the mine API.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiCommunity().postAddComment(body)
+    suspend fun invokeSuspend(): Any = repository.apiCommunity.postAddComment(body)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import okhttp3.RequestBody
 
 internal class AddFavoritesContinuation(
@@ -9,5 +10,5 @@ internal class AddFavoritesContinuation(
     /**
      * The caller builds the full favorites body; it is forwarded unchanged.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiCommunity().postAddFavorites(body)
+    suspend fun invokeSuspend(): Any = repository.apiCommunity.postAddFavorites(body)
 }

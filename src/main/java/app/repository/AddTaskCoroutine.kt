@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiMine
 import okhttp3.RequestBody
 
@@ -13,5 +14,5 @@ class AddTaskCoroutine(
     /**
      * The caller builds the body; this class passes it on without changes.
      */
-    suspend fun execute() = repository.api<ApiMine>().postAddTask(body)
+    suspend fun execute() = repository.getApi<ApiMine>().postAddTask(body)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiHome
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiHome
  */
 class BannerCall(val repository: MainRepository, val position: Int, val count: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiHome).getBanner(position, count)
+        return repository.getApi<ApiHome>().getBanner(position, count)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 import okhttp3.RequestBody
 
@@ -13,5 +14,5 @@ class CancelFollowCoroutine(
     /**
      * Goes through MainRepository; the caller-built body is sent without any changes.
      */
-    suspend fun execute() = repository.api<Api>().postCancelFollow(body)
+    suspend fun execute() = repository.getApi<Api>().postCancelFollow(body)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class CancelFrontContinuation(
     private val repository: MainRepository,
     private val userId: Long
@@ -7,5 +8,5 @@ internal class CancelFrontContinuation(
     /**
      * Sent through the mine API's getCancelFront call, with userId as its only argument.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().getCancelFront(userId)
+    suspend fun invokeSuspend(): Any = repository.apiMine.getCancelFront(userId)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCircle
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiCircle
  */
 class CircleHomeCall(val repository: MainRepository, val circleId: Long, val pageNo: Int, val pageSize: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiCircle).getCircleHome(circleId, pageNo, pageSize)
+        return repository.getApi<ApiCircle>().getCircleHome(circleId, pageNo, pageSize)
     }
 }

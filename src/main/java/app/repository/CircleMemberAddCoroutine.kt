@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCircle
 import okhttp3.RequestBody
 
@@ -13,5 +14,5 @@ class CircleMemberAddCoroutine(
     /**
      * Uses ApiCircle through MainRepository; the caller-built body is sent unchanged.
      */
-    suspend fun execute() = repository.api<ApiCircle>().postCircleMemberAdd(body)
+    suspend fun execute() = repository.getApi<ApiCircle>().postCircleMemberAdd(body)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCommunity
 
 /**
@@ -9,5 +10,5 @@ class CommentListCoroutine(private val repository: MainRepository,private val co
     /**
      * Null ids or type are passed through as is; paging is not checked.
      */
-    suspend fun execute() = repository.api<ApiCommunity>().getCommentList(commentId,repliedId,type,page,pageSize)
+    suspend fun execute() = repository.getApi<ApiCommunity>().getCommentList(commentId,repliedId,type,page,pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCommunity
 
 /**
@@ -9,5 +10,5 @@ class CommunityListCoroutine(private val repository: MainRepository,private val 
     /**
      * category and type may be null; memberId is always required and sent.
      */
-    suspend fun execute() = repository.api<ApiCommunity>().getCommunityList(category,memberId,type,page,pageSize)
+    suspend fun execute() = repository.getApi<ApiCommunity>().getCommunityList(category,memberId,type,page,pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -9,5 +10,5 @@ class ConfigCoroutine(private val repository: MainRepository) {
     /**
      * Takes no parameters, and this class caches nothing, so each call requests again.
      */
-    suspend fun execute() = repository.api<Api>().getConfig()
+    suspend fun execute() = repository.getApi<Api>().getConfig()
 }

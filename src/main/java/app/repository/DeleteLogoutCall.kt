@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.Api
  */
 class DeleteLogoutCall(val repository: UserRepository) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as Api).deleteLogout()
+        return repository.getApi<Api>().deleteLogout()
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 import com.kotlin.android.api.api.DictType
 
@@ -10,5 +11,5 @@ class DictDataCoroutine(private val repository: MainRepository,private val dictT
     /**
      * Only dictType.type reaches the request, not the DictType object it comes from.
      */
-    suspend fun execute() = repository.api<Api>().getDictData(dictType.type)
+    suspend fun execute() = repository.getApi<Api>().getDictData(dictType.type)
 }

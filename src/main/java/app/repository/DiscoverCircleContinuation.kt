@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCircle
 
 /**

@@ -1,7 +1,8 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
- * Passes the paging arguments straight to getApiHome() without adjustment.
+ * Passes the paging arguments straight to apiHome without adjustment.
  */
 suspend fun MainRepository.followArticleList(userId: Long, pageIndex: Int, pageSize: Int) =
-    getApiHome().getFollowArticleList(userId, pageIndex, pageSize)
+    apiHome.getFollowArticleList(userId, pageIndex, pageSize)

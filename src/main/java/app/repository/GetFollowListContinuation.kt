@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetFollowListContinuation(
     private val repository: MainRepository,
     private val userId: Long,
@@ -9,5 +10,5 @@ internal class GetFollowListContinuation(
     /**
      * page and pageSize are passed through unchanged, with no range check here.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().getFollowList(userId, page, pageSize)
+    suspend fun invokeSuspend(): Any = repository.apiMine.getFollowList(userId, page, pageSize)
 }

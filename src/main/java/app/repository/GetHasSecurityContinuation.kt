@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetHasSecurityContinuation(
     private val repository: MainRepository,
     private val userId: Long
@@ -7,5 +8,5 @@ internal class GetHasSecurityContinuation(
     /**
      * Only userId is sent; the caller has to cast the untyped result.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().getHasSecurity(userId)
+    suspend fun invokeSuspend(): Any = repository.apiMine.getHasSecurity(userId)
 }

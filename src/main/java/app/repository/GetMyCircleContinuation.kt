@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetMyCircleContinuation(
     private val repository: MainRepository,
     private val keyword: String,
@@ -12,5 +13,5 @@ internal class GetMyCircleContinuation(
      * Argument order matters here: keyword comes before type, then userId, page and pageSize.
      */
     suspend fun invokeSuspend(): Any =
-        repository.getApiCircle().getMyCircle(keyword, type, userId, page, pageSize)
+        repository.apiCircle.getMyCircle(keyword, type, userId, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetMyNodeContinuation(
     private val repository: MainRepository,
     private val userId: Long,
@@ -9,5 +10,5 @@ internal class GetMyNodeContinuation(
     /**
      * Paging values come from the caller and are forwarded unchanged.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().getMyNode(userId, page, pageSize)
+    suspend fun invokeSuspend(): Any = repository.apiMine.getMyNode(userId, page, pageSize)
 }

@@ -1,5 +1,9 @@
 package app.repository
 
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.mine.StoredValue
+import com.kotlin.android.retrofit.api.ApiResult
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiMine
 
 /**
@@ -10,4 +14,4 @@ suspend fun MainRepository.getPledgeList(
     page: Int,
     pageSize: Int,
     status: Int
-) = safeApiCall { getApi<ApiMine>().getPledgeList(userId, page, pageSize, status) }
+): ApiResult<BizResult<StoredValue>> = request { getApi<ApiMine>().getPledgeList(userId, page, pageSize, status) }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetReportListContinuation(
     private val repository: MainRepository,
     private val userId: Long,
@@ -10,5 +11,5 @@ internal class GetReportListContinuation(
     /**
      * type goes between userId and page; its value is chosen by the caller.
      */
-    suspend fun invokeSuspend(): Any = repository.getApi().getReportList(userId, type, page, pageSize)
+    suspend fun invokeSuspend(): Any = repository.api.getReportList(userId, type, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetShareContinuation(
     private val repository: MainRepository,
     private val userId: Long,
@@ -8,5 +9,5 @@ internal class GetShareContinuation(
     /**
      * userId comes before shareId; both are Long, so swapping them would still compile.
      */
-    suspend fun invokeSuspend(): Any = repository.getApi().getShare(userId, shareId)
+    suspend fun invokeSuspend(): Any = repository.api.getShare(userId, shareId)
 }

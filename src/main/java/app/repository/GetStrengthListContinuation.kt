@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 internal class GetStrengthListContinuation(
     private val repository: MainRepository,
     private val userId: Long,
@@ -9,5 +10,5 @@ internal class GetStrengthListContinuation(
     /**
      * page and pageSize are both Int, so swapping them would still compile.
      */
-    suspend fun invokeSuspend(): Any = repository.getApi().getStrengthList(userId, page, pageSize)
+    suspend fun invokeSuspend(): Any = repository.api.getStrengthList(userId, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Both ids are Long, so swapping circleId and userId still compiles.
  */

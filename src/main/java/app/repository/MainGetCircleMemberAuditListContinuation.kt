@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Keyword, page and size reach apiCircle unchanged and in this order.
  */

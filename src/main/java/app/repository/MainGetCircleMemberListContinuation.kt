@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Argument order matters: circleId precedes userId, both Long, so swapping compiles silently.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Ranks by circleId rather than userId; page and size pass through unchanged.
  */

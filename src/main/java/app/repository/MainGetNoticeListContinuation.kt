@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Page and size are forwarded unchanged; no bounds are checked here.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Each invocation repeats the same user, page and size against apiMine.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Goes through apiMine, whereas the user read-value rank uses apiHome.
  */

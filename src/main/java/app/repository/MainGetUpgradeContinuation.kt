@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Arguments are fixed at construction; each invocation sends a fresh upgrade request.
  */

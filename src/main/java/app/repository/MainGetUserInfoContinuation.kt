@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Same request as UserGetUserInfoContinuation, but routed through MainRepository's api.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 /**
  * Goes through apiHome, unlike the personal read-value rank on apiMine.
  */

@@ -6,6 +6,7 @@ import com.kotlin.android.api.api.ApiCircle
 import com.kotlin.android.api.api.ApiMine
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.PostCreateCircle
+import com.kotlin.android.retrofit.api.ApiResult
 
 /**
  * Each call goes through safeApiCall, and postAddReport's declared type shows it yields an

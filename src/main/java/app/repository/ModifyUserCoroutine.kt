@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 import app.util2.toJsonRequestBody
 import com.kotlin.android.api.api.ApiMine
 import com.kotlin.android.app.data.mine.PostUserInfo
@@ -14,5 +15,5 @@ class ModifyUserCoroutine(
     /**
      * info is turned into a JSON body on each call, not at construction.
      */
-    suspend fun execute() = repository.api<ApiMine>().postModifyUser(info.toJsonRequestBody())
+    suspend fun execute() = repository.getApi<ApiMine>().postModifyUser(info.toJsonRequestBody())
 }

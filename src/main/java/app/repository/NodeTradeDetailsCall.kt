@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiMine
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiMine
  */
 class NodeTradeDetailsCall(val repository: MainRepository, val nodeId: Long, val pageNo: Int, val pageSize: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiMine).getNodeTradeDetails(nodeId, pageNo, pageSize)
+        return repository.getApi<ApiMine>().getNodeTradeDetails(nodeId, pageNo, pageSize)
     }
 }

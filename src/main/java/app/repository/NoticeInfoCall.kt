@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.Api
  */
 class NoticeInfoCall(val repository: MainRepository, val noticeId: Long) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as Api).getNoticeInfo(noticeId)
+        return repository.getApi<Api>().getNoticeInfo(noticeId)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import okhttp3.RequestBody
 
 internal class PostPledgeContinuation(
@@ -9,5 +10,5 @@ internal class PostPledgeContinuation(
     /**
      * The body is sent as given; nothing is added or checked here.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().postPledge(body)
+    suspend fun invokeSuspend(): Any = repository.apiMine.postPledge(body)
 }

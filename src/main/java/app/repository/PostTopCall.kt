@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCommunity
 import okhttp3.RequestBody
 
@@ -8,6 +9,6 @@ import okhttp3.RequestBody
  */
 class PostTopCall(val repository: MainRepository, val body: RequestBody) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiCommunity).postTop(body)
+        return repository.getApi<ApiCommunity>().postTop(body)
     }
 }

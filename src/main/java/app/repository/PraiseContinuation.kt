@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import okhttp3.RequestBody
 
 internal class PraiseContinuation(
@@ -9,5 +10,5 @@ internal class PraiseContinuation(
     /**
      * The praise body goes through the community API; the result stays typed as Any.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiCommunity().postPraise(body)
+    suspend fun invokeSuspend(): Any = repository.apiCommunity.postPraise(body)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.app.data.community.PostArticle
 import app.util2.toJsonRequestBody
 
@@ -11,5 +12,5 @@ internal class PublishArticleContinuation(
      * The article is turned into a JSON request body each time this runs, not when the object is
      * built.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiCommunity().postPublishArticle(toJsonRequestBody(article))
+    suspend fun invokeSuspend(): Any = repository.apiCommunity.postPublishArticle(toJsonRequestBody(article))
 }

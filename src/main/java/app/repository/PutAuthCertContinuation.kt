@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import okhttp3.RequestBody
 
 internal class PutAuthCertContinuation(
@@ -9,5 +10,5 @@ internal class PutAuthCertContinuation(
     /**
      * The certification body is sent as given through the mine API's putAuthCert call.
      */
-    suspend fun invokeSuspend(): Any = repository.getApiMine().putAuthCert(body)
+    suspend fun invokeSuspend(): Any = repository.apiMine.putAuthCert(body)
 }

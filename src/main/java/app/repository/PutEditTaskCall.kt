@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiMine
 import okhttp3.RequestBody
 
@@ -8,6 +9,6 @@ import okhttp3.RequestBody
  */
 class PutEditTaskCall(val repository: MainRepository, val body: RequestBody) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiMine).putEditTask(body)
+        return repository.getApi<ApiMine>().putEditTask(body)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -15,5 +16,5 @@ class QueryCircleCoroutine(
     /**
      * A null searchType and unchecked page values go straight to the request.
      */
-    suspend fun execute() = repository.api<Api>().getQueryCircle(memberId, searchType, page, pageSize)
+    suspend fun execute() = repository.getApi<Api>().getQueryCircle(memberId, searchType, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -16,5 +17,5 @@ class QueryCircleNoticeCoroutine(
      * Takes the same parameters as QueryCircleCoroutine; a null searchType and paging pass through
      * unchecked.
      */
-    suspend fun execute() = repository.api<Api>().getQueryCircleNotice(memberId, searchType, page, pageSize)
+    suspend fun execute() = repository.getApi<Api>().getQueryCircleNotice(memberId, searchType, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.Api
 
 /**
@@ -15,5 +16,5 @@ class QueryCommentCoroutine(
     /**
      * A null searchType and unchecked page values go straight to the comment query.
      */
-    suspend fun execute() = repository.api<Api>().getQueryComment(memberId, searchType, page, pageSize)
+    suspend fun execute() = repository.getApi<Api>().getQueryComment(memberId, searchType, page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 import com.kotlin.android.api.api.Api
 import okhttp3.RequestBody
 
@@ -13,5 +14,5 @@ class RegisterCoroutine(
     /**
      * Goes through UserRepository; the caller-built body is sent without any changes.
      */
-    suspend fun execute() = repository.api<Api>().postRegister(body)
+    suspend fun execute() = repository.getApi<Api>().postRegister(body)
 }

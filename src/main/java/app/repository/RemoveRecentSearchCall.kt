@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiCommunity
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiCommunity
  */
 class RemoveRecentSearchCall(val repository: MainRepository, val userId: Long) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiCommunity).removeRecentSearchList(userId)
+        return repository.getApi<ApiCommunity>().removeRecentSearchList(userId)
     }
 }

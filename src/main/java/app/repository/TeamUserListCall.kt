@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiMine
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiMine
  */
 class TeamUserListCall(val repository: MainRepository, val teamId: Long, val type: Int, val status: Int?, val pageNo: Int, val pageSize: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiMine).getTeamUserList(teamId, type, status, pageNo, pageSize)
+        return repository.getApi<ApiMine>().getTeamUserList(teamId, type, status, pageNo, pageSize)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.MainRepository
 import com.kotlin.android.api.api.ApiHome
 
 /**
@@ -7,6 +8,6 @@ import com.kotlin.android.api.api.ApiHome
  */
 class TodayReadValueCall(val repository: MainRepository, val userId: Long) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return (repository.getApi() as ApiHome).getTodayReadValue(userId)
+        return repository.getApi<ApiHome>().getTodayReadValue(userId)
     }
 }

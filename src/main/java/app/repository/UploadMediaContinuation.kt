@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 import com.kotlin.android.api.api.Api
 
 import okhttp3.MultipartBody
@@ -14,5 +15,5 @@ class UploadMediaContinuation(
     private val body: RequestBody
 ) {
     // The first parameter of postUpload keeps its default value.
-    suspend fun execute() = owner.getApi<Api>().postUpload(file = part, body = body)
+    suspend fun execute() = owner.getApi<Api>().postUpload(file = part, fileType = body)
 }

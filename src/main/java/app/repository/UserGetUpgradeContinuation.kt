@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 /**
  * Unlike MainGetUpgradeContinuation, this passes no platform, only the version code.
  */
@@ -8,5 +9,5 @@ class UserGetUpgradeContinuation(
     private val versionCode: Long,
 ) {
     // The first parameter of getUpgrade keeps its default value.
-    suspend operator fun invoke() = repository.api.getUpgrade(versionCode = versionCode)
+    suspend operator fun invoke() = repository.api.getUpgrade(number = versionCode)
 }

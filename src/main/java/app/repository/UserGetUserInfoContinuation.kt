@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 /**
  * Same request as MainGetUserInfoContinuation, but routed through UserRepository's api.
  */

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.cyverio.dfen.repository.UserRepository
 import okhttp3.RequestBody
 
 /**

@@ -69,7 +69,7 @@ open class BaseRepository {
                     // Maps server codes to failure kinds: -100 → 5, 403 → 4, 200 without data → 3,
                     // anything else → 1.
                     val failure = when (code) {
-                        -100 -> ApiResult.Failure(5, msg, null)
+                        -100 -> ApiResult.Error(ApiResult.ErrorCode.RESULT_LIMIT, msg, null)
                         200 -> {
                             val didGetContent = data != null
                             if (didGetContent) {
@@ -79,30 +79,28 @@ open class BaseRepository {
                                     return@coroutineScope ApiResult.Success(it)
                                 }
                             }
-                            ApiResult.Failure(3, msg, null)
+                            ApiResult.Error(ApiResult.ErrorCode.EMPTY, msg, null)
                         }
-                        403 -> ApiResult.Failure(4, msg, null)
-                        else -> ApiResult.Failure(1, msg, null)
+                        403 -> ApiResult.Error(ApiResult.ErrorCode.NEED_LOGIN, msg, null)
+                        else -> ApiResult.Error(ApiResult.ErrorCode.ERROR, msg, null)
                     }
                     return@coroutineScope failure
                 }
             }
         }
-        if (result is ApiResult.Failure) {
+        if (result is ApiResult.Error) {
             return result
         } else {
             val tmp = if (contentConverter != null) {
                 val tmp = contentConverter.invoke((result as ApiResult.Success).data)
                 // A converter returning null becomes failure 6.
-                if (tmp == null) ApiResult.Failure(
-                    6, "(-76) error content", null) else ApiResult.Success(
+                if (tmp == null) ApiResult.Error(ApiResult.ErrorCode.CONVERTER_ERROR, "(-76) error content", null) else ApiResult.Success(
                     tmp
                 )
             } else {
                 // Without a converter, R is handed on as T; the type argument is not checked at
                 // run time.
-                result as? ApiResult.Success<T> ?: ApiResult.Failure(
-                    6, "(-77) error type", null)
+                result as? ApiResult.Success<T> ?: ApiResult.Error(ApiResult.ErrorCode.CONVERTER_ERROR, "(-77) error type", null)
             }
             return tmp
         }
@@ -111,7 +109,7 @@ open class BaseRepository {
 
     private suspend fun <T> safeApiCall(requestTag: String? = null, block: suspend () -> ApiResult<T>): ApiResult<T> {
         // Offline callers get failure 2 without the request being made.
-        if (!isNetworkActive()) return ApiResult.Failure(2, "暂无网络，请重试", null)
+        if (!isNetworkActive()) return ApiResult.Error(ApiResult.ErrorCode.NET_ERROR, "暂无网络，请重试", null)
         try {
             return block.invoke()
         } catch (e: Throwable) {
@@ -122,11 +120,10 @@ open class BaseRepository {
             // The network is checked again after an exception. Still online gives failure 1 with
             // requestTag as the message; offline gives failure 2.
             return if (isNetworkActive()) {
-                ApiResult.Failure(
-                    1, requestTag,
+                ApiResult.Error(ApiResult.ErrorCode.ERROR, requestTag,
                     e
                 )
-            } else ApiResult.Failure(2, "暂无网络，请重试", e)
+            } else ApiResult.Error(ApiResult.ErrorCode.NET_ERROR, "暂无网络，请重试", e)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.scope
 
+import com.kotlin.android.retrofit.base.handleResult
 import app.user.UserSession
 import app.util2.toJsonRequestBody
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +32,12 @@ class AddCommentJob(
             repository.request { repository.api.addComment(requestBody) }
         }
         val res = deferred.await()
-        k0_2.j(
+        handleResult(
             res,
-            { onError?.invoke("数据为空") },
-            { onError?.invoke(it) },
-            { onError?.invoke(it) },
-            { onResult?.invoke(it) }
+            onEmpty = { onError?.invoke("数据为空") },
+            onError = { onError?.invoke(it) },
+            onNetError = { onError?.invoke(it) },
+            onSuccess = { onResult?.invoke(it) }
         )
         // Cancels the passed scope after the callbacks run, so that scope cannot start later work.
         scope.cancel()

@@ -1,7 +1,7 @@
 package app.scope
 
+import com.kotlin.android.retrofit.base.handleResult
 import app.user.UserSession
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,11 +15,11 @@ suspend fun AppScope.addReportCoroutine(articleId: Long,reportType:Int,content:S
     val deferredAddFavorites = async(Dispatchers.IO) {
         getApiService().postAddReport(articleId,reportType, UserSession.holder.userId,content)
     }
-    k0_2.j(deferredAddFavorites.await(),
-        { onMessage?.invoke("数据为空") },
-        { onMessage?.invoke(it) },
-        { onMessage?.invoke(it) },
-        { onResult?.invoke(it) })
+    handleResult(deferredAddFavorites.await(),
+        onEmpty = { onMessage?.invoke("数据为空") },
+        onError = { onMessage?.invoke(it) },
+        onNetError = { onMessage?.invoke(it) },
+        onSuccess = { onResult?.invoke(it) })
     // Cancels this scope only after the callbacks above have run.
     cancel()
 }

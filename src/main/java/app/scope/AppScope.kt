@@ -1,11 +1,11 @@
 package app.scope
 
+import com.kotlin.android.retrofit.base.handleResult
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import app.repository.MainRepository
+import com.cyverio.dfen.repository.MainRepository
 import app.user.UserSession
 import app.util2.toJsonRequestBody
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.api.api.DictType
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Agreement
@@ -90,13 +90,13 @@ class AppScope {
                 // The first three handlers all go to onError, one with a fixed message and two
                 // passing the string on. Only the fourth delivers the BizResult to onResult. Keep
                 // this order when adding calls.
-                k0_2.j(this, {
+                handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
-                }, {
+                }, onError = {
                     onError?.invoke(it)
-                }, {
+                }, onNetError = {
                     onError?.invoke(it)
-                }, {
+                }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -127,7 +127,7 @@ class AppScope {
                 //请求
                 service.like(body = jsonBody)
             }.await().apply {
-                k0_2.j(this, { onError?.invoke("数据为空") }, { onError?.invoke(it) }, { onError?.invoke(it) }, {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -143,7 +143,7 @@ class AppScope {
                 //查询
                 service.queryAgreement(agreementType = agreementType)
             }.await().apply {
-                k0_2.j(this, { onError?.invoke("数据为空") }, { onError?.invoke(it) }, { onError?.invoke(it) }, {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -159,7 +159,7 @@ class AppScope {
                 //查询
                 service.dict(dictType = dictType)
             }.await().apply {
-                k0_2.j(this, { onError?.invoke("数据为空") }, { onError?.invoke(it) }, { onError?.invoke(it) }, {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -184,13 +184,13 @@ class AppScope {
                 //请求
                 service.addFollow(body = jsonBody)
             }.await().apply {
-                k0_2.j(this, {
+                handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
-                }, {
+                }, onError = {
                     onError?.invoke(it)
-                }, {
+                }, onNetError = {
                     onError?.invoke(it)
-                }, {
+                }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -213,13 +213,13 @@ class AppScope {
                 //请求
                 service.cancelFollow(body = jsonBody)
             }.await().apply {
-                k0_2.j(this, {
+                handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
-                }, {
+                }, onError = {
                     onError?.invoke(it)
-                }, {
+                }, onNetError = {
                     onError?.invoke(it)
-                }, {
+                }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -235,13 +235,13 @@ class AppScope {
                 //请求
                 service.cancelPledge(pledgeId, securityPwd)
             }.await().apply {
-                k0_2.j(this, {
+                handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
-                }, {
+                }, onError = {
                     onError?.invoke(it)
-                }, {
+                }, onNetError = {
                     onError?.invoke(it)
-                }, {
+                }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -266,13 +266,13 @@ class AppScope {
                 //请求
                 service.editMember(body = body)
             }.await().apply {
-                k0_2.j(this, {
+                handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
-                }, {
+                }, onError = {
                     onError?.invoke(it)
-                }, {
+                }, onNetError = {
                     onError?.invoke(it)
-                }, {
+                }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }

@@ -1,7 +1,7 @@
 package app.scope
 
+import com.kotlin.android.retrofit.base.handleResult
 import app.repository.CancelFrontContinuation
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.CancelFront
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +15,11 @@ suspend fun AppScope.cancelFrontCoroutine(articleId: Long,onMessage: ((String?) 
     val deferredApi = async(Dispatchers.IO) {
         getApiService().request(continuation = CancelFrontContinuation(getApiService(),articleId))
     }
-    k0_2.j(deferredApi.await(),
-        { onMessage?.invoke("数据为空") },
-        { onMessage?.invoke(it) },
-        { onMessage?.invoke(it) },
-        { onResult?.invoke(it) })
+    handleResult(deferredApi.await(),
+        onEmpty = { onMessage?.invoke("数据为空") },
+        onError = { onMessage?.invoke(it) },
+        onNetError = { onMessage?.invoke(it) },
+        onSuccess = { onResult?.invoke(it) })
     // Cancels this scope only after the callbacks above have run.
     cancel()
 }

@@ -3,7 +3,7 @@ package app.scope
 import app.repository.CircleMemberAddCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
-import com.amap.api.mapcore.util.j
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +21,13 @@ class CircleMemberAddCoroutine(private val appScope: AppScope, private val circl
             CircleMemberAddRequest(appScope, circleId)()
         }.await()
 
-        result.j({
+        handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
-        }, {
+        }, onError = {
             onError?.invoke(it)
-        }, {
+        }, onNetError = {
             onError?.invoke(it)
-        }, {
+        }, onSuccess = {
             onResult?.invoke(it)
         })
         // This cancels the caller's whole scope, not just this job, so the scope cannot be used

@@ -3,7 +3,7 @@ package app.scope
 import app.repository.DeleteFavoritesCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
-import com.amap.api.mapcore.util.j
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +20,13 @@ class DelFavoritesCoroutine(private val appScope: AppScope, private val articleI
             DelFavoritesRequest(appScope, articleId)()
         }.await()
 
-        result.j({
+        handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
-        }, {
+        }, onError = {
             onError?.invoke(it)
-        }, {
+        }, onNetError = {
             onError?.invoke(it)
-        }, {
+        }, onSuccess = {
             onResult?.invoke(it)
         })
         // This ends the whole passed-in scope, so other work in it stops and the scope cannot be

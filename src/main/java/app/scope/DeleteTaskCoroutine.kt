@@ -1,7 +1,7 @@
 package app.scope
 
 import app.repository.DeleteTaskCall
-import com.amap.api.mapcore.util.j
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,13 +18,13 @@ class DeleteTaskCoroutine(private val appScope: AppScope, private val taskId:Lon
             DeleteTaskRequest(appScope, taskId)()
         }.await()
 
-        result.j({
+        handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
-        }, {
+        }, onError = {
             onError?.invoke(it)
-        }, {
+        }, onNetError = {
             onError?.invoke(it)
-        }, {
+        }, onSuccess = {
             onResult?.invoke(it)
         })
         // This cancels the caller's entire scope after the callbacks run.

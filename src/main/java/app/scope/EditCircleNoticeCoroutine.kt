@@ -3,7 +3,7 @@ package app.scope
 import app.repository.PutEditCircleNoticeCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
-import com.amap.api.mapcore.util.j
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,17 +34,17 @@ suspend fun CoroutineScope.editCircleNotice(
             safeApiCall(callFuc = PutEditCircleNoticeCall(this, params, null))
         }
     }
-    deferred.await().j(
-        error = {
+    handleResult(deferred.await(),
+        onEmpty = {
             onError?.invoke("数据为空")
         },
-        expMsgBlock = { expMsg ->
+        onError = { expMsg ->
             onError?.invoke(expMsg)
         },
-        errMsgBlock = { errMsg ->
+        onNetError = { errMsg ->
             onError?.invoke(errMsg)
         },
-        successBlock = { result ->
+        onSuccess = { result ->
             onResult?.invoke(result)
         }
     )

@@ -2,7 +2,7 @@ package app.scope
 
 import app.repository.GetHasSecurityContinuation
 import app.user.UserSession
-import com.amap.api.mapcore.util.j
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.ResultBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -28,17 +28,17 @@ suspend fun CoroutineScope.hasSecurity(
     }
     // If the async block throws, await rethrows here and the cancel below is skipped.
     val bizResult = deferred.await()
-    bizResult.j(
-        error = {
+    handleResult(bizResult,
+        onEmpty = {
             onError?.invoke("数据为空")
         },
-        expMsgBlock = { expMsg ->
+        onError = { expMsg ->
             onError?.invoke(expMsg)
         },
-        errMsgBlock = { errMsg ->
+        onNetError = { errMsg ->
             onError?.invoke(errMsg)
         },
-        successBlock = { result ->
+        onSuccess = { result ->
             onResult?.invoke(result)
         }
     )

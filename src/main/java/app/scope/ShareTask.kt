@@ -1,6 +1,6 @@
 package app.scope
 
-import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.ShareData
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +26,12 @@ class ShareTask(
         // context, not on the IO pool.
         val result = flow.await()
         // Dispatches the result: empty data, failure message, error message, success
-        k0_2.j(
+        handleResult(
             result,
-            { onFailure?.invoke("数据为空") },
-            { onFailure?.invoke(it) },
-            { onFailure?.invoke(it) },
-            { onResult?.invoke(it) }
+            onEmpty = { onFailure?.invoke("数据为空") },
+            onError = { onFailure?.invoke(it) },
+            onNetError = { onFailure?.invoke(it) },
+            onSuccess = { onResult?.invoke(it) }
         )
         // Cancels the caller's whole scope once the callbacks have run, so any other work still
         // running in that scope stops as well.

@@ -1,6 +1,6 @@
 package app.scope
 
-import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UploadResult
 import com.kotlin.android.media.video.selector.LocalMedia
@@ -38,12 +38,12 @@ suspend fun CoroutineScope.uploadMediaJob(
     }.await()
 
     // 空数据和错误信息交给 onError，成功结果交给 onResult
-    k0_2.j(
+    handleResult(
         jobData,
-        { onError?.invoke("数据为空") },
-        { onError?.invoke(it) },
-        { onError?.invoke(it) },
-        { onResult?.invoke(it) }
+        onEmpty = { onError?.invoke("数据为空") },
+        onError = { onError?.invoke(it) },
+        onNetError = { onError?.invoke(it) },
+        onSuccess = { onResult?.invoke(it) }
     )
 
     // An exception from the upload is rethrown by await, so this line and cancel() are then

@@ -14,8 +14,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.photo.PhotoInfo
 import app.repository.UploadImageContinuation
 import app.repository.UploadResultCallback
-import remote.UserRepository
-import response.ApiResult
+import com.cyverio.dfen.repository.UserRepository
+import com.kotlin.android.retrofit.api.ApiResult
 
 class UploadScope {
 

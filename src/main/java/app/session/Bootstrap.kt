@@ -1,6 +1,6 @@
 package app.session
 
-import app.config.AppConfig
+import com.kotlin.android.api.config.AppConfig
 import app.config.HostConfig
 
 /**

@@ -15,6 +15,6 @@ class FileProviderConfig {
          * FileProvider的authority：包名 + ".fileprovider"
          */
         @JvmField
-        val fileProviderAuthority: String = "${BaseApplication.getContext().packageName}.fileprovider"
+        val fileProviderAuthority: String = "${BaseApplication.context.packageName}.fileprovider"
     }
 }

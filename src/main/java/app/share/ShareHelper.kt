@@ -106,7 +106,7 @@ object ShareHelper {
                 shareWechat(entity, entity.shareType, scene)
             }
             SharePlatform.WB -> {
-                showToast(BaseApplication.getContext(), "未接入微博分享", Toast.LENGTH_SHORT)
+                showToast(BaseApplication.context, "未接入微博分享", Toast.LENGTH_SHORT)
             }
             SharePlatform.QQ -> {
                 // With no QQ handler, every QQ share does nothing.

@@ -1,5 +1,6 @@
 package app.share2
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.share.FileProviderConfig
 import app.share.ShareChecker
 import app.share.ShareHelper
@@ -17,12 +19,17 @@ import app.share.tencent.ShareManager
 import app.ui.share.ShareViewBinding
 import app.util.CommonUtils
 import app.util2.showFragmentToast
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.share.entity.ShareEntity
 import com.tencent.tauth.Tencent
 import wechat.share.WxShareSender
+
+/**
+ * Closes the share dialog shown under "tag_fragment_share", if this activity has one.
+ */
+fun FragmentActivity.dismissShareDialog() {
+    (supportFragmentManager.findFragmentByTag("tag_fragment_share") as? DialogFragment)?.dismissAllowingStateLoss()
+}
 
 class ShareDialogFragment : DialogFragment() {
 
@@ -82,10 +89,10 @@ class ShareDialogFragment : DialogFragment() {
                 when(result.ordinal){
                 // Result ordinals 0 and 2 trigger the same call; all other results are ignored.
                 0->{
-                    k0_2.k(fragmentActivity)
+                    fragmentActivity.dismissShareDialog()
                 }
                 2->{
-                    k0_2.k(fragmentActivity)
+                    fragmentActivity.dismissShareDialog()
                 }
             }
             }
@@ -128,8 +135,11 @@ class ShareDialogFragment : DialogFragment() {
         }
         binding = ShareViewBinding.inflate(inflater, container, false)
         binding?.rootLayout?.let { rootLayout ->
-            x8_2.k(rootLayout, android.R.color.white, null, 0, null, null, null, null, null, 0, 0f, 0f,
-                CommonUtils.toPixels(1, 10), 3, null, 10238)
+            rootLayout.setShapeBackground(
+                solidColor = android.R.color.white,
+                cornerRadius = CommonUtils.toPixels(1, 10),
+                cornerFlags = 3
+            )
         }
         return binding?.rootLayout
     }

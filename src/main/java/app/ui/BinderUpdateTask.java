@@ -7,7 +7,7 @@ import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
 
 import java.util.ArrayList;
 
-import s5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a prepared binder list into the owner's adapter; kind 0 is a circle screen, 1 is home,
@@ -24,13 +24,13 @@ public final class BinderUpdateTask implements Runnable {
          case 0:
             CircleFragment circleHost = (CircleFragment)this.owner;
             ArrayList circleBinders = this.binders;
-            e_2.j(circleHost, "this$0");
-            e_2.j(circleBinders, "$binders");
+            Intrinsics.checkNotNullParameter(circleHost, "this$0");
+            Intrinsics.checkNotNullParameter(circleBinders, "$binders");
             BinderAdapter circleAdapter = circleHost.adapter;
             // A missing adapter ends in an exception rather than dropping the update, so this must
             // run only after the adapter is set.
             if (circleAdapter == null) {
-               e_2.t("mAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                throw null;
             }
             // The list is passed on as given; no copy is made here.
@@ -39,11 +39,11 @@ public final class BinderUpdateTask implements Runnable {
          case 1:
             HomeFragment homeHost = (HomeFragment)this.owner;
             ArrayList hounders = this.binders;
-            e_2.j(homeHost, "this$0");
-            e_2.j(hounders, "$binders");
+            Intrinsics.checkNotNullParameter(homeHost, "this$0");
+            Intrinsics.checkNotNullParameter(hounders, "$binders");
             BinderAdapter hAdapter = homeHost.adapter;
             if (hAdapter == null) {
-               e_2.t("mAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                throw null;
             }
             hAdapter.setBinders(hounders, null);
@@ -51,11 +51,11 @@ public final class BinderUpdateTask implements Runnable {
          default:
             MyFavoritesActivity favoritesHost = (MyFavoritesActivity)this.owner;
             ArrayList fbinders = this.binders;
-            e_2.j(favoritesHost, "this$0");
-            e_2.j(fbinders, "$binders");
+            Intrinsics.checkNotNullParameter(favoritesHost, "this$0");
+            Intrinsics.checkNotNullParameter(fbinders, "$binders");
             BinderAdapter fAdapter = favoritesHost.adapter;
             if (fAdapter == null) {
-               e_2.t("mAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                throw null;
             }
             fAdapter.setBinders(fbinders, null);

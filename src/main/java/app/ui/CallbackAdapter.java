@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import app.base.BaseVMActivity;
 import app.base.BaseVMFragment;
 import app.circle.callback.CircleListFragment;
@@ -14,10 +16,9 @@ import app.viewmodel.IsNodeListEmpty;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.state.UiState;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
 
-import s5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several screens; kind picks which target type and reload call apply.
@@ -34,8 +35,8 @@ public final class CallbackAdapter implements Action, Consumer {
       switch (this.kind) {
          case 0:
             BaseVMFragment host = (CircleFragment)this.target;
-            e_2.j(host, "this$0");
-            e_2.j(it, "it");
+            Intrinsics.checkNotNullParameter(host, "this$0");
+            Intrinsics.checkNotNullParameter(it, "it");
             MainViewModel vm = (MainViewModel)host.viewModel;
             // With no view model yet, the refresh is silently skipped.
             if(vm != null) {
@@ -44,8 +45,8 @@ public final class CallbackAdapter implements Action, Consumer {
             return;
          case 1:
             CircleListFragment nHost = (CircleListFragment)this.target;
-            e_2.j(nHost, "this$0");
-            e_2.j(it, "it");
+            Intrinsics.checkNotNullParameter(nHost, "this$0");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Category lists load discover circles for categoryValue; otherwise the my-circle list
             // for myCircleType is loaded.
             if(nHost.hasCategory) {
@@ -62,8 +63,8 @@ public final class CallbackAdapter implements Action, Consumer {
             break;
          case 2:
             BaseVMActivity fHost = (MyFavoritesActivity)this.target;
-            e_2.j(fHost, "this$0");
-            e_2.j(it, "it");
+            Intrinsics.checkNotNullParameter(fHost, "this$0");
+            Intrinsics.checkNotNullParameter(it, "it");
             MainViewModel fvm = (MainViewModel)fHost.viewModel;
             if(fvm != null) {
                fvm.getFavoritesList(false);
@@ -71,8 +72,8 @@ public final class CallbackAdapter implements Action, Consumer {
             break;
          default:
             ReportListFragment rHost = (ReportListFragment)this.target;
-            e_2.j(rHost, "this$0");
-            e_2.j(it, "it");
+            Intrinsics.checkNotNullParameter(rHost, "this$0");
+            Intrinsics.checkNotNullParameter(it, "it");
             MainViewModel rvm = rHost.viewModel;
             if(rvm != null) {
                rvm.getReportList(false, rHost.type);
@@ -87,17 +88,17 @@ public final class CallbackAdapter implements Action, Consumer {
       switch (this.kind) {
          case 3:
             NodeListFragment host = (NodeListFragment)this.target;
-            e_2.j(host, "this$0");
-            e_2.j(provider, "it");
+            Intrinsics.checkNotNullParameter(host, "this$0");
+            Intrinsics.checkNotNullParameter(provider, "it");
             MainViewModel nvm = host.viewModel;
             if (nvm != null) {
-               k0_2.h(nvm, (UiState)nvm.nodeListState.getValue(), false, false, IsNodeListEmpty.instance, null, new GetNodeListJob(nvm, host.pageType, null), 54);
+               ViewModelCallJobKt.call(nvm, (UiState)nvm.nodeListState.getValue(), false, true, IsNodeListEmpty.instance, null, null, (scope, stamp, cont) -> new GetNodeListJob(nvm, host.pageType).invoke(scope, stamp, (Continuation) cont));
             }
             return;
          default:
             RecordFragment rHost = (RecordFragment)this.target;
-            e_2.j(rHost, "this$0");
-            e_2.j(provider, "it");
+            Intrinsics.checkNotNullParameter(rHost, "this$0");
+            Intrinsics.checkNotNullParameter(provider, "it");
             MainViewModel rVM = rHost.viewModel;
             if (rVM != null) {
                rVM.getTeamRank(true, rHost.rankType);

@@ -56,14 +56,14 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         titleBar.setState(TitleBarState.NORMAL)
         titleBar.setTitle(title = "\u5708\u5b50")
         setLeftAction(titleBar) {
-            ProviderLocator.getMainProvider().startSearch()
+            ProviderLocator.mainProvider.navigateToSearch()
         }
         titleBar.addItem(
             isRight = true,
             text = "\u521b\u5efa",
             marginEnd = applyDimension(1, 7).toInt(),
             onClick = {
-                ProviderLocator.getMainProvider().startCreateCircle(null)
+                ProviderLocator.mainProvider.navigateToCreateCircle(null)
             },
         )
         return titleBar

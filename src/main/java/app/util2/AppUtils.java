@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseApplication;
 import app.codec.Base64Utils;
@@ -399,7 +399,11 @@ public class AppUtils {
     }
 
     // The bits of defaultsMask select default values for the omitted arguments
-    public static void showLoading(p_2 activity, boolean show, int defaultsMask) {
+    public static void toggleLoadingDialog(FragmentActivity activity, boolean show) {
+        toggleLoadingDialog(activity, show, 30);
+    }
+
+    public static void toggleLoadingDialog(FragmentActivity activity, boolean show, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             show = true;
         }
@@ -416,18 +420,18 @@ public class AppUtils {
                         dialog.reshow();
                         // After a reshow, D() is called on the activity's manager from l(), the
                         // same manager used to show the dialog.
-                        activity.l().D();
+                        activity.getSupportFragmentManager().executePendingTransactions();
                     } else if (dialog != null && dialog.isAdded()) {
                         dialog.reshow();
-                        activity.l().D();
+                        activity.getSupportFragmentManager().executePendingTransactions();
                     } else if (dialog != null && !dialog.isDialogShowing()) {
                         dialog.reshow();
-                        activity.l().D();
+                        activity.getSupportFragmentManager().executePendingTransactions();
                     } else if (dialog == null) {
                         LoadingDialog.Companion companion = LoadingDialog.Companion;
                         dialog = new LoadingDialog();
                         try {
-                            dialog.showDialog(activity.l(), "tag_progress_dialog_fragment");
+                            dialog.showDialog(activity.getSupportFragmentManager(), "tag_progress_dialog_fragment");
                         } catch (Exception ignored) {
                         }
                     }
@@ -505,12 +509,12 @@ public class AppUtils {
      * tag must match the one used by showDialog.
      */
     public static final LoadingDialog findLoadingDialog(Fragment fragment) {
-        Fragment found = fragment.getChildFragmentManager().G("tag_progress_dialog_fragment");
+        Fragment found = fragment.getChildFragmentManager().findFragmentByTag("tag_progress_dialog_fragment");
         return found instanceof LoadingDialog ? (LoadingDialog) found : null;
     }
 
-    public static final LoadingDialog findLoadingDialog(p_2 activity) {
-        Fragment found = activity.l().G("tag_progress_dialog_fragment");
+    public static final LoadingDialog findLoadingDialog(FragmentActivity activity) {
+        Fragment found = activity.getSupportFragmentManager().findFragmentByTag("tag_progress_dialog_fragment");
         return found instanceof LoadingDialog ? (LoadingDialog) found : null;
     }
 }

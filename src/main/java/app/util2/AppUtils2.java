@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -33,7 +34,6 @@ import app.store.PhotoStore;
 import app.ui.state.ViewState;
 
 import com.amap.api.mapcore.util.f8_2;
-import com.amap.api.mapcore.util.x8_2;
 import com.cyverio.dfen.R;
 
 import java.lang.reflect.Field;
@@ -49,6 +49,12 @@ import java.util.Objects;
  * drawables, reflection calls and argument checks.
  */
 public class AppUtils2 {
+
+    /** The drawable of res, or null when res is null. */
+    private static Drawable drawableOrNull(View view, Integer res) {
+        return res == null ? null : ContextCompat.getDrawable(view.getContext(), res);
+    }
+
     // Copies the hint of the nearest parent that provides one into the editor info.
     public static InputConnection applyParentHint(InputConnection inputConnection, EditorInfo editorInfo, View view) {
         // editorInfo is only read when inputConnection is non-null, and a hint the editor already
@@ -110,7 +116,7 @@ public class AppUtils2 {
             // message's format argument.
             Object[] args = new Object[]{Integer.valueOf(maxCount)};
             String string = BaseApplication.contextHolder.getContext().getString(R.string.select_photo_limit, Arrays.copyOf(args, args.length));
-            Intrinsics.checkNotNullExpressionValue(string, "CoreApp.instance.getString(resId, *params)");
+            Intrinsics.checkNotNullExpressionValue(string, "BaseApplication.instance.getString(resId, *params)");
             AppUtilsKt.showToast(BaseApplication.contextHolder.getContext(), string, 0);
             isOk = false;
         } else if (photo.localSize > 10000000L) {
@@ -279,9 +285,9 @@ public class AppUtils2 {
             num6 = null;
         }
 
-        // When num3 is absent, the default color comes from x8_2.b applied to i.
+        // When num3 is absent, the default color is the color resource i.
         if (num3 == null) {
-            num3 = Integer.valueOf(x8_2.b(view2, i));
+            num3 = Integer.valueOf(ContextCompat.getColor(view2.getContext(), i));
         }
 
         Integer num8 = num3;
@@ -289,7 +295,7 @@ public class AppUtils2 {
         // pressed slot stays at the default.
         if (num4 == null) {
             if (num7 != null) {
-                num4 = Integer.valueOf(x8_2.b(view2, num7.intValue()));
+                num4 = Integer.valueOf(ContextCompat.getColor(view2.getContext(), num7.intValue()));
             } else {
                 num4 = null;
             }
@@ -301,7 +307,7 @@ public class AppUtils2 {
 
         if (num6 == null) {
             if (num2 != null) {
-                Integer valueOf = Integer.valueOf(x8_2.b(view2, num2.intValue()));
+                Integer valueOf = Integer.valueOf(ContextCompat.getColor(view2.getContext(), num2.intValue()));
                 num6 = valueOf;
             } else {
                 num6 = null;
@@ -394,9 +400,9 @@ public class AppUtils2 {
             drawable12 = null;
         }
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // Each slot uses the given drawable when present, otherwise x8_2.d with the matching id.
+        // Each slot uses the given drawable when present, otherwise the drawable of the matching id.
         // The disabled slot has no id of its own and always passes null.
-        return createStateListDrawable(drawable7 == null ? x8_2.d(view, num6) : drawable7, drawable8 == null ? x8_2.d(view, num7) : drawable8, drawable9 == null ? x8_2.d(view, num8) : drawable9, drawable10 == null ? x8_2.d(view, num4) : drawable10, drawable11 == null ? x8_2.d(view, num5) : drawable11, drawable12 == null ? x8_2.d(view, null) : drawable12);
+        return createStateListDrawable(drawable7 == null ? drawableOrNull(view, num6) : drawable7, drawable8 == null ? drawableOrNull(view, num7) : drawable8, drawable9 == null ? drawableOrNull(view, num8) : drawable9, drawable10 == null ? drawableOrNull(view, num4) : drawable10, drawable11 == null ? drawableOrNull(view, num5) : drawable11, drawable12 == null ? null : drawable12);
     }
 
     /**

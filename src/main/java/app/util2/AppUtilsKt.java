@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.graphics.drawable.GradientDrawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import androidx.fragment.app.n_2;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.appinfo.AppInfoProvider;
-import app.base.CoreApp;
+import app.base.BaseApplication;
 import app.device.SystemServices;
 import app.tabs.TabViewCreator;
 import app.ui.DimensionUtils;
@@ -27,7 +28,6 @@ import app.util3.StatisticsRecorder;
 import statusbar.StatusBarCache;
 import statusbar.StatusBarHelper;
 
-import com.amap.api.mapcore.util.x8_2;
 import com.cyverio.dfen.R;
 import com.google.gson.Gson;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -71,12 +71,10 @@ public class AppUtilsKt {
             textView.setPadding((int) DimensionUtils.toPixels(1, 25), (int) DimensionUtils.toPixels(1, 15),
                     (int) DimensionUtils.toPixels(1, 25), (int) DimensionUtils.toPixels(1, 15));
             // #BB000000 is ARGB: black at alpha 0xBB, about 73% opaque.
-            x8_2.k(textView, 0, null,
-                    0, Color.parseColor("#BB000000"), null,
-                    null, null,
-                    null, 0, 0,
-                    0, DimensionUtils.toPixels(1, 25), 0,
-                    null, 0x37F7);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.parseColor("#BB000000"));
+            background.setCornerRadius(DimensionUtils.toPixels(1, 25));
+            textView.setBackground(background);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             textView.setText(message);
 
@@ -652,7 +650,7 @@ public class AppUtilsKt {
     }
 
     public static final long getSessionTimestamp() {
-        return AppInfoProvider.getAppInfo(CoreApp.Companion.getInstance()).timestamp;
+        return AppInfoProvider.getAppInfo(BaseApplication.Companion.getInstance()).timestamp;
     }
 
     /**
@@ -697,7 +695,7 @@ public class AppUtilsKt {
     }
 
     public static final String getStringResource(int resId) {
-        String string = CoreApp.Companion.getInstance().getString(resId);
+        String string = BaseApplication.Companion.getInstance().getString(resId);
         return string;
     }
 
@@ -710,13 +708,13 @@ public class AppUtilsKt {
             TextView label = (TextView) child.findViewById(R.id.tag);
             if (label != null) {
                 label.setText("");
-                x8_2.i(label);
+                label.setVisibility(View.GONE);
             }
         }
     }
 
     public static final int getColorValue(int colorRes) {
-        return CoreApp.Companion.getInstance().getColor(colorRes);
+        return BaseApplication.Companion.getInstance().getColor(colorRes);
     }
 
     public static final boolean isGpsEnabled() {
@@ -837,7 +835,7 @@ public class AppUtilsKt {
     }
 
     public static final void openUrl(String url) {
-        Context context = CoreApp.Companion.getInstance();
+        Context context = BaseApplication.Companion.getInstance();
         UrlLauncher.openUrl(context, url);
     }
 

@@ -1,5 +1,8 @@
 package app.util2;
 
+import kotlin.jvm.functions.Function1;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -24,7 +27,6 @@ import app.util3.UtLogger;
 import com.amap.api.mapcore.util.k5_2;
 import com.amap.api.mapcore.util.s4_2;
 import com.amap.api.mapcore.util.w4_2;
-import com.amap.api.mapcore.util.x8_2;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.cyverio.dfen.R;
@@ -582,7 +584,7 @@ public class EventBusUtils {
 
     @NonNull
     public static final ThemeDialog applyBackTitleBar(@NonNull ThemeDialog self,
-                                                      y9.l_2 offsetConfigOrCloseBlock) {
+                                                      Function1 offsetConfigOrCloseBlock) {
         ThemeDialog.configure(
                 self,
                 false,
@@ -598,7 +600,7 @@ public class EventBusUtils {
 
     @NonNull
     public static final ThemeDialog applySearchTitleBar(@NonNull ThemeDialog self,
-                                                        y9.l_2 offsetConfigOrCloseBlock) {
+                                                        Function1 offsetConfigOrCloseBlock) {
         ThemeDialog.configure(
                 self,
                 true,
@@ -614,7 +616,7 @@ public class EventBusUtils {
 
     @NonNull
     public static final ThemeDialog applyMsgTitleBar(@NonNull ThemeDialog self,
-                                                     y9.l_2 offsetConfigOrCloseBlock) {
+                                                     Function1 offsetConfigOrCloseBlock) {
         ThemeDialog.configure(
                 self,
                 false,
@@ -631,11 +633,13 @@ public class EventBusUtils {
 
     @NonNull
     public static final ThemeDialog applyLabelTitleBar(@NonNull ThemeDialog self,
-                                                       y9.l_2 offsetConfigOrCloseBlock) {
+                                                       Function1 offsetConfigOrCloseBlock) {
         int margin = (int) CommonUtils.toPixels(1, 5);
         int pd = (int) CommonUtils.toPixels(1, 5);
 
         int radius = (int) CommonUtils.toPixels(1, 10);
+        Drawable strengthIcon = ContextCompat.getDrawable(BaseApplication.contextHolder.getContext(), R.drawable.ic_title_bar_label_9_strength);
+        strengthIcon.setBounds(0, 0, strengthIcon.getIntrinsicWidth(), strengthIcon.getIntrinsicHeight());
 
         ThemeDialog.configure(
                 self,
@@ -646,7 +650,7 @@ public class EventBusUtils {
                 0, 0, radius,
                 0, 0,
                 pd, margin, 0,
-                null, x8_2.c(self, R.drawable.ic_title_bar_label_9_strength), null,
+                null, strengthIcon, null,
                 offsetConfigOrCloseBlock, -549979154, 7);
         return self;
     }

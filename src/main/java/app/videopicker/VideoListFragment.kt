@@ -1,5 +1,6 @@
 package app.videopicker
 
+import app.viewmodel.state.call
 import android.app.Activity
 import android.content.Intent
 import android.util.TypedValue
@@ -18,7 +19,6 @@ import app.ui.binding3.DialogSelectVideoBinding
 import app.util.CommonUtils
 import app.util2.getFragmentActivityPermissionRequester
 import app.util2.showFragmentToast
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.R
 import com.kotlin.android.media.video.selector.LocalMedia
 import media.picker.MediaAdapter
@@ -82,14 +82,13 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
         // while the view model is still null.
         val model = viewModel as MainViewModel?
         if (model != null) {
-            k0_2.h(
-                model,
+            model.call(
                 model.pageData,
                 true,
                 refresh,
                 null,
                 VideoPageMapper.INSTANCE,
-                LoadVideosTask(model, refresh, null)
+                block = LoadVideosTask(model, refresh, null)
             )
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.kotlin.android.app.data.BizResult
 import network.request
 import app.user.UserSession
-import util.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 suspend fun MainViewModel.authCert(
     companyName: String,

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import network.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 /**
  * Sends phoneNum, code, type and agreement together as one JSON body.

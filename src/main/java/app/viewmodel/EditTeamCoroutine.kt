@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.repository.EditTeamContinuation
-import util.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 suspend fun EditTeamCoroutine(viewModel: MainViewModel, teamId: Long, teamName: String): Any? {
     val repository = viewModel.repo

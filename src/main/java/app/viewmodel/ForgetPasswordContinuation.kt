@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import network.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 /**
  * Builds a JSON body from phoneNum, password, code and type, without agreement.

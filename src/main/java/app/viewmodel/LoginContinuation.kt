@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import network.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 /**
  * Builds one JSON body from all five fields; agreement goes in as Int.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.MainRepository
+import com.cyverio.dfen.repository.MainRepository
 
 /**
  * Each call constructs a separate MainRepository instance for its caller.

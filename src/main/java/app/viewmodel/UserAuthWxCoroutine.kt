@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.repository.UserPostAuthWxContinuation
 import app.user.UserSession
-import util.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 /**
  * The user id is read from the current session when the call runs, not passed in.

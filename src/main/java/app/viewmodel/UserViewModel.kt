@@ -1,17 +1,17 @@
 package app.viewmodel
 
+import app.viewmodel.state.call
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.Login
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.login.VerifyCode
 import app.repository.UserGetUserInfoContinuation
-import repository.UserRepository
+import com.cyverio.dfen.repository.UserRepository
 import app.repository.VerifyCodeCoroutine
 import app.viewmodel.state.UiState
-import util.toJsonRequestBody
+import app.util2.toJsonRequestBody
 
 class UserViewModel : BaseViewModel() {
 
@@ -157,26 +157,17 @@ class UserViewModel : BaseViewModel() {
         longitude: Double
     ) {
         // Results are published on passwordLoginState, not loginState.
-        k0_2.h(this, passwordLoginState.value, false, false, null, null, RegisterSuspend(
-            this,
-            phone,
-            password,
-            uuid,
-            type,
-            1,
-            captchaText,
-            latitude,
-            longitude,
-            null
-        ), 62)
+        call(passwordLoginState.value) {
+            registerSuspend(phone, password, uuid, type, 1, captchaText, latitude, longitude)
+        }
     }
 
     fun fetchUserInfo(userId: Long) {
         // Results are published on userInfoState, which getUserLiveData exposes.
-        k0_2.h(this, userInfoState.value, false, false, null, null, {
+        call(userInfoState.value) {
             val repository = Repository
             repository.request(block = UserGetUserInfoContinuation(repository, userId, null))
-        }, 62)
+        }
     }
 
     /**
@@ -184,11 +175,11 @@ class UserViewModel : BaseViewModel() {
      */
     fun sendVerifyCode(phoneNum: String?, type: String) {
         // Results are published on verifyCodeState, which getVerifyCodeLiveData exposes.
-        k0_2.h(this, verifyCodeState.value, false, false, null, null, {
+        call(verifyCodeState.value) {
             val repository = Repository
             val body = mapOf("phoneNum" to phoneNum, "type" to type).toJsonRequestBody()
             repository.request(block = VerifyCodeCoroutine(repository, body, null))
-        }, 62)
+        }
     }
 
     /**

@@ -1,8 +1,8 @@
 package cert.ui
 
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.UpgradeDialog
 import app.util2.getSessionTimestamp
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.kotlin.android.app.data.common.Upgrade
 
@@ -12,7 +12,7 @@ class UpgradeCheckCallback(private val activity: SettingActivity) : (Upgrade) ->
         // The upgrade is offered only when upgrade.number exceeds getSessionTimestamp(). Otherwise
         // the app is reported current.
         if (upgrade.number > getSessionTimestamp()) {
-            val dialog = k0_2.B(activity, UpgradeDialog::class.java, 2)
+            val dialog = activity.showDialogFragment(UpgradeDialog::class.java)
             if (dialog != null) {
                 dialog.setCancelVisible(upgrade.isForce == 1)
                 dialog.downloadUrl = upgrade.url

@@ -12,7 +12,7 @@ class DiskCache(context: Context) {
 
     companion object {
         val lazyInstance: Lazy<DiskCache> = LazyHelper.create {
-            DiskCache(BaseApplication.getContext())
+            DiskCache(BaseApplication.context)
         }
     }
 

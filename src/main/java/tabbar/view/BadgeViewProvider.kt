@@ -1,5 +1,6 @@
 package tabbar.view
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
@@ -8,7 +9,6 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.util.dp
-import com.amap.api.mapcore.util.x8_2
 
 internal class BadgeViewProvider(private val style: TabItemStyle) : () -> View {
 
@@ -27,9 +27,9 @@ internal class BadgeViewProvider(private val style: TabItemStyle) : () -> View {
         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         textSize = style.badgeTextSize
         text = style.badgeText
-        x8_2.k(
-            this, 0, null, 0, style.badgeBackgroundColor, null, null, null, null, 0, 0f, 0f,
-            style.badgeHeight / 2f, 0, null
+        setShapeBackground(
+            startColor = style.badgeBackgroundColor,
+            cornerRadius = style.badgeHeight / 2f
         )
         setTextColor(Color.WHITE)
         // Starts hidden, so the badge shows only once a caller makes it visible.

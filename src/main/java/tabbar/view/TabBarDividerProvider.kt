@@ -1,12 +1,12 @@
 package tabbar.view
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import app.util.dp
-import com.amap.api.mapcore.util.x8_2
 import com.kotlin.android.core.tabbar.TabBar
 
 internal class TabBarDividerProvider(private val tabBar: TabBar) : () -> View {
@@ -20,11 +20,9 @@ internal class TabBarDividerProvider(private val tabBar: TabBar) : () -> View {
             gravity = Gravity.BOTTOM
             bottomMargin = 54.dp.toInt()
         }
-        x8_2.k(
-            this, 0, null, 0,
-            Color.parseColor("#00000000"),
-            Color.parseColor("#0A000000"),
-            null, null, null, 0, 0f, 0f, 0f, 0, null
+        setShapeBackground(
+            startColor = Color.parseColor("#00000000"),
+            endColor = Color.parseColor("#0A000000")
         )
     }
 }

@@ -1,11 +1,11 @@
 package tabbar.view
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.amap.api.mapcore.util.x8_2
 import com.kotlin.android.core.tabbar.TabBar
 
 internal class TabBarShadowProvider(private val tabBar: TabBar) : () -> View {
@@ -18,6 +18,6 @@ internal class TabBarShadowProvider(private val tabBar: TabBar) : () -> View {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, tabBar.tabBarHeight).apply {
             gravity = Gravity.BOTTOM
         }
-        x8_2.k(this, 0, null, 0, -1, null, null, null, null, 0, 0f, 0f, 0f, 0, null)
+        setShapeBackground(startColor = -1)
     }
 }

@@ -1,5 +1,7 @@
 package ui.action
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
@@ -11,7 +13,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import app.circle.adapter.ClickDispatcher
 import app.util2.AppUtils2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 
 /**
@@ -31,8 +32,8 @@ class ActionButton @JvmOverloads constructor(context: Context) : FrameLayout(con
             icon?.setImageDrawable(
                 AppUtils2.createStateListDrawableFromView(
                     view = this,
-                    normalBitmap = x8_2.d(this, value.iconRes),
-                    highlightBitmap = x8_2.d(this, value.activeIconRes),
+                    normalBitmap = ContextCompat.getDrawable(context, value.iconRes),
+                    highlightBitmap = ContextCompat.getDrawable(context, value.activeIconRes),
                 )
             )
             titleView?.text = value.label
@@ -151,15 +152,14 @@ class ActionButton @JvmOverloads constructor(context: Context) : FrameLayout(con
             layoutParams = params
             gravity = Gravity.CENTER
             setPadding(tipsInnerMargin, 0, tipsInnerMargin, 0)
-            setTextColor(x8_2.b(this, android.R.color.white))
+            setTextColor(ContextCompat.getColor(context, android.R.color.white))
             textSize = 10f
             // 背景色、描边与圆角
-            x8_2.k(
-                this, R.color.color_8798af, null, android.R.color.white, null, null, null, null, null,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
-                0f, 0f,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics),
-                0, null, 14074
+            setShapeBackground(
+                solidColor = R.color.color_8798af,
+                strokeColor = android.R.color.white,
+                strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             )
             isVisible = false
             // Added after the icon so FrameLayout draws the badge on top of it.
@@ -178,7 +178,7 @@ class ActionButton @JvmOverloads constructor(context: Context) : FrameLayout(con
             }
             layoutParams = params
             gravity = Gravity.CENTER
-            setTextColor(x8_2.b(this, R.color.color_666666))
+            setTextColor(ContextCompat.getColor(context, R.color.color_666666))
             setLines(1)
             textSize = 12f
             addView(this)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import com.amap.api.mapcore.util.k0_2;
+import com.google.android.material.color.MaterialColors;
 import com.cyverio.dfen.R;
 
 import color.ColorHelper;
@@ -25,9 +25,9 @@ public final class ElevationOverlayProvider {
         TypedValue resolveAttribute = ThemeUtils.resolveAttribute(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean (type 18) with non-zero data.
         this.overlayEnabled = (resolveAttribute == null || resolveAttribute.type != 18 || resolveAttribute.data == 0) ? false : true;
-        this.overlayColor = k0_2.n(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = k0_2.n(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = k0_2.n(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -49,7 +49,7 @@ public final class ElevationOverlayProvider {
             overlayAlpha = Math.min(((((float) Math.log1p((double) (elevation / currentDensity))) * 4.5f) + 2.0f) / 100.0f, 1.0f);
         }
         int alpha = Color.alpha(color);
-        int blended = k0_2.v(ColorHelper.setAlpha(color, 255), this.overlayColor, overlayAlpha);
+        int blended = MaterialColors.layer(ColorHelper.setAlpha(color, 255), this.overlayColor, overlayAlpha);
         if (!(overlayAlpha > 0.0f) || (accent = this.accentColor) == 0) {
             overlaidColor = blended;
         } else {

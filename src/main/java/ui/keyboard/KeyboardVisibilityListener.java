@@ -6,14 +6,15 @@ import android.view.ViewTreeObserver;
 
 import screen.KeyboardState;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Activity activity;
-    public final l_2 showCallback;
-    public final l_2 hideCallback;
+    public final Function1<Integer, Unit> showCallback;
+    public final Function1<Integer, Unit> hideCallback;
 
-    public KeyboardVisibilityListener(Activity activity, l_2 show, l_2 hide) {
+    public KeyboardVisibilityListener(Activity activity, Function1<Integer, Unit> show, Function1<Integer, Unit> hide) {
         this.activity = activity;
         this.showCallback = show;
         this.hideCallback = hide;

@@ -63,7 +63,7 @@ class WxShareSender(val context: Context) {
                     // ".fileprovider", or getUriForFile throws.
                     val imageContentUri = FileProvider.getUriForFile(
                         context,
-                        BaseApplication.contextHolder.packageName + ".fileprovider",
+                        BaseApplication.context.packageName + ".fileprovider",
                         File(entity.imageUrl))
                     // Without this read grant, the com.tencent.mm package cannot open the content
                     // URI.

@@ -93,6 +93,13 @@ public class EMChatManager {
         return conversation;
     }
 
+    /** Removes the logged-in user's conversation with this id; true when there was one. */
+    public synchronized boolean deleteConversation(String conversationId, boolean deleteMessages) {
+        String user = EMClient.getInstance().getCurrentUser();
+        Map<String, EMConversation> conversations = user != null ? conversationsByUser.get(user) : null;
+        return conversations != null && conversations.remove(conversationId) != null;
+    }
+
     /**
      * Sends as the logged-in user: on return the message's status is SUCCESS, or FAIL when nobody
      * is logged in or it has no recipient.

@@ -1,10 +1,11 @@
 package app.circle.adapter;
 
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.circle.ui.CreateCircleActivity;
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 import com.cyverio.dfen.mine.ui.rank.PersonalRankActivity;
@@ -36,8 +37,8 @@ import home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.CitiesSuspend;
-import app.viewmodel.LogoutContinuation;
+import app.viewmodel.CitiesSuspendKt;
+import app.viewmodel.LogoutContinuationKt;
 import report.MainViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -63,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CircleHeaderItem circleHeaderItem = (CircleHeaderItem) this.owner;
                 Intrinsics.checkNotNullParameter(circleHeaderItem, "this$0");
-                ProviderLocator.getMainProvider().showCircleDetail(circleHeaderItem.circle.getCircleId());
+                ProviderLocator.getMainProvider().navigateToCircleDetail(circleHeaderItem.circle.getCircleId(), null);
                 return;
             case 1:
                 CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.owner;
@@ -76,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (cityList == null || cityList.isEmpty()) {
                     MainViewModel mainViewModel = createCircleActivity.viewModel;
                     if (mainViewModel != null) {
-                        k0_2.h(mainViewModel, (UiState) mainViewModel.citiesState.getValue(), false, false, null, null, new CitiesSuspend(mainViewModel, null), 62);
+                        ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.citiesState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> CitiesSuspendKt.citiesSuspend(mainViewModel, (Continuation) cont));
                         return;
                     }
                     return;
@@ -113,19 +114,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 UpgradeDialog upgradeDialog = (UpgradeDialog) this.owner;
                 int defaultState = UpgradeDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(upgradeDialog, "this$0");
-                upgradeDialog.d(false, false);
+                upgradeDialog.dismiss();
                 return;
             case 5:
                 VerifyLoginDialog verifyLoginDialog = (VerifyLoginDialog) this.owner;
                 int defaultStep = VerifyLoginDialog.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(verifyLoginDialog, "this$0");
-                verifyLoginDialog.d(false, false);
+                verifyLoginDialog.dismiss();
                 return;
             case 6:
                 TaskDialogOption taskDialogOption = (TaskDialogOption) this.owner;
                 int defaultMode = TaskDialogOption.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(taskDialogOption, "this$0");
-                taskDialogOption.d(false, false);
+                taskDialogOption.dismiss();
                 Function1<? super TaskDialogOption.TaskOption, Unit> function1 = taskDialogOption.selectListener;
                 if (function1 != null) {
                     function1.invoke(TaskDialogOption.TaskOption.DELETE);
@@ -135,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Report report = (Report) this.owner;
                 Intrinsics.checkNotNullParameter(report, "$this_apply");
-                ProviderLocator.getMainProvider().showUserHome(report.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(report.getUserId());
                 return;
             case 8:
                 ReportDetailActivity reportDetailActivity = (ReportDetailActivity) this.owner;
@@ -164,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 Circle circle = (Circle) this.owner;
                 Intrinsics.checkNotNullParameter(circle, "$this_apply");
-                ProviderLocator.getMainProvider().showCircleHome(circle.getCircleId(), circle.getCircleName());
+                ProviderLocator.getMainProvider().navigateToCircleDetail(circle.getCircleId(), circle.getCircleName());
                 return;
             case 11:
                 EnterpriseCertActivity enterpriseCertActivity = (EnterpriseCertActivity) this.owner;
@@ -229,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserViewModel userViewModel = (UserViewModel) settingActivity.viewModel;
                 // Without a view model the logout job is never queued.
                 if (userViewModel != null) {
-                    k0_2.h(userViewModel, (UiState) userViewModel.userState.getValue(), false, false, null, null, new LogoutContinuation(userViewModel, null), 62);
+                    ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.userState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> LogoutContinuationKt.logout(userViewModel, (Continuation) cont));
                     return;
                 }
                 return;

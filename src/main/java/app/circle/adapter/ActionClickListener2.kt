@@ -1,5 +1,6 @@
 package app.circle.adapter
 
+import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import app.agreement.AgreementDialog
 import app.camera.previewPhotos
@@ -16,7 +17,6 @@ import app.util2.openLink
 import app.util2.showLoading
 import app.videopicker.VideoPreviewDialog
 import cert.ui.WxAuthCallback
-import com.amap.api.mapcore.util.B
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.mine.ui.setting.AccountSecurityActivity
@@ -43,7 +43,7 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             0 -> {
                 val item = target as Circle
 
-                ProviderLocator.get().jumpCircleDetail(item.circleId, item.circleName)
+                ProviderLocator.mainProvider.navigateToCircleDetail(item.circleId, item.circleName)
             }
             1 -> {
                 val dialog = target as PasswordDialog
@@ -82,21 +82,21 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             }
             5 -> {
                 val activity = target as LoginActivity
-                activity.B(RegisterDialog::class.java)
+                activity.showDialogFragment(RegisterDialog::class.java)
             }
             6 -> {
                 val item = target as NoticeMessage
-                ProviderLocator.get().jumpNoticeDetail(item.noticeId)
+                ProviderLocator.mainProvider.navigateToNoticeMessageDetail(item.noticeId)
             }
             7 -> {
                 val item = target as UserVerifyItem
                 // Requires the item's user to be non-null; UserVerifyItem attaches this action
                 // only when it has a user.
-                ProviderLocator.get().jumpPersonalDetail(item.user!!.userId)
+                ProviderLocator.mainProvider.navigateToUser(item.user!!.userId)
             }
             8 -> {
                 val item = target as Comment
-                ProviderLocator.get().jumpPersonalDetail(item.userId)
+                ProviderLocator.mainProvider.navigateToUser(item.userId)
             }
             9 -> {
                 val activity = target as AccountSecurityActivity
@@ -123,7 +123,7 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             }
             12 -> {
                 val item = target as Task
-                ProviderLocator.get().jumpPersonalDetail(item.userId)
+                ProviderLocator.mainProvider.navigateToUser(item.userId)
             }
             else -> {
                 val dialog = target as VideoPreviewDialog

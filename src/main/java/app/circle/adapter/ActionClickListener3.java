@@ -1,5 +1,6 @@
 package app.circle.adapter;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     private void invoke0(View it) {
         Circle circle = (Circle) target;
-        ProviderLocator.getMainProvider().startCircle(circle.getCircleId(), circle.getCircleName());
+        ProviderLocator.getMainProvider().navigateToCircleDetail(circle.getCircleId(), circle.getCircleName());
     }
 
     private void invoke1(View it) {
@@ -100,8 +101,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     private void invoke2(View it) {
         PublishDialogOption dialog = (PublishDialogOption) target;
         // This runs before the listener is looked up, so it happens even when no listener is set.
-        dialog.d(false, false);
-        y9.l_2 listener = dialog.listener;
+        dialog.dismiss();
+        Function1 listener = dialog.listener;
         // With no listener, IMAGE is never reported.
         if (listener != null) {
             listener.invoke(PublishDialogOption.Type.IMAGE);
@@ -110,7 +111,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     private void invoke3(View v) {
         CommentItem item = (CommentItem) target;
-        ProviderLocator.getMainProvider().startUserHome(item.comment.getUserId());
+        ProviderLocator.getMainProvider().navigateToUser(item.comment.getUserId());
     }
 
     private void invoke4(View v) {
@@ -121,7 +122,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     private void invoke5(View view) {
         Task task = (Task) target;
-        ProviderLocator.getMainProvider().startUserHome(task.getUserId());
+        ProviderLocator.getMainProvider().navigateToUser(task.getUserId());
     }
 
     private void invoke6(View it) {
@@ -138,9 +139,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
     private void invoke7(View view) {
         PointsStoreHeader header = (PointsStoreHeader) target;
         if (header.active) {
-            ProviderLocator.getMainProvider().startActivePage();
+            ProviderLocator.getMainProvider().navigateToDFStore();
         } else {
-            ProviderLocator.getMainProvider().startInactivePage();
+            ProviderLocator.getMainProvider().navigateToDFenStore();
         }
     }
 
@@ -153,8 +154,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // The pager post needs a current photo and PagerUtils.hasNext to be true; otherwise
             // the click does nothing.
             if (current != null && PagerUtils.hasNext(current, photoGalleryDialog.getPhotos().size(), photoGalleryDialog.loop)) {
-                // The task runs 50 ms after the click, on the pager's message queue.
-                binding.pager.postDelayed(new androidx.emoji2.text.k(photoGalleryDialog, 4), 50L);
+                // Turns to the next page 50 ms after the click, on the pager's message queue.
+                binding.pager.postDelayed(() -> binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1), 50L);
             }
         }
     }

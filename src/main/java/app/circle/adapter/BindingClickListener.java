@@ -1,10 +1,10 @@
 package app.circle.adapter;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.mine.ui.setting.EnterpriseCertActivity;
 import com.kotlin.android.app.data.circle.Circle;
 
@@ -40,7 +40,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(circle, "$this_apply");
                 Intrinsics.checkNotNullParameter(circleDetailHeaderItemBinding, "$this_apply$1");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                EditTextDialog editTextDialog = (EditTextDialog) k0_2.z(view, EditTextDialog.class, 2);
+                EditTextDialog editTextDialog = (EditTextDialog) DialogExtKt.showDialogFragment(view, EditTextDialog.class);
                 if (editTextDialog != null) {
                     editTextDialog.setText("修改圈子公告");
                     editTextDialog.setHint("公告内容");
@@ -62,7 +62,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 int defaultCode = EnterpriseCertActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(enterpriseCertActivity, "this$0");
                 Intrinsics.checkNotNullParameter(enterpriseCertBinding, "$this_apply");
-                PhotoPickerFragment photoPicker = (PhotoPickerFragment) k0_2.B(enterpriseCertActivity, PhotoPickerFragment.class, 6);
+                PhotoPickerFragment photoPicker = (PhotoPickerFragment) DialogExtKt.showDialogFragment(enterpriseCertActivity, PhotoPickerFragment.class);
                 if (photoPicker != null) {
                     // The picker takes a single uncropped photo. The picked listener gets the
                     // activity and its binding.

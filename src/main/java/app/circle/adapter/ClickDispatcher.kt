@@ -1,8 +1,8 @@
 package app.circle.adapter
 
+import com.kotlin.android.core.ext.showDialogFragment
 import android.content.Intent
 import android.view.View
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
 import com.cyverio.dfen.mine.ui.rank.RankActivity
@@ -45,13 +45,13 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
             0 -> (target as CircleHeaderItem).run {
                 // circle is asserted non-null, so a header built without a circle would throw
                 // here.
-                ProviderLocator.getMainProvider().startCircleMembers(circle!!.circleId)
+                ProviderLocator.mainProvider.navigateToCircleMember(circle!!.circleId)
             }
             1 -> (target as HomeFragment).run {
                 val user = UserSession.getInstance().getUser()
                 // A null user counts as not certified and gets the dialog.
                 if (user?.isPersonalCert() == true) {
-                    ProviderLocator.getMainProvider().startCertifiedPage()
+                    ProviderLocator.mainProvider.navigateToPublish()
                 } else {
                     AppUtils.showDialog(context, "提示", "需完成个人认证", "去认证", "取消", false,
                         OpenMainPageAction, 1566)
@@ -72,7 +72,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                     null))
             }
             3 -> (target as VerifyLoginDialog).run {
-                k0_2.A(this, RegisterDialog::class.java)
+                showDialogFragment(RegisterDialog::class.java)
             }
             4 -> (target as SettingsFragment).run {
                 context?.let {
@@ -84,10 +84,10 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                 ProviderLocator.getMainProvider().startDetail(m.data)
             }
             6 -> (target as LoginActivity).run {
-                k0_2.B(this, VerifyLoginDialog::class.java, 6)
+                showDialogFragment(VerifyLoginDialog::class.java)
             }
             7 -> (target as UserMemberItem).run {
-                ProviderLocator.getMainProvider().startUserHome(user.userId)
+                ProviderLocator.mainProvider.navigateToUser(user.userId)
             }
             8 -> (target as ReportDetailActivity).run {
                 report?.let {

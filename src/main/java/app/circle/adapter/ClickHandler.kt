@@ -1,9 +1,9 @@
 package app.circle.adapter
 
+import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import app.base.BaseApplication
 import cert.ui.InterestSaveCallback
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 import com.kotlin.android.app.data.circle.Circle
 import app.ui.binding2.ActPersonalProfileBinding
@@ -14,8 +14,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.scope.AppScope
 import app.scope.CircleMemberAddCoroutine
-import util.showFragmentToast
-import util.showToast
+import app.util2.showFragmentToast
+import app.util2.showToast
 
 /**
  * The type extra must have depends on action, just like target.
@@ -32,7 +32,7 @@ class ClickHandler(private val target: Any, private val extra: Any, private val 
                     val appScope = AppScope.getInstance()
                     val circleId = this.circleId
                     MainScope().launch(block = CircleMemberAddCoroutine(appScope, circleId,
-                        { showToast(BaseApplication.getContext(), it, 0) }, {
+                        { showToast(BaseApplication.context, it, 0) }, {
                             l.addView.visibility = View.INVISIBLE
                         }, null))
                 }
@@ -51,7 +51,7 @@ class ClickHandler(private val target: Any, private val extra: Any, private val 
             }
             else -> (target as PersonalProfileActivity).run {
                 val l = extra as ActPersonalProfileBinding
-                (k0_2.B(this, EditTextDialog::class.java, 6) as EditTextDialog?)?.apply {
+                showDialogFragment(EditTextDialog::class.java)?.apply {
                     setText("兴趣爱好")
                     setHint("请输入兴趣爱好")
                     // A missing interest shows as an empty default value.

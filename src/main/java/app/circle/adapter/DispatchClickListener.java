@@ -1,9 +1,10 @@
 package app.circle.adapter;
 
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.view.View;
 import android.widget.VideoView;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.mine.ui.picket.PicketActivity;
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 import com.cyverio.dfen.mine.ui.setting.EnterpriseCertActivity;
@@ -52,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 CircleHeaderItem circleHeaderItem = (CircleHeaderItem) this.owner;
                 Intrinsics.checkNotNullParameter(circleHeaderItem, "this$0");
-                ProviderLocator.getMainProvider().showCircleDetail(circleHeaderItem.circle.getCircleId());
+                ProviderLocator.getMainProvider().navigateToCircleDetail(circleHeaderItem.circle.getCircleId(), null);
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
@@ -71,9 +72,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TaskDialogOption taskDialogOption = (TaskDialogOption) this.owner;
                 int defaultMode = TaskDialogOption.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(taskDialogOption, "this$0");
-                // d(false, false) always runs first. With no selectListener the click ends there;
+                // dismiss() always runs first. With no selectListener the click ends there;
                 // otherwise the listener receives EDIT.
-                taskDialogOption.d(false, false);
+                taskDialogOption.dismiss();
                 Function1<? super TaskDialogOption.TaskOption, Unit> function1 = taskDialogOption.selectListener;
                 if (function1 != null) {
                     function1.invoke(TaskDialogOption.TaskOption.EDIT);
@@ -95,12 +96,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 Report report = (Report) this.owner;
                 Intrinsics.checkNotNullParameter(report, "$this_apply");
-                ProviderLocator.getMainProvider().showUserHome(report.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(report.getUserId());
                 return;
             case 6:
                 User user = (User) this.owner;
                 Intrinsics.checkNotNullParameter(user, "$this_apply");
-                ProviderLocator.getMainProvider().showUserHome(user.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(user.getUserId());
                 return;
             case 7:
                 PicketActivity picketActivity = (PicketActivity) this.owner;
@@ -110,7 +111,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // If the activity has no view model yet, the click is ignored and no job is
                 // queued.
                 if (mainViewModel != null) {
-                    k0_2.h(mainViewModel, (UiState) mainViewModel.addPicketState.getValue(), false, false, null, null, new AddPicketJob(mainViewModel, null), 62);
+                    ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.addPicketState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> new AddPicketJob(mainViewModel).invoke(scope, stamp, (Continuation) cont));
                     return;
                 }
                 return;
@@ -118,7 +119,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Article article = (Article) this.owner;
                 int requestCode = ReportDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(article, "$this_apply");
-                ProviderLocator.getMainProvider().showUserHome(article.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 return;
             case 9:
                 EnterpriseCertActivity enterpriseCertActivity = (EnterpriseCertActivity) this.owner;
@@ -128,7 +129,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (mainViewModel2 != null) {
                     // Same pattern as the picket branch, but reads configState and queues a
                     // ConfigLoadCoroutine.
-                    k0_2.h(mainViewModel2, (UiState) mainViewModel2.configState.getValue(), false, false, null, null, new ConfigLoadCoroutine(mainViewModel2, null), 62);
+                    ViewModelCallJobKt.call(mainViewModel2, (UiState) mainViewModel2.configState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> new ConfigLoadCoroutine(mainViewModel2).invoke((Continuation) cont));
                     return;
                 }
                 return;
@@ -136,7 +137,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PhotoCropDialog photoCropDialog = (PhotoCropDialog) this.owner;
                 int defaultIndex = PhotoCropDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(photoCropDialog, "this$0");
-                photoCropDialog.d(false, false);
+                photoCropDialog.dismiss();
                 return;
             default:
                 VideoPreviewDialog videoPreviewDialog = (VideoPreviewDialog) this.owner;

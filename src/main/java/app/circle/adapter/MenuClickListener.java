@@ -35,13 +35,13 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ProviderLocator.getMainProvider().showLogin(null);
+                ProviderLocator.getUserProvider().openUserPage(view.getContext(), null, null);
                 return;
             case 1:
                 int initialIndex = MineFragment.initialIndex;
                 // When logged out, the tap does nothing.
                 if (UserSession.AccountInstance.getInstance().isLoggedIn()) {
-                    ProviderLocator.getMainProvider().showMemberCenter();
+                    ProviderLocator.getMainProvider().navigateToUser(UserSession.AccountInstance.getInstance().getUserId());
                     return;
                 }
                 return;
@@ -50,20 +50,20 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int levelFlag = UserLevelActivity.DEFAULT_FLAG;
-                ProviderLocator.getMainProvider().showHelpCenter();
+                ProviderLocator.getMainProvider().navigateToMessageCenter();
                 return;
             case 4:
                 int none = NodeCityMapActivity.NONE;
-                ProviderLocator.getMainProvider().showNodeList();
+                ProviderLocator.getMainProvider().navigateToNodeList();
                 return;
             case 5:
                 int securityCode = AccountSecurityActivity.DEFAULT_CODE;
-                ProviderLocator.getMainProvider().showPasswordSetting();
+                ProviderLocator.getMainProvider().navigateToSecurityPassword();
                 return;
             default:
                 int walletDefault = WalletActivity.DEFAULT_VALUE;
                 // The wallet detail is always opened with 1 and null, whatever view was clicked.
-                ProviderLocator.getMainProvider().showWalletDetail(1, null);
+                ProviderLocator.getMainProvider().navigateToTradeList(1, null);
                 return;
         }
     }

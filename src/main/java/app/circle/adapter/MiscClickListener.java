@@ -1,12 +1,14 @@
 package app.circle.adapter;
 
+import com.kotlin.android.core.ext.DialogExtKt;
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.app.DatePickerDialog;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.VideoView;
 
-import com.amap.api.mapcore.util.k0_2;
 import com.cyverio.dfen.community.ui.PublishActivity;
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 import com.cyverio.dfen.mine.ui.setting.PersonalCertActivity;
@@ -33,10 +35,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.FaceVerifySuspend;
+import app.viewmodel.FaceVerifySuspendKt;
 import report.MainViewModel;
-import app.viewmodel.RemoveRecentSearchContinuation;
-import app.viewmodel.UpgradeInfoContinuation;
+import app.viewmodel.RemoveRecentSearchContinuationKt;
+import app.viewmodel.UpgradeInfoContinuationKt;
 import app.viewmodel.UserViewModel;
 
 /**
@@ -65,7 +67,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 0:
                 CircleHeaderItem circleHeaderItem = (CircleHeaderItem) this.owner;
                 Intrinsics.checkNotNullParameter(circleHeaderItem, "this$0");
-                ProviderLocator.getMainProvider().showCircleDetail(circleHeaderItem.circle.getCircleId());
+                ProviderLocator.getMainProvider().navigateToCircleDetail(circleHeaderItem.circle.getCircleId(), null);
                 return;
             case 1:
                 PublishActivity publishActivity = (PublishActivity) this.owner;
@@ -77,7 +79,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 TaskDialogOption taskDialogOption = (TaskDialogOption) this.owner;
                 int defaultMode = TaskDialogOption.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(taskDialogOption, "this$0");
-                taskDialogOption.d(false, false);
+                taskDialogOption.dismiss();
                 Function1<? super TaskDialogOption.TaskOption, Unit> function1 = taskDialogOption.selectListener;
                 if (function1 != null) {
                     // The dialog call runs before the listener, which receives CANCEL. With no
@@ -112,7 +114,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // If the lookup returns no dialog, nothing happens. Otherwise its selectListener
                 // is replaced by one built from this item and that dialog.
-                TaskDialogOption taskDialogOption2 = (TaskDialogOption) k0_2.z(view, TaskDialogOption.class, 6);
+                TaskDialogOption taskDialogOption2 = (TaskDialogOption) DialogExtKt.showDialogFragment(view, TaskDialogOption.class);
                 if (taskDialogOption2 != null) {
                     taskDialogOption2.selectListener = new FollowActionHandler(taskItem, taskDialogOption2);
                     return;
@@ -122,7 +124,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 Article article = (Article) this.owner;
                 int requestCode = ReportDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(article, "$this_apply");
-                ProviderLocator.getMainProvider().showUserHome(article.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 return;
             case 7:
                 EnergyRankItem energyRankItem = (EnergyRankItem) this.owner;
@@ -131,7 +133,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 // A null user id makes the click a no-op. Otherwise the Number is converted to
                 // long.
                 if (userId != null) {
-                    ProviderLocator.getMainProvider().showUserHome(userId.longValue());
+                    ProviderLocator.getMainProvider().navigateToUser(userId.longValue());
                     return;
                 }
                 return;
@@ -189,7 +191,7 @@ public final class MiscClickListener implements View.OnClickListener {
                             }
                             String valueOf2 = String.valueOf(editable);
                             String str = personalCertActivity.metaInfo;
-                            k0_2.h(mainViewModel, (UiState) mainViewModel.faceVerifyState.getValue(), false, false, null, null, new FaceVerifySuspend(mainViewModel, str, valueOf, valueOf2, null), 62);
+                            ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.faceVerifyState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> FaceVerifySuspendKt.faceVerifySuspend(mainViewModel, str, valueOf, valueOf2, (Continuation) cont));
                             return;
                         }
                         return;
@@ -205,7 +207,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 if (userViewModel != null) {
                     // The session timestamp is taken at click time and passed into the queued job.
                     long sessionTimestamp = AppUtilsKt.getSessionTimestamp();
-                    k0_2.h(userViewModel, (UiState) userViewModel.wxLoginState.getValue(), false, false, null, null, new UpgradeInfoContinuation(userViewModel, sessionTimestamp, null), 62);
+                    ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.wxLoginState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> UpgradeInfoContinuationKt.upgradeInfo(userViewModel, sessionTimestamp, (Continuation) cont));
                     return;
                 }
                 return;
@@ -221,7 +223,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 MainViewModel mainViewModel2 = (MainViewModel) searchActivity.viewModel;
                 if (mainViewModel2 != null) {
-                    k0_2.h(mainViewModel2, (UiState) mainViewModel2.recentSearchState.getValue(), false, false, null, null, new RemoveRecentSearchContinuation(mainViewModel2, null), 62);
+                    ViewModelCallJobKt.call(mainViewModel2, (UiState) mainViewModel2.recentSearchState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> RemoveRecentSearchContinuationKt.removeRecentSearchList(mainViewModel2, (Continuation) cont));
                     return;
                 }
                 return;
@@ -229,7 +231,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 PhotoPreviewDialog photoPreviewDialog = (PhotoPreviewDialog) this.owner;
                 int initialIndex = PhotoPreviewDialog.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(photoPreviewDialog, "this$0");
-                photoPreviewDialog.d(false, false);
+                photoPreviewDialog.dismiss();
                 return;
             default:
                 VideoPreviewDialog videoPreviewDialog = (VideoPreviewDialog) this.owner;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.scope.AppScope
 import app.scope.EditCircleNoticeCoroutine
-import util.showToast
+import app.util2.showToast
 
 class NoticeSaveAction(private val circle: Circle, private val binding: CircleDetailHeaderItemBinding) : (String?) -> Unit {
     override fun invoke(newNotice: String?) {
@@ -16,11 +16,11 @@ class NoticeSaveAction(private val circle: Circle, private val binding: CircleDe
             val appScope = AppScope.getInstance()
             val circleId = circle.circleId
             MainScope().launch(block = EditCircleNoticeCoroutine(appScope, circleId, newNotice,
-                { showToast(BaseApplication.getContext(), it, 0) }, {
+                { showToast(BaseApplication.context, it, 0) }, {
                     // bizMsg is shown whatever the outcome. The local circle and the notice view
                     // change only when the result is successful.
                     val msg = it.bizMsg
-                    showToast(BaseApplication.getContext(), msg, 0)
+                    showToast(BaseApplication.context, msg, 0)
                     if (it.isSuccessful) {
                         circle.circleNotice = newNotice
                         binding.noticeView.text = circle.circleNotice

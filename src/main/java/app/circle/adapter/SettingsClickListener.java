@@ -33,30 +33,30 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ProviderLocator.getMainProvider().logout();
+                ProviderLocator.getMainProvider().navigateToDiscoverCircle();
                 return;
             case 1:
                 // Opens the data center page in the in-app browser, using the URL held in
                 // AgreementText.
-                ProviderLocator.getMainProvider().startBrowser(new BrowserEntity("数据中心", AgreementText.dataCenterUrl, 1));
+                ProviderLocator.getMainProvider().navigateToBrowser(new BrowserEntity("数据中心", AgreementText.dataCenterUrl, 1));
                 return;
             case 2:
                 int initialIndex = MineFragment.initialIndex;
-                ProviderLocator.getMainProvider().showMyItems();
+                ProviderLocator.getMainProvider().navigateToPublish();
                 return;
             case 3:
                 int mineIndex = MineFragment.initialIndex;
                 // ENERGY_RECORD opens the current user's own home page, using the session user id
                 // read at click time.
-                ProviderLocator.getMainProvider().showUserHome(UserSession.AccountInstance.getInstance().getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(UserSession.AccountInstance.getInstance().getUserId());
                 return;
             case 4:
                 int levelFlag = UserLevelActivity.DEFAULT_FLAG;
-                ProviderLocator.getMainProvider().showLevelList(null);
+                ProviderLocator.getMainProvider().navigateToUserLevel();
                 return;
             default:
                 int settingFlag = SettingActivity.defaultFlag;
-                ProviderLocator.getMainProvider().showHelpCenter();
+                ProviderLocator.getMainProvider().navigateToMessageCenter();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleDetailActivity;
 import com.cyverio.dfen.home.ui.StrengthRecordActivity;
 import com.cyverio.dfen.mine.ui.message.MessageCenterActivity;
@@ -32,8 +33,8 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
         if (callbackType == 0) {
             CircleDetailActivity circleDetailActivity = (CircleDetailActivity) this.target;
             int flag = CircleDetailActivity.DEFAULT_FLAG;
-            s5.e_2.j(circleDetailActivity, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(circleDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             MainViewModel mainViewModel = circleDetailActivity.mViewModel;
             if (mainViewModel != null) {
                 mainViewModel.getCircleArticleList(false, circleDetailActivity.circleId);
@@ -44,8 +45,8 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
         if (callbackType != 1) {
             MyNodeActivity myNodeActivity = (MyNodeActivity) this.target;
             int flag = MyNodeActivity.NONE;
-            s5.e_2.j(myNodeActivity, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(myNodeActivity, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             // Here the viewModel field is cast rather than read from mViewModel; a null still
             // means no request.
             MainViewModel mainViewModel = (MainViewModel) myNodeActivity.viewModel;
@@ -57,8 +58,8 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
         }
         SearchFragment searchFragment = (SearchFragment) this.target;
         int flag = SearchFragment.DEFAULT_INDEX;
-        s5.e_2.j(searchFragment, "this$0");
-        s5.e_2.j(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         String typeId = searchFragment.typeId;
         // A null typeId skips the load. A non-null typeId must be a decimal integer string, or
         // Integer.parseInt throws NumberFormatException.
@@ -76,8 +77,8 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
         if (callbackType == 2) {
             StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.target;
             int flag = StrengthRecordActivity.DEFAULT_VALUE;
-            s5.e_2.j(strengthRecordActivity, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(strengthRecordActivity, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             MainViewModel mainViewModel = (MainViewModel) strengthRecordActivity.viewModel;
             if (mainViewModel != null) {
                 mainViewModel.getStrengthList(true);
@@ -87,8 +88,8 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
         }
         MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
         int flag = MessageCenterActivity.initialPage;
-        s5.e_2.j(messageCenterActivity, "this$0");
-        s5.e_2.j(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(messageCenterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         MainViewModel mainViewModel = (MainViewModel) messageCenterActivity.viewModel;
         if (mainViewModel != null) {
             mainViewModel.getNoticeList(true);

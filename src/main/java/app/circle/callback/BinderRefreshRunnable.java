@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 
 import app.adapter.BinderAdapter;
@@ -39,8 +40,8 @@ public final class BinderRefreshRunnable implements Runnable {
             case 0:
                 CircleListFragment circleListFragment = (CircleListFragment) this.target;
                 ArrayList circleBinders = this.binders;
-                s5.e_2.j(circleListFragment, "this$0");
-                s5.e_2.j(circleBinders, "$binders");
+                Intrinsics.checkNotNullParameter(circleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(circleBinders, "$binders");
                 BinderAdapter circleAdapter = circleListFragment.mAdapter;
                 // The adapter must exist before this runs. A null adapter reaches the call below
                 // and then throw null; if that call returns, the throw raises
@@ -49,85 +50,85 @@ public final class BinderRefreshRunnable implements Runnable {
                     circleAdapter.notifyAdapterChanged(circleBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 1:
                 RankFragment rankFragment = (RankFragment) this.target;
                 ArrayList rankBinders = this.binders;
-                s5.e_2.j(rankFragment, "this$0");
-                s5.e_2.j(rankBinders, "$binders");
+                Intrinsics.checkNotNullParameter(rankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankBinders, "$binders");
                 BinderAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
                     rankAdapter.notifyAdapterChanged(rankBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 ArrayList homeBinders = this.binders;
-                s5.e_2.j(homeFragment, "this$0");
-                s5.e_2.j(homeBinders, "$binders");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeBinders, "$binders");
                 BinderAdapter homeAdapter = homeFragment.mAdapter;
                 if (homeAdapter != null) {
                     homeAdapter.notifyAdapterChanged(homeBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 3:
                 EnergyDetailActivity energyDetailActivity = (EnergyDetailActivity) this.target;
                 ArrayList energyBinders = this.binders;
-                s5.e_2.j(energyDetailActivity, "this$0");
-                s5.e_2.j(energyBinders, "$binders");
+                Intrinsics.checkNotNullParameter(energyDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(energyBinders, "$binders");
                 BinderAdapter energyAdapter = energyDetailActivity.mAdapter;
                 if (energyAdapter != null) {
                     energyAdapter.notifyAdapterChanged(energyBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 4:
                 NodeListFragment nodeListFragment = (NodeListFragment) this.target;
                 ArrayList nodeBinders = this.binders;
-                s5.e_2.j(nodeListFragment, "this$0");
-                s5.e_2.j(nodeBinders, "$binders");
+                Intrinsics.checkNotNullParameter(nodeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nodeBinders, "$binders");
                 BinderAdapter nodeAdapter = nodeListFragment.mAdapter;
                 if (nodeAdapter != null) {
                     nodeAdapter.notifyAdapterChanged(nodeBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 5:
                 NodeRankFragment nodeRankFragment = (NodeRankFragment) this.target;
                 ArrayList nodeRankBinders = this.binders;
-                s5.e_2.j(nodeRankFragment, "this$0");
-                s5.e_2.j(nodeRankBinders, "$binders");
+                Intrinsics.checkNotNullParameter(nodeRankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nodeRankBinders, "$binders");
                 BinderAdapter nodeRankAdapter = nodeRankFragment.mAdapter;
                 if (nodeRankAdapter != null) {
                     nodeRankAdapter.notifyAdapterChanged(nodeRankBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             default:
                 RecordFragment recordFragment = (RecordFragment) this.target;
                 ArrayList recordBinders = this.binders;
-                s5.e_2.j(recordFragment, "this$0");
-                s5.e_2.j(recordBinders, "$binders");
+                Intrinsics.checkNotNullParameter(recordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recordBinders, "$binders");
                 BinderAdapter recordAdapter = recordFragment.mAdapter;
                 if (recordAdapter != null) {
                     recordAdapter.notifyAdapterChanged(recordBinders, null);
                     return;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
         }

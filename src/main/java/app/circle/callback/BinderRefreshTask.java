@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.adapter.BinderAdapter;
@@ -33,40 +34,40 @@ public final class BinderRefreshTask implements Runnable {
             case 0:
                 CircleListFragment circleListFragment = (CircleListFragment) this.target;
                 ArrayList circleBinders = this.binders;
-                s5.e_2.j(circleListFragment, "this$0");
-                s5.e_2.j(circleBinders, "$binders");
+                Intrinsics.checkNotNullParameter(circleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(circleBinders, "$binders");
                 BinderAdapter circleAdapter = circleListFragment.mAdapter;
                 if (circleAdapter != null) {
                     circleAdapter.notifyAdapterChanged(circleBinders, null);
                     break;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 1:
                 RankFragment rankFragment = (RankFragment) this.target;
                 ArrayList rankBinders = this.binders;
-                s5.e_2.j(rankFragment, "this$0");
-                s5.e_2.j(rankBinders, "$binders");
+                Intrinsics.checkNotNullParameter(rankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankBinders, "$binders");
                 BinderAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
                     rankAdapter.notifyAdapterChanged(rankBinders, null);
                     break;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 ArrayList homeBinders = this.binders;
-                s5.e_2.j(homeFragment, "this$0");
-                s5.e_2.j(homeBinders, "$binders");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeBinders, "$binders");
                 BinderAdapter homeAdapter = homeFragment.mAdapter;
                 if (homeAdapter != null) {
                     homeAdapter.notifyAdapterChanged(homeBinders, null);
                     break;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             default:
@@ -74,8 +75,8 @@ public final class BinderRefreshTask implements Runnable {
                 // target is already a BaseVMFragment, so only the SearchResultFragment cast can
                 // fail, with ClassCastException.
                 BaseVMFragment fragment = this.target;
-                s5.e_2.j(fragment, "this$0");
-                s5.e_2.j(searchBinders, "$binders");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchBinders, "$binders");
                 BinderAdapter searchAdapter = ((SearchResultFragment) fragment).mAdapter;
                 // The null-adapter rule matches the other cases: a missing adapter is never
                 // skipped silently.
@@ -83,7 +84,7 @@ public final class BinderRefreshTask implements Runnable {
                     searchAdapter.notifyAdapterChanged(searchBinders, null);
                     break;
                 } else {
-                    s5.e_2.t("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
         }

@@ -4,7 +4,7 @@ import adapter.BinderAdapter
 import app.circle.adapter.CircleHeaderItem
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.circle.Circle
-import extensions.singletonListOf
+import app.util2.singletonListOf
 import kotlin.jvm.internal.Lambda
 
 class CircleDetailFetchAction(@JvmField val activity: CircleDetailActivity) : Lambda<Unit>(1), (Circle) -> Unit {

@@ -4,7 +4,7 @@ import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
 import extensions.applyRefreshState
-import extensions.showToast
+import app.util2.showToast
 import kotlin.jvm.internal.Lambda
 import app.viewmodel.state.UiState
 

@@ -1,5 +1,7 @@
 package app.circle.callback;
 
+import com.kotlin.android.core.ext.DialogExtKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,10 +32,10 @@ public final class CircleTypeClickListener implements View.OnClickListener {
         CreateCircleActivity createCircleActivity = this.activity;
         CreateCircleActBinding createCircleActBinding = this.binding;
         int flag = CreateCircleActivity.TYPE_DEFAULT;
-        s5.e_2.j(textView, "$this_apply");
-        s5.e_2.j(createCircleActivity, "this$0");
-        s5.e_2.j(createCircleActBinding, "$this_apply$1");
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) com.amap.api.mapcore.util.k0_2.z(textView, BottomSheetDialog.class, 6);
+        Intrinsics.checkNotNullParameter(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(createCircleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(createCircleActBinding, "$this_apply$1");
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) DialogExtKt.showDialogFragment(textView, BottomSheetDialog.class);
         // If no dialog is returned, the click has no effect and no listener is set.
         if (bottomSheetDialog != null) {
             bottomSheetDialog.setDictType(DictType.CIRCLE);

@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.cyverio.dfen.circle.ui.CreateCircleActivity;
@@ -27,8 +28,8 @@ public final class CityPickerListener implements OnItemSelectedListener {
         CreateCircleActivity createCircleActivity = this.activity;
         List<City> list = this.cities;
         int flag = CreateCircleActivity.TYPE_DEFAULT;
-        s5.e_2.j(createCircleActivity, "this$0");
-        s5.e_2.j(list, "$this_apply");
+        Intrinsics.checkNotNullParameter(createCircleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$this_apply");
         // Both indexes must lie within their lists; an out-of-range value throws
         // IndexOutOfBoundsException from List.get.
         createCircleActivity.provinceCity = list.get(provinceIndex);

@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import com.kotlin.android.core.ext.DialogExtKt;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -64,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CircleMemberActivity circleMemberActivity = (CircleMemberActivity) this.target;
                 int memberFlag = CircleMemberActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(circleMemberActivity, "this$0");
-                ProviderLocator.getMainProvider().openCircleMembers(circleMemberActivity.circleId);
+                ProviderLocator.getMainProvider().navigateToCircleVerify(circleMemberActivity.circleId);
                 return;
             case 1:
                 CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.target;
@@ -172,13 +173,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(article, "$this_apply");
                 // The user id is read at click time, so later changes to the captured article
                 // apply.
-                ProviderLocator.getMainProvider().openUserProfile(article.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 return;
             case 5:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int loginValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                LoginPasswordDialog loginPasswordDialog = (LoginPasswordDialog) com.amap.api.mapcore.util.k0_2.B(loginActivity, LoginPasswordDialog.class, 6);
+                LoginPasswordDialog loginPasswordDialog = (LoginPasswordDialog) DialogExtKt.showDialogFragment(loginActivity, LoginPasswordDialog.class);
                 return;
             case 6:
                 MineFragment mineFragment = (MineFragment) this.target;
@@ -193,13 +194,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 MyNodes myNodes = (MyNodes) this.target;
                 Intrinsics.checkNotNullParameter(myNodes, "$this_apply");
-                ProviderLocator.getMainProvider().openNode(myNodes.getId());
+                ProviderLocator.getMainProvider().navigateToEnergyDetail(myNodes.getId());
                 return;
             case 8:
                 Comment comment = (Comment) this.target;
                 int reportCode = ReportDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(comment, "$this_apply");
-                ProviderLocator.getMainProvider().openUserProfile(comment.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(comment.getUserId());
                 return;
             case 9:
                 RankActivity rankActivity = (RankActivity) this.target;
@@ -213,12 +214,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Task task = (Task) this.target;
                 int taskFlag = TaskDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(task, "$this_apply");
-                ProviderLocator.getMainProvider().openUserProfile(task.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(task.getUserId());
                 return;
             case 11:
                 User user = (User) this.target;
                 Intrinsics.checkNotNullParameter(user, "$this_apply");
-                ProviderLocator.getMainProvider().openUserProfile(user.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(user.getUserId());
                 return;
             case 12:
                 // The clicked view is forwarded so the tab bar can tell which tab was hit.

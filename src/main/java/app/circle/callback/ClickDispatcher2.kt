@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import com.amap.api.mapcore.util.k0_2
+import app.viewmodel.state.call
 import com.cyverio.dfen.circle.ui.CircleMemberActivity
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.cyverio.dfen.mine.ui.team.TeamActivity
@@ -48,16 +48,7 @@ class ClickDispatcher2(
                 viewModel?.let {
                     val articleId = activity.articleId
                     val userId = UserSession.getInstance().getUserId()
-                    k0_2.h(
-                        it,
-                        it.uiState.value,
-                        false,
-                        false,
-                        null,
-                        null,
-                        ArticleDetailCoroutine(it, articleId, userId, null),
-                        62
-                    )
+                    it.call(it.uiState.value) { _ -> ArticleDetailCoroutine(it, articleId, userId) }
                 }
             }
             2 -> {

@@ -1,5 +1,7 @@
 package app.circle.callback;
 
+import com.kotlin.android.core.ext.DialogExtKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,9 +44,9 @@ public final class ClickHandler implements View.OnClickListener {
             CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.target;
             CreateCircleActBinding createCircleActBinding = (CreateCircleActBinding) this.item;
             int flag = CreateCircleActivity.TYPE_DEFAULT;
-            s5.e_2.j(createCircleActivity, "this$0");
-            s5.e_2.j(createCircleActBinding, "$this_apply");
-            PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) com.amap.api.mapcore.util.k0_2.B(createCircleActivity, PhotoPickerFragment.class, 6);
+            Intrinsics.checkNotNullParameter(createCircleActivity, "this$0");
+            Intrinsics.checkNotNullParameter(createCircleActBinding, "$this_apply");
+            PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) DialogExtKt.showDialogFragment(createCircleActivity, PhotoPickerFragment.class);
             // If no fragment is returned, the click does nothing. The picker allows one photo
             // only, and AvatarUpdater receives the selection.
             if (photoPickerFragment != null) {
@@ -58,10 +60,10 @@ public final class ClickHandler implements View.OnClickListener {
         if (clickType == 1) {
             ArticleItem articleItem = (ArticleItem) this.target;
             FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) this.item;
-            s5.e_2.j(articleItem, "this$0");
-            s5.e_2.j(feedNightItemBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(articleItem, "this$0");
+            Intrinsics.checkNotNullParameter(feedNightItemBinding, "$this_apply");
             View praiseView = feedNightItemBinding.praiseView;
-            s5.e_2.i(praiseView, "praiseView");
+            Intrinsics.checkNotNullExpressionValue(praiseView, "praiseView");
             Article article = articleItem.article;
             // An already-activated praise view only shows a toast; a like is never withdrawn from
             // this handler.
@@ -77,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
             PhotoAdapter.PhotoViewHolder photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
             PhotoInfo photoInfo = (PhotoInfo) this.item;
             int flag = PhotoAdapter.PhotoViewHolder.TYPE_PHOTO;
-            s5.e_2.j(photoViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
             photoViewHolder.onItemClick.invoke(photoInfo);
             return;
         }
@@ -85,8 +87,8 @@ public final class ClickHandler implements View.OnClickListener {
         // Banner.
         ImageView imageView = (ImageView) this.target;
         Banner banner = (Banner) this.item;
-        s5.e_2.j(imageView, "$this_apply");
-        s5.e_2.j(banner, "$item");
+        Intrinsics.checkNotNullParameter(imageView, "$this_apply");
+        Intrinsics.checkNotNullParameter(banner, "$item");
         AppUtilsKt.openUrl(imageView, banner.getOutUrl());
     }
 }

@@ -1,12 +1,12 @@
 package app.circle.callback
 
+import app.viewmodel.createCircle
+import app.viewmodel.state.call
 import app.photo.PhotoInfo
 import app.ui.binding2.CreateCircleActBinding
 import app.user.AccountInstance
 import app.util3.CollectionUtils
-import app.viewmodel.CreateCircleContinuation
 import app.viewmodel.MainViewModel
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.kotlin.android.app.data.circle.PostCreateCircle
 
@@ -50,16 +50,7 @@ class CreateCirclePublishAction(
             )
             
             // Request creation
-            k0_2.h(
-                viewModel,
-                viewModel.stateLiveData,
-                false,
-                false,
-                null,
-                null,
-                CreateCircleContinuation(viewModel, postCircle, null),
-                62
-            )
+            viewModel.call(viewModel.stateLiveData) { viewModel.createCircle(postCircle) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 
@@ -31,8 +32,8 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
     public final void b(d9.e_2 refreshLayout) {
         CircleVerifyActivity circleVerifyActivity = (CircleVerifyActivity) this.target;
         int flag = CircleVerifyActivity.DEFAULT_FLAG;
-        s5.e_2.j(circleVerifyActivity, "this$0");
-        s5.e_2.j(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         MainViewModel mainViewModel = circleVerifyActivity.mViewModel;
         // With no view model yet, the refresh is dropped without error.
         if (mainViewModel != null) {
@@ -49,8 +50,8 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
         if (callbackType == 1) {
             RankFragment rankFragment = (RankFragment) this.target;
             int flag = RankFragment.defaultType;
-            s5.e_2.j(rankFragment, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(rankFragment, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             // isUserType() true requests the circle read-value rank; false requests the user
             // read-value rank.
             if (rankFragment.isUserType()) {
@@ -71,8 +72,8 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
         if (callbackType == 2) {
             EnergyDetailActivity energyDetailActivity = (EnergyDetailActivity) this.target;
             staticValue = EnergyDetailActivity.NONE;
-            s5.e_2.j(energyDetailActivity, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(energyDetailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             MainViewModel mainViewModel = energyDetailActivity.mViewModel;
             if (mainViewModel != null) {
                 mainViewModel.getNodeTradeDetails(false, energyDetailActivity.nodeId);
@@ -83,8 +84,8 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
         if (callbackType == 3) {
             NodeRankFragment nodeRankFragment = (NodeRankFragment) this.target;
             int flag = NodeRankFragment.DEFAULT_INDEX;
-            s5.e_2.j(nodeRankFragment, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(nodeRankFragment, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             MainViewModel mainViewModel = nodeRankFragment.mViewModel;
             if (mainViewModel != null) {
                 mainViewModel.getNodeRank(false, nodeRankFragment.type);
@@ -97,15 +98,15 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
         if (callbackType != 4) {
             VideoListFragment videoListFragment = (VideoListFragment) this.target;
             staticValue = VideoListFragment.defaultMode;
-            s5.e_2.j(videoListFragment, "this$0");
-            s5.e_2.j(refreshLayout, "it");
+            Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(refreshLayout, "it");
             videoListFragment.loadData(false);
             return;
         }
         TaskListFragment taskListFragment = (TaskListFragment) this.target;
         int flag = TaskListFragment.DEFAULT_TYPE;
-        s5.e_2.j(taskListFragment, "this$0");
-        s5.e_2.j(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(taskListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Only the non-special path uses loadDefaultTaskList; the other path limits the list to
         // the current session's user id.
         if (taskListFragment.isNotSpecialType()) {

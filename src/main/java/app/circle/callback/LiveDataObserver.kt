@@ -41,10 +41,10 @@ import app.viewmodel.state.UiState
 import app.points.store.PointsStoreHeader
 import util.AppUtils
 import app.util2.BundleHelper
-import util.listOfElements
-import util.showFragmentToast
-import util.showToast
-import util.singletonListOf
+import app.util2.listOfElements
+import app.util2.showFragmentToast
+import app.util2.showToast
+import app.util2.singletonListOf
 import app.wallet.store.PointsStoreAdapterLambda
 import app.wallet.store.PointsStoreListLambda
 import app.wallet.store.PointsStoreRefreshLambda
@@ -344,7 +344,7 @@ class LiveDataObserver(
 
                     success?.let {
                         activity.showToast(it.bizMsg, 1)
-                        if (it.isSuccessful()) {
+                        if (it.isSuccessful) {
                             activity.finish()
                         }
                     }

@@ -90,7 +90,7 @@ internal class LiveDataObserver2(
                     value.success?.run {
                         // bizMsg is shown whether or not the call succeeded.
                         target.showToastInFragment(this.bizMsg)
-                        if (this.isSuccessful()) {
+                        if (this.isSuccessful) {
                             target.dismiss()
                             // The dialog is dismissed before onDismiss runs, and only on business
                             // success.
@@ -108,7 +108,7 @@ internal class LiveDataObserver2(
                     target.toggleFragmentLoadingDialog(value.showLoading)
                     value.success?.run {
                         target.showToastInFragment(this.bizMsg)
-                        if (this.isSuccessful()) {
+                        if (this.isSuccessful) {
                             // A new countdown starts on each successful send, and failures start
                             // none.
                             CountdownTimer(
@@ -218,7 +218,7 @@ internal class LiveDataObserver2(
                     value.success?.run {
                         // Success needs business success and a face-verify code of 200. Only then
                         // does resultObject.isOK decide the outcome.
-                        if (this.isSuccessful() && (this.busData as InitFaceVerify?)?.code == 200L) {
+                        if (this.isSuccessful && (this.busData as InitFaceVerify?)?.code == 200L) {
                             if ((this.busData as InitFaceVerify?)?.resultObject?.isOK == true) {
                                 target.showToast("认证成功", 1)
                                 // The session user is marked as certified before the screen

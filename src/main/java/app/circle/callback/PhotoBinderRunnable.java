@@ -1,5 +1,6 @@
 package app.circle.callback;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
 
 import app.adapter.BinderAdapter;
@@ -40,15 +41,15 @@ public final class PhotoBinderRunnable implements Runnable {
         if (this.type == 1) {
             TaskListFragment taskListFragment = (TaskListFragment) this.target;
             ArrayList binders = (ArrayList) this.payload;
-            s5.e_2.j(taskListFragment, "this$0");
-            s5.e_2.j(binders, "$binders");
+            Intrinsics.checkNotNullParameter(taskListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(binders, "$binders");
             BinderAdapter binderAdapter = taskListFragment.mAdapter;
             // A null adapter reaches the call below and then throw null. If that call returns, the
             // throw raises NullPointerException, so a missing adapter never passes silently.
             if (binderAdapter != null) {
                 binderAdapter.notifyAdapterChanged(binders, null);
             } else {
-                s5.e_2.t("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             return;
@@ -56,13 +57,13 @@ public final class PhotoBinderRunnable implements Runnable {
         if (this.type == 2) {
             SearchResultFragment searchResultFragment = (SearchResultFragment) this.target;
             ArrayList binders = (ArrayList) this.payload;
-            s5.e_2.j(searchResultFragment, "this$0");
-            s5.e_2.j(binders, "$binders");
+            Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
+            Intrinsics.checkNotNullParameter(binders, "$binders");
             BinderAdapter binderAdapter = searchResultFragment.mAdapter;
             if (binderAdapter != null) {
                 binderAdapter.notifyAdapterChanged(binders, null);
             } else {
-                s5.e_2.t("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             return;
@@ -70,8 +71,8 @@ public final class PhotoBinderRunnable implements Runnable {
         if (this.type != 0) {
             PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
             PhotoInfo photoInfo = (PhotoInfo) this.payload;
-            s5.e_2.j(photoPickerFragment, "this$0");
-            s5.e_2.j(photoInfo, "$photoInfo");
+            Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
+            Intrinsics.checkNotNullParameter(photoInfo, "$photoInfo");
             int flag = PhotoPickerFragment.DEFAULT_FLAG;
             PhotoAdapter photoAdapter = photoPickerFragment.getPhotoAdapter();
             Objects.requireNonNull(photoAdapter);
@@ -82,7 +83,7 @@ public final class PhotoBinderRunnable implements Runnable {
                     List<PhotoInfo> value = entry.getValue();
                     // The photo goes in at position 0 only in buckets named by either literal, so
                     // it shows first there. Those lists must be mutable.
-                    if (s5.e_2.d(key.name, "最近项目") || s5.e_2.d(key.name, "Camera")) {
+                    if (Intrinsics.areEqual(key.name, "最近项目") || Intrinsics.areEqual(key.name, "Camera")) {
                         value.add(0, photoInfo);
                     }
                 }
@@ -105,7 +106,7 @@ public final class PhotoBinderRunnable implements Runnable {
                     AlbumInfo albumInfo = (AlbumInfo) obj;
                     // Matched buckets get the new photo as their cover, but notifyItemChanged is
                     // called for every position, matched or not.
-                    if (s5.e_2.d(albumInfo.name, "Camera") || s5.e_2.d(albumInfo.name, "最近项目")) {
+                    if (Intrinsics.areEqual(albumInfo.name, "Camera") || Intrinsics.areEqual(albumInfo.name, "最近项目")) {
                         albumInfo.photo = photoInfo;
                     }
                     bucketAdapter.notifyItemChanged(index);
@@ -117,13 +118,13 @@ public final class PhotoBinderRunnable implements Runnable {
         }
         CircleVerifyActivity circleVerifyActivity = (CircleVerifyActivity) this.target;
         ArrayList binders = (ArrayList) this.payload;
-        s5.e_2.j(circleVerifyActivity, "this$0");
-        s5.e_2.j(binders, "$binders");
+        Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(binders, "$binders");
         BinderAdapter binderAdapter = circleVerifyActivity.mAdapter;
         if (binderAdapter != null) {
             binderAdapter.notifyAdapterChanged(binders, null);
         } else {
-            s5.e_2.t("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

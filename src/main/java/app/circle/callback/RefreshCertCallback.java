@@ -1,5 +1,7 @@
 package app.circle.callback;
 
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import android.widget.EditText;
 
 import com.aliyun.aliyunface.api.ZIMCallback;
@@ -13,7 +15,7 @@ import app.base.BaseVMActivity;
 import app.follow.UserManagerItem;
 import app.log.LogUtils;
 import app.util2.AppUtilsKt;
-import app.viewmodel.DescribeFaceVerifyContinuation;
+import app.viewmodel.DescribeFaceVerifyContinuationKt;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.state.UiState;
 import app.ui.binding2.PersonalCertActBinding;
@@ -95,7 +97,8 @@ public final class RefreshCertCallback implements g9.e_2, ZIMCallback {
                     PersonalCertActBinding idBinding = (PersonalCertActBinding) personalCertActivity.binding;
                     // The certify id captured at construction goes into the continuation together
                     // with both form values.
-                    com.amap.api.mapcore.util.k0_2.h(mainViewModel, (UiState) mainViewModel.faceVerifyState.getValue(), false, false, null, null, new DescribeFaceVerifyContinuation(mainViewModel, certId, null, name, String.valueOf((idBinding == null || (idEditText = idBinding.idView) == null) ? null : idEditText.getText()), null), 62);
+                    String idNo = String.valueOf((idBinding == null || (idEditText = idBinding.idView) == null) ? null : idEditText.getText());
+                    ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.faceVerifyState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> DescribeFaceVerifyContinuationKt.describeFaceVerify(mainViewModel, certId, null, name, idNo, (Continuation) cont));
                 }
                 return true;
             }

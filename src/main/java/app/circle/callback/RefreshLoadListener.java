@@ -1,11 +1,13 @@
 package app.circle.callback;
 
+import kotlin.coroutines.Continuation;
+import app.viewmodel.state.ViewModelCallJobKt;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
 import com.cyverio.dfen.mine.ui.FollowActivity;
 import com.cyverio.dfen.mine.ui.ProfileActivity;
 
 import app.videopicker.VideoListFragment;
-import app.viewmodel.CircleUserSuspend;
+import app.viewmodel.CircleUserSuspendKt;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.state.UiState;
 
@@ -67,7 +69,7 @@ public final class RefreshLoadListener implements g9.e_2, g9.f_2 {
                     long userId = profileActivity.userId;
                     // The reload starts from the current circleUserState value and the profile's
                     // userId read at call time.
-                    com.amap.api.mapcore.util.k0_2.h(profileViewModel, (UiState) profileViewModel.circleUserState.getValue(), false, false, null, null, new CircleUserSuspend(profileViewModel, userId, null), 62);
+                    ViewModelCallJobKt.call(profileViewModel, (UiState) profileViewModel.circleUserState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> CircleUserSuspendKt.circleUserSuspend(profileViewModel, userId, (Continuation) cont));
                     return;
                 }
                 return;

@@ -30,8 +30,8 @@ import extensions.applyRefreshState
 import extensions.postEvent
 import extensions.showLoading
 import extensions.showLoadingDialog
-import extensions.showToast
-import extensions.singletonListOf
+import app.util2.showToast
+import app.util2.singletonListOf
 import extensions.toast
 import app.feed.EmptySearchItem
 import app.home.CategoryTabFragment
@@ -121,7 +121,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                         dialog.toast(result.bizMsg)
                         // The message is toasted either way, but the countdown starts only on a
                         // successful result.
-                        if (result.isSuccessful()) {
+                        if (result.isSuccessful) {
                             CountdownTimer(LoginCodeCountdownText(dialog), ShowCountdownLabel(dialog), ShowResendButton(dialog)).start()
                         }
                     }
@@ -255,7 +255,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                         activity.showToast(result.bizMsg, 1)
                         // Only a successful publish posts EventPublishTask and closes the screen;
                         // error and netError are not reported here.
-                        if (result.isSuccessful()) {
+                        if (result.isSuccessful) {
                             postEvent(EventPublishTask())
                             activity.finish()
                         }
@@ -286,7 +286,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                         activity.showToast(result.bizMsg, 1)
                         // Only a successful result closes the screen; the message is toasted
                         // either way.
-                        if (result.isSuccessful()) {
+                        if (result.isSuccessful) {
                             activity.finish()
                         }
                     }

@@ -19,7 +19,7 @@ class LoginCompleteHandler(private val activity: LoginActivity) : (User) -> Unit
         if (params != null) {
             params.getString("key_login_navigation_path")?.let { path ->
                 if (path.isNotEmpty()) {
-                    Router.instance.router().navigate(path, params)
+                    Router.instance.navigate(path, params)
                 }
             }
         }

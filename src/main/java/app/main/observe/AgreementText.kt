@@ -15,8 +15,8 @@ internal object AgreementText {
      * Both URLs are built once when the object is first used, so later baseUrl changes do not
      * reach them.
      */
-    val enrollUrl = UrlUtils.join(HostConfig.getInstance().baseUrl, "/enroall?invitationCode=")
-    val dataCenterUrl = UrlUtils.join(HostConfig.getInstance().baseUrl, "/dataCenter")
+    val enrollUrl = UrlUtils.join(HostConfig.instance.baseUrl, "/enroall?invitationCode=")
+    val dataCenterUrl = UrlUtils.join(HostConfig.instance.baseUrl, "/dataCenter")
 
     fun buildAgreementText(): SpannableStringBuilder {
         // The builder is appended to in place and is itself the returned value.
@@ -35,10 +35,10 @@ internal object AgreementText {
      * Reads baseUrl on every click, unlike the cached URLs above.
      */
     fun getPolicyUrl(): String {
-        return UrlUtils.join(HostConfig.getInstance().baseUrl, "/ysxy")
+        return UrlUtils.join(HostConfig.instance.baseUrl, "/ysxy")
     }
 
     fun getTermsUrl(): String {
-        return UrlUtils.join(HostConfig.getInstance().baseUrl, "/fwxy")
+        return UrlUtils.join(HostConfig.instance.baseUrl, "/fwxy")
     }
 }

@@ -1,5 +1,7 @@
 package app.main.observe;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import adapter.BinderAdapter;
 
 import app.feed.EmptyDataItem;
@@ -11,7 +13,7 @@ public final class CallbackHelper {
     /**
      * Adds one EmptyDataItem and hands function0 to addItems unchanged.
      */
-    public static void attachCallback(BinderAdapter binderAdapter, y9.a_2 function0) {
+    public static void attachCallback(BinderAdapter binderAdapter, Function0<Unit> function0) {
         binderAdapter.addItems(AppUtilsKt.singletonListOf(new EmptyDataItem()), function0);
     }
 }

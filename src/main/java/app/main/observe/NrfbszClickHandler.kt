@@ -10,7 +10,7 @@ internal object NrfbszClickHandler : (View, String) -> Unit {
      */
     override fun invoke(view: View, url: String) {
         // Joined by plain concatenation rather than UrlUtils.join.
-        val nrfbszUrl = "${HostConfig.getInstance().baseUrl}/nrfbsz"
+        val nrfbszUrl = "${HostConfig.instance.baseUrl}/nrfbsz"
         openUrl(nrfbszUrl)
     }
 }

@@ -14,13 +14,13 @@ import app.mine.callback.ProfileUserResult
 import app.ui.binding.AdapterHelper
 
 import app.util2.BundleHelper
-import util.getPreference
-import util.getSessionTimestamp
-import util.putPreference
-import util.showFragmentToast
-import util.showToast
+import app.util2.getPreference
+import app.util2.getSessionTimestamp
+import app.util2.putPreference
+import app.util2.showFragmentToast
+import app.util2.showToast
 import util.toggleFragmentLoadingDialog
-import util.toggleLoadingDialog
+import app.util2.toggleLoadingDialog
 
 import popup.showDialog
 

@@ -1,11 +1,11 @@
 package app.main.observe
 
-import com.amap.api.mapcore.util.k0_2
+import com.kotlin.android.core.ext.showDialogFragment
 import com.cyverio.dfen.MainTabActivity
 import com.kotlin.android.app.data.common.Upgrade
 
 import app.dialog.UpgradeDialog
-import util.getSessionTimestamp
+import app.util2.getSessionTimestamp
 
 /**
  * 升级弹窗更新回调 - 处理版本更新结果，更新升级弹窗UI
@@ -24,7 +24,7 @@ class UpgradeDialogUpdater(
     override fun invoke(upgrade: Upgrade) {
         // Nothing changes unless the upgrade number exceeds the value from getSessionTimestamp.
         if (upgrade.number > getSessionTimestamp()) {
-            (k0_2.B(activity, UpgradeDialog::class.java, 2) as UpgradeDialog?)?.apply {
+            activity.showDialogFragment(UpgradeDialog::class.java)?.apply {
                 setCancelVisible(upgrade.isForce() == 1) // 按是否强制更新设置
                 downloadUrl = upgrade.url // 设置下载链接
                 val describeContent = upgrade.describe

@@ -30,7 +30,7 @@ import photo.PhotoGalleryDialog;
 
 import app.provider.ProviderLocator;
 
-import s5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scope.AppScope;
 
@@ -41,7 +41,7 @@ import app.util2.AppUtilsKt;
 
 import viewmodel.MainViewModel;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -67,38 +67,38 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
                 int requestCode = MainActivity.INITIAL_INDEX;
-                e_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.trackAndNavigate();
             }
             case 1 -> {
                 Circle circle = (Circle) target;
-                e_2.j(circle, "$this_apply");
+                Intrinsics.checkNotNullParameter(circle, "$this_apply");
                 IMainProvider mainProvider = ProviderLocator.getMainProvider();
                 // Navigation goes through the main provider, using the circle's id and name as
                 // they are at click time.
-                mainProvider.navigateToCategory(circle.getCircleId(), circle.getCircleName());
+                mainProvider.navigateToCircleDetail(circle.getCircleId(), circle.getCircleName());
             }
             case 2 -> {
                 PublishActivity activity = (PublishActivity) target;
                 int requestCode = PublishActivity.REQUEST_CODE;
-                e_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shows a fixed message and does nothing else on this click.
                 AppUtilsKt.showToast(activity, "暂未开放，敬请期待！", 1);
             }
             case 3 -> {
                 PasswordDialog dialog = (PasswordDialog) target;
                 int flag = PasswordDialog.DEFAULT_FLAG;
-                e_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.addDigit(3);
             }
             case 4 -> {
                 EditTextDialog dialog = (EditTextDialog) target;
                 int value = EditTextDialog.DEFAULT_VALUE;
-                e_2.j(dialog, "this$0");
-                // The listener is read only after d(false, false) has run, and is skipped when
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // The listener is read only after dismiss() has run, and is skipped when
                 // unset. This dialog reports null to it.
-                dialog.d(false, false);
-                l_2 function1 = dialog.textListener;
+                dialog.dismiss();
+                Function1 function1 = dialog.textListener;
                 if (function1 != null) {
                     function1.invoke(null);
                 }
@@ -106,18 +106,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 5 -> {
                 PublishDialogOption dialog = (PublishDialogOption) target;
                 int mode = PublishDialogOption.DEFAULT_MODE;
-                e_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Same order as the edit dialog, but the listener receives CANCEL rather than
                 // null.
-                dialog.d(false, false);
-                l_2 function1 = dialog.selectListener;
+                dialog.dismiss();
+                Function1 function1 = dialog.selectListener;
                 if (function1 != null) {
                     function1.invoke(PublishDialogOption.PublishOption.CANCEL);
                 }
             }
             case 6 -> {
                 Article article = (Article) target;
-                e_2.j(article, "$this_apply");
+                Intrinsics.checkNotNullParameter(article, "$this_apply");
                 IMainProvider mainProvider = ProviderLocator.getMainProvider();
                 long articleId = article.getArticleId();
                 String str = article.getArticleCategoryName();
@@ -126,25 +126,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                mainProvider.navigateToTopic(articleId, str);
+                mainProvider.navigateToFeedDetail(articleId, str);
             }
             case 7 -> {
                 List<String> urls = (List<String>) target;
-                e_2.j(urls, "$urls");
-                e_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(urls, "$urls");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Binding starts at index 0 of the URL list.
                 PhotoExtKt.bindPhotoUrls(view, urls, 0);
             }
             case 8 -> {
                 Task task = (Task) target;
-                e_2.j(task, "$this_apply");
+                Intrinsics.checkNotNullParameter(task, "$this_apply");
                 IMainProvider mainProvider = ProviderLocator.getMainProvider();
                 mainProvider.navigateToUser(task.getUserId());
             }
             case 9 -> {
                 ReportDetailActivity activity = (ReportDetailActivity) target;
                 int requestCode = ReportDetailActivity.REQUEST_CODE;
-                e_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Report report = activity.report;
                 // Nothing happens without a loaded report. reportType is set to 1 even when
                 // viewModel is null, so the update is skipped but the field still changes.
@@ -159,7 +159,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 10 -> {
                 PersonalProfileActivity activity = (PersonalProfileActivity) target;
                 int flag = PersonalProfileActivity.defaultFlag;
-                e_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Requests the CAR dictionary. Success and failure each get their own callback
                 // holding this activity.
                 AppScope.Companion.getInstance().getDictData(
@@ -170,13 +170,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 11 -> {
                 TeamActivityBinding binding = (TeamActivityBinding) target;
                 int value = TeamActivity.REQUEST_CODE;
-                e_2.j(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Both reads use the same menuLayout. 0 is View.VISIBLE and 8 is View.GONE, so a
                 // hidden menu gives up its layout space.
                 View menuView = binding.menuLayout;
-                e_2.i(menuView, "menuLayout");
+                Intrinsics.checkNotNullExpressionValue(menuView, "menuLayout");
                 View menuView2 = binding.menuLayout;
-                e_2.i(menuView2, "menuLayout");
+                Intrinsics.checkNotNullExpressionValue(menuView2, "menuLayout");
                 // Toggle the menu: hide it when visible, show it otherwise
                 menuView.setVisibility((menuView2.getVisibility() == 0) ^ true ? 0 : 8);
             }
@@ -185,8 +185,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // PhotoGalleryDialog.
                 n_2 dialog = (PhotoGalleryDialog) target;
                 int initialIndex = PhotoGalleryDialog.INITIAL_INDEX;
-                e_2.j(dialog, "this$0");
-                dialog.d(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
             }
         }
     }

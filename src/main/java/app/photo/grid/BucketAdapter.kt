@@ -1,5 +1,6 @@
 package app.photo.grid
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import app.camera.loadThumbnailAsync
 import app.photo.AlbumInfo
 import app.ui.binding3.BucketItemBinding
 import app.util2.AppUtils2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 
 /**
@@ -60,9 +60,9 @@ class BucketAdapter(val onBucketClick: (bucket: AlbumInfo)->Unit) : RecyclerView
     ): RecyclerView.ViewHolder(binding.root) {
 
         init {
-            val normalDrawable = x8_2.g(itemView, R.color.color_ffffff, 0, 0, 0.0f, 16382)
-            val pressedDrawable = x8_2.g(itemView, R.color.color_f3f4f5, 0, 0, 0.0f, 16382)
-            itemView.background = AppUtils2.createStateListDrawableFromView(itemView, null, null, null, null, null, normalDrawable, null, x8_2.g(itemView, R.color.color_f3f4f5, 0, 0, 0.0f, 16382), null, pressedDrawable)
+            val normalDrawable = itemView.getShapeDrawable(solidColor = R.color.color_ffffff)
+            val pressedDrawable = itemView.getShapeDrawable(solidColor = R.color.color_f3f4f5)
+            itemView.background = AppUtils2.createStateListDrawableFromView(itemView, null, null, null, null, null, normalDrawable, null, itemView.getShapeDrawable(solidColor = R.color.color_f3f4f5), null, pressedDrawable)
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.photo.grid
 
+import com.kotlin.android.ktx.ext.core.getActivity
+import app.permissions.requestPermissions
+import com.kotlin.android.core.ext.showDialogFragment
 import android.Manifest
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.camera.PermissionRequestAction
 import app.photo.PhotoInfo
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import kotlin.jvm.internal.Lambda
 import photo.PhotoGalleryDialog
 
@@ -20,11 +21,10 @@ class PhotoItemSelectHandler(
      * opens the gallery dialog. Without a FragmentActivity nothing happens.
      */
     override operator fun invoke(photoInfo: PhotoInfo?) {
-        val activity = x8_2.a(parentView) as? FragmentActivity
+        val activity = parentView.getActivity() as? FragmentActivity
         if (photoInfo == null) {
             if (activity != null) {
-                k0_2.y(
-                    activity, arrayOf(
+                activity.requestPermissions(arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
@@ -34,7 +34,7 @@ class PhotoItemSelectHandler(
 
         } else {
             if (activity != null) {
-                val dialog = k0_2.B(activity, PhotoGalleryDialog::class.java, 6) as PhotoGalleryDialog?
+                val dialog = activity.showDialogFragment(PhotoGalleryDialog::class.java)
                 dialog?.run {
                     maxCount = adapter.maxCount
                     allowMultiple = adapter.multiSelect

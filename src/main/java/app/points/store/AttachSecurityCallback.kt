@@ -1,8 +1,8 @@
 package app.points.store
 
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.PasswordDialog
 import app.ui.binding2.PointsStoreItemBinding
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.app.data.mine.StoredValueItem
 
 /** 初始化并显示 PasswordDialog。 */
@@ -18,7 +18,7 @@ internal class AttachSecurityCallback(
      */
     override fun invoke() {
         // 通过操作按钮查找或创建 PasswordDialog
-        val dialog = k0_2.z(binding.actionView, PasswordDialog::class.java, 6) as PasswordDialog?
+        val dialog = binding.actionView.showDialogFragment(PasswordDialog::class.java)
         // 如果创建或检索了对话框，则设置完成监听器
         if (dialog != null) {
             // The dialog is also the refresher. If no dialog is returned, no password is ever

@@ -1,5 +1,7 @@
 package app.points.store
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import androidx.appcompat.widget.b0_2
 import androidx.databinding.ViewDataBinding
@@ -8,8 +10,6 @@ import app.dialog.PasswordDialog
 import app.ui.binding2.DiamondStoreItemBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValueItem
 
@@ -36,8 +36,11 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
                 else -> 1
             }
             // 设置状态标签的背景和边框
-            x8_2.k(stateView, b0_2.a(state), null, b0_2.b(state), null, null, null, null, null, 0, 0f, 0f,
-                CommonUtils.toPixels(1, 2), 0, null, 14330)
+            stateView.setShapeBackground(
+                solidColor = b0_2.a(state),
+                strokeColor = b0_2.b(state),
+                cornerRadius = CommonUtils.toPixels(1, 2)
+            )
             stateView.setTextColor(getColorValue(b0_2.d(state))) // 设置状态文本颜色
             stateView.text = b0_2.e(state) // 设置状态文本内容
 
@@ -49,7 +52,7 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
             actionView.setOnClickListener {
                 // The result is cast as nullable. When no dialog comes back, no password callback
                 // is attached and the tap has no further effect.
-                val dialog = k0_2.z(actionView, PasswordDialog::class.java, 6) as PasswordDialog?
+                val dialog = actionView.showDialogFragment(PasswordDialog::class.java)
                 if (dialog != null) {
                     // The dialog is passed as its own refresher, so this same instance is
                     // refreshed after a successful exchange.
@@ -72,8 +75,11 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
             "3" -> 4
             else -> 1
         }
-        x8_2.k(binding.stateView, b0_2.a(state), null, b0_2.b(state), null, null, null, null, null, 0, 0f, 0f,
-            CommonUtils.toPixels(1, 2), 0, null, 14330)
+        binding.stateView.setShapeBackground(
+            solidColor = b0_2.a(state),
+            strokeColor = b0_2.b(state),
+            cornerRadius = CommonUtils.toPixels(1, 2)
+        )
         binding.stateView.setTextColor(getColorValue(b0_2.d(state)))
         binding.stateView.text = b0_2.e(state)
         // For example, status "3" gives state 4 and hides the button. Null or unknown statuses

@@ -1,5 +1,6 @@
 package app.points.store
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingItem
@@ -7,7 +8,6 @@ import app.ui.binding2.PointsStoreItemBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
 import com.amap.api.mapcore.util.m4_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValueItem
 
@@ -37,8 +37,11 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
                 else -> 1
             }
             // 设置状态标签的背景和边框
-            x8_2.k(stateView, m4_2.a(state), null, m4_2.b(state), null, null, null, null, null, 0, 0f, 0f,
-                CommonUtils.toPixels(1, 2), 0, null, 14330)
+            stateView.setShapeBackground(
+                solidColor = m4_2.a(state),
+                strokeColor = m4_2.b(state),
+                cornerRadius = CommonUtils.toPixels(1, 2)
+            )
             stateView.setTextColor(getColorValue(m4_2.d(state))) // 设置状态文本颜色
             stateView.text = m4_2.e(state) // 设置状态文本内容
 
@@ -64,8 +67,11 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
             "3" -> 4
             else -> 1
         }
-        x8_2.k(binding.stateView, m4_2.a(state), null, m4_2.b(state), null, null, null, null, null, 0, 0f, 0f,
-            CommonUtils.toPixels(1, 2), 0, null, 14330)
+        binding.stateView.setShapeBackground(
+            solidColor = m4_2.a(state),
+            strokeColor = m4_2.b(state),
+            cornerRadius = CommonUtils.toPixels(1, 2)
+        )
         binding.stateView.setTextColor(getColorValue(m4_2.d(state)))
         binding.stateView.text = m4_2.e(state)
         // The button shows only for states 1 and 2, so status "2" or "3" leaves no way to start a

@@ -27,13 +27,18 @@ public final class AboutInfoBinding extends AboutUsBinding {
     }
 
     public AboutInfoBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 4,null, viewIndices);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4,null, viewIndices));
+    }
+
+    private AboutInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
 
         );
+
+
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -70,8 +75,13 @@ public final class AboutInfoBinding extends AboutUsBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over ActAccountSecurityBinding whose only pending state is bit 1 of dirtyFlags.
@@ -16,12 +17,12 @@ public final class AccountSecurityBinding extends ActAccountSecurityBinding {
 
     public long dirtyFlags = -1L;
 
-    public AccountSecurityBinding(androidx.databinding.b_2 root, View view) {
+    public AccountSecurityBinding(DataBindingComponent root, View view) {
         // Seven slots are requested because the private constructor reads indices 0 through 6.
-        this(root, view, ViewDataBinding.F(root, view, 7, null, viewIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 7, null, viewIds));
     }
 
-    private AccountSecurityBinding(androidx.databinding.b_2 root, View view, Object[] bindings) {
+    private AccountSecurityBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view,
                 (TextView) bindings[3],
                 (TextView) bindings[2],
@@ -34,11 +35,11 @@ public final class AccountSecurityBinding extends ActAccountSecurityBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -48,25 +49,25 @@ public final class AccountSecurityBinding extends ActAccountSecurityBinding {
      * Only clears the flags; no view is updated here.
      */
     @Override
-    public void w() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Accepts any object and always reports true.
      */
     @Override
-    public boolean I(Object o) {
+    public boolean setVariable(int variableId, Object o) {
         return true;
     }
 
@@ -78,5 +79,10 @@ public final class AccountSecurityBinding extends ActAccountSecurityBinding {
         viewIds.put(R.id.securityPassword, 4);
         viewIds.put(R.id.wxLabel, 5);
         viewIds.put(R.id.wxView, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

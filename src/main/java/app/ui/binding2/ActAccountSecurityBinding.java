@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for act_account_security bindings with five text views. The parameters are positional and
@@ -47,26 +47,20 @@ public abstract class ActAccountSecurityBinding extends ViewDataBinding {
   @NonNull
   public static ActAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Forwards with a null component to the deprecated overload, which inflates
     // act_account_security.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActAccountSecurityBinding inflate(@NonNull LayoutInflater inflater) {
-    // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Detached inflate: no parent and attachToRoot false.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActAccountSecurityBinding bind(@NonNull View view) {
-    // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,7 +18,7 @@ public abstract class ActCircleDetailBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ActCircleDetailBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ActCircleDetailBinding) u(d, view, R.layout.act_circle_detail);
+        return (ActCircleDetailBinding) ViewDataBinding.bind(d, view, R.layout.act_circle_detail);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -29,7 +29,7 @@ public abstract class ActCircleDetailBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ActCircleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ActCircleDetailBinding) B(inflater, R.layout.act_circle_detail, parent, attachToParent, d);
+        return (ActCircleDetailBinding) inflateInternal(inflater, R.layout.act_circle_detail, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching.
@@ -45,7 +45,7 @@ public abstract class ActCircleDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActCircleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ActCircleDetailBinding) B(inflater, R.layout.act_circle_detail, null, false, d);
+        return (ActCircleDetailBinding) inflateInternal(inflater, R.layout.act_circle_detail, null, false, d);
     }
     public ActCircleDetailBinding(Object d, View view) {
         super(d, view, 0);

@@ -73,7 +73,7 @@ public final class ActCircleMemberAuditBinding extends ActCircleMemberListMoreBi
   }
 
   @Override
-  public final boolean I(Object o) {
+  public final boolean setVariable(int variableId, Object o) {
     return true;
   }
 
@@ -90,5 +90,10 @@ public final class ActCircleMemberAuditBinding extends ActCircleMemberListMoreBi
     if ((dirtyFlags & 0x1L) != 0) {
         AppUtils.applyCornerBackground(this.auditTitleView, ViewDataBinding.getColorFromResource(this.auditTitleView, R.color.color_f6f6f6), (null), (null), 0, 8, 0, (null));
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

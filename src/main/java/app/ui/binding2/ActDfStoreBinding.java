@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for act_df_store; a subclass supplies the four views by position.
@@ -34,36 +34,33 @@ public abstract class ActDfStoreBinding extends ViewDataBinding {
     }
 
     public static ActDfStoreBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Always binds with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActDfStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActDfStoreBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the result is not this type.
-        return (ActDfStoreBinding) ViewDataBinding.u(component, view, R.layout.act_df_store);
+        return (ActDfStoreBinding) ViewDataBinding.bind(component, view, R.layout.act_df_store);
     }
 
     @Deprecated
     public static ActDfStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActDfStoreBinding) ViewDataBinding.B(inflater, R.layout.act_df_store, parent, attachToParent, component);
+        return (ActDfStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_df_store, parent, attachToParent, component);
     }
 
     public static ActDfStoreBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActDfStoreBinding inflate(LayoutInflater inflater, Object component) {
         // Same as the three-argument inflate with a null parent and attachToParent false.
-        return (ActDfStoreBinding) ViewDataBinding.B(inflater, R.layout.act_df_store, null, false, component);
+        return (ActDfStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_df_store, null, false, component);
     }
 
 }

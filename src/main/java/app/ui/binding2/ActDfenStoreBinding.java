@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for act_dfen_store. It holds one EditText and four text views.
@@ -47,29 +46,25 @@ public abstract class ActDfenStoreBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static ActDfenStoreBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActDfenStoreBinding inflate(LayoutInflater inflater, Object obj) {
-        return (ActDfenStoreBinding) ViewDataBinding.B(inflater, R.layout.act_dfen_store, null, false, obj);
+        return (ActDfenStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_dfen_store, null, false, obj);
     }
 
     public static ActDfenStoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActDfenStoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (ActDfenStoreBinding) ViewDataBinding.B(inflater, R.layout.act_dfen_store, root, attachToRoot, obj);
+        return (ActDfenStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_dfen_store, root, attachToRoot, obj);
     }
 
     public static ActDfenStoreBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,6 +73,6 @@ public abstract class ActDfenStoreBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActDfenStoreBinding bind(View view, Object obj) {
-        return (ActDfenStoreBinding) ViewDataBinding.u(obj, view, R.layout.act_dfen_store);
+        return (ActDfenStoreBinding) ViewDataBinding.bind(obj, view, R.layout.act_dfen_store);
     }
 }

@@ -13,7 +13,6 @@ import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;
 
-import binding.RootBinding;
 
 /**
  * View binding for act_h5 that keeps only the root.

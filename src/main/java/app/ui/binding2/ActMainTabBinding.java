@@ -12,7 +12,6 @@ import com.cyverio.dfen.R;
 import com.kotlin.android.core.tabbar.TabBar;
 
 import app.util2.AppUtils;
-import binding.RootBinding;
 
 /**
  * View binding for act_main_tab. The root must be a FrameLayout, and both container and tabBar

@@ -42,7 +42,7 @@ public abstract class ActModifyPasswordBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ActModifyPasswordBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ActModifyPasswordBinding) u(d, view, R.layout.act_modify_password);
+        return (ActModifyPasswordBinding) ViewDataBinding.bind(d, view, R.layout.act_modify_password);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -53,7 +53,7 @@ public abstract class ActModifyPasswordBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ActModifyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ActModifyPasswordBinding) B(inflater, R.layout.act_modify_password, parent, attachToParent, d);
+        return (ActModifyPasswordBinding) inflateInternal(inflater, R.layout.act_modify_password, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching.
@@ -68,7 +68,7 @@ public abstract class ActModifyPasswordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActModifyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ActModifyPasswordBinding) B(inflater, R.layout.act_modify_password, null, false, d);
+        return (ActModifyPasswordBinding) inflateInternal(inflater, R.layout.act_modify_password, null, false, d);
     }
     /**
      * The three password inputs share the EditText type, so only their order at the call site

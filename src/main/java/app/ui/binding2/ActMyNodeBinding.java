@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for act_my_node bindings; the only exposed view is nodeView.
@@ -30,16 +30,13 @@ public abstract class ActMyNodeBinding extends ViewDataBinding {
    * Forwards to the deprecated overload with a null component.
    */
   public static ActMyNodeBinding bind(@NonNull View view) {
-    // Reads the shared binder mapper; the value is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActMyNodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +54,7 @@ public abstract class ActMyNodeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActMyNodeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

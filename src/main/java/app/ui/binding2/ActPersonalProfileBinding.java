@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the personal profile screen; the thirteen TextViews and the toolbar include
@@ -54,36 +54,33 @@ public abstract class ActPersonalProfileBinding extends ViewDataBinding {
     }
 
     public static ActPersonalProfileBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Always binds with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActPersonalProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActPersonalProfileBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the result is not this type.
-        return (ActPersonalProfileBinding) ViewDataBinding.u(component, view, R.layout.act_personal_profile);
+        return (ActPersonalProfileBinding) ViewDataBinding.bind(component, view, R.layout.act_personal_profile);
     }
 
     @Deprecated
     public static ActPersonalProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActPersonalProfileBinding) ViewDataBinding.B(inflater, R.layout.act_personal_profile, parent, attachToParent, component);
+        return (ActPersonalProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_profile, parent, attachToParent, component);
     }
 
     public static ActPersonalProfileBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActPersonalProfileBinding inflate(LayoutInflater inflater, Object component) {
         // Passes a null parent and false for attaching.
-        return (ActPersonalProfileBinding) ViewDataBinding.B(inflater, R.layout.act_personal_profile, null, false, component);
+        return (ActPersonalProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_profile, null, false, component);
     }
 
 }

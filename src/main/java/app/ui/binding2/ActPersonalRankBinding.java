@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for act_personal_rank. It holds a title, a SmartTabLayout and a ViewPager.
@@ -37,29 +36,25 @@ public abstract class ActPersonalRankBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static ActPersonalRankBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActPersonalRankBinding inflate(LayoutInflater inflater, Object obj) {
-        return (ActPersonalRankBinding) ViewDataBinding.B(inflater, R.layout.act_personal_rank, null, false, obj);
+        return (ActPersonalRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_rank, null, false, obj);
     }
 
     public static ActPersonalRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActPersonalRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (ActPersonalRankBinding) ViewDataBinding.B(inflater, R.layout.act_personal_rank, root, attachToRoot, obj);
+        return (ActPersonalRankBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_rank, root, attachToRoot, obj);
     }
 
     public static ActPersonalRankBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -68,6 +63,6 @@ public abstract class ActPersonalRankBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActPersonalRankBinding bind(View view, Object obj) {
-        return (ActPersonalRankBinding) ViewDataBinding.u(obj, view, R.layout.act_personal_rank);
+        return (ActPersonalRankBinding) ViewDataBinding.bind(obj, view, R.layout.act_personal_rank);
     }
 }

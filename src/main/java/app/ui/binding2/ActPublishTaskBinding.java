@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_publish_task. The fields are assigned in constructor parameter order:
@@ -40,15 +40,12 @@ public abstract class ActPublishTaskBinding extends ViewDataBinding {
 
     @NonNull
     public static ActPublishTaskBinding bind(@NonNull View view) {
-        // Touches the shared data binding mapper before binding with the default component.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActPublishTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,26 +53,25 @@ public abstract class ActPublishTaskBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActPublishTaskBinding bind(@NonNull View view, Object component) {
-        return (ActPublishTaskBinding) ViewDataBinding.u(component, view, R.layout.act_publish_task);
+        return (ActPublishTaskBinding) ViewDataBinding.bind(component, view, R.layout.act_publish_task);
     }
 
     @NonNull
     @Deprecated
     public static ActPublishTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // attachToRoot is passed through unchanged, so a true value requires a non-null root.
-        return (ActPublishTaskBinding) ViewDataBinding.B(inflater, R.layout.act_publish_task, root, attachToRoot, component);
+        return (ActPublishTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_publish_task, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActPublishTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ActPublishTaskBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // Always inflates with no root and attachToRoot false, leaving attachment to the caller.
-        return (ActPublishTaskBinding) ViewDataBinding.B(inflater, R.layout.act_publish_task, null, false, component);
+        return (ActPublishTaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_publish_task, null, false, component);
     }
 }

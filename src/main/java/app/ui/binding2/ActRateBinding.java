@@ -7,28 +7,28 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the rate screen. The single dirty bit 1 decides when the title's corner background
  * is applied.
  */
-public final class ActRateBinding extends ActRateBaseBinding {
+public final class ActRateBinding extends ActDfStoreBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ActRateBinding(b_2 bindingComponent, View view) {
+    public ActRateBinding(DataBindingComponent bindingComponent, View view) {
         // There are 5 slots. Slots 2 to 4 come from viewIds, and slots 0 and 1 are the root and
         // the title.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 5, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private ActRateBinding(b_2 bindingComponent, View view, Object[] views) {
+    private ActRateBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (EditText) views[2], (TextView) views[3], (TextView) views[4]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -38,11 +38,11 @@ public final class ActRateBinding extends ActRateBaseBinding {
             // Bit 1 is the only bit w checks, and C resets the flags to this same value.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ActRateBinding extends ActRateBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -69,7 +69,7 @@ public final class ActRateBinding extends ActRateBaseBinding {
         // The background runs only while bit 1 is set. After the first pass it is not applied
         // again until C marks the flags.
         if ((j & 1) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, z(this.titleView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.titleView, getColorFromResource(this.titleView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
         }
     }
 
@@ -77,7 +77,7 @@ public final class ActRateBinding extends ActRateBaseBinding {
      * Any variable, null included, is accepted, and nothing is bound from it.
      */
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -85,5 +85,10 @@ public final class ActRateBinding extends ActRateBaseBinding {
         viewIds.put(R.id.inputView, 2);
         viewIds.put(R.id.rateView, 3);
         viewIds.put(R.id.resultView, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

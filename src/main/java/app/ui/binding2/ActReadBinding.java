@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.AppUtils;
-import app.viewbinding.RootBinding;
 
 import com.cyverio.dfen.R;
 

@@ -20,7 +20,7 @@ public abstract class ActReadValueBinding extends ViewDataBinding {
     public static ActReadValueBinding bind(@NonNull View view, @Nullable Object d) {
         // The deprecated overloads take an extra object, and every non-deprecated overload passes
         // null for it.
-        return (ActReadValueBinding) u(d, view, R.layout.act_read_value);
+        return (ActReadValueBinding) ViewDataBinding.bind(d, view, R.layout.act_read_value);
     }
     public static ActReadValueBinding bind(View view) {
         return bind(view, null);
@@ -28,7 +28,7 @@ public abstract class ActReadValueBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ActReadValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ActReadValueBinding) B(inflater, R.layout.act_read_value, parent, attachToParent, d);
+        return (ActReadValueBinding) inflateInternal(inflater, R.layout.act_read_value, parent, attachToParent, d);
     }
     /**
      * This resolves to the two-argument overload, so the view gets no parent and is not attached.
@@ -43,7 +43,7 @@ public abstract class ActReadValueBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActReadValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ActReadValueBinding) B(inflater, R.layout.act_read_value, null, false, d);
+        return (ActReadValueBinding) inflateInternal(inflater, R.layout.act_read_value, null, false, d);
     }
     public ActReadValueBinding(Object d, View view) {
         super(d, view, 0);

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete ActReadValueBinding that paints the background of contentLayout whenever bit 1 of
@@ -18,12 +19,12 @@ public final class ActReadValuePagerBinding extends ActReadValueBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout contentLayout;
 
-    public ActReadValuePagerBinding(androidx.databinding.b_2 root, View view) {
+    public ActReadValuePagerBinding(DataBindingComponent root, View view) {
         // Three slots are requested because index 2 holds viewPager, the highest entry in viewIds.
-        this(root, view, ViewDataBinding.F(root, view, 3, null, viewIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 3, null, viewIds));
     }
 
-    private ActReadValuePagerBinding(androidx.databinding.b_2 root, View view, Object[] bindings) {
+    private ActReadValuePagerBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view);
         ((ScrollView) bindings[0]).setTag(null);
         contentLayout = (LinearLayout) bindings[1];
@@ -32,20 +33,20 @@ public final class ActReadValuePagerBinding extends ActReadValueBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
-        // The copy and clear happen under the lock and the painting outside it, so a C() call made
+        // The copy and clear happen under the lock and the painting outside it, so a invalidateAll() call made
         // meanwhile is kept for the next pass.
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -53,25 +54,30 @@ public final class ActReadValuePagerBinding extends ActReadValueBinding {
         }
         if ((dirtyFlagsLocal & 1L) != 0L) {
             LinearLayout layout = this.contentLayout;
-            shape.ShapeExt.setShapeBackground(layout, ViewDataBinding.z(layout, R.color.white), null, null, 0, 20, 3, null);
+            shape.ShapeExt.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), null, null, 0, 20, 3, null);
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean I(Object o) {
+    public boolean setVariable(int variableId, Object o) {
         return true;
     }
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.viewPager, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for act_task_detail. It holds the avatar include and five text views.
@@ -37,9 +36,7 @@ public abstract class ActTaskDetailBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static ActTaskDetailBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,22 +44,20 @@ public abstract class ActTaskDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActTaskDetailBinding inflate(LayoutInflater inflater, Object obj) {
-        return (ActTaskDetailBinding) ViewDataBinding.B(inflater, R.layout.act_task_detail, null, false, obj);
+        return (ActTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_task_detail, null, false, obj);
     }
 
     public static ActTaskDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActTaskDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (ActTaskDetailBinding) ViewDataBinding.B(inflater, R.layout.act_task_detail, root, attachToRoot, obj);
+        return (ActTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_task_detail, root, attachToRoot, obj);
     }
 
     public static ActTaskDetailBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -71,6 +66,6 @@ public abstract class ActTaskDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActTaskDetailBinding bind(View view, Object obj) {
-        return (ActTaskDetailBinding) ViewDataBinding.u(obj, view, R.layout.act_task_detail);
+        return (ActTaskDetailBinding) ViewDataBinding.bind(obj, view, R.layout.act_task_detail);
     }
 }

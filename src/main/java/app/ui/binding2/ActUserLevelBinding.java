@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_user_level with nine text views. The concrete subclass chooses the slot
@@ -48,37 +48,34 @@ public abstract class ActUserLevelBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ActUserLevelBinding bind(View view, Object component) {
-      return (ActUserLevelBinding)ViewDataBinding.u(component, view, R.layout.act_user_level);
+      return (ActUserLevelBinding)ViewDataBinding.bind(component, view, R.layout.act_user_level);
    }
 
    public static ActUserLevelBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return bind(view, (Object)null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * Inflates with no parent, no attaching and a null component.
     */
    public static ActUserLevelBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, (Object)null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ActUserLevelBinding inflate(LayoutInflater inflater, Object component) {
-      return (ActUserLevelBinding)ViewDataBinding.B(inflater, R.layout.act_user_level, (ViewGroup)null, false, component);
+      return (ActUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_user_level, (ViewGroup)null, false, component);
    }
 
    /**
     * The parent and attach flag are forwarded with a null component.
     */
    public static ActUserLevelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ActUserLevelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (ActUserLevelBinding)ViewDataBinding.B(inflater, R.layout.act_user_level, parent, attachToParent, component);
+      return (ActUserLevelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_user_level, parent, attachToParent, component);
    }
 }

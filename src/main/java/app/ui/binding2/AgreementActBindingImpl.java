@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the agreement screen. Bit 0x1 is its only dirty flag and marks the two
  * backgrounds as not yet applied.
  */
-public final class AgreementActBindingImpl extends AgreementActBinding {
+public final class AgreementActBindingImpl extends PrivacyDialogBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
   public long dirtyFlags = -1L;
@@ -30,11 +30,11 @@ public final class AgreementActBindingImpl extends AgreementActBinding {
     VIEW_ID_MAP.put(R.id.privacyPolicy, 7);
   }
 
-  public AgreementActBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 8, null, VIEW_ID_MAP));
+  public AgreementActBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 8, null, VIEW_ID_MAP));
   }
 
-  private AgreementActBindingImpl(b_2 component, View root, Object[] bindings) {
+  private AgreementActBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // Slots are passed in the superclass parameter order, not in slot order.
     super(component, root, (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[6]);
     // Views without a binding field are still cast to check their types.
@@ -49,11 +49,11 @@ public final class AgreementActBindingImpl extends AgreementActBinding {
       // Setting bit 0x1 before G makes the first pass of w apply the backgrounds.
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,21 +63,21 @@ public final class AgreementActBindingImpl extends AgreementActBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable and reports true without storing it.
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A C call made during w is then seen on the next
     // pass instead of being lost.
@@ -88,8 +88,13 @@ public final class AgreementActBindingImpl extends AgreementActBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Both backgrounds are applied only while bit 0x1 is set. Afterwards w does nothing until
         // C sets the bit again.
-        style.AppUtils.applyCornerBackground(titleView, ViewDataBinding.z(titleView, R.color.color_f7f8fa), null, null, 0, 4, 0, null);
-        style.AppUtils.applyCornerBackground(cancelView, ViewDataBinding.z(cancelView, R.color.color_1ce78a), null, null, 0, 4, 0, null);
+        style.AppUtils.applyCornerBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.color_f7f8fa), null, null, 0, 4, 0, null);
+        style.AppUtils.applyCornerBackground(cancelView, ViewDataBinding.getColorFromResource(cancelView, R.color.color_1ce78a), null, null, 0, 4, 0, null);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

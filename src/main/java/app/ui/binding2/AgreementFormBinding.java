@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete FirstPasswordDialogBinding with two password inputs and a hint view, each given a
@@ -30,11 +31,11 @@ public final class AgreementFormBinding extends FirstPasswordDialogBinding {
 
   public long dirtyFlags = -1L;
 
-  public AgreementFormBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public AgreementFormBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private AgreementFormBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private AgreementFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slot 4 (agreement) is the first super argument; slots 1 and 2 are the password inputs and
     // slot 3 is the hint view.
     super(bindingComponent, view, (TextView) bindings[4], (EditText) bindings[1], (EditText) bindings[2],
@@ -48,13 +49,13 @@ public final class AgreementFormBinding extends FirstPasswordDialogBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
-    // Read under the same lock that C() and w() write under.
+  public final boolean hasPendingBindings() {
+    // Read under the same lock that invalidateAll() and executeBindings() write under.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,22 +66,22 @@ public final class AgreementFormBinding extends FirstPasswordDialogBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts any variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // applies the pending backgrounds
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -93,5 +94,10 @@ public final class AgreementFormBinding extends FirstPasswordDialogBinding {
       AppUtils.applyCornerBackground(this.secondPasswordInput, ViewDataBinding.getColorFromResource(this.secondPasswordInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
       AppUtils.applyCornerBackground(this.hintView, ViewDataBinding.getColorFromResource(this.hintView, R.color.color_1ce6a8), ViewDataBinding.getColorFromResource(this.hintView, R.color.color_1cc5a8), null, 0, 4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

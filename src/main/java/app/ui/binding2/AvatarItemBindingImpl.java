@@ -70,7 +70,7 @@ public final class AvatarItemBindingImpl extends CircleNoticeItemBinding {
      * A null variable also passes the cast, so null returns true as well.
      */
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // only a CircleNoticeItem is accepted; other types fail the cast
         CircleNoticeItem item = (CircleNoticeItem) variable;
         return true;
@@ -84,4 +84,9 @@ public final class AvatarItemBindingImpl extends CircleNoticeItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,9 +71,14 @@ public final class AvatarTitleBinding extends CircleHeaderItemBinding {
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // A non-null value that is not a CircleItem throws ClassCastException. Null passes.
         CircleItem item = (CircleItem) value;
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

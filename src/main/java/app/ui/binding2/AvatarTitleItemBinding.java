@@ -11,6 +11,7 @@ import com.cyverio.dfen.R;
 
 import app.follow2.UserItem;
 import app.util3.AppUtils;
+import androidx.databinding.DataBindingComponent;
 
 public final class AvatarTitleItemBinding extends SearchUserItemBinding {
     /**
@@ -26,35 +27,35 @@ public final class AvatarTitleItemBinding extends SearchUserItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Must set the bit w() tests (0x2). Setting 1 here would make w() skip the background.
+            // Must set the bit executeBindings() tests (0x2). Setting 1 here would make executeBindings() skip the background.
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         UserItem item2 = (UserItem) item;
         return true;
     }
 
-    public AvatarTitleItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 5, null, viewIdMap));
+    public AvatarTitleItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private AvatarTitleItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private AvatarTitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2],
                 bindings[3] != null ? ViewUserAvatarBinding.bind((View) bindings[3]) : null, (TextView) bindings[4]);
-        // nameView (slot 2) must be present, otherwise setTag throws NullPointerException. w()
+        // nameView (slot 2) must be present, otherwise setTag throws NullPointerException. executeBindings()
         // also uses it without a check.
         this.nameView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -63,11 +64,11 @@ public final class AvatarTitleItemBinding extends SearchUserItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
             bindingDirtyFlags = this.dirtyFlags;
@@ -76,9 +77,14 @@ public final class AvatarTitleItemBinding extends SearchUserItemBinding {
 
         // -1 & 0x2 is non-zero, so the first pass applies the background as well.
         if ((bindingDirtyFlags & 0x2) != 0) {
-            AppUtils.applyCornerBackground(this.nameView, null, null, ViewDataBinding.z(this.nameView, R
+            AppUtils.applyCornerBackground(this.nameView, null, null, ViewDataBinding.getColorFromResource(this.nameView, R
                     .color
                     .color_1ce78a), 1, 12, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

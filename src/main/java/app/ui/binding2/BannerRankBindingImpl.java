@@ -53,11 +53,11 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
 
         // A non-null object of another type throws ClassCastException, while null passes. The item
         // is not kept.
@@ -67,7 +67,7 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -75,22 +75,22 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
         synchronized (this) {
-            // Reading and clearing under one lock keeps a concurrent C() from being lost.
+            // Reading and clearing under one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -100,8 +100,8 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
         if ((dirtyFlags & 2) != 0) {
 
             AppUtils.applyCornerBackground(this.titleView,
-                    z(this.titleView, R.color.color_2a2e36),
-                    z(this.titleView, R.color.color_191c25),
+                    getColorFromResource(this.titleView, R.color.color_2a2e36),
+                    getColorFromResource(this.titleView, R.color.color_191c25),
                     null,
                     0,
                     8,
@@ -110,8 +110,8 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
 
             // Same arguments as titleView. Change all three together or they will no longer match.
             AppUtils.applyCornerBackground(this.moreView,
-                    z(this.moreView, R.color.color_2a2e36),
-                    z(this.moreView, R.color.color_191c25),
+                    getColorFromResource(this.moreView, R.color.color_2a2e36),
+                    getColorFromResource(this.moreView, R.color.color_191c25),
                     null,
                     0,
                     8,
@@ -119,13 +119,18 @@ public final class BannerRankBindingImpl extends HomeHeaderBinding {
                     GradientDrawable.Orientation.LEFT_RIGHT);
 
             AppUtils.applyCornerBackground(this.countView,
-                    z(this.countView, R.color.color_2a2e36),
-                    z(this.countView, R.color.color_191c25),
+                    getColorFromResource(this.countView, R.color.color_2a2e36),
+                    getColorFromResource(this.countView, R.color.color_191c25),
                     null,
                     0,
                     8,
                     0,
                     GradientDrawable.Orientation.LEFT_RIGHT);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

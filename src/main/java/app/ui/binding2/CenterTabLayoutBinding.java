@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.base.RootBinding;
 import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;

@@ -90,7 +90,7 @@ public final class CertInfoBindingImpl extends EnterpriseCertBinding {
     }
 
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -114,4 +114,9 @@ public final class CertInfoBindingImpl extends EnterpriseCertBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

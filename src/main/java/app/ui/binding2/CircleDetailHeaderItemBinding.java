@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_circle_detail_header with seventeen view fields. These include three
@@ -105,10 +105,8 @@ public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
   @NonNull
   public static CircleDetailHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -119,21 +117,20 @@ public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static CircleDetailHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CircleDetailHeaderItemBinding) ViewDataBinding.B(inflater, R.layout.item_circle_detail_header, root, attachToRoot, component);
+    return (CircleDetailHeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_detail_header, root, attachToRoot, component);
   }
 
   @NonNull
   public static CircleDetailHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // No parent is given, so the caller must add the returned root to a hierarchy.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CircleDetailHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CircleDetailHeaderItemBinding) ViewDataBinding.B(inflater, R.layout.item_circle_detail_header, null, false, component);
+    return (CircleDetailHeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_detail_header, null, false, component);
   }
 
   /**
@@ -141,8 +138,7 @@ public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CircleDetailHeaderItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -151,6 +147,6 @@ public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CircleDetailHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CircleDetailHeaderItemBinding) ViewDataBinding.u(component, view, R.layout.item_circle_detail_header);
+    return (CircleDetailHeaderItemBinding) ViewDataBinding.bind(component, view, R.layout.item_circle_detail_header);
   }
 }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_circle_header_item. Subclasses supply the three views from that layout.
@@ -34,9 +34,7 @@ public abstract class CircleHeaderItemBinding extends ViewDataBinding {
    * The non-deprecated entry points always pass a null binding component.
    */
   public static CircleHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,9 +46,7 @@ public abstract class CircleHeaderItemBinding extends ViewDataBinding {
   }
 
   public static CircleHeaderItemBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,9 +58,7 @@ public abstract class CircleHeaderItemBinding extends ViewDataBinding {
    * The view must be the root of an item_circle_header_item layout.
    */
   public static CircleHeaderItemBinding bind(View view) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

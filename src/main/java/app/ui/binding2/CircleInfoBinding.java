@@ -14,6 +14,7 @@ import app.circle.adapter.CircleHeaderItem;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header binding for a circle; all styling is fixed, so the bound item never changes what is
@@ -49,18 +50,18 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
         viewIndexById.put(R.id.noticeView, 21);
     }
 
-    public CircleInfoBinding(androidx.databinding.b_2 component, View view) {
+    public CircleInfoBinding(DataBindingComponent component, View view) {
         // 22 is the slot count and must stay above the highest index read, 21.
-        this(component, view, ViewDataBinding.F(component, view, 22, null, viewIndexById));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, viewIndexById));
     }
 
-    private CircleInfoBinding(androidx.databinding.b_2 component, View view, Object[] bindings) {
+    private CircleInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (ImageView) bindings[6], (CardView) bindings[13], (CardView) bindings[15], (CardView) bindings[17], (TextView) bindings[19], (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[18], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[12], (ConstraintLayout) bindings[4], (TextView) bindings[21], (TextView) bindings[9]);
         // Views the base class does not keep are still type-checked.
         CardView avatarCard = (CardView) bindings[7];
         TextView noticeLabel = (TextView) bindings[20];
-        // All bits are set while construction runs, so A() reports pending work; narrowed below to
-        // bit 2, the only bit w() acts on.
+        // All bits are set while construction runs, so hasPendingBindings() reports pending work; narrowed below to
+        // bit 2, the only bit executeBindings() acts on.
         this.dirtyFlags = -1;
         this.titleView.setTag((Object) null);
         this.descView.setTag((Object) null);
@@ -76,11 +77,11 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,16 +91,16 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
     }
 
     @Override
-    public final void C() {
-        // Re-arms the one-time styling pass in w().
+    public final void invalidateAll() {
+        // Re-arms the one-time styling pass in executeBindings().
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast throws ClassCastException for a non-null value of another type; otherwise the
         // value is ignored and true returned.
         CircleHeaderItem item = (CircleHeaderItem) value;
@@ -107,21 +108,26 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Read and cleared under the lock, so a concurrent C() is either consumed by this pass
+            // Read and cleared under the lock, so a concurrent invalidateAll() is either consumed by this pass
             // or left for the next one.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Backgrounds are applied only after construction or C(), not on every pass.
+        // Backgrounds are applied only after construction or invalidateAll(), not on every pass.
         if ((flags & 2) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.z(this.titleView, R.color.color_1affffff), null, ViewDataBinding.z(this.titleView, R.color.white), 1, 12, 0, null);
-            AppUtils.applyCornerBackground(this.descView, ViewDataBinding.z(this.descView, R.color.color_b0d6ff), null, null, 0, 14, 0, null);
-            AppUtils.applyCornerBackground(this.headerLayout, ViewDataBinding.z(this.headerLayout, R.color.color_0c8eb4), ViewDataBinding.z(this.headerLayout, R.color.color_0a5e74), null, 0, 0, 0, null);
-            AppUtils.applyCornerBackground(this.statsLayout, ViewDataBinding.z(this.statsLayout, R.color.white), ViewDataBinding.z(this.statsLayout, R.color.colorWindowBackground), null, 0, 16, 3, null);
-            AppUtils.applyCornerBackground(this.contentLayout, ViewDataBinding.z(this.contentLayout, R.color.color_dcf2ff), ViewDataBinding.z(this.contentLayout, R.color.white), null, 0, 14, 0, null);
+            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_1affffff), null, ViewDataBinding.getColorFromResource(this.titleView, R.color.white), 1, 12, 0, null);
+            AppUtils.applyCornerBackground(this.descView, ViewDataBinding.getColorFromResource(this.descView, R.color.color_b0d6ff), null, null, 0, 14, 0, null);
+            AppUtils.applyCornerBackground(this.headerLayout, ViewDataBinding.getColorFromResource(this.headerLayout, R.color.color_0c8eb4), ViewDataBinding.getColorFromResource(this.headerLayout, R.color.color_0a5e74), null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(this.statsLayout, ViewDataBinding.getColorFromResource(this.statsLayout, R.color.white), ViewDataBinding.getColorFromResource(this.statsLayout, R.color.colorWindowBackground), null, 0, 16, 3, null);
+            AppUtils.applyCornerBackground(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.color_dcf2ff), ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white), null, 0, 14, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import app.circle.adapter.CircleDetailItem;
 import com.cyverio.dfen.R;
 
 /**
- * All five child views come through viewIds. Nothing is set on them here, so w() only clears
+ * All five child views come through viewIds. Nothing is set on them here, so executeBindings() only clears
  * flags.
  */
 public final class CircleItemBindingImpl extends CircleItemBinding {
@@ -52,11 +52,11 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
 
         // A non-null object of another type throws ClassCastException, while null passes. The item
         // is not kept.
@@ -66,7 +66,7 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -74,21 +74,26 @@ public final class CircleItemBindingImpl extends CircleItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         synchronized (this) {
-            // Nothing to apply. Clearing makes A() return false.
+            // Nothing to apply. Clearing makes hasPendingBindings() return false.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.circle.adapter.CircleHeaderItem2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the circle list. No view is styled from data; w only clears the dirty flags.
@@ -21,12 +21,12 @@ public final class CircleListBinding extends CircleListBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public CircleListBinding(b_2 bindingComponent, View view) {
+    public CircleListBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: the root at 0, mineCircleAction at 1 and recyclerView at 2.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private CircleListBinding(b_2 bindingComponent, View view, Object[] views) {
+    private CircleListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (RecyclerView) views[2]);
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
@@ -35,11 +35,11 @@ public final class CircleListBinding extends CircleListBaseBinding {
             // Bit 2 marks a pending bind. w clears it without applying anything.
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,15 +49,15 @@ public final class CircleListBinding extends CircleListBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags lets A report false afterwards.
             this.dirtyFlags = 0;
@@ -69,7 +69,7 @@ public final class CircleListBinding extends CircleListBaseBinding {
      * the cast.
      */
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only the variable's type is checked; nothing is bound from it.
         CircleHeaderItem2 item = (CircleHeaderItem2) variable;
         return true;

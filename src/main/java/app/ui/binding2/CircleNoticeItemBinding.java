@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_circle_notice. avatarBinding is a nested ViewUserAvatarBinding, not a
@@ -27,39 +27,33 @@ public abstract class CircleNoticeItemBinding extends ViewDataBinding {
     }
 
     public static CircleNoticeItemBinding inflate(LayoutInflater inflater) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Passes a null component, so the deprecated overload below holds the layout id.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CircleNoticeItemBinding inflate(LayoutInflater inflater, Object component) {
         // The cast throws ClassCastException if the returned binding is of another type. A null
         // result passes unchanged.
-        return (CircleNoticeItemBinding) ViewDataBinding.B(inflater, R.layout.item_circle_notice, null, false, component);
+        return (CircleNoticeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_notice, null, false, component);
     }
 
     public static CircleNoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CircleNoticeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CircleNoticeItemBinding) ViewDataBinding.B(inflater, R.layout.item_circle_notice, root, attachToRoot, component);
+        return (CircleNoticeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_notice, root, attachToRoot, component);
     }
 
     public static CircleNoticeItemBinding bind(View view) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CircleNoticeItemBinding bind(View view, Object component) {
         // Must name the same layout as the inflate overloads.
-        return (CircleNoticeItemBinding) ViewDataBinding.u(component, view, R.layout.item_circle_notice);
+        return (CircleNoticeItemBinding) ViewDataBinding.bind(component, view, R.layout.item_circle_notice);
     }
 }

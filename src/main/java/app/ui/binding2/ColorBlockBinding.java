@@ -21,13 +21,18 @@ public final class ColorBlockBinding extends RankBinding  {
     public ColorBlockBinding(DataBindingComponent bindingComponent, View root) {
         // There is no id map. All four views are found by binding tags in slots 0–3, so the count
         // is 4.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4,null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4,null, null));
+    }
+
+    private ColorBlockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
 
         );
+
+
         // Clearing the tags mapBindings used frees each view's tag for other use.
         this.firstContainer.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -81,8 +86,13 @@ public final class ColorBlockBinding extends RankBinding  {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_comment_empty_page. It exposes no views besides the root.
@@ -23,9 +23,7 @@ public abstract class CommentEmptyPageBinding extends ViewDataBinding {
    * The non-deprecated entry points always pass a null binding component.
    */
   public static CommentEmptyPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,9 +33,7 @@ public abstract class CommentEmptyPageBinding extends ViewDataBinding {
   }
 
   public static CommentEmptyPageBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,9 +42,7 @@ public abstract class CommentEmptyPageBinding extends ViewDataBinding {
   }
 
   public static CommentEmptyPageBinding bind(View view) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.AppUtils;
-import viewbinding.RootBinding;
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 

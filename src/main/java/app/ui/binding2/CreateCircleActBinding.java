@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_create_circle with twelve view fields, each final and set once.
@@ -81,10 +81,8 @@ public abstract class CreateCircleActBinding extends ViewDataBinding {
   @NonNull
   public static CreateCircleActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,21 +93,20 @@ public abstract class CreateCircleActBinding extends ViewDataBinding {
   @Deprecated
   public static CreateCircleActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CreateCircleActBinding) ViewDataBinding.B(inflater, R.layout.act_create_circle, root, attachToRoot, component);
+    return (CreateCircleActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_create_circle, root, attachToRoot, component);
   }
 
   @NonNull
   public static CreateCircleActBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // No parent is given, so the caller places the returned root itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CreateCircleActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CreateCircleActBinding) ViewDataBinding.B(inflater, R.layout.act_create_circle, null, false, component);
+    return (CreateCircleActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_create_circle, null, false, component);
   }
 
   /**
@@ -118,13 +115,12 @@ public abstract class CreateCircleActBinding extends ViewDataBinding {
    */
   @NonNull
   public static CreateCircleActBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CreateCircleActBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CreateCircleActBinding) ViewDataBinding.u(component, view, R.layout.act_create_circle);
+    return (CreateCircleActBinding) ViewDataBinding.bind(component, view, R.layout.act_create_circle);
   }
 }

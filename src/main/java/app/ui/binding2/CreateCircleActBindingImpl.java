@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for act_create_circle. Bit 0x1 marks the header background as not yet applied.
@@ -39,11 +39,11 @@ public final class CreateCircleActBindingImpl extends CreateCircleActBinding {
     VIEW_ID_MAP.put(R.id.typeSelected, 13);
   }
 
-  public CreateCircleActBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 14, null, VIEW_ID_MAP));
+  public CreateCircleActBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 14, null, VIEW_ID_MAP));
   }
 
-  private CreateCircleActBindingImpl(b_2 component, View root, Object[] bindings) {
+  private CreateCircleActBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // Slot 1 becomes headerView and slot 2 logoView. Every other slot maps to the field named
     // after its id.
     super(component, root, (ImageView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (EditText) bindings[8], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (EditText) bindings[6], (TextView) bindings[13], (TextView) bindings[12]);
@@ -57,11 +57,11 @@ public final class CreateCircleActBindingImpl extends CreateCircleActBinding {
       // Setting bit 0x1 before G makes the first pass of w style the header.
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,20 +71,20 @@ public final class CreateCircleActBindingImpl extends CreateCircleActBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, so a C call made during w is kept for the next
@@ -94,7 +94,12 @@ public final class CreateCircleActBindingImpl extends CreateCircleActBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Runs only while bit 0x1 is set. Later passes skip it until C sets the bit again.
-        style.AppUtils.applyCornerBackground(headerView, ViewDataBinding.z(headerView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
+        style.AppUtils.applyCornerBackground(headerView, ViewDataBinding.getColorFromResource(headerView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.follow.EnergyDetailItem;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete EnergyDetailsBinding2 for dateView and detailsView.
@@ -26,12 +27,12 @@ public final class DateDetailsBindingImpl extends EnergyDetailsBinding2 {
         idMap.put(R.id.detailsView, 2);
     }
 
-    public DateDetailsBindingImpl(final androidx.databinding.b_2 bindingComponent, final View root) {
+    public DateDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 3 slots cover indices 0 to 2.
-        this(bindingComponent, root, F(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DateDetailsBindingImpl(final androidx.databinding.b_2 bindingComponent, final View root, Object[] bindings) {
+    private DateDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
@@ -43,26 +44,26 @@ public final class DateDetailsBindingImpl extends EnergyDetailsBinding2 {
             // Here the flag value is 2, not 1 as in the other Impl classes.
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks that the variable has the expected type.
         EnergyDetailItem item = (EnergyDetailItem) variable;
         // A null variable passes the cast. A non-null value of another type throws
@@ -71,13 +72,18 @@ public final class DateDetailsBindingImpl extends EnergyDetailsBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are cleared under the lock, so A() reports false until C() sets them
+            // The flags are cleared under the lock, so hasPendingBindings() reports false until invalidateAll() sets them
             // again.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

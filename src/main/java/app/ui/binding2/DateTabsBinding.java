@@ -85,7 +85,12 @@ public final class DateTabsBinding extends ActPersonalRankBinding {
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

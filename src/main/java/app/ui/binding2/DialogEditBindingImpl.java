@@ -89,7 +89,12 @@ public final class DialogEditBindingImpl extends DialogEditBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static DialogLoginBinding bind(@NonNull View view, @Nullable Object d) {
-        return (DialogLoginBinding) u(d, view, R.layout.dialog_login);
+        return (DialogLoginBinding) ViewDataBinding.bind(d, view, R.layout.dialog_login);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -53,7 +53,7 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (DialogLoginBinding) B(inflater, R.layout.dialog_login, parent, attachToParent, d);
+        return (DialogLoginBinding) inflateInternal(inflater, R.layout.dialog_login, parent, attachToParent, d);
     }
     /**
      * Same as inflating with no parent and without attaching.
@@ -68,7 +68,7 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (DialogLoginBinding) B(inflater, R.layout.dialog_login, null, false, d);
+        return (DialogLoginBinding) inflateInternal(inflater, R.layout.dialog_login, null, false, d);
     }
     /**
      * Arguments are stored in declaration order. Swapping two of the same type, such as phoneInput

@@ -71,7 +71,12 @@ public final class DialogOptionTaskBindingImpl extends DialogOptionTaskBinding {
     }
 
     @Override
-    public final boolean I(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the register dialog layout; a subclass supplies every view by position at construction.
@@ -38,35 +38,32 @@ public abstract class DialogRegisterBinding extends ViewDataBinding {
     }
 
     public static DialogRegisterBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // A null component is passed, so this overload always binds without one.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogRegisterBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the result is not this type.
-        return (DialogRegisterBinding) ViewDataBinding.u(component, view, R.layout.dialog_register);
+        return (DialogRegisterBinding) ViewDataBinding.bind(component, view, R.layout.dialog_register);
     }
 
     @Deprecated
     public static DialogRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (DialogRegisterBinding) ViewDataBinding.B(inflater, R.layout.dialog_register, parent, attachToParent, component);
+        return (DialogRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_register, parent, attachToParent, component);
     }
 
     public static DialogRegisterBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogRegisterBinding inflate(LayoutInflater inflater, Object component) {
-        return (DialogRegisterBinding) ViewDataBinding.B(inflater, R.layout.dialog_register, null, false, component);
+        return (DialogRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_register, null, false, component);
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Register dialog binding whose only dynamic work is a one-time background pass over four views.
@@ -28,14 +29,14 @@ public final class DialogRegisterVerifyBinding extends DialogRegisterBinding {
         viewIndexById.put(R.id.countdownView, 6);
     }
 
-    public DialogRegisterVerifyBinding(androidx.databinding.b_2 component, View view) {
+    public DialogRegisterVerifyBinding(DataBindingComponent component, View view) {
         // 7 is the slot count and must exceed the highest index read, 6.
-        this(component, view, ViewDataBinding.F(component, view, 7, null, viewIndexById));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexById));
     }
 
-    private DialogRegisterVerifyBinding(androidx.databinding.b_2 component, View view, Object[] bindings) {
+    private DialogRegisterVerifyBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[6], (EditText) bindings[1], (TextView) bindings[4], (EditText) bindings[2], (EditText) bindings[3], (TextView) bindings[5]);
-        // All bits are set while construction runs, then narrowed to bit 1, the only bit w()
+        // All bits are set while construction runs, then narrowed to bit 1, the only bit executeBindings()
         // checks.
         this.dirtyFlags = -1;
         this.phoneInput.setTag((Object) null);
@@ -47,11 +48,11 @@ public final class DialogRegisterVerifyBinding extends DialogRegisterBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,33 +62,38 @@ public final class DialogRegisterVerifyBinding extends DialogRegisterBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any value, including null, and keeps none of them.
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Snapshot and clear under the lock so a C() during this pass stays pending for the
+            // Snapshot and clear under the lock so a invalidateAll() during this pass stays pending for the
             // next one.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((flags & 1) != 0) {
-            AppUtils.applyCornerBackground(this.phoneInput, ViewDataBinding.z(this.phoneInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
-            AppUtils.applyCornerBackground(this.sendCodeView, ViewDataBinding.z(this.sendCodeView, R.color.color_1ce6a8), ViewDataBinding.z(this.sendCodeView, R.color.color_1cc5a8), null, 0, 4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
-            AppUtils.applyCornerBackground(this.passwordInput, ViewDataBinding.z(this.passwordInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
-            AppUtils.applyCornerBackground(this.confirmInput, ViewDataBinding.z(this.confirmInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.phoneInput, ViewDataBinding.getColorFromResource(this.phoneInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.sendCodeView, ViewDataBinding.getColorFromResource(this.sendCodeView, R.color.color_1ce6a8), ViewDataBinding.getColorFromResource(this.sendCodeView, R.color.color_1cc5a8), null, 0, 4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+            AppUtils.applyCornerBackground(this.passwordInput, ViewDataBinding.getColorFromResource(this.passwordInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.confirmInput, ViewDataBinding.getColorFromResource(this.confirmInput, R.color.color_1affffff), null, null, 0, 4, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for dialog_security_password. It holds a title, five plain views, eighteen
@@ -123,9 +122,7 @@ public abstract class DialogSecurityPasswordBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static DialogSecurityPasswordBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -133,12 +130,11 @@ public abstract class DialogSecurityPasswordBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogSecurityPasswordBinding inflate(LayoutInflater inflater, Object obj) {
-        return (DialogSecurityPasswordBinding) ViewDataBinding.B(inflater, R.layout.dialog_security_password, null, false, obj);
+        return (DialogSecurityPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_security_password, null, false, obj);
     }
 
     public static DialogSecurityPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -147,12 +143,11 @@ public abstract class DialogSecurityPasswordBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogSecurityPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (DialogSecurityPasswordBinding) ViewDataBinding.B(inflater, R.layout.dialog_security_password, root, attachToRoot, obj);
+        return (DialogSecurityPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_security_password, root, attachToRoot, obj);
     }
 
     public static DialogSecurityPasswordBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -161,6 +156,6 @@ public abstract class DialogSecurityPasswordBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogSecurityPasswordBinding bind(View view, Object obj) {
-        return (DialogSecurityPasswordBinding) ViewDataBinding.u(obj, view, R.layout.dialog_security_password);
+        return (DialogSecurityPasswordBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_security_password);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the item_diamond_store_item layout. A subclass supplies the five text
@@ -37,40 +37,37 @@ public abstract class DiamondStoreItemBinding extends ViewDataBinding {
     */
    @Deprecated
    public static DiamondStoreItemBinding bind(View view, Object component) {
-      return (DiamondStoreItemBinding)ViewDataBinding.u(component, view, R.layout.item_diamond_store_item);
+      return (DiamondStoreItemBinding)ViewDataBinding.bind(component, view, R.layout.item_diamond_store_item);
    }
 
    /**
     * Binds with a null component.
     */
    public static DiamondStoreItemBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return bind(view, (Object)null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * Inflates with no parent and without attaching.
     */
    public static DiamondStoreItemBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, (Object)null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static DiamondStoreItemBinding inflate(LayoutInflater inflater, Object component) {
-      return (DiamondStoreItemBinding)ViewDataBinding.B(inflater, R.layout.item_diamond_store_item, (ViewGroup)null, false, component);
+      return (DiamondStoreItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_diamond_store_item, (ViewGroup)null, false, component);
    }
 
    /**
     * The parent and attach flag are passed on unchanged, with a null component.
     */
    public static DiamondStoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static DiamondStoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (DiamondStoreItemBinding)ViewDataBinding.B(inflater, R.layout.item_diamond_store_item, parent, attachToParent, component);
+      return (DiamondStoreItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_diamond_store_item, parent, attachToParent, component);
    }
 }

@@ -66,7 +66,7 @@ public final class EmptyPageBindingImpl extends ViewDataEmptyPageBinding {
      * A null variable also passes the cast, so null returns true as well.
      */
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // only an EmptyDataItem is accepted; other types fail the cast
         EmptyDataItem item = (EmptyDataItem) variable;
         return true;
@@ -80,4 +80,9 @@ public final class EmptyPageBindingImpl extends ViewDataEmptyPageBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

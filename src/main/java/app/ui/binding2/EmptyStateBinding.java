@@ -73,10 +73,15 @@ public final class EmptyStateBinding extends ViewSearchDataEmptyPageBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for anything but an EmptySearchItem, with null allowed. True
         // is always returned.
         EmptySearchItem item = (EmptySearchItem) variable;
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,13 +31,11 @@ public abstract class EnergyDetailsBinding2 extends ViewDataBinding {
    }
 
    public static EnergyDetailsBinding2 bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static EnergyDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup linearLayout, boolean z) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, linearLayout, z, null);
+      return inflate(inflater, linearLayout, z, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -54,8 +51,7 @@ public abstract class EnergyDetailsBinding2 extends ViewDataBinding {
    }
 
    public static EnergyDetailsBinding2 inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

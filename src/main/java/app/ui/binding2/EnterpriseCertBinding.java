@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_enterprise_cert. All eleven view fields are final and set only by the
@@ -51,39 +51,33 @@ public abstract class EnterpriseCertBinding extends ViewDataBinding {
     }
 
     public static EnterpriseCertBinding inflate(LayoutInflater inflater) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Passes a null component, so the deprecated overload below holds the layout id.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static EnterpriseCertBinding inflate(LayoutInflater inflater, Object component) {
         // The cast throws ClassCastException if the returned binding is of another type. A null
         // result passes unchanged.
-        return (EnterpriseCertBinding) ViewDataBinding.B(inflater, R.layout.act_enterprise_cert, null, false, component);
+        return (EnterpriseCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_enterprise_cert, null, false, component);
     }
 
     public static EnterpriseCertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static EnterpriseCertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (EnterpriseCertBinding) ViewDataBinding.B(inflater, R.layout.act_enterprise_cert, root, attachToRoot, component);
+        return (EnterpriseCertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_enterprise_cert, root, attachToRoot, component);
     }
 
     public static EnterpriseCertBinding bind(View view) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static EnterpriseCertBinding bind(View view, Object component) {
         // Must name the same layout as the inflate overloads.
-        return (EnterpriseCertBinding) ViewDataBinding.u(component, view, R.layout.act_enterprise_cert);
+        return (EnterpriseCertBinding) ViewDataBinding.bind(component, view, R.layout.act_enterprise_cert);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for view_error_page with one text view. NetErrorPageBinding fills it from slot
@@ -28,37 +28,34 @@ public abstract class ErrorPageBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ErrorPageBinding bind(View view, Object component) {
-      return (ErrorPageBinding)ViewDataBinding.u(component, view, R.layout.view_error_page);
+      return (ErrorPageBinding)ViewDataBinding.bind(component, view, R.layout.view_error_page);
    }
 
    public static ErrorPageBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return bind(view, (Object)null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * No parent, not attached, and a null component.
     */
    public static ErrorPageBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, (Object)null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ErrorPageBinding inflate(LayoutInflater inflater, Object component) {
-      return (ErrorPageBinding)ViewDataBinding.B(inflater, R.layout.view_error_page, (ViewGroup)null, false, component);
+      return (ErrorPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_error_page, (ViewGroup)null, false, component);
    }
 
    /**
     * The parent and attach flag are forwarded unchanged.
     */
    public static ErrorPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ErrorPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (ErrorPageBinding)ViewDataBinding.B(inflater, R.layout.view_error_page, parent, attachToParent, component);
+      return (ErrorPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_error_page, parent, attachToParent, component);
    }
 }

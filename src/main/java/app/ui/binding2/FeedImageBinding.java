@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.RootBinding;
 import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;

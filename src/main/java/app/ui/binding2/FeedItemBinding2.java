@@ -43,7 +43,10 @@ public final class FeedItemBinding2 extends FeedItemBinding  {
     public FeedItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The count must stay one more than the highest slot. Here that is 14 + 1 = 15; a smaller
         // count overflows the array.
-        final Object[] bindings = mapBindings(bindingComponent, root, 15,null, viewIndices);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15,null, viewIndices));
+    }
+
+    private FeedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[2]
                 , bindings[4] != null ? ViewUserAvatarBinding.bind((View) bindings[4]) : null
@@ -61,6 +64,8 @@ public final class FeedItemBinding2 extends FeedItemBinding  {
                 , (TextView) bindings[12]
 
         );
+
+
         // mapBindings found these views by their generated tags. Clearing the tags frees each
         // view's tag for other use.
         this.nameView.setTag(null);
@@ -113,11 +118,16 @@ public final class FeedItemBinding2 extends FeedItemBinding  {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks the variable's type.
         FeedItem item = (FeedItem) variable;
         // A null variable passes the cast and returns true. Any other wrong type throws
         // ClassCastException instead of returning false.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -97,10 +97,15 @@ public final class FeedItemBinding3 extends ItemFeedDetailHeaderBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for anything but a FeedHeaderItem; null passes the cast. The
         // item is not stored and the call always returns true.
         FeedHeaderItem item = (FeedHeaderItem) variable;
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -62,15 +62,15 @@ public final class FeedItemBinding4 extends FeedNightItemBinding {
         ((FrameLayout) views[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 is the only bit w() tests, so setting it makes the next pass apply the
+            // 0x2 is the only bit executeBindings() tests, so setting it makes the next pass apply the
             // backgrounds.
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -79,15 +79,15 @@ public final class FeedItemBinding4 extends FeedNightItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A value that is not an ArticleItem throws here, while null passes. The value is not
         // stored, and every accepted value returns true.
         ArticleItem item = (ArticleItem) variable;
@@ -95,20 +95,24 @@ public final class FeedItemBinding4 extends FeedNightItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
-            // Read and clear under the lock, so a C() that sets the bit again is picked up on the
+            // Read and clear under the lock, so a invalidateAll() that sets the bit again is picked up on the
             // next pass instead of being lost.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Backgrounds are applied only after construction or C(); passes with no flag set leave
+        // Backgrounds are applied only after construction or invalidateAll(); passes with no flag set leave
         // them unchanged.
         if ((dirtyFlags & 0x2L) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, null, null, ViewDataBinding.z(this.titleView, R.color.color_1ce78a), 1, 14, 0, null);
-            AppUtils.applyCornerBackground(this.commentCountView, ViewDataBinding.z(this.commentCountView, R.color.color_2637d1ff), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.titleView, null, null, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_1ce78a), 1, 14, 0, null);
+            AppUtils.applyCornerBackground(this.commentCountView, ViewDataBinding.getColorFromResource(this.commentCountView, R.color.color_2637d1ff), null, null, 0, 4, 0, null);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,7 +80,7 @@ public final class FeedTitleBinding extends ItemUserFollowBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for anything but a UserFollowItem, with null allowed. The item
         // is not kept and true is always returned.
         UserFollowItem item = (UserFollowItem) variable;

@@ -14,7 +14,6 @@ import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;
 
-import binding.RootBinding;
 
 /**
  * View binding for frag_h5. bind requires both container and progressBar under the root.

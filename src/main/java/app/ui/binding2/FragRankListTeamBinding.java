@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for frag_rank_list_team bindings. It exposes the three rank header labels, the list and its
@@ -50,16 +50,13 @@ public abstract class FragRankListTeamBinding extends ViewDataBinding {
    * Shortcut for bind(view, null).
    */
   public static FragRankListTeamBinding bind(@NonNull View view) {
-    // Reads the shared binder mapper; the value is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragRankListTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,8 +76,7 @@ public abstract class FragRankListTeamBinding extends ViewDataBinding {
 
   @NonNull
   public static FragRankListTeamBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,14 +50,12 @@ public abstract class FriendsBinding extends ViewDataBinding {
    }
 
    public static FriendsBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static FriendsBinding inflate(LayoutInflater inflater, ViewGroup linearLayout,
       boolean z) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, linearLayout, z, null);
+      return inflate(inflater, linearLayout, z, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -75,8 +72,7 @@ public abstract class FriendsBinding extends ViewDataBinding {
    }
 
    public static FriendsBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

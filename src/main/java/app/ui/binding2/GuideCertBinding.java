@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,14 +46,12 @@ public abstract class GuideCertBinding extends ViewDataBinding {
    }
 
    public static GuideCertBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static GuideCertBinding inflate(LayoutInflater inflater, ViewGroup linearLayout,
       boolean z) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, linearLayout, z, null);
+      return inflate(inflater, linearLayout, z, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -70,8 +67,7 @@ public abstract class GuideCertBinding extends ViewDataBinding {
    }
 
    public static GuideCertBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -39,7 +39,11 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
    }
 
    public GuideCertBindingImpl(DataBindingComponent component, View view) {
-      Object[] proto = ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds));
+   }
+
+   private GuideCertBindingImpl(DataBindingComponent component, View view, Object[] proto) {
+      super(component, view, (TextView) proto[10], (ImageView) proto[7], (TextView) proto[1], (TextView) proto[9], (TextView) proto[11], (TextView) proto[8]);
       // these views are not handed to the base binding
       LinearLayout labelItem1 = (LinearLayout) proto[3];
       LinearLayout labelItem2 = (LinearLayout) proto[4];
@@ -48,7 +52,7 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
       TextView titleLabel = (TextView) proto[2];
       // Only slots 1 and 7 to 11 reach the base class. The label items and titleLabel in slots 2
       // to 6 stay local.
-      super(component, view, (TextView) proto[10], (ImageView) proto[7], (TextView) proto[1], (TextView) proto[9], (TextView) proto[11], (TextView) proto[8]);
+
       this.mDirtyFlags = -1;
       ((ScrollView) proto[0]).setTag(null);
       this.titleView.setTag(null);
@@ -57,11 +61,11 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
          // Bit 1 requests the title background below.
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public boolean A() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -71,15 +75,15 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
    }
 
    @Override
-   public void C() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public void w() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Flags are copied and cleared under the lock, so a request that arrives during the
@@ -87,15 +91,20 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0;
       }
-      // Runs once after construction or C(). Passes with the bit clear leave the background alone.
+      // Runs once after construction or invalidateAll(). Passes with the bit clear leave the background alone.
       if ((dirtyFlags & 1) != 0) {
          // Builds a corner background for titleView from two colour resources, laid left to right.
-         AppUtils.applyCornerBackground(this.titleView, z(this.titleView, R.color.color_1ce6a8), z(this.titleView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+         AppUtils.applyCornerBackground(this.titleView, getColorFromResource(this.titleView, R.color.color_1ce6a8), getColorFromResource(this.titleView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
       }
    }
 
    @Override
-   public boolean I(Object modeView) {
+   public boolean setVariable(int variableId, Object modeView) {
       return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

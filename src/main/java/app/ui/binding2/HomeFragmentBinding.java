@@ -16,7 +16,7 @@ import com.cyverio.dfen.R;
 /**
  * View binding for R.layout.frag_home. It keeps no dirty state and is built by plain view lookups.
  */
-public final class HomeFragmentBinding implements viewbinding.RootBinding {
+public final class HomeFragmentBinding implements RootBinding {
     @NonNull
     public final FrameLayout root;
 

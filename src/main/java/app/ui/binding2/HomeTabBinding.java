@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.util3.AppUtils;
+import androidx.databinding.DataBindingComponent;
 
 public final class HomeTabBinding extends TeamActivityBinding {
     /**
@@ -25,7 +26,7 @@ public final class HomeTabBinding extends TeamActivityBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, including 0x1, so the first pass in w() also applies the backgrounds.
+     * -1 sets every bit, including 0x1, so the first pass in executeBindings() also applies the backgrounds.
      */
     public long dirtyFlags = -1;
     public final LinearLayout headerLayout;
@@ -55,32 +56,32 @@ public final class HomeTabBinding extends TeamActivityBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Must set the bit w() tests (0x1). A value without it would make w() skip the
+            // Must set the bit executeBindings() tests (0x1). A value without it would make executeBindings() skip the
             // backgrounds.
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         return true;
     }
 
-    public HomeTabBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 27, null, viewIdMap));
+    public HomeTabBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, viewIdMap));
     }
 
-    private HomeTabBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private HomeTabBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The include slots 7 to 13 are null-checked, so a missing include gives a null field
         // instead of a failed bind. Plain view slots are cast without a check.
         super(bindingComponent, view, bindings[8] != null ? IncludeItemBinding.bind((View) bindings[8]) : null,
@@ -98,7 +99,7 @@ public final class HomeTabBinding extends TeamActivityBinding {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[15];
         ((LinearLayout) bindings[0]).setTag(null);
         // headerLayout, cardLayout and listContainer get setTag calls here, so their views must be
-        // present or the constructor throws NullPointerException. w() also uses them without
+        // present or the constructor throws NullPointerException. executeBindings() also uses them without
         // checks.
         this.headerLayout = (LinearLayout) bindings[1];
         this.headerLayout.setTag(null);
@@ -112,14 +113,14 @@ public final class HomeTabBinding extends TeamActivityBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared in one locked step. A C() call that lands during the pass
+            // Flags are read and cleared in one locked step. A invalidateAll() call that lands during the pass
             // therefore stays set for the next pass instead of being lost.
             bindingDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -128,13 +129,18 @@ public final class HomeTabBinding extends TeamActivityBinding {
         if ((bindingDirtyFlags & 0x1) != 0) {
             // All three calls share the numeric arguments 0, 8, 0. Keep them in step if the views
             // are meant to match.
-            AppUtils.applyCornerBackground(this.headerLayout, ViewDataBinding.z(this.headerLayout, R
-                    .color.color_fee8be), ViewDataBinding.z(this.headerLayout, R.color
+            AppUtils.applyCornerBackground(this.headerLayout, ViewDataBinding.getColorFromResource(this.headerLayout, R
+                    .color.color_fee8be), ViewDataBinding.getColorFromResource(this.headerLayout, R.color
                     .color_fffbf8), null, 0, 8, 0, null);
-            AppUtils.applyCornerBackground(this.cardLayout, ViewDataBinding.z(this.cardLayout, R.color
+            AppUtils.applyCornerBackground(this.cardLayout, ViewDataBinding.getColorFromResource(this.cardLayout, R.color
                     .color_598af2), null, null, 0, 8, 0, null);
-            AppUtils.applyCornerBackground(this.listContainer, ViewDataBinding.z(this.listContainer, R
+            AppUtils.applyCornerBackground(this.listContainer, ViewDataBinding.getColorFromResource(this.listContainer, R
                     .color.white), null, null, 0, 8, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,14 +31,18 @@ public final class IconTitleItemBinding extends NeedLocationPageBinding  {
     }
 
     public IconTitleItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 4,null, viewIndices);
-        // The icon's type is checked, but the binding keeps no field for it.
-        ImageView iconView = (ImageView) bindings[2];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4,null, viewIndices));
+    }
+
+    private IconTitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]
 
         );
+        // The icon's type is checked, but the binding keeps no field for it.
+        ImageView iconView = (ImageView) bindings[2];
+
         // Clearing the tags mapBindings used frees each view's tag for other use.
         this.messageView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -85,10 +89,15 @@ public final class IconTitleItemBinding extends NeedLocationPageBinding  {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks the variable's type.
         NeedLocationItem item = (NeedLocationItem) variable;
         // A null variable passes the cast. Any other wrong type throws ClassCastException.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the item_my_node_header layout. The four IncludeItemBinding fields hold
@@ -40,41 +40,35 @@ public abstract class IncomeBaseBinding extends ViewDataBinding {
     }
 
     public static IncomeBaseBinding inflate(LayoutInflater inflater) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Passes a null component, so the deprecated overload below is the one place that names
         // the layout.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IncomeBaseBinding inflate(LayoutInflater inflater, Object component) {
         // If the returned binding is not an IncomeBaseBinding, the cast throws ClassCastException.
         // A null result passes the cast unchanged.
-        return (IncomeBaseBinding) ViewDataBinding.B(inflater, R.layout.item_my_node_header, null, false, component);
+        return (IncomeBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_node_header, null, false, component);
     }
 
     public static IncomeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IncomeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (IncomeBaseBinding) ViewDataBinding.B(inflater, R.layout.item_my_node_header, root, attachToRoot, component);
+        return (IncomeBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_node_header, root, attachToRoot, component);
     }
 
     public static IncomeBaseBinding bind(View view) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IncomeBaseBinding bind(View view, Object component) {
         // Must name the same layout as both inflate paths. Keep the three in step if the layout is
         // renamed.
-        return (IncomeBaseBinding) ViewDataBinding.u(component, view, R.layout.item_my_node_header);
+        return (IncomeBaseBinding) ViewDataBinding.bind(component, view, R.layout.item_my_node_header);
     }
 }

@@ -17,7 +17,7 @@ import style.BackgroundUtils;
  * Binding for the income layout. Its only dynamic work is painting two backgrounds, once per
  * invalidation.
  */
-public final class IncomeBinding extends FetchSearchFunction {
+public final class IncomeBinding extends ActMyNodeBinding {
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -136,7 +136,12 @@ public final class IncomeBinding extends FetchSearchFunction {
     }
 
     @Override
-    public final boolean I(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

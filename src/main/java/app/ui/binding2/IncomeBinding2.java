@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 
 import app.follow.MyNodeHeaderItem;
+import androidx.databinding.DataBindingComponent;
 
 public final class IncomeBinding2 extends IncomeBaseBinding {
     /**
@@ -35,34 +36,34 @@ public final class IncomeBinding2 extends IncomeBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, although w() applies nothing and only clears the flags.
+            // Sets bit 2, although executeBindings() applies nothing and only clears the flags.
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         // item must be a MyNodeHeaderItem or null, otherwise the cast throws ClassCastException.
         // Any accepted item returns true.
         MyNodeHeaderItem item2 = (MyNodeHeaderItem) item;
         return true;
     }
 
-    public IncomeBinding2(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 15, null, viewIdMap));
+    public IncomeBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
-    private IncomeBinding2(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private IncomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The include slots 3 to 6 are null-checked, so a missing include gives a null field.
         // Slots 7, 8, 12, 13 and 14 are all TextViews, so swapping two of them compiles but binds
         // the wrong view.
@@ -82,13 +83,18 @@ public final class IncomeBinding2 extends IncomeBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -84,10 +84,15 @@ public final class InfoItemBinding extends ItemPointsStoreHeaderBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for anything but a PointsStoreHeader, with null allowed. The
         // header is discarded and true is always returned.
         PointsStoreHeader header = (PointsStoreHeader) variable;
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a LinearLayout root holding titleView and inputView.
@@ -21,13 +22,13 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
 
   public long dirtyFlags = -1L;
 
-  public InputFieldBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public InputFieldBinding(DataBindingComponent bindingComponent, View view) {
     // No id map is passed, so all three slots are found by tag, and each gets its tag cleared
     // below.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
-  private InputFieldBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private InputFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slot 2 is titleView, handed to the super constructor; slot 1 is inputView.
     super(bindingComponent, view, (TextView) bindings[2]);
     this.titleView.setTag(null);
@@ -37,15 +38,15 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
     // Stores this binding on the root so a later lookup under R.id.dataBinding returns it.
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Overwrites the -1 from the field initializer; 0x1 is the bit w() tests.
+      // Overwrites the -1 from the field initializer; 0x1 is the bit executeBindings() tests.
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,27 +57,27 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts any variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // applies the pending backgrounds
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Copy and clear under the lock, then apply outside it, so a C() during the apply leaves its
+      // Copy and clear under the lock, then apply outside it, so a invalidateAll() during the apply leaves its
       // bit for the next pass. For example, 0x1 is read, 0 stored and both backgrounds applied; a
-      // second call without C() reads 0 and does nothing.
+      // second call without invalidateAll() reads 0 and does nothing.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
@@ -84,5 +85,10 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
       AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
       AppUtils.applyCornerBackground(this.inputView, ViewDataBinding.getColorFromResource(this.inputView, R.color.color_f6f6f6), null, null, 0, 8, 0, null);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_circle_header: a title and a RecyclerView, supplied by a subclass.
@@ -29,36 +29,33 @@ public abstract class ItemCircleHeaderBinding extends ViewDataBinding {
     }
 
     public static ItemCircleHeaderBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Always binds with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCircleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemCircleHeaderBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the result is not an ItemCircleHeaderBinding.
-        return (ItemCircleHeaderBinding) ViewDataBinding.u(component, view, R.layout.item_circle_header);
+        return (ItemCircleHeaderBinding) ViewDataBinding.bind(component, view, R.layout.item_circle_header);
     }
 
     @Deprecated
     public static ItemCircleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ItemCircleHeaderBinding) ViewDataBinding.B(inflater, R.layout.item_circle_header, parent, attachToParent, component);
+        return (ItemCircleHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_header, parent, attachToParent, component);
     }
 
     public static ItemCircleHeaderBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemCircleHeaderBinding inflate(LayoutInflater inflater, Object component) {
         // Same as the three-argument inflate with a null parent and attachToParent false.
-        return (ItemCircleHeaderBinding) ViewDataBinding.B(inflater, R.layout.item_circle_header, null, false, component);
+        return (ItemCircleHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_circle_header, null, false, component);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.CommentItem;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemContentBinding extends FeedCommentItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -29,11 +30,11 @@ public final class ItemContentBinding extends FeedCommentItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemContentBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public ItemContentBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
   }
 
-  private ItemContentBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private ItemContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // A missing avatarLayout yields a null avatar binding instead of a failure. The text slots go
     // in as 6, 5, 4, 3: contentView, praiseView, subTitleView, titleView.
     super(bindingComponent, view,
@@ -43,16 +44,16 @@ public final class ItemContentBinding extends FeedCommentItemBinding {
     ((FrameLayout) bindings[1]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts at 0x2, overwriting the -1 from the field initializer; w() clears the flags without
+      // Starts at 0x2, overwriting the -1 from the field initializer; executeBindings() clears the flags without
       // testing any bit.
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,16 +64,16 @@ public final class ItemContentBinding extends FeedCommentItemBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts the comment item variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A null variable passes; any other object that is not a CommentItem throws
     // ClassCastException.
     CommentItem item = (CommentItem) variable;
@@ -81,9 +82,14 @@ public final class ItemContentBinding extends FeedCommentItemBinding {
 
   // nothing is bound, only the dirty flags are cleared
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.points.store.PointsRecordItem;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemDateTotalBinding extends PointsDetailItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -27,11 +28,11 @@ public final class ItemDateTotalBinding extends PointsDetailItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemDateTotalBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public ItemDateTotalBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private ItemDateTotalBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private ItemDateTotalBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Super arguments in order are dateView, titleView, totalView and valueView (slots 2, 1, 4,
     // 3).
     super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4],
@@ -39,16 +40,16 @@ public final class ItemDateTotalBinding extends PointsDetailItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Overwrites the -1 from the field initializer; w() clears the flags without testing any
+      // Overwrites the -1 from the field initializer; executeBindings() clears the flags without testing any
       // bit.
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,16 +60,16 @@ public final class ItemDateTotalBinding extends PointsDetailItemBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts the points record variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A null variable passes; any other object that is not a PointsRecordItem throws
     // ClassCastException.
     PointsRecordItem item = (PointsRecordItem) variable;
@@ -77,9 +78,14 @@ public final class ItemDateTotalBinding extends PointsDetailItemBinding {
 
   // nothing is bound, only the dirty flags are cleared
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

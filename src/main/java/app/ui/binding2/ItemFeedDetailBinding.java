@@ -109,7 +109,7 @@ public final class ItemFeedDetailBinding extends ReportDetailBinding {
   }
 
   @Override
-  public final boolean I(Object o) {
+  public final boolean setVariable(int variableId, Object o) {
     // Only checks the variable's type.
     FeedHeaderItem item = (FeedHeaderItem) o;
     return true;
@@ -130,5 +130,10 @@ public final class ItemFeedDetailBinding extends ReportDetailBinding {
         AppUtils.applyCornerBackground(this.labelView, ViewDataBinding.getColorFromResource(this.labelView, R.color.color_f4f5f7), (null), (null), 0, 4, 0, (null));
         AppUtils.applyCornerBackground(this.nameView, ViewDataBinding.getColorFromResource(this.nameView, R.color.color_f4f5f7), (null), (null), 0, 4, 0, (null));
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -61,7 +61,7 @@ public abstract class ItemFeedDetailHeaderBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ItemFeedDetailHeaderBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ItemFeedDetailHeaderBinding) u(d, view, R.layout.item_feed_detail_header);
+        return (ItemFeedDetailHeaderBinding) ViewDataBinding.bind(d, view, R.layout.item_feed_detail_header);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -72,7 +72,7 @@ public abstract class ItemFeedDetailHeaderBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ItemFeedDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ItemFeedDetailHeaderBinding) B(inflater, R.layout.item_feed_detail_header, parent, attachToParent, d);
+        return (ItemFeedDetailHeaderBinding) inflateInternal(inflater, R.layout.item_feed_detail_header, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching, through the two-argument overload.
@@ -88,7 +88,7 @@ public abstract class ItemFeedDetailHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemFeedDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ItemFeedDetailHeaderBinding) B(inflater, R.layout.item_feed_detail_header, null, false, d);
+        return (ItemFeedDetailHeaderBinding) inflateInternal(inflater, R.layout.item_feed_detail_header, null, false, d);
     }
     /**
      * Thirteen values are stored in declaration order. Several share the TextView type, so a

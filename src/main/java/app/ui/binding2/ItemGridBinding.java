@@ -107,7 +107,12 @@ public final class ItemGridBinding extends ItemMineBinding {
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public final class ItemImageBinding extends FeedImageItemBinding {
    * always returns true.
    */
   @Override
-  public final boolean I(Object o) {
+  public final boolean setVariable(int variableId, Object o) {
     // Only checks the variable's type.
     FeedImageItem item = (FeedImageItem) o;
     return true;
@@ -79,5 +79,10 @@ public final class ItemImageBinding extends FeedImageItemBinding {
       // No bindings to run; clearing the flags is all that marks the work done.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

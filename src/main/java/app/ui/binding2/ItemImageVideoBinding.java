@@ -61,7 +61,7 @@ public final class ItemImageVideoBinding extends PublishOptionDialogBinding {
   }
 
   @Override
-  public final boolean I(Object o) {
+  public final boolean setVariable(int variableId, Object o) {
     // Always returns true without reading the argument.
     return true;
   }
@@ -72,5 +72,10 @@ public final class ItemImageVideoBinding extends PublishOptionDialogBinding {
       // Nothing to apply. Clearing the flags stops hasPendingBindings from reporting true.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util2.PointersKt;
-import viewbinding.RootBinding;
 
 import com.cyverio.dfen.R;
 

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for item_mine. It holds twelve numbered text views.
@@ -57,29 +56,25 @@ public abstract class ItemMineBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static ItemMineBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemMineBinding inflate(LayoutInflater inflater, Object obj) {
-        return (ItemMineBinding) ViewDataBinding.B(inflater, R.layout.item_mine, null, false, obj);
+        return (ItemMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, null, false, obj);
     }
 
     public static ItemMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (ItemMineBinding) ViewDataBinding.B(inflater, R.layout.item_mine, root, attachToRoot, obj);
+        return (ItemMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mine, root, attachToRoot, obj);
     }
 
     public static ItemMineBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -88,6 +83,6 @@ public abstract class ItemMineBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemMineBinding bind(View view, Object obj) {
-        return (ItemMineBinding) ViewDataBinding.u(obj, view, R.layout.item_mine);
+        return (ItemMineBinding) ViewDataBinding.bind(obj, view, R.layout.item_mine);
     }
 }

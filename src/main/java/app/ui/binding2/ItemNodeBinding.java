@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_node_item, holding a single titleView.
@@ -27,37 +27,34 @@ public abstract class ItemNodeBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ItemNodeBinding bind(View view, Object component) {
-      return (ItemNodeBinding)ViewDataBinding.u(component, view, R.layout.item_node_item);
+      return (ItemNodeBinding)ViewDataBinding.bind(component, view, R.layout.item_node_item);
    }
 
    public static ItemNodeBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return bind(view, (Object)null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * No parent, not attached, and a null component.
     */
    public static ItemNodeBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, (Object)null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ItemNodeBinding inflate(LayoutInflater inflater, Object component) {
-      return (ItemNodeBinding)ViewDataBinding.B(inflater, R.layout.item_node_item, (ViewGroup)null, false, component);
+      return (ItemNodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_node_item, (ViewGroup)null, false, component);
    }
 
    /**
     * The parent and attach flag are forwarded unchanged.
     */
    public static ItemNodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ItemNodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (ItemNodeBinding)ViewDataBinding.B(inflater, R.layout.item_node_item, parent, attachToParent, component);
+      return (ItemNodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_node_item, parent, attachToParent, component);
    }
 }

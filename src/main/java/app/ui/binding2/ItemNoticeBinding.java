@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import app.feed.ReportItem;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the notice item layout. The only state it keeps is the dirty bit 2, which makes w
@@ -23,13 +23,13 @@ public final class ItemNoticeBinding extends ItemNoticeBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ItemNoticeBinding(b_2 bindingComponent, View view) {
+    public ItemNoticeBinding(DataBindingComponent bindingComponent, View view) {
         // The 11 is the number of view slots. Slots 4 to 10 come from viewIds, and slots 0 to 3
         // are the root and the tagged views cast in the constructor below.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 11, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
-    private ItemNoticeBinding(b_2 bindingComponent, View view, Object[] views) {
+    private ItemNoticeBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[2], views[4] != null ? ViewUserAvatarBinding.bind((View) views[4]) : null, (TextView) views[7], (LinearLayout) views[0], (TextView) views[8], (TextView) views[3], (TextView) views[9], (TextView) views[6], (TextView) views[10], (TextView) views[5]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -41,11 +41,11 @@ public final class ItemNoticeBinding extends ItemNoticeBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class ItemNoticeBinding extends ItemNoticeBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -72,8 +72,8 @@ public final class ItemNoticeBinding extends ItemNoticeBaseBinding {
         // The flags are copied and cleared under the lock, so a C call made while the backgrounds
         // are applied stays pending.
         if ((j & 2) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, null, null, z(this.titleView, R.color.color_1ce78a), 1, 14, 0, null);
-            AppUtils.applyCornerBackground(this.reportContent, z(this.reportContent, R.color.color_f7f8fa), null, null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(this.titleView, null, null, getColorFromResource(this.titleView, R.color.color_1ce78a), 1, 14, 0, null);
+            AppUtils.applyCornerBackground(this.reportContent, getColorFromResource(this.reportContent, R.color.color_f7f8fa), null, null, 0, 0, 0, null);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ItemNoticeBinding extends ItemNoticeBaseBinding {
      * ClassCastException.
      */
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only the variable's type is checked; nothing is bound from it.
         ReportItem item = (ReportItem) variable;
         return true;

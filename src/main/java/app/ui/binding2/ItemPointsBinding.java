@@ -76,7 +76,7 @@ public final class ItemPointsBinding extends PointsStoreItemBinding {
    * always returns true.
    */
   @Override
-  public final boolean I(Object o) {
+  public final boolean setVariable(int variableId, Object o) {
     // Only checks the variable's type.
     PointsStoreItem item = (PointsStoreItem) o;
     return true;
@@ -95,5 +95,10 @@ public final class ItemPointsBinding extends PointsStoreItemBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         AppUtils.applyCornerBackground(this.pointsView, ViewDataBinding.getColorFromResource(this.pointsView, R.color.color_fd545e), (null), (null), 0, 4, 0, (null));
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

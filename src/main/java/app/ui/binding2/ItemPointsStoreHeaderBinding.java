@@ -41,7 +41,7 @@ public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ItemPointsStoreHeaderBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ItemPointsStoreHeaderBinding) u(d, view, R.layout.item_points_store_header);
+        return (ItemPointsStoreHeaderBinding) ViewDataBinding.bind(d, view, R.layout.item_points_store_header);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -52,7 +52,7 @@ public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ItemPointsStoreHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ItemPointsStoreHeaderBinding) B(inflater, R.layout.item_points_store_header, parent, attachToParent, d);
+        return (ItemPointsStoreHeaderBinding) inflateInternal(inflater, R.layout.item_points_store_header, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching.
@@ -67,7 +67,7 @@ public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPointsStoreHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ItemPointsStoreHeaderBinding) B(inflater, R.layout.item_points_store_header, null, false, d);
+        return (ItemPointsStoreHeaderBinding) inflateInternal(inflater, R.layout.item_points_store_header, null, false, d);
     }
     /**
      * All seven arguments are TextView, so only their order decides which field each view lands

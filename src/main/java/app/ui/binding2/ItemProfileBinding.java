@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the profile item. The single dirty bit 1 decides when the weight view's background
  * is applied.
  */
-public final class ItemProfileBinding extends ItemProfileBaseBinding {
+public final class ItemProfileBinding extends ActPersonalProfileBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ItemProfileBinding(b_2 bindingComponent, View view) {
+    public ItemProfileBinding(DataBindingComponent bindingComponent, View view) {
         // There are 16 slots. Slot 0 is the root, 1 the frame, 2 the weight view and 3 the avatar
         // include. Slots 4 to 15 come from viewIds.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 16, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIds));
     }
 
-    private ItemProfileBinding(b_2 bindingComponent, View view, Object[] views) {
+    private ItemProfileBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The avatar include is bound only when slot 3 was found, so the avatar binding can be
         // null.
         super(bindingComponent, view, views[3] != null ? ViewUserAvatarBinding.bind((View) views[3]) : null, (TextView) views[8], (TextView) views[9], (TextView) views[12], (TextView) views[13], (TextView) views[2], (TextView) views[14], (TextView) views[15], (TextView) views[10], (TextView) views[11], (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7]);
@@ -41,11 +41,11 @@ public final class ItemProfileBinding extends ItemProfileBaseBinding {
             // Bit 1 is the only bit w tests, and C sets this same value to request a full rebind.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class ItemProfileBinding extends ItemProfileBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are cleared under the lock, so a C call made during the apply stays
@@ -72,7 +72,7 @@ public final class ItemProfileBinding extends ItemProfileBaseBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            AppUtils.applyCornerBackground(this.weightView, z(this.weightView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.weightView, getColorFromResource(this.weightView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
         }
     }
 
@@ -80,7 +80,7 @@ public final class ItemProfileBinding extends ItemProfileBaseBinding {
      * Any variable, null included, is accepted, and nothing is bound from it.
      */
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -100,5 +100,10 @@ public final class ItemProfileBinding extends ItemProfileBaseBinding {
         viewIds.put(R.id.carView, 13);
         viewIds.put(R.id.hobbyLabel, 14);
         viewIds.put(R.id.hobbyView, 15);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

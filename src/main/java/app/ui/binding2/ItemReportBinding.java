@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a report list item; a subclass supplies the views by position.
@@ -46,36 +46,33 @@ public abstract class ItemReportBinding extends ViewDataBinding {
     }
 
     public static ItemReportBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Always binds with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemReportBinding bind(View view, Object component) {
         // The cast throws ClassCastException if the result is not an ItemReportBinding.
-        return (ItemReportBinding) ViewDataBinding.u(component, view, R.layout.item_report);
+        return (ItemReportBinding) ViewDataBinding.bind(component, view, R.layout.item_report);
     }
 
     @Deprecated
     public static ItemReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ItemReportBinding) ViewDataBinding.B(inflater, R.layout.item_report, parent, attachToParent, component);
+        return (ItemReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_report, parent, attachToParent, component);
     }
 
     public static ItemReportBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemReportBinding inflate(LayoutInflater inflater, Object component) {
         // Same as the three-argument inflate with no parent and attachToParent false.
-        return (ItemReportBinding) ViewDataBinding.B(inflater, R.layout.item_report, null, false, component);
+        return (ItemReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_report, null, false, component);
     }
 
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for item_search_location. It holds two text views.
@@ -32,29 +31,25 @@ public abstract class ItemSearchLocationBinding extends ViewDataBinding {
      * The overloads without obj reach the deprecated ones with a null obj.
      */
     public static ItemSearchLocationBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemSearchLocationBinding inflate(LayoutInflater inflater, Object obj) {
-        return (ItemSearchLocationBinding) ViewDataBinding.B(inflater, R.layout.item_search_location, null, false, obj);
+        return (ItemSearchLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_location, null, false, obj);
     }
 
     public static ItemSearchLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemSearchLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        return (ItemSearchLocationBinding) ViewDataBinding.B(inflater, R.layout.item_search_location, root, attachToRoot, obj);
+        return (ItemSearchLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_location, root, attachToRoot, obj);
     }
 
     public static ItemSearchLocationBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,6 +58,6 @@ public abstract class ItemSearchLocationBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemSearchLocationBinding bind(View view, Object obj) {
-        return (ItemSearchLocationBinding) ViewDataBinding.u(obj, view, R.layout.item_search_location);
+        return (ItemSearchLocationBinding) ViewDataBinding.bind(obj, view, R.layout.item_search_location);
     }
 }

@@ -13,9 +13,10 @@ import app.follow.TeamUserItem;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete ItemTeamUserBinding with a FrameLayout root that w() paints.
+ * Concrete ItemTeamUserBinding with a FrameLayout root that executeBindings() paints.
  */
 public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -40,11 +41,11 @@ public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemTeamUserDetailBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public ItemTeamUserDetailBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
   }
 
-  private ItemTeamUserDetailBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private ItemTeamUserDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Follows the parent constructor order: energyView slot 7, readView slot 9, teamView slot 8,
     // titleView slot 3. readView and teamView are crossed relative to the map order.
     super(bindingComponent, view,
@@ -58,15 +59,15 @@ public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
     ((FrameLayout) bindings[1]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // 0x2 is the bit w() tests; the -1 from the field initializer is overwritten here.
+      // 0x2 is the bit executeBindings() tests; the -1 from the field initializer is overwritten here.
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,16 +78,16 @@ public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts the team user variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A null variable passes; any other object that is not a TeamUserItem throws
     // ClassCastException.
     TeamUserItem item = (TeamUserItem) variable;
@@ -95,7 +96,7 @@ public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
 
   // applies the pending background
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -103,8 +104,13 @@ public final class ItemTeamUserDetailBinding extends ItemTeamUserBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // All three colors are resolved through rootLayout each time this runs, so every rebind
-      // after C() reads them again.
+      // after invalidateAll() reads them again.
       AppUtils.applyCornerBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_f5fcff), ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_c3d7fd), ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 2, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -29,7 +29,7 @@ public abstract class ItemUserFollowBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ItemUserFollowBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ItemUserFollowBinding) u(d, view, R.layout.item_user_follow);
+        return (ItemUserFollowBinding) ViewDataBinding.bind(d, view, R.layout.item_user_follow);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -40,7 +40,7 @@ public abstract class ItemUserFollowBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ItemUserFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ItemUserFollowBinding) B(inflater, R.layout.item_user_follow, parent, attachToParent, d);
+        return (ItemUserFollowBinding) inflateInternal(inflater, R.layout.item_user_follow, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching.
@@ -55,7 +55,7 @@ public abstract class ItemUserFollowBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemUserFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ItemUserFollowBinding) B(inflater, R.layout.item_user_follow, null, false, d);
+        return (ItemUserFollowBinding) inflateInternal(inflater, R.layout.item_user_follow, null, false, d);
     }
     /**
      * nameView and followButton are both TextView, so swapping them at a call site still compiles

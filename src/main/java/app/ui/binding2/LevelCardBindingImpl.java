@@ -48,11 +48,11 @@ public final class LevelCardBindingImpl extends RankListNodeBinding2 {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
 
         // A non-null object of another type throws ClassCastException. The item is discarded.
         NodeRankItemBinder nodeRankItemBinder = (NodeRankItemBinder) data;
@@ -61,7 +61,7 @@ public final class LevelCardBindingImpl extends RankListNodeBinding2 {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -69,21 +69,26 @@ public final class LevelCardBindingImpl extends RankListNodeBinding2 {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
-        // No view depends on the flags, so a pass only clears them and A() then returns false.
+        // No view depends on the flags, so a pass only clears them and hasPendingBindings() then returns false.
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

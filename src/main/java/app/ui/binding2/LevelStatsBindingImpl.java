@@ -36,14 +36,18 @@ public final class LevelStatsBindingImpl extends ActUserLevelBinding {
 
    public LevelStatsBindingImpl(DataBindingComponent component, View view) {
       // Eleven slots: the root plus the ten ids above.
-      Object[] proto = ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
+   }
+
+   private LevelStatsBindingImpl(DataBindingComponent component, View view, Object[] proto) {
+      super(component, view, (TextView) proto[7], (TextView) proto[8], (TextView) proto[9],
+         (TextView) proto[10], (TextView) proto[5], (TextView) proto[2], (TextView) proto[3],
+         (TextView) proto[6], (TextView) proto[1]);
       // the team view is not handed to the base binding
       TextView teamView = (TextView) proto[4];
       // Arguments are picked by slot, not by the order they were registered. The action views in
       // slots 7 to 10 come first.
-      super(component, view, (TextView) proto[7], (TextView) proto[8], (TextView) proto[9],
-         (TextView) proto[10], (TextView) proto[5], (TextView) proto[2], (TextView) proto[3],
-         (TextView) proto[6], (TextView) proto[1]);
+
       this.mDirtyFlags = -1;
       ((LinearLayout) proto[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
@@ -51,11 +55,11 @@ public final class LevelStatsBindingImpl extends ActUserLevelBinding {
       synchronized (this) {
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public boolean A() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -65,22 +69,27 @@ public final class LevelStatsBindingImpl extends ActUserLevelBinding {
    }
 
    @Override
-   public void C() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public void w() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean I(Object modeView) {
+   public boolean setVariable(int variableId, Object modeView) {
       return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -15,7 +15,7 @@ import app.util3.AppUtils;
 /**
  * Binds the calculator screen: an input field plus days, rate and result labels.
  */
-public final class LoanCalcBinding extends ActStoreBinding {
+public final class LoanCalcBinding extends ActDfenStoreBinding {
 
     /**
      * Slot 0 is the root layout and slot 1 the tagged text view. Id slots 2 to 5 bring the total
@@ -84,7 +84,12 @@ public final class LoanCalcBinding extends ActStoreBinding {
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 import app.follow.MyNodeItem;
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete MyNodeItemBinding. It maps layout slots to the superclass fields and paints two rounded
@@ -32,12 +33,12 @@ public final class LocationEnergyStateBinding extends MyNodeItemBinding {
       sViewsWithIds.put(R.id.stateView, 6);
    }
 
-   public LocationEnergyStateBinding(androidx.databinding.b_2 component, View root) {
+   public LocationEnergyStateBinding(DataBindingComponent component, View root) {
       // The array size 7 is the highest slot, 6, plus one, so every slot from 0 to 6 fits.
-      this(component, root, ViewDataBinding.F(component, root, 7, null, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
    }
 
-   private LocationEnergyStateBinding(androidx.databinding.b_2 component, View root, Object[] bindings) {
+   private LocationEnergyStateBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Arguments follow the superclass constructor order, not slot order: slot 4 goes second and
       // slot 2 goes fourth.
       super(component, root, (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[6]);
@@ -46,15 +47,15 @@ public final class LocationEnergyStateBinding extends MyNodeItemBinding {
       this.mboundView0.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {
-         // Bit 2 is the only bit w() tests. Setting it here makes the first pass paint the
+         // Bit 2 is the only bit executeBindings() tests. Setting it here makes the first pass paint the
          // backgrounds.
          this.mDirtyFlags = 2L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any set bit counts as pending work.
          if (this.mDirtyFlags != 0L) {
@@ -65,17 +66,17 @@ public final class LocationEnergyStateBinding extends MyNodeItemBinding {
    }
 
    @Override
-   public final void C() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This assigns 2 rather than OR-ing it in. Any other bits are dropped, which is harmless
-         // because w() reads only bit 2.
+         // because executeBindings() reads only bit 2.
          this.mDirtyFlags = 2L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean I(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // A non-MyNodeItem argument throws ClassCastException. The item is not stored, and no flag
       // is set.
       MyNodeItem item = (MyNodeItem)variable;
@@ -83,20 +84,25 @@ public final class LocationEnergyStateBinding extends MyNodeItemBinding {
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Flags are read and cleared together under the lock. A C() call that runs after this point
+      // Flags are read and cleared together under the lock. A invalidateAll() call that runs after this point
       // keeps its bit for the next pass.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      // Backgrounds are rebuilt only after construction or C(), not on every pass.
+      // Backgrounds are rebuilt only after construction or invalidateAll(), not on every pass.
       if ((dirtyFlags & 2L) != 0L) {
          TextView titleView = this.titleView;
-         AppUtils.applyCornerBackground(titleView, ViewDataBinding.z(titleView, R.color.white), null, null, 0, 12, 0, null);
+         AppUtils.applyCornerBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.white), null, null, 0, 12, 0, null);
          ConstraintLayout mboundView0 = this.mboundView0;
-         AppUtils.applyCornerBackground(mboundView0, ViewDataBinding.z(mboundView0, R.color.color_e2f0ff), ViewDataBinding.z(this.mboundView0, R.color.white), null, 0, 8, 0, null);
+         AppUtils.applyCornerBackground(mboundView0, ViewDataBinding.getColorFromResource(mboundView0, R.color.color_e2f0ff), ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white), null, 0, 8, 0, null);
       }
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -102,7 +102,12 @@ public final class LoginBinding extends DialogLoginBinding {
      * Accepts any variable, stores nothing and always returns true.
      */
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,9 +33,10 @@ public final class MessageItemBinding extends TaskItemBinding  {
     }
 
     public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 7,null, viewIndices);
-        // The avatar include is bound only when its view was found. Otherwise the parent receives
-        // null.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,null, viewIndices));
+    }
+
+    private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , bindings[2] != null ? ViewUserAvatarBinding.bind((View) bindings[2]) : null
                 , (android.widget.TextView) bindings[6]
@@ -44,6 +45,9 @@ public final class MessageItemBinding extends TaskItemBinding  {
                 , (android.widget.TextView) bindings[3]
 
         );
+        // The avatar include is bound only when its view was found. Otherwise the parent receives
+        // null.
+
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,10 +86,15 @@ public final class MessageItemBinding extends TaskItemBinding  {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks the variable's type.
         TaskItem item = (TaskItem) variable;
         // A null variable passes the cast. Any other wrong type throws ClassCastException.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

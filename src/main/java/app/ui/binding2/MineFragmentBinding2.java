@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyverio.dfen.R;
@@ -17,7 +18,7 @@ import com.cyverio.dfen.R;
  */
 public final class MineFragmentBinding2 extends MineFragmentBinding  {
 
-    public static final c_2 includedLayouts = new c_2();
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray viewIndices;
 
     public long dirtyFlags = -1L;
@@ -26,14 +27,10 @@ public final class MineFragmentBinding2 extends MineFragmentBinding  {
     static {
         // Slot 1, the LinearLayout, holds one include of item_mine. Its binding goes into slot 2
         // and is passed on as headerInclude.
-        includedLayouts.a[1] =
-                new String[]{"item_mine"};
-
-        includedLayouts.b[1] =
-                new int[] {2};
-
-        includedLayouts.c[1] =
-                new int[] {R.layout.item_mine};
+        includedLayouts.setIncludes(1,
+                new String[]{"item_mine"},
+                new int[] {2},
+                new int[] {R.layout.item_mine});
 
         // Slots 0–2 are the root, the include's parent and the include itself, and the ids fill
         // slots 3–20. That gives the count of 21.
@@ -59,12 +56,10 @@ public final class MineFragmentBinding2 extends MineFragmentBinding  {
     }
 
     public MineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 21,includedLayouts, viewIndices);
-        // These views' types are checked, but the binding keeps no fields for them.
-        FrameLayout avatarLayout = (FrameLayout) bindings[5];
-        ConstraintLayout loginLayout = (ConstraintLayout) bindings[3];
-        LinearLayout titleLayout = (LinearLayout) bindings[8];
-        ConstraintLayout userLayout = (ConstraintLayout) bindings[4];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21,includedLayouts, viewIndices));
+    }
+
+    private MineFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[20]
@@ -83,13 +78,17 @@ public final class MineFragmentBinding2 extends MineFragmentBinding  {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.ImageView) bindings[7]
         );
-        if (this.headerInclude != null) {
-            this.headerInclude.j = this;
-        }
+        // These views' types are checked, but the binding keeps no fields for them.
+        FrameLayout avatarLayout = (FrameLayout) bindings[5];
+        ConstraintLayout loginLayout = (ConstraintLayout) bindings[3];
+        LinearLayout titleLayout = (LinearLayout) bindings[8];
+        ConstraintLayout userLayout = (ConstraintLayout) bindings[4];
+
+        setContainedBinding(this.headerInclude);
 
         ((LinearLayout) bindings[1]).setTag(null);
-        // this.root is the ScrollView from slot 0. Its tag is cleared like the include parent's.
-        this.root.setTag(null);
+        // this.scrollView is the ScrollView from slot 0. Its tag is cleared like the include parent's.
+        this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
@@ -138,12 +137,17 @@ public final class MineFragmentBinding2 extends MineFragmentBinding  {
             // include's step from here.
             this.dirtyFlags = 0;
         }
-        headerInclude.x();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

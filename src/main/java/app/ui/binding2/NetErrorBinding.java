@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 
 import app.feed.EmptyCommentItem;
+import androidx.databinding.DataBindingComponent;
 
 public final class NetErrorBinding extends CommentEmptyPageBinding {
     /**
@@ -19,7 +20,7 @@ public final class NetErrorBinding extends CommentEmptyPageBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so A() reports pending work before the first pass.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work before the first pass.
      */
     public long dirtyFlags = -1;
 
@@ -29,33 +30,33 @@ public final class NetErrorBinding extends CommentEmptyPageBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         // item must be an EmptyCommentItem or null, otherwise the cast throws ClassCastException.
         // Any accepted item returns true.
         EmptyCommentItem item2 = (EmptyCommentItem) item;
         return true;
     }
 
-    public NetErrorBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 3, null, viewIdMap));
+    public NetErrorBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private NetErrorBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private NetErrorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // Views in the layout that are not kept as fields
         TextView emptyView = (TextView) bindings[2];
@@ -65,14 +66,19 @@ public final class NetErrorBinding extends CommentEmptyPageBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // This layout has nothing to apply, so the pass only clears the flags.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

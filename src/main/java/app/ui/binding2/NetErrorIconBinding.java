@@ -13,6 +13,7 @@ import app.feed.NetErrorItem;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete ViewNetErrorPageBinding: a FrameLayout root with a message view and an icon.
@@ -30,26 +31,26 @@ public final class NetErrorIconBinding extends ViewNetErrorPageBinding {
 
   public long dirtyFlags = -1L;
 
-  public NetErrorIconBinding(androidx.databinding.b_2 bindingComponent, View view) {
+  public NetErrorIconBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
-  private NetErrorIconBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+  private NetErrorIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (TextView) bindings[1]);
     ImageView iconView = (ImageView) bindings[2];
     ((FrameLayout) bindings[0]).setTag(null);
     this.messageView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // 0x2 is the bit w() tests; the -1 from the field initializer is overwritten here.
+      // 0x2 is the bit executeBindings() tests; the -1 from the field initializer is overwritten here.
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // reports whether any binding is still dirty
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,16 +61,16 @@ public final class NetErrorIconBinding extends ViewNetErrorPageBinding {
 
   // marks all bindings dirty and schedules a rebind
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   // accepts the network error variable
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A null variable passes; any other object that is not a NetErrorItem throws
     // ClassCastException.
     NetErrorItem item = (NetErrorItem) variable;
@@ -78,7 +79,7 @@ public final class NetErrorIconBinding extends ViewNetErrorPageBinding {
 
   // applies the pending background
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -89,5 +90,10 @@ public final class NetErrorIconBinding extends ViewNetErrorPageBinding {
       // background, not the root.
       AppUtils.applyCornerBackground(this.messageView, ViewDataBinding.getColorFromResource(this.messageView, R.color.color_1bc6a8), ViewDataBinding.getColorFromResource(this.messageView, R.color.color_1ce2a8), null, 0, 0, 0, GradientDrawable.Orientation.LEFT_RIGHT);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

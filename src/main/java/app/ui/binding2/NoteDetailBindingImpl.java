@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-public final class NoteDetailBindingImpl extends NoteDetailBinding {
+public final class NoteDetailBindingImpl extends ActPublishTaskBinding {
 
     /**
      * Maps view ids to slots in the array that mapBindings fills. Slot 0 is the root, so titleView
@@ -82,7 +82,12 @@ public final class NoteDetailBindingImpl extends NoteDetailBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyverio.dfen.R;
 
 /**
- * All three text views come through viewIds. Nothing is set on them here, so w() only clears
+ * All three text views come through viewIds. Nothing is set on them here, so executeBindings() only clears
  * flags.
  */
 public final class NoticeMessageDetailBindingImpl extends NoticeMessageDetailBinding {
@@ -43,16 +43,16 @@ public final class NoticeMessageDetailBindingImpl extends NoticeMessageDetailBin
             dirtyFlags = 1;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -60,21 +60,26 @@ public final class NoticeMessageDetailBindingImpl extends NoticeMessageDetailBin
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         synchronized (this) {
-            // Nothing to apply. Clearing makes A() return false.
+            // Nothing to apply. Clearing makes hasPendingBindings() return false.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the item_notice_message_item layout. NoticeMessageItemBindingImpl is the
@@ -31,15 +31,12 @@ public abstract class NoticeMessageItemBinding extends ViewDataBinding {
 
     @NonNull
     public static NoticeMessageItemBinding bind(@NonNull View view) {
-        // Touches the shared data binding mapper before binding with the default component.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NoticeMessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,25 +45,24 @@ public abstract class NoticeMessageItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static NoticeMessageItemBinding bind(@NonNull View view, Object component) {
-        return (NoticeMessageItemBinding) ViewDataBinding.u(component, view, R.layout.item_notice_message_item);
+        return (NoticeMessageItemBinding) ViewDataBinding.bind(component, view, R.layout.item_notice_message_item);
     }
 
     @NonNull
     @Deprecated
     public static NoticeMessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return (NoticeMessageItemBinding) ViewDataBinding.B(inflater, R.layout.item_notice_message_item, root, attachToRoot, component);
+        return (NoticeMessageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice_message_item, root, attachToRoot, component);
     }
 
     @NonNull
     public static NoticeMessageItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static NoticeMessageItemBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // With no root the inflated view is left detached, so the caller must add it to a parent.
-        return (NoticeMessageItemBinding) ViewDataBinding.B(inflater, R.layout.item_notice_message_item, null, false, component);
+        return (NoticeMessageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notice_message_item, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.follow.NoticeMessageItem;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete NoticeMessageItemBinding.
@@ -26,11 +27,11 @@ public final class NoticeMessageItemBindingImpl extends NoticeMessageItemBinding
         idMap.put(R.id.dateView, 2);
     }
 
-    public NoticeMessageItemBindingImpl(final androidx.databinding.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 3, null, sViewsWithIds));
+    public NoticeMessageItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private NoticeMessageItemBindingImpl(final androidx.databinding.b_2 bindingComponent, final View root, Object[] bindings) {
+    private NoticeMessageItemBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // The super constructor order is dateView, titleView, the reverse of the slot numbers.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -40,29 +41,29 @@ public final class NoticeMessageItemBindingImpl extends NoticeMessageItemBinding
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // All bits are set first, then narrowed to 2 under the lock before G().
+            // All bits are set first, then narrowed to 2 under the lock before requestRebind().
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks that the variable has the expected type.
         NoticeMessageItem item = (NoticeMessageItem) variable;
         // A null variable passes the cast. Another non-null type throws ClassCastException.
@@ -70,11 +71,16 @@ public final class NoticeMessageItemBindingImpl extends NoticeMessageItemBinding
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

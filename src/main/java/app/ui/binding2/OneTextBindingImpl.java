@@ -27,11 +27,11 @@ public final class OneTextBindingImpl extends ItemNodeBinding {
          // Only bit 2 is set by this binding.
          this.mDirtyFlags = 2;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public boolean A() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -41,25 +41,30 @@ public final class OneTextBindingImpl extends ItemNodeBinding {
    }
 
    @Override
-   public void C() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public void w() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean I(Object modeView) {
+   public boolean setVariable(int variableId, Object modeView) {
       // A non-NodeItem value throws ClassCastException. Null passes, and the method still returns
       // true.
       NodeItem nodeItem = (NodeItem) modeView;
       return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

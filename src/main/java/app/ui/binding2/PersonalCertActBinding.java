@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_personal_cert with one action view and two text inputs.
@@ -41,31 +41,28 @@ public abstract class PersonalCertActBinding extends ViewDataBinding {
   @NonNull
   public static PersonalCertActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PersonalCertActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PersonalCertActBinding) ViewDataBinding.B(inflater, R.layout.act_personal_cert, root, attachToRoot, component);
+    return (PersonalCertActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_cert, root, attachToRoot, component);
   }
 
   @NonNull
   public static PersonalCertActBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // No parent is given, so the caller places the returned root itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PersonalCertActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PersonalCertActBinding) ViewDataBinding.B(inflater, R.layout.act_personal_cert, null, false, component);
+    return (PersonalCertActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_personal_cert, null, false, component);
   }
 
   /**
@@ -73,13 +70,12 @@ public abstract class PersonalCertActBinding extends ViewDataBinding {
    */
   @NonNull
   public static PersonalCertActBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PersonalCertActBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PersonalCertActBinding) ViewDataBinding.u(component, view, R.layout.act_personal_cert);
+    return (PersonalCertActBinding) ViewDataBinding.bind(component, view, R.layout.act_personal_cert);
   }
 }

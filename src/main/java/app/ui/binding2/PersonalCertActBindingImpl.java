@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for act_personal_cert. Bit 0x1 marks the action background as not yet applied.
@@ -27,11 +27,11 @@ public final class PersonalCertActBindingImpl extends PersonalCertActBinding {
     VIEW_ID_MAP.put(R.id.idView, 3);
   }
 
-  public PersonalCertActBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 4, null, VIEW_ID_MAP));
+  public PersonalCertActBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 4, null, VIEW_ID_MAP));
   }
 
-  private PersonalCertActBindingImpl(b_2 component, View root, Object[] bindings) {
+  private PersonalCertActBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // Slot 3 goes to idView and slot 2 to nameView, matching the superclass parameter order.
     super(component, root, (EditText) bindings[3], (EditText) bindings[2], (TextView) bindings[1]);
     ScrollView mboundView0 = (ScrollView) bindings[0];
@@ -41,11 +41,11 @@ public final class PersonalCertActBindingImpl extends PersonalCertActBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,20 +55,20 @@ public final class PersonalCertActBindingImpl extends PersonalCertActBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, so a C call made during w is not lost.
@@ -78,7 +78,12 @@ public final class PersonalCertActBindingImpl extends PersonalCertActBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Passes two colours and a LEFT_RIGHT orientation, unlike the single-colour calls
         // elsewhere. Runs only while bit 0x1 is set.
-        style.AppUtils.applyCornerBackground(actionView, ViewDataBinding.z(actionView, R.color.color_1ce6a8), ViewDataBinding.z(actionView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+        style.AppUtils.applyCornerBackground(actionView, ViewDataBinding.getColorFromResource(actionView, R.color.color_1ce6a8), ViewDataBinding.getColorFromResource(actionView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -47,14 +47,14 @@ public final class PhoneVerifyBinding extends SecurityPasswordBinding {
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x1 is the bit checked in w(), so the background is applied on the first pass.
+            // 0x1 is the bit checked in executeBindings(), so the background is applied on the first pass.
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -63,20 +63,20 @@ public final class PhoneVerifyBinding extends SecurityPasswordBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,8 +84,12 @@ public final class PhoneVerifyBinding extends SecurityPasswordBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0x1 was set; later passes leave backView's background as it is.
-            AppUtils.applyCornerBackground(this.backView, ViewDataBinding.z(this.backView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.backView, ViewDataBinding.getColorFromResource(this.backView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

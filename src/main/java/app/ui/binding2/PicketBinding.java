@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_picket. It holds a SmartTabLayout and a ViewPager alongside a title and
@@ -38,38 +38,32 @@ public abstract class PicketBinding extends ViewDataBinding {
     }
 
     public static PicketBinding inflate(LayoutInflater inflater) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Passes a null component, so the deprecated overload below holds the layout id.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PicketBinding inflate(LayoutInflater inflater, Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (PicketBinding) ViewDataBinding.B(inflater, R.layout.act_picket, null, false, component);
+        return (PicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_picket, null, false, component);
     }
 
     public static PicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (PicketBinding) ViewDataBinding.B(inflater, R.layout.act_picket, root, attachToRoot, component);
+        return (PicketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_picket, root, attachToRoot, component);
     }
 
     public static PicketBinding bind(View view) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PicketBinding bind(View view, Object component) {
         // Must name the same layout as both inflate paths.
-        return (PicketBinding) ViewDataBinding.u(component, view, R.layout.act_picket);
+        return (PicketBinding) ViewDataBinding.bind(component, view, R.layout.act_picket);
     }
 }

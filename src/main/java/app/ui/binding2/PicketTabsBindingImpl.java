@@ -75,7 +75,7 @@ public final class PicketTabsBindingImpl extends PicketBinding {
     }
 
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -97,4 +97,9 @@ public final class PicketTabsBindingImpl extends PicketBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util3.AppUtils;
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * PointsStoreBinding subclass. Slots 2 to 12 are listed by id, but only slot 0 and slot 1 are kept
@@ -32,12 +33,12 @@ public final class PointsDiamondBinding extends PointsStoreBinding {
       sViewsWithIds.put(R.id.detailsView2, 12);
    }
 
-   public PointsDiamondBinding(androidx.databinding.b_2 component, View root) {
+   public PointsDiamondBinding(DataBindingComponent component, View root) {
       // The array size 13 is the highest slot, 12, plus one.
-      this(component, root, ViewDataBinding.F(component, root, 13, null, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, sViewsWithIds));
    }
 
-   private PointsDiamondBinding(androidx.databinding.b_2 component, View root, Object[] bindings) {
+   private PointsDiamondBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Unlike the other bindings here, the superclass receives no views.
       super(component, root);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -45,15 +46,15 @@ public final class PointsDiamondBinding extends PointsStoreBinding {
       this.mboundView1.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {
-         // This binding uses bit 1, not 2. w() tests the same bit, so the two values must change
+         // This binding uses bit 1, not 2. executeBindings() tests the same bit, so the two values must change
          // together.
          this.mDirtyFlags = 1L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -63,31 +64,36 @@ public final class PointsDiamondBinding extends PointsStoreBinding {
    }
 
    @Override
-   public final void C() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Assigning 1 drops any other bits. Only bit 1 is read in w().
+         // Assigning 1 drops any other bits. Only bit 1 is read in executeBindings().
          this.mDirtyFlags = 1L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean I(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts any variable without casting or storing it.
       return true;
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      // Both colors are applied only on the first pass and after C().
+      // Both colors are applied only on the first pass and after invalidateAll().
       if ((dirtyFlags & 1L) != 0L) {
          View mboundView1 = this.mboundView1;
-         AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.z(mboundView1, R.color.color_ee5d2e), ViewDataBinding.z(this.mboundView1, R.color.color_ffe5ae), null, 0, 0, 0, null);
+         AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.color_ee5d2e), ViewDataBinding.getColorFromResource(this.mboundView1, R.color.color_ffe5ae), null, 0, 0, 0, null);
       }
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

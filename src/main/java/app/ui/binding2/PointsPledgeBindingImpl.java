@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete WalletBinding whose w() paints a two-colour corner background on backgroundView.
+ * Concrete WalletBinding whose executeBindings() paints a two-colour corner background on backgroundView.
  */
 public final class PointsPledgeBindingImpl extends WalletBinding {
     /**
@@ -43,18 +44,18 @@ public final class PointsPledgeBindingImpl extends WalletBinding {
         sparseIntArray.put(R.id.detailsView2, 12);
     }
 
-    public PointsPledgeBindingImpl(@NonNull final androidx.databinding.b_2 bindingComponent,
+    public PointsPledgeBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                                    @NonNull final View root) {
         // 13 is one more than the highest slot used, which is 12.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private PointsPledgeBindingImpl(final androidx.databinding.b_2 bindingComponent,
+    private PointsPledgeBindingImpl(final DataBindingComponent bindingComponent,
                                     final View root,
                                     final Object[] bindings) {
         // Slots 1 and 0 are not in the id map and are read separately below.
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (ConstraintLayout) bindings[2], (TextView) bindings[4]);
-        // All bits are set first, then narrowed to bit 0 under the lock just before G().
+        // All bits are set first, then narrowed to bit 0 under the lock just before requestRebind().
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         View view2 = (View) bindings[1];
@@ -64,41 +65,46 @@ public final class PointsPledgeBindingImpl extends WalletBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 0 is the only flag. When it is set, the background is repainted once; w() then
-        // clears the flags, so A() reports false until C() runs.
+        // Bit 0 is the only flag. When it is set, the background is repainted once; executeBindings() then
+        // clears the flags, so hasPendingBindings() reports false until invalidateAll() runs.
         if ((1L & dirtyFlags) != 0L) {
             final View backgroundView = this.backgroundView;
-            AppUtils.applyCornerBackground(backgroundView, z(backgroundView, R.color.color_ee5d2e), z(this.backgroundView, R.color.color_ffe5ae), null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(backgroundView, getColorFromResource(backgroundView, R.color.color_ee5d2e), getColorFromResource(this.backgroundView, R.color.color_ffe5ae), null, 0, 0, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for bindings inflated from item_points_store_item; subclasses pass in the six TextViews
@@ -52,16 +52,13 @@ public abstract class PointsStoreItemBinding extends ViewDataBinding {
    * Same as the deprecated two-argument bind with a null component.
    */
   public static PointsStoreItemBinding bind(@NonNull View view) {
-    // Reads the shared binder mapper; the value is not used.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PointsStoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +78,7 @@ public abstract class PointsStoreItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PointsStoreItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 
 import app.util3.AppUtils;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressContentBinding extends UpgradeDialogBinding {
     /**
@@ -33,30 +34,30 @@ public final class ProgressContentBinding extends UpgradeDialogBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         return true;
     }
 
-    public ProgressContentBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 11, null, viewIdMap));
+    public ProgressContentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
-    private ProgressContentBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private ProgressContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Most arguments are TextViews, so the compiler cannot catch a swapped slot. The order
         // must match the superclass parameters.
         super(bindingComponent, view, (ConstraintLayout) bindings[10], (TextView) bindings[2], (TextView) bindings[6],
@@ -72,28 +73,33 @@ public final class ProgressContentBinding extends UpgradeDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
             bindingDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Bit 0x1 is set by C(), by the constructor and by the initial -1, so every full rebind
+        // Bit 0x1 is set by invalidateAll(), by the constructor and by the initial -1, so every full rebind
         // reapplies all three backgrounds. confirmView and contentView share color_1ce78a.
         if ((bindingDirtyFlags & 0x1) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.z(this.titleView, R
+            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R
                     .color
                     .color_f7f8fa), null, null, 0, 4, 0, null);
-            AppUtils.applyCornerBackground(this.confirmView, ViewDataBinding.z(this.confirmView, R
+            AppUtils.applyCornerBackground(this.confirmView, ViewDataBinding.getColorFromResource(this.confirmView, R
                     .color
                     .color_1ce78a), null, null, 0, 4, 0, null);
-            AppUtils.applyCornerBackground(this.contentView, ViewDataBinding.z(this.contentView, R.color
+            AppUtils.applyCornerBackground(this.contentView, ViewDataBinding.getColorFromResource(this.contentView, R.color
                     .color_1ce78a), null, null, 0, 4, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

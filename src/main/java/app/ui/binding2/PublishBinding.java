@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,14 +67,12 @@ public abstract class PublishBinding extends ViewDataBinding {
    }
 
    public static PublishBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static PublishBinding inflate(LayoutInflater inlfater, ViewGroup linearLayout,
       boolean z) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inlfater, linearLayout, z, null);
+      return inflate(inlfater, linearLayout, z, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -92,8 +89,7 @@ public abstract class PublishBinding extends ViewDataBinding {
    }
 
    public static PublishBinding inflate(LayoutInflater inlfater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inlfater, null);
+      return inflate(inlfater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

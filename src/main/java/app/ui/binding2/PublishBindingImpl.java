@@ -39,10 +39,14 @@ public final class PublishBindingImpl extends PublishBinding {
 
    public PublishBindingImpl(DataBindingComponent component, View view) {
       // Fourteen slots: 0 and 1, plus the ids mapped to 2 through 13.
-      Object[] proto = ViewDataBinding.mapBindings(component, view, 14, null, sViewsWithIds);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, sViewsWithIds));
+   }
+
+   private PublishBindingImpl(DataBindingComponent component, View view, Object[] proto) {
+      super(component, view, (TextView) proto[9], (TextView) proto[8], (EditText) proto[4], (TextView) proto[10], (TextView) proto[11], (TextView) proto[12], (TextView) proto[13], (TextView) proto[7], (TextView) proto[6], (RecyclerView) proto[5], (EditText) proto[3], proto[2] != null ? ImageEditorItemBinding.bind((View) proto[2]) : null);
       // Slot 2 is wrapped in a nested ImageEditorItemBinding. If that slot is null, videoView
       // stays null. Its bind() throws if any of its three images is missing.
-      super(component, view, (TextView) proto[9], (TextView) proto[8], (EditText) proto[4], (TextView) proto[10], (TextView) proto[11], (TextView) proto[12], (TextView) proto[13], (TextView) proto[7], (TextView) proto[6], (RecyclerView) proto[5], (EditText) proto[3], proto[2] != null ? ImageEditorItemBinding.bind((View) proto[2]) : null);
+
       this.mDirtyFlags = -1;
       ((LinearLayout) proto[0]).setTag(null);
       ((LinearLayout) proto[1]).setTag(null);
@@ -51,11 +55,11 @@ public final class PublishBindingImpl extends PublishBinding {
          // Only bit 1 is used.
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public boolean A() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -65,23 +69,28 @@ public final class PublishBindingImpl extends PublishBinding {
    }
 
    @Override
-   public void C() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public void w() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean I(Object modeView) {
+   public boolean setVariable(int variableId, Object modeView) {
       // Ignores the value and always returns true.
       return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -15,7 +15,7 @@ import app.rank.RankItemBinder;
 import com.cyverio.dfen.R;
 
 /**
- * Binding for a rank item with no expressions. w() only clears flags, so the views keep what the
+ * Binding for a rank item with no expressions. executeBindings() only clears flags, so the views keep what the
  * layout gives them.
  */
 public final class RankItemBinding2 extends RankItemBinding {
@@ -48,11 +48,11 @@ public final class RankItemBinding2 extends RankItemBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -61,26 +61,30 @@ public final class RankItemBinding2 extends RankItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-RankItemBinder throws and null passes; the value is never stored.
         RankItemBinder binder = (RankItemBinder) variable;
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Nothing to apply; clearing keeps A() from reporting pending work.
+            // Nothing to apply; clearing keeps hasPendingBindings() from reporting pending work.
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the item_rank_list_team layout. Each field holds one view of that layout
@@ -51,31 +51,28 @@ public abstract class RankListTeamItemBinding extends ViewDataBinding {
   @NonNull
   public static RankListTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RankListTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RankListTeamItemBinding) ViewDataBinding.B(inflater, R.layout.item_rank_list_team, root, attachToRoot, component);
+    return (RankListTeamItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_list_team, root, attachToRoot, component);
   }
 
   @NonNull
   public static RankListTeamItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // No parent is given, so the caller must place the returned root in a hierarchy.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RankListTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RankListTeamItemBinding) ViewDataBinding.B(inflater, R.layout.item_rank_list_team, null, false, component);
+    return (RankListTeamItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_list_team, null, false, component);
   }
 
   /**
@@ -83,13 +80,12 @@ public abstract class RankListTeamItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static RankListTeamItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RankListTeamItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RankListTeamItemBinding) ViewDataBinding.u(component, view, R.layout.item_rank_list_team);
+    return (RankListTeamItemBinding) ViewDataBinding.bind(component, view, R.layout.item_rank_list_team);
   }
 }

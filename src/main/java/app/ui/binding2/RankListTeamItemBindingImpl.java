@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
 
 import app.rank.TeamRankItemBinder;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one team rank row. Its only flag is 0x2, and w clears it without updating views.
@@ -30,11 +30,11 @@ public final class RankListTeamItemBindingImpl extends RankListTeamItemBinding {
     VIEW_ID_MAP.put(R.id.energyView2, 5);
   }
 
-  public RankListTeamItemBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 6, null, VIEW_ID_MAP));
+  public RankListTeamItemBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 6, null, VIEW_ID_MAP));
   }
 
-  private RankListTeamItemBindingImpl(b_2 component, View root, Object[] bindings) {
+  private RankListTeamItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     // Slots 4, 5, 2, 3 and 1 feed energyView, energyView2, levelView, nameView and numView, in the
     // superclass order.
     super(component, root, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
@@ -44,11 +44,11 @@ public final class RankListTeamItemBindingImpl extends RankListTeamItemBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,24 +58,29 @@ public final class RankListTeamItemBindingImpl extends RankListTeamItemBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A value that is not a TeamRankItemBinder throws ClassCastException here.
     TeamRankItemBinder holder = (TeamRankItemBinder) variable;
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

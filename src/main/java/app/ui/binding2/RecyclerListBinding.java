@@ -11,7 +11,7 @@ import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * List with a refresh wrapper and no expressions; w() only clears flags.
+ * List with a refresh wrapper and no expressions; executeBindings() only clears flags.
  */
 public final class RecyclerListBinding extends SearchListFragmentBinding {
 
@@ -36,14 +36,14 @@ public final class RecyclerListBinding extends SearchListFragmentBinding {
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x1 marks pending work; w() checks no specific bit.
+            // 0x1 marks pending work; executeBindings() checks no specific bit.
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -52,23 +52,27 @@ public final class RecyclerListBinding extends SearchListFragmentBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,8 +86,13 @@ public final class RegisterBinding extends ActModifyPasswordBinding {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, stores nothing and always returns true.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

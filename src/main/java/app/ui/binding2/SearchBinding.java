@@ -12,7 +12,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.ItemLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import base.RootBinding;
 import util.AppUtils;
 
 /**

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_search_user. avatarLayout is a nested ViewUserAvatarBinding, not a
@@ -27,38 +27,32 @@ public abstract class SearchUserItemBinding extends ViewDataBinding {
     }
 
     public static SearchUserItemBinding inflate(LayoutInflater inflater) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // Passes a null component, so the deprecated overload below holds the layout id.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchUserItemBinding inflate(LayoutInflater inflater, Object component) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (SearchUserItemBinding) ViewDataBinding.B(inflater, R.layout.item_search_user, null, false, component);
+        return (SearchUserItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, null, false, component);
     }
 
     public static SearchUserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchUserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (SearchUserItemBinding) ViewDataBinding.B(inflater, R.layout.item_search_user, root, attachToRoot, component);
+        return (SearchUserItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
     }
 
     public static SearchUserItemBinding bind(View view) {
-        // Makes sure the default binder mapper is loaded
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchUserItemBinding bind(View view, Object component) {
         // Must name the same layout as the inflate overloads.
-        return (SearchUserItemBinding) ViewDataBinding.u(component, view, R.layout.item_search_user);
+        return (SearchUserItemBinding) ViewDataBinding.bind(component, view, R.layout.item_search_user);
     }
 }

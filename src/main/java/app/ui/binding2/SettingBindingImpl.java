@@ -55,16 +55,16 @@ public final class SettingBindingImpl extends SettingBinding {
             dirtyFlags = 1;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -72,38 +72,43 @@ public final class SettingBindingImpl extends SettingBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
         synchronized (this) {
-            // Reading and clearing under one lock keeps a concurrent C() from being lost.
+            // Reading and clearing under one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // After construction, 1 & 1 = 1 sets the footer background. Later passes see 0 until C()
+        // After construction, 1 & 1 = 1 sets the footer background. Later passes see 0 until invalidateAll()
         // runs.
         if ((dirtyFlags & 1) != 0) {
 
             AppUtils.applyCornerBackground(footerView,
-                    z(footerView, R.color.color_1ce6a8),
-                    z(footerView, R.color.color_1cc5a8),
+                    getColorFromResource(footerView, R.color.color_1ce6a8),
+                    getColorFromResource(footerView, R.color.color_1cc5a8),
                     null,
                     0,
                     4,
                     0,
                     GradientDrawable.Orientation.LEFT_RIGHT);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete FriendsBinding whose w() paints corner backgrounds on titleView and bannerView.
+ * Concrete FriendsBinding whose executeBindings() paints corner backgrounds on titleView and bannerView.
  */
 public final class ShareCardBindingImpl extends FriendsBinding {
     /**
@@ -40,18 +41,18 @@ public final class ShareCardBindingImpl extends FriendsBinding {
         sparseIntArray.put(R.id.shareView, 11);
     }
 
-    public ShareCardBindingImpl(@NonNull final androidx.databinding.b_2 bindingComponent,
+    public ShareCardBindingImpl(@NonNull final DataBindingComponent bindingComponent,
                                 @NonNull final View root) {
         // 12 is one more than the highest slot used, which is 11.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ShareCardBindingImpl(final androidx.databinding.b_2 bindingComponent,
+    private ShareCardBindingImpl(final DataBindingComponent bindingComponent,
                                  final View root,
                                  final Object[] bindings) {
         // Slot 4 may be null. In that case no ViewUserAvatarBinding is created and null is passed.
         super(bindingComponent, root, bindings[4] != null ? ViewUserAvatarBinding.bind((View) bindings[4]) : null, (FrameLayout) bindings[5], (TextView) bindings[3], (ImageView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[7]);
-        // All bits are set first, then narrowed to bit 0 under the lock just before G().
+        // All bits are set first, then narrowed to bit 0 under the lock just before requestRebind().
         this.mDirtyFlags = -1L;
         this.titleView.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
@@ -63,44 +64,49 @@ public final class ShareCardBindingImpl extends FriendsBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only bit 0 is ever set. Flags 1 gives 1 & 1 = 1, so both backgrounds are applied; flags
-        // 0 skips them until C() sets the bit again.
+        // 0 skips them until invalidateAll() sets the bit again.
         if ((1L & dirtyFlags) != 0L) {
             final TextView titleView = this.titleView;
-            AppUtils.applyCornerBackground(titleView, z(titleView, R.color.color_ceeaf8), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(titleView, getColorFromResource(titleView, R.color.color_ceeaf8), null, null, 0, 4, 0, null);
 
             final View bannerView = this.bannerView;
-            AppUtils.applyCornerBackground(bannerView, z(bannerView, R.color.color_348dee), z(this.bannerView, R.color.color_dcedf8), null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(bannerView, getColorFromResource(bannerView, R.color.color_348dee), getColorFromResource(this.bannerView, R.color.color_dcedf8), null, 0, 0, 0, null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,11 +52,11 @@ public final class StateItemBindingImpl extends UserVerifyBinding {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -64,22 +64,22 @@ public final class StateItemBindingImpl extends UserVerifyBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
         synchronized (this) {
-            // Reading and clearing under one lock keeps a concurrent C() from being lost.
+            // Reading and clearing under one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
@@ -88,7 +88,7 @@ public final class StateItemBindingImpl extends UserVerifyBinding {
         if ((dirtyFlags & 2) != 0) {
 
             AppUtils.applyCornerBackground(this.nameView,
-                    z(this.nameView, R.color.color_1ce78a),
+                    getColorFromResource(this.nameView, R.color.color_1ce78a),
                     null,
                     null,
                     0,
@@ -97,9 +97,9 @@ public final class StateItemBindingImpl extends UserVerifyBinding {
                     null);
 
             AppUtils.applyCornerBackground(this.statusView,
-                    z(this.statusView, R.color.color_f3f3f3),
+                    getColorFromResource(this.statusView, R.color.color_f3f3f3),
                     null,
-                    z(this.statusView, R.color.color_cecece),
+                    getColorFromResource(this.statusView, R.color.color_cecece),
                     1,
                     12,
                     0,
@@ -108,12 +108,17 @@ public final class StateItemBindingImpl extends UserVerifyBinding {
     }
 
     @Override
-    public final boolean I(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
 
         // A non-null object of another type throws ClassCastException, while null passes. The item
         // is not kept.
         UserVerifyItem userVerifyItem = (UserVerifyItem) object;
 
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

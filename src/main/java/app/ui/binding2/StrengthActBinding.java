@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for act_strength. Only strengthView gets a field; the layout's other views are
@@ -29,31 +29,28 @@ public abstract class StrengthActBinding extends ViewDataBinding {
   @NonNull
   public static StrengthActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static StrengthActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StrengthActBinding) ViewDataBinding.B(inflater, R.layout.act_strength, root, attachToRoot, component);
+    return (StrengthActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_strength, root, attachToRoot, component);
   }
 
   @NonNull
   public static StrengthActBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // No parent is given, so the caller places the returned root itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static StrengthActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StrengthActBinding) ViewDataBinding.B(inflater, R.layout.act_strength, null, false, component);
+    return (StrengthActBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_strength, null, false, component);
   }
 
   /**
@@ -61,13 +58,12 @@ public abstract class StrengthActBinding extends ViewDataBinding {
    */
   @NonNull
   public static StrengthActBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static StrengthActBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StrengthActBinding) ViewDataBinding.u(component, view, R.layout.act_strength);
+    return (StrengthActBinding) ViewDataBinding.bind(component, view, R.layout.act_strength);
   }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for act_strength. mboundView1 is kept as a field because w styles it after
@@ -32,11 +32,11 @@ public final class StrengthActBindingImpl extends StrengthActBinding {
     VIEW_ID_MAP.put(R.id.strengthView, 4);
   }
 
-  public StrengthActBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 5, null, VIEW_ID_MAP));
+  public StrengthActBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 5, null, VIEW_ID_MAP));
   }
 
-  private StrengthActBindingImpl(b_2 component, View root, Object[] bindings) {
+  private StrengthActBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (TextView) bindings[4]);
     // Views without a binding field are still cast to check their types.
     ImageView icon = (ImageView) bindings[3];
@@ -51,11 +51,11 @@ public final class StrengthActBindingImpl extends StrengthActBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,20 +65,20 @@ public final class StrengthActBindingImpl extends StrengthActBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, so a C call made during w is kept for the next
@@ -88,7 +88,12 @@ public final class StrengthActBindingImpl extends StrengthActBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Only the inner LinearLayout is styled, and only while bit 0x1 is set.
-        style.AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.z(mboundView1, R.color.white), null, null, 0, 20, 3, null);
+        style.AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.white), null, null, 0, 20, 3, null);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

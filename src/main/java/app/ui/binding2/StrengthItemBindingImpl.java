@@ -30,24 +30,28 @@ public final class StrengthItemBindingImpl extends StrengthRecordItemBinding {
    }
 
    public StrengthItemBindingImpl(DataBindingComponent component, View view) {
-      Object[] proto = ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
+   }
+
+   private StrengthItemBindingImpl(DataBindingComponent component, View view, Object[] proto) {
+      super(component, view, (TextView) proto[4], (TextView) proto[1], (TextView) proto[2]);
       // the label view is not handed to the base binding
       TextView labelView = (TextView) proto[3];
       // Views are passed as content, date, strength, from slots 4, 1 and 2. Slot 3 is read but
       // kept only as a local.
-      super(component, view, (TextView) proto[4], (TextView) proto[1], (TextView) proto[2]);
+
       this.mDirtyFlags = -1;
       ((ConstraintLayout) proto[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       synchronized (this) {
-         // Uses bit 2. w() clears the whole field.
+         // Uses bit 2. executeBindings() clears the whole field.
          this.mDirtyFlags = 2;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public boolean A() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0) {
             return true;
@@ -57,24 +61,29 @@ public final class StrengthItemBindingImpl extends StrengthRecordItemBinding {
    }
 
    @Override
-   public void C() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2;
       }
-      G();
+      requestRebind();
    }
 
    @Override
-   public void w() {
+   public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0;
       }
    }
 
    @Override
-   public boolean I(Object modeView) {
+   public boolean setVariable(int variableId, Object modeView) {
       // A non-StrengthRecordItem value throws ClassCastException. Null is accepted.
       StrengthRecordItem strengthRecordItem = (StrengthRecordItem) modeView;
       return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_strength_record with three text views. The subclass constructor
@@ -36,37 +36,34 @@ public abstract class StrengthRecordItemBinding extends ViewDataBinding {
     */
    @Deprecated
    public static StrengthRecordItemBinding bind(View view, Object component) {
-      return (StrengthRecordItemBinding)ViewDataBinding.u(component, view, R.layout.item_strength_record);
+      return (StrengthRecordItemBinding)ViewDataBinding.bind(component, view, R.layout.item_strength_record);
    }
 
    public static StrengthRecordItemBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return bind(view, (Object)null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * Inflates with no parent and without attaching.
     */
    public static StrengthRecordItemBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, (Object)null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static StrengthRecordItemBinding inflate(LayoutInflater inflater, Object component) {
-      return (StrengthRecordItemBinding)ViewDataBinding.B(inflater, R.layout.item_strength_record, (ViewGroup)null, false, component);
+      return (StrengthRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_strength_record, (ViewGroup)null, false, component);
    }
 
    /**
     * The parent and attach flag are forwarded with a null component.
     */
    public static StrengthRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static StrengthRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (StrengthRecordItemBinding)ViewDataBinding.B(inflater, R.layout.item_strength_record, parent, attachToParent, component);
+      return (StrengthRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_strength_record, parent, attachToParent, component);
    }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_strength_record_label holding a single TextView.
@@ -27,15 +27,12 @@ public abstract class StrengthRecordLabelBinding extends ViewDataBinding {
 
     @NonNull
     public static StrengthRecordLabelBinding bind(@NonNull View view) {
-        // Touches the shared data binding mapper before binding with the default component.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static StrengthRecordLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -43,7 +40,7 @@ public abstract class StrengthRecordLabelBinding extends ViewDataBinding {
      */
     @Deprecated
     public static StrengthRecordLabelBinding bind(@NonNull View view, Object component) {
-        return (StrengthRecordLabelBinding) ViewDataBinding.u(component, view, R.layout.item_strength_record_label);
+        return (StrengthRecordLabelBinding) ViewDataBinding.bind(component, view, R.layout.item_strength_record_label);
     }
 
     @NonNull
@@ -51,19 +48,18 @@ public abstract class StrengthRecordLabelBinding extends ViewDataBinding {
     public static StrengthRecordLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object component) {
         // attachToRoot is passed through unchanged here, unlike the RootBinding classes, which
         // always inflate detached and add the view themselves.
-        return (StrengthRecordLabelBinding) ViewDataBinding.B(inflater, R.layout.item_strength_record_label, root, attachToRoot, component);
+        return (StrengthRecordLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_strength_record_label, root, attachToRoot, component);
     }
 
     @NonNull
     public static StrengthRecordLabelBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static StrengthRecordLabelBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // Always inflates with no root and attachToRoot false.
-        return (StrengthRecordLabelBinding) ViewDataBinding.B(inflater, R.layout.item_strength_record_label, null, false, component);
+        return (StrengthRecordLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_strength_record_label, null, false, component);
     }
 }

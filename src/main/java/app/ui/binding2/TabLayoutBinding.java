@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util2.PointersKt;
-import viewbinding.RootBinding;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;

@@ -53,16 +53,16 @@ public final class TabPagerBindingImpl extends CityNodeRankBinding {
             dirtyFlags = 1L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -70,22 +70,22 @@ public final class TabPagerBindingImpl extends CityNodeRankBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
         synchronized (this) {
-            // Reading and clearing under one lock keeps a concurrent C() from being lost.
+            // Reading and clearing under one lock keeps a concurrent invalidateAll() from being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -94,13 +94,18 @@ public final class TabPagerBindingImpl extends CityNodeRankBinding {
         if ((dirtyFlags & 1) != 0) {
 
             AppUtils.applyCornerBackground(this.contentLayout,
-                    z(this.contentLayout, R.color.color_016fe4),
-                    z(this.contentLayout, R.color.color_0166d0),
+                    getColorFromResource(this.contentLayout, R.color.color_016fe4),
+                    getColorFromResource(this.contentLayout, R.color.color_0166d0),
                     null,
                     0,
                     0,
                     0,
                     null);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

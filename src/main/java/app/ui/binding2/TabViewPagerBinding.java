@@ -12,7 +12,7 @@ import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Tab strip plus pager with no expressions, so w() only clears the flags.
+ * Tab strip plus pager with no expressions, so executeBindings() only clears the flags.
  */
 public final class TabViewPagerBinding extends CircleTabBinding {
 
@@ -35,15 +35,15 @@ public final class TabViewPagerBinding extends CircleTabBinding {
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // This class uses bit 0x1. w() tests no bit, so any nonzero value only marks work as
+            // This class uses bit 0x1. executeBindings() tests no bit, so any nonzero value only marks work as
             // pending.
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -52,24 +52,28 @@ public final class TabViewPagerBinding extends CircleTabBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any value, including null, without a cast.
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for act_team. Seven fields hold bindings of included layouts rather than plain
@@ -80,9 +80,7 @@ public abstract class TeamActivityBinding extends ViewDataBinding {
    * The non-deprecated entry points always pass a null binding component.
    */
   public static TeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,9 +90,7 @@ public abstract class TeamActivityBinding extends ViewDataBinding {
   }
 
   public static TeamActivityBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,9 +99,7 @@ public abstract class TeamActivityBinding extends ViewDataBinding {
   }
 
   public static TeamActivityBinding bind(View view) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -72,7 +72,7 @@ public final class TeamRankBindingImpl extends TeamRankBinding {
     }
 
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -96,4 +96,9 @@ public final class TeamRankBindingImpl extends TeamRankBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

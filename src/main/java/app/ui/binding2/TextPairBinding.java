@@ -32,15 +32,15 @@ public final class TextPairBinding extends NodeCityMapBinding {
         ((TextView) views[2]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x1 is the bit w() tests, so construction and C() both cause the backgrounds to be
+            // 0x1 is the bit executeBindings() tests, so construction and invalidateAll() both cause the backgrounds to be
             // applied.
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -49,20 +49,20 @@ public final class TextPairBinding extends NodeCityMapBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,9 +71,13 @@ public final class TextPairBinding extends NodeCityMapBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both views take the same two colours and the same radius argument (8), so changing
             // one call alone makes them differ.
-            AppUtils.applyCornerBackground(this.cityNameView, ViewDataBinding.z(this.cityNameView, R.color.color_1bc6a8), ViewDataBinding.z(this.cityNameView, R.color.color_1ce2a8), null, 0, 8, 0, null);
-            AppUtils.applyCornerBackground(this.cityTipView, ViewDataBinding.z(this.cityTipView, R.color.color_1bc6a8), ViewDataBinding.z(this.cityTipView, R.color.color_1ce2a8), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.cityNameView, ViewDataBinding.getColorFromResource(this.cityNameView, R.color.color_1bc6a8), ViewDataBinding.getColorFromResource(this.cityNameView, R.color.color_1ce2a8), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.cityTipView, ViewDataBinding.getColorFromResource(this.cityTipView, R.color.color_1bc6a8), ViewDataBinding.getColorFromResource(this.cityTipView, R.color.color_1ce2a8), null, 0, 8, 0, null);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,14 +42,14 @@ public final class TitleAvatarBinding extends UserMemberItemBinding {
         ((FrameLayout) views[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 is the bit w() checks, so the first pass applies both backgrounds.
+            // 0x2 is the bit executeBindings() checks, so the first pass applies both backgrounds.
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             {
                 return this.mDirtyFlags != 0;
@@ -58,22 +58,22 @@ public final class TitleAvatarBinding extends UserMemberItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws for a value that is not a UserMemberItem; null passes and nothing is kept.
         UserMemberItem member = (UserMemberItem) variable;
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -82,10 +82,14 @@ public final class TitleAvatarBinding extends UserMemberItemBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The two calls put their colour in different argument positions; keep each position
             // when editing either call.
-            AppUtils.applyCornerBackground(this.nameView, null, null, ViewDataBinding.z(this.nameView, R.color.color_dc6d6d), 1, 12, 0, null);
-            AppUtils.applyCornerBackground(this.levelView, ViewDataBinding.z(this.levelView, R.color.color_1ce78a), null, null, 0, 2, 0,
+            AppUtils.applyCornerBackground(this.nameView, null, null, ViewDataBinding.getColorFromResource(this.nameView, R.color.color_dc6d6d), 1, 12, 0, null);
+            AppUtils.applyCornerBackground(this.levelView, ViewDataBinding.getColorFromResource(this.levelView, R.color.color_1ce78a), null, null, 0, 2, 0,
                     null);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

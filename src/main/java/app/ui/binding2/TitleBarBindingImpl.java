@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
 
 import app.feed.LabelItem;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the title bar. Its only dirty flag is 0x2, and w clears it without touching any
@@ -26,11 +26,11 @@ public final class TitleBarBindingImpl extends TitleBarBinding {
     VIEW_ID_MAP.put(R.id.titleView, 1);
   }
 
-  public TitleBarBindingImpl(@NonNull b_2 component, @NonNull View root) {
-    this(component, root, F(component, root, 2, null, VIEW_ID_MAP));
+  public TitleBarBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 2, null, VIEW_ID_MAP));
   }
 
-  private TitleBarBindingImpl(b_2 component, View root, Object[] bindings) {
+  private TitleBarBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (TextView) bindings[1]);
     FrameLayout mboundView0 = (FrameLayout) bindings[0];
     mboundView0.setTag(null);
@@ -38,11 +38,11 @@ public final class TitleBarBindingImpl extends TitleBarBinding {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,22 +52,22 @@ public final class TitleBarBindingImpl extends TitleBarBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public final boolean I(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A value that is not a LabelItem throws ClassCastException here. Null passes the cast.
     LabelItem item = (LabelItem) variable;
     return true;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

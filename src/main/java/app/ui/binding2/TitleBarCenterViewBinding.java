@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.ui.base.RootBinding;
 import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.community.CommunitySelectItem;
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * SelectCommunityBinding subclass. It has no bound expressions, so w() never touches a view.
+ * SelectCommunityBinding subclass. It has no bound expressions, so executeBindings() never touches a view.
  */
 public final class TitleDivideActionBinding extends SelectCommunityBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,12 +25,12 @@ public final class TitleDivideActionBinding extends SelectCommunityBinding {
       sViewsWithIds.put(R.id.action, 3);
    }
 
-   public TitleDivideActionBinding(androidx.databinding.b_2 component, View root) {
+   public TitleDivideActionBinding(DataBindingComponent component, View root) {
       // The array size 4 covers slot 0 (root) and slots 1 to 3 (title, divide, action).
-      this(component, root, ViewDataBinding.F(component, root, 4, null, sViewsWithIds));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
    }
 
-   private TitleDivideActionBinding(androidx.databinding.b_2 component, View root, Object[] bindings) {
+   private TitleDivideActionBinding(DataBindingComponent component, View root, Object[] bindings) {
       // The superclass takes action (3), divide (2) and title (1), which is the reverse of slot
       // order.
       super(component, root, (ImageView)bindings[3], (View)bindings[2], (TextView)bindings[1]);
@@ -38,11 +39,11 @@ public final class TitleDivideActionBinding extends SelectCommunityBinding {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -52,15 +53,15 @@ public final class TitleDivideActionBinding extends SelectCommunityBinding {
    }
 
    @Override
-   public final void C() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
-      this.G();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean I(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Throws ClassCastException for any type other than CommunitySelectItem. The value is
       // otherwise ignored.
       CommunitySelectItem item = (CommunitySelectItem)variable;
@@ -68,10 +69,15 @@ public final class TitleDivideActionBinding extends SelectCommunityBinding {
    }
 
    @Override
-   public final void w() {
-      // Only clears the flags. Bit 2, set by the constructor and C(), leads to no view change.
+   public final void executeBindings() {
+      // Only clears the flags. Bit 2, set by the constructor and invalidateAll(), leads to no view change.
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

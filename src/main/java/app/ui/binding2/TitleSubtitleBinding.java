@@ -69,9 +69,14 @@ public final class TitleSubtitleBinding extends ItemSearchLocationBinding {
     }
 
     @Override
-    public final boolean I(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // A non-null value that is not a CommentItem throws ClassCastException. Null passes.
         CommentItem item = (CommentItem) value;
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

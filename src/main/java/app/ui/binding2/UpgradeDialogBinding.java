@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_upgrade: title, subtitle, scrollable content, end time, progress bar and
@@ -56,9 +56,7 @@ public abstract class UpgradeDialogBinding extends ViewDataBinding {
    * The non-deprecated entry points always pass a null binding component.
    */
   public static UpgradeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,9 +66,7 @@ public abstract class UpgradeDialogBinding extends ViewDataBinding {
   }
 
   public static UpgradeDialogBinding inflate(LayoutInflater inflater) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,9 +75,7 @@ public abstract class UpgradeDialogBinding extends ViewDataBinding {
   }
 
   public static UpgradeDialogBinding bind(View view) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

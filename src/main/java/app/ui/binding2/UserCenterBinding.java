@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding over FragRankListBinding that also keeps the card, level and value layouts. It
@@ -20,12 +21,12 @@ public final class UserCenterBinding extends FragRankListBinding {
 
     public long dirtyFlags = -1L;
 
-    public UserCenterBinding(androidx.databinding.b_2 root, View view) {
+    public UserCenterBinding(DataBindingComponent root, View view) {
         // Twenty slots are requested because indices up to 19 are read below.
-        this(root, view, ViewDataBinding.F(root, view, 20, null, viewIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 20, null, viewIds));
     }
 
-    private UserCenterBinding(androidx.databinding.b_2 root, View view, Object[] bindings) {
+    private UserCenterBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view,
                 (View) bindings[15],
                 bindings[5] != null ? ViewUserAvatarBinding.bind((View) bindings[5]) : null,
@@ -55,19 +56,19 @@ public final class UserCenterBinding extends FragRankListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
-        // Flags are copied and cleared under the lock and applied outside it. A C() call made
+    public void executeBindings() {
+        // Flags are copied and cleared under the lock and applied outside it. A invalidateAll() call made
         // during the apply sets bit 1 again rather than being lost.
         long dirtyFlagsLocal = 0;
         synchronized (this) {
@@ -75,30 +76,30 @@ public final class UserCenterBinding extends FragRankListBinding {
             this.dirtyFlags = 0;
         }
 
-        // Only bit 1 is ever set, by the constructor and by C().
+        // Only bit 1 is ever set, by the constructor and by invalidateAll().
         if ((dirtyFlagsLocal & 1L) != 0) {
             LinearLayout card = cardLayout;
-            shape.ShapeExt.setShapeBackground(card, ViewDataBinding.z(card, R.color.white), null, null, 0, 16, 3, null);
+            shape.ShapeExt.setShapeBackground(card, ViewDataBinding.getColorFromResource(card, R.color.white), null, null, 0, 16, 3, null);
             FrameLayout level = levelLayout;
             // The level and value layouts take a second color where the card passes null.
-            shape.ShapeExt.setShapeBackground(level, ViewDataBinding.z(level, R.color.color_f9efec),
-                    ViewDataBinding.z(levelLayout, R.color.color_ffe5ae), null, 0, 6, 0, null);
+            shape.ShapeExt.setShapeBackground(level, ViewDataBinding.getColorFromResource(level, R.color.color_f9efec),
+                    ViewDataBinding.getColorFromResource(levelLayout, R.color.color_ffe5ae), null, 0, 6, 0, null);
             FrameLayout value = valueLayout;
-            shape.ShapeExt.setShapeBackground(value, ViewDataBinding.z(value, R.color.color_fff3f3),
-                    ViewDataBinding.z(valueLayout, R.color.color_f5dfdf), null, 0, 6, 0, null);
+            shape.ShapeExt.setShapeBackground(value, ViewDataBinding.getColorFromResource(value, R.color.color_fff3f3),
+                    ViewDataBinding.getColorFromResource(valueLayout, R.color.color_f5dfdf), null, 0, 6, 0, null);
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean I(Object o) {
+    public boolean setVariable(int variableId, Object o) {
         return true;
     }
 
@@ -122,5 +123,10 @@ public final class UserCenterBinding extends FragRankListBinding {
         viewIds.put(R.id.valueTab, 17);
         viewIds.put(R.id.smartRefreshLayout, 18);
         viewIds.put(R.id.recyclerView, 19);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,9 +41,10 @@ public final class UserHeaderBinding extends PersonalDetailHeaderBinding  {
     }
 
     public UserHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 11,null, viewIndices);
-        // The card's type is checked, but the binding keeps no field for it.
-        CardView avatarCard = (CardView) bindings[6];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11,null, viewIndices));
+    }
+
+    private UserHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (android.widget.ImageView) bindings[5]
@@ -54,6 +55,9 @@ public final class UserHeaderBinding extends PersonalDetailHeaderBinding  {
                 , (TextView) bindings[8]
 
         );
+        // The card's type is checked, but the binding keeps no field for it.
+        CardView avatarCard = (CardView) bindings[6];
+
         // Clearing the tags mapBindings used frees each view's tag for other use.
         this.backgroundView.setTag(null);
         this.nameView.setTag(null);
@@ -114,10 +118,15 @@ public final class UserHeaderBinding extends PersonalDetailHeaderBinding  {
     }
 
     @Override
-    public final boolean I(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only checks the variable's type.
         PersonalHeaderItem item = (PersonalHeaderItem) variable;
         // A null variable passes the cast. Any other wrong type throws ClassCastException.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

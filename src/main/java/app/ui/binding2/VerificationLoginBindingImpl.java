@@ -76,7 +76,7 @@ public final class VerificationLoginBindingImpl extends VerificationLoginBinding
     }
 
     @Override
-    public final boolean I(@Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -103,4 +103,9 @@ public final class VerificationLoginBindingImpl extends VerificationLoginBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,11 +60,11 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
             dirtyFlags = 1L;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -72,22 +72,22 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
 
         synchronized (this) {
-            // Marks the layout dirty again before G() runs.
+            // Marks the layout dirty again before requestRebind() runs.
             dirtyFlags = 1;
         }
 
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
-        // Reading and clearing under one lock means a C() racing this pass sets the bit again
+        // Reading and clearing under one lock means a invalidateAll() racing this pass sets the bit again
         // rather than being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,8 +99,8 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
         if ((dirtyFlags & 1L) != 0) {
 
             AppUtils.applyCornerBackground(this.hintView,
-                    z(this.hintView, R.color.color_1ce6a8),
-                    z(this.hintView, R.color.color_1cc5a8),
+                    getColorFromResource(this.hintView, R.color.color_1ce6a8),
+                    getColorFromResource(this.hintView, R.color.color_1cc5a8),
                     null,
                     0,
                     4,
@@ -109,7 +109,7 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
 
             // The three inputs take identical arguments, so change them together.
             AppUtils.applyCornerBackground(this.codeInput,
-                    z(this.codeInput, R.color.color_1affffff),
+                    getColorFromResource(this.codeInput, R.color.color_1affffff),
                     null,
                     null,
                     0,
@@ -118,7 +118,7 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
                     null);
 
             AppUtils.applyCornerBackground(this.passwordInput,
-                    z(this.passwordInput, R.color.color_1affffff),
+                    getColorFromResource(this.passwordInput, R.color.color_1affffff),
                     null,
                     null,
                     0,
@@ -127,7 +127,7 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
                     null);
 
             AppUtils.applyCornerBackground(this.confirmPasswordInput,
-                    z(this.confirmPasswordInput, R.color.color_1affffff),
+                    getColorFromResource(this.confirmPasswordInput, R.color.color_1affffff),
                     null,
                     null,
                     0,
@@ -138,8 +138,13 @@ public final class VerifyCodeBindingImpl extends PasswordDialogBinding {
     }
 
     @Override
-    public final boolean I(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Accepts any object, null included, and does not store it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

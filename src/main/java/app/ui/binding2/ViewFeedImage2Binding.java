@@ -14,7 +14,6 @@ import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;
 
-import binding.RootBinding;
 
 /**
  * View binding for view_feed_image_2. bind succeeds only when image1, image2, imageCard1 and

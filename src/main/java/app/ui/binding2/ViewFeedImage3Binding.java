@@ -15,7 +15,6 @@ import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;
 
-import binding.RootBinding;
 
 /**
  * View binding for view_feed_image_3. bind requires cover, image1 to image3 and imageCard1 to

@@ -19,7 +19,7 @@ public abstract class ViewSearchDataEmptyPageBinding extends ViewDataBinding {
     // bind
     @Deprecated
     public static ViewSearchDataEmptyPageBinding bind(@NonNull View view, @Nullable Object d) {
-        return (ViewSearchDataEmptyPageBinding) u(d, view, R.layout.view_search_data_empty_page);
+        return (ViewSearchDataEmptyPageBinding) ViewDataBinding.bind(d, view, R.layout.view_search_data_empty_page);
     }
     /**
      * Passes null as the extra object to the deprecated overload.
@@ -30,7 +30,7 @@ public abstract class ViewSearchDataEmptyPageBinding extends ViewDataBinding {
     // inflate
     @Deprecated
     public static ViewSearchDataEmptyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object d) {
-        return (ViewSearchDataEmptyPageBinding) B(inflater, R.layout.view_search_data_empty_page, parent, attachToParent, d);
+        return (ViewSearchDataEmptyPageBinding) inflateInternal(inflater, R.layout.view_search_data_empty_page, parent, attachToParent, d);
     }
     /**
      * Inflates with no parent and without attaching.
@@ -46,7 +46,7 @@ public abstract class ViewSearchDataEmptyPageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewSearchDataEmptyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object d) {
-        return (ViewSearchDataEmptyPageBinding) B(inflater, R.layout.view_search_data_empty_page, null, false, d);
+        return (ViewSearchDataEmptyPageBinding) inflateInternal(inflater, R.layout.view_search_data_empty_page, null, false, d);
     }
     public ViewSearchDataEmptyPageBinding(Object d, View view) {
         super(d, view, 0);

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.cyverio.dfen.R;
 
 import app.util2.AppUtils;
-import binding.RootBinding;
 
 /**
  * Plain view lookup with no data binding. Both images are required, and bind throws if either is

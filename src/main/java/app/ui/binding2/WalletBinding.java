@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,14 +49,12 @@ public abstract class WalletBinding extends ViewDataBinding {
    }
 
    public static WalletBinding bind(View view) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static WalletBinding inflate(LayoutInflater layoutInflater, ViewGroup linearLayout,
       boolean z) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(layoutInflater, linearLayout, z, null);
+      return inflate(layoutInflater, linearLayout, z, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -73,8 +70,7 @@ public abstract class WalletBinding extends ViewDataBinding {
    }
 
    public static WalletBinding inflate(LayoutInflater layoutInflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(layoutInflater, null);
+      return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

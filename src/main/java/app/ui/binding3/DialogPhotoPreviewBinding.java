@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import app.ui.binding2.RootBinding;
 
 import com.cyverio.dfen.R;
 import com.kotlin.android.media.widget.PhotoGalleryView;

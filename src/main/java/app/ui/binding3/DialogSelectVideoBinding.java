@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import app.ui.binding2.RootBinding;
 
 import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

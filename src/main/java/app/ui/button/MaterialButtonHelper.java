@@ -9,7 +9,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import com.amap.api.mapcore.util.k0_2;
+import com.google.android.material.color.MaterialColors;
 import com.cyverio.dfen.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -126,7 +126,7 @@ public final class MaterialButtonHelper {
         h_2 maskDrawable = new h_2(this.shapeAppearance);
         // Color 0 is fully transparent, so the mask adds no fill of its own.
         maskDrawable.setTint(0);
-        int maskColor = this.useSurfaceColor ? k0_2.o(this.button, R.attr.colorSurface) : 0;
+        int maskColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
         maskDrawable.q(this.strokeWidth, maskColor);
         this.shapeDrawable = new h_2(this.shapeAppearance);
         b_2.g(this.shapeDrawable, -1);
@@ -167,7 +167,7 @@ public final class MaterialButtonHelper {
             int maskColorInt = 0;
             // The mask stroke is refreshed only when the background drawable also exists.
             if (materialShapeMaskDrawable != null) {
-                int maskColor = this.useSurfaceColor ? k0_2.o(this.button, R.attr.colorSurface) : maskColorInt;
+                int maskColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : maskColorInt;
                 materialShapeMaskDrawable.q(this.strokeWidth, maskColor);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import app.viewmodel.state.call
 import android.view.View
 import app.adapter.BinderAdapter
 import app.adapter.RankAdapterFactory
@@ -14,7 +15,6 @@ import app.feed.NetErrorItem
 import app.ui.PageEventObserver
 import app.ui.binding2.SearchListFragmentBinding
 import app.viewmodel.*
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.search.SearchActivity
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import home.ObserveDispatcher
@@ -122,41 +122,41 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
         when (searchType) {
             0 -> {
                 viewModel?.let { vm ->
-                    k0_2.h(
-                        vm, vm.searchState, false, isRefresh, SearchResultFilter,
-                        SearchPageCallback(vm), SearchRequest(vm, keyword, null), 34
+                    vm.call(
+                        vm.searchState, isRefresh = isRefresh, isEmpty = SearchResultFilter,
+                        hasMore = SearchPageCallback(vm), block = SearchRequest(vm, keyword, null)
                     )
                 }
             }
             1 -> {
                 viewModel?.let { vm ->
-                    k0_2.h(
-                        vm, vm.contentState, false, isRefresh, ContentResultFilter,
-                        ContentPageCallback(vm), ContentRequest(vm, keyword, null), 34
+                    vm.call(
+                        vm.contentState, isRefresh = isRefresh, isEmpty = ContentResultFilter,
+                        hasMore = ContentPageCallback(vm), block = ContentRequest(vm, keyword, null)
                     )
                 }
             }
             2 -> {
                 viewModel?.let { vm ->
-                    k0_2.h(
-                        vm, vm.userState, false, isRefresh, UserResultFilter,
-                        UserPageCallback(vm), UserRequest(vm, keyword, null), 34
+                    vm.call(
+                        vm.userState, isRefresh = isRefresh, isEmpty = UserResultFilter,
+                        hasMore = UserPageCallback(vm), block = UserRequest(vm, keyword, null)
                     )
                 }
             }
             3 -> {
                 viewModel?.let { vm ->
-                    k0_2.h(
-                        vm, vm.circleState, false, isRefresh, CircleResultFilter,
-                        CirclePageCallback(vm), CircleRequest(vm, keyword, null), 34
+                    vm.call(
+                        vm.circleState, isRefresh = isRefresh, isEmpty = CircleResultFilter,
+                        hasMore = CirclePageCallback(vm), block = CircleRequest(vm, keyword, null)
                     )
                 }
             }
             4 -> {
                 viewModel?.let { vm ->
-                    k0_2.h(
-                        vm, vm.noticeState, false, isRefresh, NoticeResultFilter,
-                        NoticePageCallback(vm), NoticeRequest(vm, keyword, null), 34
+                    vm.call(
+                        vm.noticeState, isRefresh = isRefresh, isEmpty = NoticeResultFilter,
+                        hasMore = NoticePageCallback(vm), block = NoticeRequest(vm, keyword, null)
                     )
                 }
             }

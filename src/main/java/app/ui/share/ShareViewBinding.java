@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.root.RootBinding;
+import app.ui.binding2.RootBinding;
 import app.util2.AppUtils;
 
 import com.cyverio.dfen.R;

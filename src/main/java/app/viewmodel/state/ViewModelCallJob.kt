@@ -1,9 +1,29 @@
 package app.viewmodel.state
 
-import com.amap.api.mapcore.util.k0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.kotlin.android.retrofit.api.ApiResult
+import com.kotlin.android.retrofit.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * Starts [call] on [state] in the view model's scope: the request runs on IO and the state is
+ * updated on the main thread.
+ */
+fun ViewModel.call(
+    state: UiState<Any>,
+    showLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((Any) -> Boolean)? = null,
+    hasMore: ((Any) -> Boolean)? = null,
+    pageStamp: ((Any) -> String)? = null,
+    block: suspend CoroutineScope.(String?) -> ApiResult<Any>
+) {
+    viewModelScope.launch { state.call(isRefresh, showLoading, isEmpty, hasMore, pageStamp, block) }
+}
 
 /**
  * 主要是对异步返回结果的二次处理,整合返回的数据, ui展示面的等待框等
@@ -34,7 +54,7 @@ suspend fun UiState<Any>.call(
     val call = withContext(Dispatchers.IO) {
         callRequest.invoke(this, pageStamp)
     }
-    k0_2.i(call, onSuccess, {
+    handleResult(call, onSuccess, {
         update(
             isRefresh = isRefresh, noMoreData = true, isEmpty = true
         )

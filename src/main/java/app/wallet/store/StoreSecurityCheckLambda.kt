@@ -1,8 +1,8 @@
 package app.wallet.store
 
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.PasswordDialog
 import app.ui.dialog.showDialog
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.mine.ui.wallet.DFStoreActivity
 import com.kotlin.android.app.data.mine.ResultBoolean
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ internal class StoreSecurityCheckLambda(private val activity: DFStoreActivity, p
         // dialog is null, nothing is wired. False prompts the user toward security setting.
         if (p1.status) {
             // 弹出安全码弹框
-            (k0_2.B(activity, PasswordDialog::class.java, 6) as PasswordDialog?)?.onPasswordComplete = StoreExchangeLambda(activity, itemId)
+            activity.showDialogFragment(PasswordDialog::class.java)?.onPasswordComplete = StoreExchangeLambda(activity, itemId)
         } else {
             // 提示去设置安全码
             activity.showDialog("提示", "还未设置安全密码", "去设置", "取消", false, StoreSessionRefreshLambda)

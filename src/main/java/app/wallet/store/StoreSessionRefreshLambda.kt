@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal object StoreSessionRefreshLambda : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        ProviderLocator.getMainProvider().startSecuritySetting()
+        ProviderLocator.mainProvider.navigateToSecurityPassword()
     }
 }

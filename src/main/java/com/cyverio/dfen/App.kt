@@ -1,22 +1,17 @@
 package com.cyverio.dfen
 
-import android.os.Handler
-import android.os.Looper
-import app.annotations.MemberAnnotation
 import app.annotations.TypeAnnotation
 import app.base.BaseApplication
-import center.RouteCenter
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.ClassUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import launcher.RouteLauncher
-import launcher.RouterCore
 import app.property.LateInitValue
 import app.router.Router
 import startup.AppStartup
 import app.state.StringSetHolder
-import utils.ClassScanner
+import com.kotlin.android.router.annotation.LoginPath
 
 /**
  * 应用实例
@@ -50,35 +45,14 @@ class App : BaseApplication() {
         val hostPath = "$packageName.router.path"
 
         // 初始化路由框架
-        if (!RouteLauncher.initialized) {
-            // This whole block is skipped when RouteLauncher.initialized is already true.
-            val logger = RouterCore.logger
-            RouteLauncher.logger = logger
-            logger.info("ARouter::", "ARouter init start.")
-            synchronized(RouterCore::class.java) {
-                RouterCore.context = this
-                RouteCenter.init(this, RouterCore.executor)
-                logger.info("ARouter::", "ARouter init success!")
-                RouterCore.initialized = true
-                RouterCore.mainHandler = Handler(Looper.getMainLooper())
-            }
-            RouteLauncher.initialized = true
-            if (RouteLauncher.initialized) {
-                // Looked up only after both initialized flags are set. A null navigation result
-                // leaves interceptorService null.
-                RouterCore.interceptorService = RouteLauncher.getInstance()
-                    .build("/arouter/service/interceptor")
-                    .navigation() as InterceptorService?
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(this)
 
         // 收集 hostPath 包下被注解标记的字符串常量
         val registry = StringSetHolder.instance
         // Scanning runs only while the registry is empty. Any existing entry skips it.
-        if (registry.values.isEmpty()) {
-            val classNames = ClassScanner.findClassNames(
-                BaseApplication.getInstance().applicationContext,
+        if (registry.strings.isEmpty()) {
+            val classNames = ClassUtils.getFileNameByPackageName(
+                BaseApplication.instance.applicationContext,
                 hostPath
             ) as HashSet<String>
             for (className in classNames) {
@@ -92,7 +66,7 @@ class App : BaseApplication() {
                         if (subClass.isAnnotationPresent(TypeAnnotation::class.java)) {
                             for (field in subClass.declaredFields) {
                                 field.isAccessible = true
-                                if (field.isAnnotationPresent(MemberAnnotation::class.java)
+                                if (field.isAnnotationPresent(LoginPath::class.java)
                                     && field.type == String::class.java
                                 ) {
                                     // The Class object is passed as receiver, which is ignored for
@@ -100,7 +74,7 @@ class App : BaseApplication() {
                                     val path = field.get(subClass) as? String
                                     // Null values are not added.
                                     if (path != null) {
-                                        registry.values.add(path)
+                                        registry.strings.add(path)
                                     }
                                 }
                             }

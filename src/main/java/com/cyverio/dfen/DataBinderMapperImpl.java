@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.StringConcat;
-
 import app.ui.binding2.AboutInfoBinding;
 import app.ui.binding2.AccountSecurityBinding;
 import app.ui.binding2.PlaceholderBinding;
@@ -20,9 +18,9 @@ import app.ui.binding2.ActRateBinding;
 import app.ui.binding2.LoanCalcBinding;
 import app.ui.binding2.CertInfoBindingImpl;
 import app.ui.binding2.CommentInputBinding;
-import app.ui.binding2.FriendsBinding;
+import app.ui.binding2.ShareCardBindingImpl;
 import app.ui.binding2.ActHomeRankBindingImpl;
-import app.ui.binding2.InfoServiceActivityBinding;
+import app.ui.binding2.InputFieldBinding;
 import app.ui.binding2.RegisterBinding;
 import app.ui.binding2.IncomeBinding;
 import app.ui.binding2.TextPairBinding;
@@ -35,7 +33,7 @@ import app.ui.binding2.PointsDiamondBinding;
 import app.ui.binding2.PublishBindingImpl;
 import app.ui.binding2.NoteDetailBindingImpl;
 import app.ui.binding2.ColorBlockBinding;
-import app.ui.binding2.ActReadValueBinding;
+import app.ui.binding2.ActReadValuePagerBinding;
 import app.ui.binding2.ItemFeedDetailBinding;
 import app.ui.binding2.PhoneVerifyBinding;
 import app.ui.binding2.SettingBindingImpl;
@@ -46,7 +44,7 @@ import app.ui.binding2.TeamRankBindingImpl;
 import app.ui.binding2.LevelStatsBindingImpl;
 import app.ui.binding2.PointsPledgeBindingImpl;
 import app.ui.binding2.DialogEditBindingImpl;
-import app.ui.binding2.FirstPasswordDialogBinding;
+import app.ui.binding2.AgreementFormBinding;
 import app.ui.binding2.LoginBinding;
 import app.ui.binding2.ItemImageVideoBinding;
 import app.ui.binding2.DialogOptionTaskBindingImpl;
@@ -54,58 +52,58 @@ import app.ui.binding2.VerifyCodeBindingImpl;
 import app.ui.binding2.AgreementActBindingImpl;
 import app.ui.binding2.DialogRegisterVerifyBinding;
 import app.ui.binding2.PayPasswordBinding;
-import app.ui.binding2.UpgradeDialogBinding;
+import app.ui.binding2.ProgressContentBinding;
 import app.ui.binding2.VerificationLoginBindingImpl;
 import app.ui.binding2.GuideCertBindingImpl;
 import app.ui.binding2.MineFragmentBinding2;
 import app.ui.binding2.UserCenterBinding;
-import binding.FragRankListNodeBindingImpl;
-import binding.FragRankListTeamBindingImpl;
-import binding.FragSearchListBindingImpl;
-import binding.ItemCircle1BindingImpl;
-import binding.ItemCircleDetailHeaderBindingImpl;
-import binding.ItemCircleHeaderBindingImpl;
-import binding.ItemCircleHeaderItemBindingImpl;
-import binding.ItemCircleNoticeBindingImpl;
-import binding.ItemDiamondStoreItemBindingImpl;
-import binding.ItemEnergyDetailsBindingImpl;
-import binding.ItemFeedBindingImpl;
-import binding.ItemFeedDetailCommentBindingImpl;
-import binding.ItemFeedDetailHeaderBindingImpl;
-import binding.ItemFeedImageItemBindingImpl;
-import binding.ItemFeedNightBindingImpl;
-import binding.ItemHomeHeaderBindingImpl;
-import binding.ItemLabelBindingImpl;
-import binding.ItemMineBindingImpl;
-import binding.ItemMyNodeHeaderBindingImpl;
-import binding.ItemMyNodeItemBindingImpl;
-import binding.ItemNodeItemBindingImpl;
-import binding.ItemNoticeMessageItemBindingImpl;
-import binding.ItemPersonalDetailHeaderBindingImpl;
-import binding.ItemPointsDetailsItemBindingImpl;
-import binding.ItemPointsStoreHeaderBindingImpl;
-import binding.ItemPointsStoreItemBindingImpl;
-import binding.ItemRankListBindingImpl;
-import binding.ItemRankListNodeBindingImpl;
-import binding.ItemRankListTeamBindingImpl;
-import binding.ItemReportBindingImpl;
-import binding.ItemSearchLocationBindingImpl;
-import binding.ItemSearchUserBindingImpl;
-import binding.ItemSelectCommunityBindingImpl;
-import binding.ItemStrengthRecordBindingImpl;
-import binding.ItemStrengthRecordLabelBindingImpl;
-import binding.ItemTaskItemBindingImpl;
-import binding.ItemTeamUserBindingImpl;
-import binding.ItemUserFollowBindingImpl;
-import binding.ItemUserManagerBindingImpl;
-import binding.ItemUserMemberBindingImpl;
-import binding.ItemUserVerifyBindingImpl;
-import binding.ViewCommentEmptyPageBindingImpl;
-import binding.ViewDataEmptyPageBindingImpl;
-import binding.ViewErrorPageBindingImpl;
-import binding.ViewNeedLocationPageBindingImpl;
-import binding.ViewNetErrorPageBindingImpl;
-import binding.ViewSearchDataEmptyPageBindingImpl;
+import com.cyverio.dfen.databinding.FragRankListNodeBindingImpl;
+import app.ui.binding2.EnergyListBinding;
+import app.ui.binding2.RecyclerListBinding;
+import app.ui.binding2.CircleItemBindingImpl;
+import app.ui.binding2.CircleInfoBinding;
+import app.ui.binding2.ItemCircleHeaderBindingImpl;
+import com.cyverio.dfen.databinding.ItemCircleHeaderItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemCircleNoticeBindingImpl;
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemEnergyDetailsBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedDetailCommentBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedImageItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedNightBindingImpl;
+import com.cyverio.dfen.databinding.ItemHomeHeaderBindingImpl;
+import com.cyverio.dfen.databinding.ItemLabelBindingImpl;
+import app.ui.binding2.ItemGridBinding;
+import app.ui.binding2.IncomeBinding2;
+import app.ui.binding2.LocationEnergyStateBinding;
+import com.cyverio.dfen.databinding.ItemNodeItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemNoticeMessageItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemPersonalDetailHeaderBindingImpl;
+import com.cyverio.dfen.databinding.ItemPointsDetailsItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemPointsStoreHeaderBindingImpl;
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemRankListBindingImpl;
+import com.cyverio.dfen.databinding.ItemRankListNodeBindingImpl;
+import com.cyverio.dfen.databinding.ItemRankListTeamBindingImpl;
+import com.cyverio.dfen.databinding.ItemReportBindingImpl;
+import com.cyverio.dfen.databinding.ItemSearchLocationBindingImpl;
+import com.cyverio.dfen.databinding.ItemSearchUserBindingImpl;
+import com.cyverio.dfen.databinding.ItemSelectCommunityBindingImpl;
+import com.cyverio.dfen.databinding.ItemStrengthRecordBindingImpl;
+import com.cyverio.dfen.databinding.ItemStrengthRecordLabelBindingImpl;
+import com.cyverio.dfen.databinding.ItemTaskItemBindingImpl;
+import com.cyverio.dfen.databinding.ItemTeamUserBindingImpl;
+import com.cyverio.dfen.databinding.ItemUserFollowBindingImpl;
+import com.cyverio.dfen.databinding.ItemUserManagerBindingImpl;
+import com.cyverio.dfen.databinding.ItemUserMemberBindingImpl;
+import com.cyverio.dfen.databinding.ItemUserVerifyBindingImpl;
+import app.ui.binding2.NetErrorBinding;
+import app.ui.binding2.EmptyPageBindingImpl;
+import com.cyverio.dfen.databinding.ViewErrorPageBindingImpl;
+import com.cyverio.dfen.databinding.ViewNeedLocationPageBindingImpl;
+import com.cyverio.dfen.databinding.ViewNetErrorPageBindingImpl;
+import com.cyverio.dfen.databinding.ViewSearchDataEmptyPageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,13 +265,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Thrown when the id and the view disagree, for example when a view inflated
                     // from one layout is passed with another layout's id. The message names the
                     // layout that was expected and includes the tag that was received.
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_about_us is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_about_us is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/act_account_security_0".equals(tag)) {
                         return new AccountSecurityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_account_security is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_account_security is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/act_circle_detail_0".equals(tag)) {
@@ -283,565 +281,565 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // directly.
                         return new PlaceholderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_circle_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_circle_detail is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/act_circle_member_list_more_0".equals(tag)) {
                         return new ActCircleMemberAuditBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_circle_member_list_more is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_circle_member_list_more is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/act_circle_tab_0".equals(tag)) {
                         return new TabViewPagerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_circle_tab is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_circle_tab is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/act_city_node_rank_0".equals(tag)) {
                         return new TabPagerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_city_node_rank is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_city_node_rank is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/act_create_circle_0".equals(tag)) {
                         return new CreateCircleActBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_create_circle is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_create_circle is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/act_df_store_0".equals(tag)) {
                         return new ActRateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_df_store is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_df_store is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/act_dfen_store_0".equals(tag)) {
                         return new LoanCalcBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_dfen_store is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_dfen_store is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/act_enterprise_cert_0".equals(tag)) {
                         return new CertInfoBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_enterprise_cert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_enterprise_cert is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/act_feed_detail_0".equals(tag)) {
                         return new CommentInputBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_feed_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_feed_detail is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/act_friends_0".equals(tag)) {
-                        return new FriendsBinding(component, view);
+                        return new ShareCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_friends is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_friends is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/act_home_rank_0".equals(tag)) {
                         return new ActHomeRankBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_home_rank is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_home_rank is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/act_info_service_0".equals(tag)) {
-                        return new InfoServiceActivityBinding(component, view);
+                        return new InputFieldBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_info_service is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_info_service is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/act_modify_password_0".equals(tag)) {
                         return new RegisterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_modify_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_modify_password is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/act_my_node_0".equals(tag)) {
                         return new IncomeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_my_node is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_my_node is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/act_node_city_map_0".equals(tag)) {
                         return new TextPairBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_node_city_map is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_node_city_map is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/act_notice_message_detail_0".equals(tag)) {
                         return new NoticeMessageDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_notice_message_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_notice_message_detail is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/act_personal_cert_0".equals(tag)) {
                         return new PersonalCertActBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_personal_cert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_personal_cert is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/act_personal_profile_0".equals(tag)) {
                         return new ItemProfileBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_personal_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_personal_profile is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/act_personal_rank_0".equals(tag)) {
                         return new DateTabsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_personal_rank is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_personal_rank is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/act_picket_0".equals(tag)) {
                         return new PicketTabsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_picket is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_picket is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/act_points_store_0".equals(tag)) {
                         return new PointsDiamondBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_points_store is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_points_store is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/act_publish_0".equals(tag)) {
                         return new PublishBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_publish is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_publish is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/act_publish_task_0".equals(tag)) {
                         return new NoteDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_publish_task is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_publish_task is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/act_rank_0".equals(tag)) {
                         return new ColorBlockBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_rank is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_rank is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/act_read_value_0".equals(tag)) {
-                        return new ActReadValueBinding(component, view);
+                        return new ActReadValuePagerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_read_value is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_read_value is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/act_report_detail_0".equals(tag)) {
                         return new ItemFeedDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_report_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_report_detail is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/act_security_password_0".equals(tag)) {
                         return new PhoneVerifyBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_security_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_security_password is invalid. Received: " + tag);
                 }
                 case 30: {
                     if ("layout/act_setting_0".equals(tag)) {
                         return new SettingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_setting is invalid. Received: " + tag);
                 }
                 case 31: {
                     if ("layout/act_strength_0".equals(tag)) {
                         return new StrengthActBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_strength is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_strength is invalid. Received: " + tag);
                 }
                 case 32: {
                     if ("layout/act_task_detail_0".equals(tag)) {
                         return new TaskItemBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_task_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_task_detail is invalid. Received: " + tag);
                 }
                 case 33: {
                     if ("layout/act_team_0".equals(tag)) {
                         return new HomeTabBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_team is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_team is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/act_team_rank_0".equals(tag)) {
                         return new TeamRankBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_team_rank is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_team_rank is invalid. Received: " + tag);
                 }
                 case 35: {
                     if ("layout/act_user_level_0".equals(tag)) {
                         return new LevelStatsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_user_level is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_user_level is invalid. Received: " + tag);
                 }
                 case 36: {
                     if ("layout/act_wallet_0".equals(tag)) {
                         return new PointsPledgeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for act_wallet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for act_wallet is invalid. Received: " + tag);
                 }
                 case 37: {
                     if ("layout/dialog_edit_0".equals(tag)) {
                         return new DialogEditBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_edit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_edit is invalid. Received: " + tag);
                 }
                 case 38: {
                     if ("layout/dialog_first_password_0".equals(tag)) {
-                        return new FirstPasswordDialogBinding(component, view);
+                        return new AgreementFormBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_first_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_first_password is invalid. Received: " + tag);
                 }
                 case 39: {
                     if ("layout/dialog_login_0".equals(tag)) {
                         return new LoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
                 }
                 case 40: {
                     if ("layout/dialog_option_publish_0".equals(tag)) {
                         return new ItemImageVideoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_option_publish is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_option_publish is invalid. Received: " + tag);
                 }
                 case 41: {
                     if ("layout/dialog_option_task_0".equals(tag)) {
                         return new DialogOptionTaskBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_option_task is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_option_task is invalid. Received: " + tag);
                 }
                 case 42: {
                     if ("layout/dialog_password_0".equals(tag)) {
                         return new VerifyCodeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_password is invalid. Received: " + tag);
                 }
                 case 43: {
                     if ("layout/dialog_privacy_0".equals(tag)) {
                         return new AgreementActBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + tag);
                 }
                 case 44: {
                     if ("layout/dialog_register_0".equals(tag)) {
                         return new DialogRegisterVerifyBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_register is invalid. Received: " + tag);
                 }
                 case 45: {
                     if ("layout/dialog_security_password_0".equals(tag)) {
                         return new PayPasswordBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_security_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_security_password is invalid. Received: " + tag);
                 }
                 case 46: {
                     if ("layout/dialog_upgrade_0".equals(tag)) {
-                        return new UpgradeDialogBinding(component, view);
+                        return new ProgressContentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_upgrade is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_upgrade is invalid. Received: " + tag);
                 }
                 case 47: {
                     if ("layout/dialog_verification_login_0".equals(tag)) {
                         return new VerificationLoginBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_verification_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_verification_login is invalid. Received: " + tag);
                 }
                 case 48: {
                     if ("layout/frag_guide_cert_0".equals(tag)) {
                         return new GuideCertBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_guide_cert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_guide_cert is invalid. Received: " + tag);
                 }
                 case 49: {
                     if ("layout/frag_mine_0".equals(tag)) {
                         return new MineFragmentBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_mine is invalid. Received: " + tag);
                 }
                 case 50: {
                     if ("layout/frag_rank_list_0".equals(tag)) {
                         return new UserCenterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_rank_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_rank_list is invalid. Received: " + tag);
                 }
                 case 51: {
                     if ("layout/frag_rank_list_node_0".equals(tag)) {
                         return new FragRankListNodeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_rank_list_node is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_rank_list_node is invalid. Received: " + tag);
                 }
                 case 52: {
                     if ("layout/frag_rank_list_team_0".equals(tag)) {
-                        return new FragRankListTeamBindingImpl(component, view);
+                        return new EnergyListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_rank_list_team is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_rank_list_team is invalid. Received: " + tag);
                 }
                 case 53: {
                     if ("layout/frag_search_list_0".equals(tag)) {
-                        return new FragSearchListBindingImpl(component, view);
+                        return new RecyclerListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for frag_search_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_search_list is invalid. Received: " + tag);
                 }
                 case 54: {
                     if ("layout/item_circle_1_0".equals(tag)) {
-                        return new ItemCircle1BindingImpl(component, view);
+                        return new CircleItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_circle_1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_circle_1 is invalid. Received: " + tag);
                 }
                 case 55: {
                     if ("layout/item_circle_detail_header_0".equals(tag)) {
-                        return new ItemCircleDetailHeaderBindingImpl(component, view);
+                        return new CircleInfoBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_circle_detail_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_circle_detail_header is invalid. Received: " + tag);
                 }
                 case 56: {
                     if ("layout/item_circle_header_0".equals(tag)) {
                         return new ItemCircleHeaderBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_circle_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_circle_header is invalid. Received: " + tag);
                 }
                 case 57: {
                     if ("layout/item_circle_header_item_0".equals(tag)) {
                         return new ItemCircleHeaderItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_circle_header_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_circle_header_item is invalid. Received: " + tag);
                 }
                 case 58: {
                     if ("layout/item_circle_notice_0".equals(tag)) {
                         return new ItemCircleNoticeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_circle_notice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_circle_notice is invalid. Received: " + tag);
                 }
                 case 59: {
                     if ("layout/item_diamond_store_item_0".equals(tag)) {
                         return new ItemDiamondStoreItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_diamond_store_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_diamond_store_item is invalid. Received: " + tag);
                 }
                 case 60: {
                     if ("layout/item_energy_details_0".equals(tag)) {
                         return new ItemEnergyDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_energy_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_energy_details is invalid. Received: " + tag);
                 }
                 case 61: {
                     if ("layout/item_feed_0".equals(tag)) {
                         return new ItemFeedBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_feed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
                 }
                 case 62: {
                     if ("layout/item_feed_detail_comment_0".equals(tag)) {
                         return new ItemFeedDetailCommentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_feed_detail_comment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feed_detail_comment is invalid. Received: " + tag);
                 }
                 case 63: {
                     if ("layout/item_feed_detail_header_0".equals(tag)) {
                         return new ItemFeedDetailHeaderBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_feed_detail_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feed_detail_header is invalid. Received: " + tag);
                 }
                 case 64: {
                     if ("layout/item_feed_image_item_0".equals(tag)) {
                         return new ItemFeedImageItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_feed_image_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feed_image_item is invalid. Received: " + tag);
                 }
                 case 65: {
                     if ("layout/item_feed_night_0".equals(tag)) {
                         return new ItemFeedNightBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_feed_night is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feed_night is invalid. Received: " + tag);
                 }
                 case 66: {
                     if ("layout/item_home_header_0".equals(tag)) {
                         return new ItemHomeHeaderBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_home_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + tag);
                 }
                 case 67: {
                     if ("layout/item_label_0".equals(tag)) {
                         return new ItemLabelBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_label is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
                 }
                 case 68: {
                     if ("layout/item_mine_0".equals(tag)) {
-                        return new ItemMineBindingImpl(component, view);
+                        return new ItemGridBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_mine is invalid. Received: " + tag);
                 }
                 case 69: {
                     if ("layout/item_my_node_header_0".equals(tag)) {
-                        return new ItemMyNodeHeaderBindingImpl(component, view);
+                        return new IncomeBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_my_node_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_my_node_header is invalid. Received: " + tag);
                 }
                 case 70: {
                     if ("layout/item_my_node_item_0".equals(tag)) {
-                        return new ItemMyNodeItemBindingImpl(component, view);
+                        return new LocationEnergyStateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_my_node_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_my_node_item is invalid. Received: " + tag);
                 }
                 case 71: {
                     if ("layout/item_node_item_0".equals(tag)) {
                         return new ItemNodeItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_node_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_node_item is invalid. Received: " + tag);
                 }
                 case 72: {
                     if ("layout/item_notice_message_item_0".equals(tag)) {
                         return new ItemNoticeMessageItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_notice_message_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_notice_message_item is invalid. Received: " + tag);
                 }
                 case 73: {
                     if ("layout/item_personal_detail_header_0".equals(tag)) {
                         return new ItemPersonalDetailHeaderBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_personal_detail_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_personal_detail_header is invalid. Received: " + tag);
                 }
                 case 74: {
                     if ("layout/item_points_details_item_0".equals(tag)) {
                         return new ItemPointsDetailsItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_points_details_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_points_details_item is invalid. Received: " + tag);
                 }
                 case 75: {
                     if ("layout/item_points_store_header_0".equals(tag)) {
                         return new ItemPointsStoreHeaderBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_points_store_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_points_store_header is invalid. Received: " + tag);
                 }
                 case 76: {
                     if ("layout/item_points_store_item_0".equals(tag)) {
                         return new ItemPointsStoreItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_points_store_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_points_store_item is invalid. Received: " + tag);
                 }
                 case 77: {
                     if ("layout/item_rank_list_0".equals(tag)) {
                         return new ItemRankListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_rank_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rank_list is invalid. Received: " + tag);
                 }
                 case 78: {
                     if ("layout/item_rank_list_node_0".equals(tag)) {
                         return new ItemRankListNodeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_rank_list_node is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rank_list_node is invalid. Received: " + tag);
                 }
                 case 79: {
                     if ("layout/item_rank_list_team_0".equals(tag)) {
                         return new ItemRankListTeamBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_rank_list_team is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_rank_list_team is invalid. Received: " + tag);
                 }
                 case 80: {
                     if ("layout/item_report_0".equals(tag)) {
                         return new ItemReportBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
                 }
                 case 81: {
                     if ("layout/item_search_location_0".equals(tag)) {
                         return new ItemSearchLocationBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_search_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_search_location is invalid. Received: " + tag);
                 }
                 case 82: {
                     if ("layout/item_search_user_0".equals(tag)) {
                         return new ItemSearchUserBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_search_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
                 }
                 case 83: {
                     if ("layout/item_select_community_0".equals(tag)) {
                         return new ItemSelectCommunityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_select_community is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_select_community is invalid. Received: " + tag);
                 }
                 case 84: {
                     if ("layout/item_strength_record_0".equals(tag)) {
                         return new ItemStrengthRecordBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_strength_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_strength_record is invalid. Received: " + tag);
                 }
                 case 85: {
                     if ("layout/item_strength_record_label_0".equals(tag)) {
                         return new ItemStrengthRecordLabelBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_strength_record_label is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_strength_record_label is invalid. Received: " + tag);
                 }
                 case 86: {
                     if ("layout/item_task_item_0".equals(tag)) {
                         return new ItemTaskItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_task_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_task_item is invalid. Received: " + tag);
                 }
                 case 87: {
                     if ("layout/item_team_user_0".equals(tag)) {
                         return new ItemTeamUserBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_team_user is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_team_user is invalid. Received: " + tag);
                 }
                 case 88: {
                     if ("layout/item_user_follow_0".equals(tag)) {
                         return new ItemUserFollowBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_user_follow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_user_follow is invalid. Received: " + tag);
                 }
                 case 89: {
                     if ("layout/item_user_manager_0".equals(tag)) {
                         return new ItemUserManagerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_user_manager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_user_manager is invalid. Received: " + tag);
                 }
                 case 90: {
                     if ("layout/item_user_member_0".equals(tag)) {
                         return new ItemUserMemberBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_user_member is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_user_member is invalid. Received: " + tag);
                 }
                 case 91: {
                     if ("layout/item_user_verify_0".equals(tag)) {
                         return new ItemUserVerifyBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_user_verify is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_user_verify is invalid. Received: " + tag);
                 }
                 case 92: {
                     if ("layout/view_comment_empty_page_0".equals(tag)) {
-                        return new ViewCommentEmptyPageBindingImpl(component, view);
+                        return new NetErrorBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_comment_empty_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_comment_empty_page is invalid. Received: " + tag);
                 }
                 case 93: {
                     if ("layout/view_data_empty_page_0".equals(tag)) {
-                        return new ViewDataEmptyPageBindingImpl(component, view);
+                        return new EmptyPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_data_empty_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_data_empty_page is invalid. Received: " + tag);
                 }
                 case 94: {
                     if ("layout/view_error_page_0".equals(tag)) {
                         return new ViewErrorPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_error_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_error_page is invalid. Received: " + tag);
                 }
                 case 95: {
                     if ("layout/view_need_location_page_0".equals(tag)) {
                         return new ViewNeedLocationPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_need_location_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_need_location_page is invalid. Received: " + tag);
                 }
                 case 96: {
                     if ("layout/view_net_error_page_0".equals(tag)) {
                         return new ViewNetErrorPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_net_error_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_net_error_page is invalid. Received: " + tag);
                 }
                 // This is the last case, so it must stay in step with the last layoutIds entry. A
                 // new layout needs its own case after this one with the same index and a tag of
@@ -850,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_search_data_empty_page_0".equals(tag)) {
                         return new ViewSearchDataEmptyPageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for view_search_data_empty_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_search_data_empty_page is invalid. Received: " + tag);
                 }
             }
         }
@@ -905,5 +903,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.kotlin.android.share.DataBinderMapperImpl());
         result.add(new com.kotlin.android.widget.DataBinderMapperImpl());
         return result;
+    }
+
+    /** Returns the layout id for a root tag "layout/<name>_0" of one of this module's layouts, else 0. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all: return "_all";
+            case BR.data: return "data";
+            case BR.item: return "item";
+            default: return null;
+        }
     }
 }

@@ -1,22 +1,20 @@
 package com.cyverio.dfen
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.core.ext.showDialogFragment
 import activity.BaseCompatActivity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.c1_2
-import androidx.emoji2.text.k
 import app.base.BaseApplication
 import com.amap.api.location.AMapLocationClient
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.amap.api.maps.MapsInitializer
 import com.kotlin.android.location.LocationManager
 import com.kotlin.android.location.MapManager
 import com.kotlin.android.location.driver.LocationDriverCategory
 import common.getPreference
-import common.getSessionTimestamp
+import app.util2.getSessionTimestamp
 import app.main.observe.PrivacyConsentListener
 import app.main.observe.ViewClickDispatcher
 import dimension.DimensionUtils
@@ -37,9 +35,11 @@ class MainActivity : BaseCompatActivity() {
 
         val launchBtn: TextView? = findViewById(R.id.launch)
         launchBtn?.let { v ->
-            x8_2.k(
-                v, R.color.color_1ce78a, null, R.color.color_0d333333, null, null, null, null, null,
-                DimensionUtils.convert(1, 5).toInt(), 0.0f, 0.0f, DimensionUtils.convert(1, 50), 0, null, 14074
+            v.setShapeBackground(
+                solidColor = R.color.color_1ce78a,
+                strokeColor = R.color.color_0d333333,
+                strokeWidth = DimensionUtils.convert(1, 5).toInt(),
+                cornerRadius = DimensionUtils.convert(1, 50)
             )
             v.setOnClickListener(ViewClickDispatcher(this, 0))
         }
@@ -52,7 +52,7 @@ class MainActivity : BaseCompatActivity() {
         if (needShowPolicy) {
             // When this is null, no agree listener is attached. SDK init and navigation here run
             // only on the else branch.
-            val settingsFragment = k0_2.B(this, SettingsFragment::class.java, 2) as SettingsFragment?
+            val settingsFragment = showDialogFragment(SettingsFragment::class.java)
             settingsFragment?.onAgreeListener = PrivacyConsentListener(this)
         } else {
             // SDKs are initialized before navigation is scheduled.
@@ -70,7 +70,7 @@ class MainActivity : BaseCompatActivity() {
         /*
          * 高德相关SDK初始化
          */
-        with(BaseApplication.getInstance().applicationContext) {
+        with(BaseApplication.instance.applicationContext) {
             // AMap consent flags use the application context and must be recorded before
             // MapManager and LocationManager initialize below.
             MapsInitializer.updatePrivacyShow(this, true, true)
@@ -89,8 +89,8 @@ class MainActivity : BaseCompatActivity() {
      * 跳转到主页面，并延迟执行后续操作
      */
     fun trackAndNavigate() {
-        ProviderLocator.mainProvider().startMainTab(PageFlag(0, PageFlag(2, null, 6), 2))
-        findViewById<View>(R.id.contentLayout).postDelayed(k(this, 1), 400L)
+        ProviderLocator.mainProvider.navigateToMainTab(PageFlag(0, subFlag = PageFlag(2)))
+        findViewById<View>(R.id.contentLayout).postDelayed({ finish() }, 400L)
     }
     /**
      * 延迟2秒后执行跳转
@@ -98,6 +98,6 @@ class MainActivity : BaseCompatActivity() {
     fun navigateAfterDelay() {
         val rootView: ViewGroup? = findViewById(R.id.contentLayout)
         // If contentLayout is missing, nothing is posted and no navigation follows.
-        rootView?.postDelayed(c1_2(this, 2), 2000L)
+        rootView?.postDelayed({ trackAndNavigate() }, 2000L)
     }
 }

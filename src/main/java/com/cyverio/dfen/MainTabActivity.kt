@@ -1,5 +1,8 @@
 package com.cyverio.dfen
 
+import app.viewmodel.upgrade
+import app.viewmodel.systemNotice
+import app.viewmodel.state.call
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -8,17 +11,14 @@ import app.ui.binding2.ActMainTabBinding
 import app.home.CategoryTabFragment
 import app.ui.CircleFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
 import app.util2.DrawableHelper
-import common.getSessionTimestamp
+import app.util2.getSessionTimestamp
 import app.main.observe.ObserverDispatcher
 import app.main.observe.ResultObserver
 import home.HomeFragment
 import app.mine.MineFragment
 import page.flag.PageFlag
 import report.MainViewModel
-import app.viewmodel.SystemNoticeContinuation
-import app.viewmodel.UpgradeContinuation
 import tab.TabItemStyle
 
 /**
@@ -186,12 +186,12 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
     override fun setupObservers() {
         // With a null mViewModel, neither request is made.
         mViewModel?.let {
-            k0_2.h(it, it.systemNoticeState, false, false, null, null, SystemNoticeContinuation(it, null), 62)
+            it.call(it.systemNoticeState) { _ -> systemNotice(it) }
         }
         mViewModel?.let {
             // Read once per setupObservers call and handed to UpgradeContinuation.
             val timestamp = getSessionTimestamp()
-            k0_2.h(it, it.upgradeState, false, false, null, null, UpgradeContinuation(it, timestamp, null), 62)
+            it.call(it.upgradeState) { _ -> upgrade(it, timestamp) }
         }
     }
 }

@@ -9,7 +9,6 @@ package com.cyverio.dfen.server;
 import com.cyverio.dfen.server.BackendServer.BizError;
 import com.cyverio.dfen.server.BackendServer.Msg;
 import com.cyverio.dfen.server.BackendServer.Req;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,8 +16,11 @@ import java.util.Map;
 
 import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
 import static com.cyverio.dfen.server.Store.d;
+import static com.cyverio.dfen.server.Store.empty;
+import static com.cyverio.dfen.server.Store.fmt;
 import static com.cyverio.dfen.server.Store.i;
 import static com.cyverio.dfen.server.Store.l;
+import static com.cyverio.dfen.server.Store.put;
 import static com.cyverio.dfen.server.Store.s;
 
 final class AccountApi {
@@ -33,17 +35,20 @@ final class AccountApi {
         b.post("/prod-api/auth/sendCode", false, this::sendCode);
         b.post("/prod-api/auth/register", false, this::register);
         b.post("/prod-api/auth/appLogin", false, this::login);
-        b.post("/prod-api/auth/codeLogin", false, this::codeLogin);
+        b.post("/prod-api/auth/codeLogin", false, this::login);
         b.post("/prod-api/auth/forgetPassword", false, this::forget);
-        b.delete("/prod-api/auth/appLogout", true, this::logout);
-        b.get("/prod-api/app/user/getInfo", false, r -> userOr404(r.lng("id", r.uid()), r.viewer()));
-        b.get("/prod-api/app/userCenter/getUserById", false, r -> userOr404(r.lng("userId", r.uid()), r.viewer()));
+        b.delete("/prod-api/auth/appLogout", true, r -> {
+            st.tokens.remove(r.token());
+            return new Msg("退出成功", 1);
+        });
+        b.get("/prod-api/app/user/getInfo", false, r -> userView(r.lng("id", r.uid()), r.viewer()));
+        b.get("/prod-api/app/userCenter/getUserById", false, r -> userView(r.lng("userId", r.uid()), r.viewer()));
         b.post("/prod-api/app/userCenter/update", true, this::modifyUser);
         b.post("/prod-api/app/userCenter/modifyPwd", true, r -> changePassword(r, "pwd"));
         b.post("/prod-api/app/userCenter/modifySecurityPwd", true, r -> changePassword(r, "sec"));
-        b.get("/prod-api/app/userCenter/getSecurityPwd", true, r -> bool(s(r.me(), "secHash") != null));
+        b.get("/prod-api/app/userCenter/getSecurityPwd", true, r -> Map.of("status", s(r.me(), "secHash") != null));
         b.get("/prod-api/app/userCenter/checkSecurityPwd", true,
-                r -> bool(Store.checkPassword(r.me(), "sec", r.str("securityPwd"))));
+                r -> Map.of("status", Store.checkPassword(r.me(), "sec", r.str("securityPwd"))));
         b.post("/prod-api/app/userCenter/modifyPhone", true, this::modifyPhone);
         b.post("/prod-api/app/userCenter/logOff", true, this::logOff);
         b.get("/prod-api/app/userCenter/getUserIdentity", true, this::userLevel);
@@ -53,15 +58,13 @@ final class AccountApi {
         b.put("/prod-api/app/userAuthentication", true, this::enterpriseCert);
     }
 
-    private static boolean isPhone(String p) {
-        return p != null && p.matches("1\\d{10}");
+    private static String phone(Req r, String name) {
+        String p = r.need(name, "手机号");
+        if (!p.matches("1\\d{10}")) throw new BizError(BIZ_FAIL, "手机号格式不正确");
+        return p;
     }
 
-    private static Map<String, Boolean> bool(boolean v) {
-        return Map.of("status", v);
-    }
-
-    private Object userOr404(long id, long viewer) {
+    private Object userView(long id, long viewer) {
         JsonObject u = st.user(id);
         if (u == null) throw new BizError(BIZ_FAIL, "用户不存在");
         return st.userView(u, viewer);
@@ -75,92 +78,62 @@ final class AccountApi {
     private void checkSign(Req r, String signedValue) {
         String sign = r.str("sign");
         String algorithm = st.setting("signature.algorithm", "MD5");
-        if (sign == null || sign.isEmpty()) {
-            if (Boolean.parseBoolean(st.setting("signature.required", "false"))) throw new BizError(BIZ_FAIL, "签名错误");
-            return;
+        if (empty(sign) && Boolean.parseBoolean(st.setting("signature.required", "false"))) throw new BizError(BIZ_FAIL, "签名错误");
+        if (empty(sign) || algorithm.equalsIgnoreCase("none")) return;
+        if (!Store.hex(algorithm, st.setting("signature.salt", "YOUR_SIGNATURE_SALT") + signedValue).equalsIgnoreCase(sign)) {
+            throw new BizError(BIZ_FAIL, "签名错误");
         }
-        if (algorithm.equalsIgnoreCase("none")) return;
-        String expected = Store.hex(algorithm, st.setting("signature.salt", "YOUR_SIGNATURE_SALT") + signedValue);
-        if (!expected.equalsIgnoreCase(sign)) throw new BizError(BIZ_FAIL, "签名错误");
     }
 
-    private void checkNewPassword(String pwd, String confirm) {
+    private static void checkNewPassword(String pwd, String confirm) {
         if (pwd == null || pwd.length() < 6 || pwd.length() > 20) throw new BizError(BIZ_FAIL, "密码长度需为6-20位");
         if (confirm != null && !confirm.equals(pwd)) throw new BizError(BIZ_FAIL, "两次输入的密码不一致");
     }
 
+    /** The code is returned in VerifyCode as well as "sent" (there is no SMS gateway here). */
     private Object sendCode(Req r) {
-        String phone = r.need("phoneNum", "手机号");
-        if (!isPhone(phone)) throw new BizError(BIZ_FAIL, "手机号格式不正确");
-        String code = st.sendCode(phone, r.str("type", "1"));
-        return new Msg("验证码已发送", Map.of("code", code));
+        return new Msg("验证码已发送", Map.of("code", st.sendCode(phone(r, "phoneNum"))));
     }
 
     private Object register(Req r) {
-        String phone = r.need("phoneNum", "手机号");
+        String phone = phone(r, "phoneNum");
         String pwd = r.need("password", "密码");
-        if (!isPhone(phone)) throw new BizError(BIZ_FAIL, "手机号格式不正确");
         if (r.num("agreement", 0) != 1) throw new BizError(BIZ_FAIL, "请先同意用户协议");
         if (st.userByPhone(phone) != null) throw new BizError(BIZ_FAIL, "该手机号已注册");
         checkNewPassword(pwd, null);
         checkSign(r, phone);
         String invite = r.str("inviteeCode", "").trim();
-        JsonObject inviter = null;
-        if (!invite.isEmpty()) {
-            inviter = st.users.values().stream().filter(u -> invite.equalsIgnoreCase(s(u, "code")) && i(u, "isDelete") == 0)
-                    .findFirst().orElseThrow(() -> new BizError(BIZ_FAIL, "邀请码不存在"));
-        } else if (Boolean.parseBoolean(st.setting("invite.required", "false"))) {
-            throw new BizError(BIZ_FAIL, "请输入邀请码");
-        }
+        JsonObject inviter = st.users.values().stream().filter(u -> invite.equalsIgnoreCase(s(u, "code")) && i(u, "isDelete") == 0)
+                .findFirst().orElse(null);
+        if (!invite.isEmpty() && inviter == null) throw new BizError(BIZ_FAIL, "邀请码不存在");
+        if (invite.isEmpty() && Boolean.parseBoolean(st.setting("invite.required", "false"))) throw new BizError(BIZ_FAIL, "请输入邀请码");
         st.useCode(phone, r.str("code"));
-        JsonObject u = new JsonObject();
         long id = st.nextId();
-        u.addProperty("id", id);
-        u.addProperty("phoneNum", phone);
-        u.addProperty("userName", "用户" + phone.substring(7));
-        u.addProperty("inviteeId", inviter == null ? 0 : l(inviter, "id"));
-        u.addProperty("inviteeCode", invite);
-        u.addProperty("latitude", r.dbl("latitude", 0));
-        u.addProperty("longitude", r.dbl("longitude", 0));
+        JsonObject u = put(new JsonObject(), "id", id, "phoneNum", phone, "userName", "用户" + phone.substring(7),
+                "inviteeId", inviter == null ? 0 : l(inviter, "id"), "inviteeCode", invite, "createTime", Store.now(),
+                "latitude", r.dbl("latitude", 0), "longitude", r.dbl("longitude", 0));
         st.setPassword(u, "pwd", pwd);
         st.fillUser(u);
         st.users.put(id, u);
-        st.wallet(id);
         return new Msg("注册成功", (int) id);
     }
 
-    private JsonObject loginResult(JsonObject u) {
-        u.addProperty("loginTime", Store.now());
-        JsonObject o = new JsonObject();
-        o.addProperty("access_token", st.issueToken(l(u, "id")));
-        o.addProperty("expires_in", st.tokenTtlMinutes());
-        o.addProperty("phoneNum", s(u, "phoneNum"));
-        o.addProperty("userId", l(u, "id"));
-        o.addProperty("username", s(u, "userName"));
-        return o;
-    }
-
+    /** appLogin checks the password (or, without one, the SMS code); codeLogin checks the SMS code. */
     private Object login(Req r) {
         String phone = r.need("phoneNum", "手机号");
         JsonObject u = st.userByPhone(phone);
         String pwd = r.str("password");
-        if (pwd != null && !pwd.isEmpty()) {
+        if (!empty(pwd)) {
             if (u == null || !Store.checkPassword(u, "pwd", pwd)) throw new BizError(BIZ_FAIL, "手机号或密码错误");
         } else {
             if (u == null) throw new BizError(BIZ_FAIL, "该手机号未注册");
             st.useCode(phone, r.str("code"));
         }
         if (i(u, "state") != 0) throw new BizError(BIZ_FAIL, "账号已停用");
-        return new Msg("登录成功", loginResult(u));
-    }
-
-    private Object codeLogin(Req r) {
-        String phone = r.need("phoneNum", "手机号");
-        JsonObject u = st.userByPhone(phone);
-        if (u == null) throw new BizError(BIZ_FAIL, "该手机号未注册");
-        st.useCode(phone, r.str("code"));
-        if (i(u, "state") != 0) throw new BizError(BIZ_FAIL, "账号已停用");
-        return new Msg("登录成功", loginResult(u));
+        u.addProperty("loginTime", Store.now());
+        return new Msg("登录成功", put(new JsonObject(), "access_token", st.issueToken(l(u, "id")),
+                "expires_in", (long) st.num("token.ttlMinutes", 720), "phoneNum", phone, "userId", l(u, "id"),
+                "username", s(u, "userName")));
     }
 
     private Object forget(Req r) {
@@ -175,37 +148,27 @@ final class AccountApi {
         return new Msg("密码已重置", 1);
     }
 
-    private Object logout(Req r) {
-        st.tokens.remove(r.token());
-        return new Msg("退出成功", 1);
-    }
-
+    /** PostUserInfo: only the fields sent change. */
     private Object modifyUser(Req r) {
         JsonObject u = r.me();
         String name = r.str("userName");
-        if (name != null) {
-            if (name.isBlank() || name.length() > 20) throw new BizError(BIZ_FAIL, "昵称需为1-20个字");
-            u.addProperty("userName", name.trim());
-        }
-        String sex = r.str("sex");
-        if (sex != null) u.addProperty("sex", (int) Store.parseLong(sex, 0));
+        if (name != null && (name.isBlank() || name.length() > 20)) throw new BizError(BIZ_FAIL, "昵称需为1-20个字");
+        if (name != null) u.addProperty("userName", name.trim());
+        if (r.str("sex") != null) u.addProperty("sex", r.num("sex", 0));
         for (String k : new String[]{"birthday", "imageUrl", "car", "interest", "income", "province", "city", "area"}) {
-            String v = r.str(k);
-            if (v != null) u.addProperty(k, v);
+            if (r.str(k) != null) u.addProperty(k, r.str(k));
         }
         u.addProperty("updateTime", Store.now());
         return new Msg("修改成功", 1);
     }
 
-    /** modifyPwd / modifySecurityPwd: {phoneNum, code, newPwd, confirmPwd}, code sent to the own phone. */
+    /** modifyPwd / modifySecurityPwd: {newPwd, confirmPwd, code sent to the own phone}. */
     private Object changePassword(Req r, String prefix) {
         JsonObject u = r.me();
         String pwd = r.need("newPwd", "新密码");
         checkNewPassword(pwd, r.str("confirmPwd"));
-        if (prefix.equals("sec")) {
-            if (!pwd.matches("\\d{6}")) throw new BizError(BIZ_FAIL, "安全密码需为6位数字");
-            checkSign(r, s(u, "phoneNum"));
-        }
+        if (prefix.equals("sec") && !pwd.matches("\\d{6}")) throw new BizError(BIZ_FAIL, "安全密码需为6位数字");
+        if (prefix.equals("sec")) checkSign(r, s(u, "phoneNum"));
         st.useCode(s(u, "phoneNum"), r.str("code"));
         st.setPassword(u, prefix, pwd);
         return new Msg("设置成功", 1);
@@ -214,9 +177,8 @@ final class AccountApi {
     private Object modifyPhone(Req r) {
         JsonObject u = r.me();
         String oldPhone = r.need("oldPhoneNum", "原手机号");
-        String newPhone = r.need("newPhoneNum", "新手机号");
+        String newPhone = phone(r, "newPhoneNum");
         if (!oldPhone.equals(s(u, "phoneNum"))) throw new BizError(BIZ_FAIL, "原手机号不正确");
-        if (!isPhone(newPhone)) throw new BizError(BIZ_FAIL, "手机号格式不正确");
         if (st.userByPhone(newPhone) != null) throw new BizError(BIZ_FAIL, "该手机号已注册");
         st.useCode(oldPhone, r.str("oldCode"));
         st.useCode(newPhone, r.str("newCode"));
@@ -237,13 +199,9 @@ final class AccountApi {
 
     private Object bindWx(Req r) {
         JsonObject u = r.me();
-        String code = r.need("wxCode", "微信授权码");
-        String openId = "wx_" + Store.hex("SHA-256", code).substring(0, 24);
-        for (JsonObject other : st.users.values()) {
-            if (other != u && openId.equals(s(other, "openId"))) throw new BizError(BIZ_FAIL, "该微信已绑定其他账号");
-        }
-        u.addProperty("openId", openId);
-        u.addProperty("bindingWxStatus", 1);
+        String openId = "wx_" + Store.hex("SHA-256", r.need("wxCode", "微信授权码")).substring(0, 24);
+        if (st.users.values().stream().anyMatch(o -> o != u && openId.equals(s(o, "openId")))) throw new BizError(BIZ_FAIL, "该微信已绑定其他账号");
+        put(u, "openId", openId, "bindingWxStatus", 1);
         return new Msg("绑定成功", 1);
     }
 
@@ -263,23 +221,15 @@ final class AccountApi {
         if (!validIdNumber(no)) throw new BizError(BIZ_FAIL, "身份证号格式不正确");
         if (i(u, "personalAuthStatus") == 1) throw new BizError(BIZ_FAIL, "已完成实名认证");
         String certifyId = Store.randomHex(16);
-        JsonObject f = new JsonObject();
-        f.addProperty("userId", l(u, "id"));
-        f.addProperty("certName", name);
-        f.addProperty("certNo", no.toUpperCase());
-        st.faceVerifies.put(certifyId, f);
+        st.faceVerifies.put(certifyId, put(new JsonObject(), "userId", l(u, "id"), "certName", name, "certNo", no.toUpperCase()));
         return faceResult(certifyId, null);
     }
 
-    private Map<String, Object> faceResult(String certifyId, String passed) {
-        Map<String, Object> result = new java.util.HashMap<>();
-        result.put("certifyId", certifyId);
-        result.put("certifyUrl", st.baseUrl + "face/" + certifyId);
-        if (passed != null) {
-            result.put("passed", passed);
-            result.put("subCode", passed.equals("T") ? "200" : "205");
-        }
-        return Map.of("code", 200, "message", "success", "requestId", Store.randomHex(8), "resultObject", result);
+    /** InitFaceVerify {code, message, requestId, resultObject: FaceVerifyResult}. */
+    private JsonObject faceResult(String certifyId, String passed) {
+        JsonObject result = put(new JsonObject(), "certifyId", certifyId, "certifyUrl", st.baseUrl + "face/" + certifyId);
+        if (passed != null) put(result, "passed", passed, "subCode", passed.equals("T") ? "200" : "205");
+        return put(new JsonObject(), "code", 200, "message", "success", "requestId", Store.randomHex(8), "resultObject", result);
     }
 
     /** The face match itself runs on the device; the server checks the session it issued. */
@@ -289,23 +239,20 @@ final class AccountApi {
         JsonObject f = st.faceVerifies.get(certifyId);
         boolean ok = f != null && l(f, "userId") == l(u, "id");
         if (ok) {
-            u.addProperty("personalAuthStatus", 1);
-            u.addProperty("certName", s(f, "certName"));
+            put(u, "personalAuthStatus", 1, "certName", s(f, "certName"));
             st.faceVerifies.remove(certifyId);
         }
         return faceResult(certifyId, ok ? "T" : "F");
     }
 
+    /** Enterprise certification waits for review (companyAuthStatus 1); nothing here approves it. */
     private Object enterpriseCert(Req r) {
         JsonObject u = r.me();
         String company = r.need("companyName", "企业名称");
-        r.need("businessLicense", "营业执照");
+        String licence = r.need("businessLicense", "营业执照");
         if (i(u, "companyAuthStatus") == 1) throw new BizError(BIZ_FAIL, "企业认证审核中");
         if (i(u, "companyAuthStatus") == 2) throw new BizError(BIZ_FAIL, "已完成企业认证");
-        u.addProperty("companyName", company);
-        u.addProperty("businessLicense", r.str("businessLicense"));
-        u.addProperty("authorizationBook", r.str("authorizationBook"));
-        u.addProperty("companyAuthStatus", 1);
+        put(u, "companyName", company, "businessLicense", licence, "authorizationBook", r.str("authorizationBook"), "companyAuthStatus", 1);
         return new Msg("提交成功，请等待审核", 1);
     }
 
@@ -313,42 +260,25 @@ final class AccountApi {
     private Object userLevel(Req r) {
         JsonObject u = r.me();
         long id = l(u, "id");
-        double gr = st.personalEnergy(id);
-        double td = st.teamEnergy(id);
-        double xq = st.areaEnergy(id);
-        JsonArray levels = Store.arr(st.seed, "levels");
+        double gr = st.personalEnergy(id), td = st.teamEnergy(id), xq = st.areaEnergy(id);
         String current = "V0";
         JsonObject next = null;
-        for (JsonElement e : levels) {
+        for (JsonElement e : Store.arr(st.seed, "levels")) {
             JsonObject lv = e.getAsJsonObject();
-            if (gr >= d(lv, "grNlz") && td >= d(lv, "tdNlz") && xq >= d(lv, "xqNlz")) {
-                current = s(lv, "name");
-            } else if (next == null) {
-                next = lv;
-            }
+            if (gr >= d(lv, "grNlz") && td >= d(lv, "tdNlz") && xq >= d(lv, "xqNlz")) current = s(lv, "name");
+            else if (next == null) next = lv;
         }
-        JsonObject data1 = new JsonObject();
-        data1.addProperty("vStart", current);
-        data1.addProperty("vEnd", next == null ? null : s(next, "name"));
-        data1.addProperty("grNlz", fmt(gr) + "/" + (next == null ? fmt(gr) : fmt(d(next, "grNlz"))));
-        data1.addProperty("tdNlz", fmt(td) + "/" + (next == null ? fmt(td) : fmt(d(next, "tdNlz"))));
-        data1.addProperty("xqNlz", fmt(xq) + "/" + (next == null ? fmt(xq) : fmt(d(next, "xqNlz"))));
+        JsonObject goal = next;
+        JsonObject data1 = put(new JsonObject(), "vStart", current, "vEnd", goal == null ? null : s(goal, "name"),
+                "grNlz", fmt(gr) + "/" + fmt(goal == null ? gr : d(goal, "grNlz")),
+                "tdNlz", fmt(td) + "/" + fmt(goal == null ? td : d(goal, "tdNlz")),
+                "xqNlz", fmt(xq) + "/" + fmt(goal == null ? xq : d(goal, "xqNlz")));
         String[] profile = {"userName", "imageUrl", "birthday", "car", "interest", "income"};
-        int filled = (i(u, "sex") != 0) ? 1 : 0;
-        for (String k : profile) if (s(u, k) != null && !s(u, k).isEmpty()) filled++;
-        JsonObject data2 = new JsonObject();
-        data2.addProperty("userInfo", (filled * 100 / (profile.length + 1)) + "%");
-        data2.addProperty("bindingWxStatus", i(u, "bindingWxStatus"));
-        data2.addProperty("personalAuthStatus", i(u, "personalAuthStatus"));
-        data2.addProperty("companyAuthStatus", i(u, "companyAuthStatus"));
-        data2.addProperty("fixedRead", (long) st.settingNum("readValue.fixed", 0));
-        JsonObject out = new JsonObject();
-        out.add("data1", data1);
-        out.add("data2", data2);
-        return out;
-    }
-
-    static String fmt(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.format("%.2f", v);
+        int filled = i(u, "sex") != 0 ? 1 : 0;
+        for (String k : profile) filled += empty(s(u, k)) ? 0 : 1;
+        JsonObject data2 = put(new JsonObject(), "userInfo", (filled * 100 / (profile.length + 1)) + "%",
+                "bindingWxStatus", i(u, "bindingWxStatus"), "personalAuthStatus", i(u, "personalAuthStatus"),
+                "companyAuthStatus", i(u, "companyAuthStatus"), "fixedRead", (long) st.num("readValue.fixed", 0));
+        return put(new JsonObject(), "data1", data1, "data2", data2);
     }
 }

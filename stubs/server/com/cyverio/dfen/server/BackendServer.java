@@ -13,7 +13,6 @@ package com.cyverio.dfen.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -47,6 +46,7 @@ public final class BackendServer {
     }
 
     /** A refused request: sent as bizCode/bizMsg inside a code-200 envelope. */
+    @SuppressWarnings("serial")
     static final class BizError extends RuntimeException {
         final int bizCode;
 
@@ -57,18 +57,12 @@ public final class BackendServer {
     }
 
     /** Thrown when a route needs a logged-in user and the token is missing or stale. */
+    @SuppressWarnings("serial")
     static final class NeedLogin extends RuntimeException {
     }
 
     /** busData with its own bizMsg. */
-    static final class Msg {
-        final String msg;
-        final Object data;
-
-        Msg(String msg, Object data) {
-            this.msg = msg;
-            this.data = data;
-        }
+    record Msg(String msg, Object data) {
     }
 
     private record Route(String method, String[] parts, boolean auth, Handler handler) {
@@ -80,11 +74,7 @@ public final class BackendServer {
     private ExecutorService executor;
 
     public BackendServer() {
-        this(Store.fromSeed());
-    }
-
-    BackendServer(Store store) {
-        this.store = store;
+        store = Store.fromSeed();
         new AccountApi(store).register(this);
         new ContentApi(store).register(this);
         new CircleApi(store).register(this);
@@ -92,11 +82,9 @@ public final class BackendServer {
         new CommonApi(store).register(this);
     }
 
-    /** Starts a server on 127.0.0.1:port (0 = any free port). */
+    /** Starts a server with fresh seed data on 127.0.0.1:port (0 = any free port). */
     public static BackendServer start(int port) {
-        BackendServer s = new BackendServer();
-        s.listen(port);
-        return s;
+        return new BackendServer().listen(port);
     }
 
     public synchronized BackendServer listen(int port) {
@@ -140,80 +128,53 @@ public final class BackendServer {
     // ---------------------------------------------------------------- routing
 
     void get(String path, boolean auth, Handler h) {
-        add("GET", path, auth, h);
+        routes.add(new Route("GET", split(path), auth, h));
     }
 
     void post(String path, boolean auth, Handler h) {
-        add("POST", path, auth, h);
+        routes.add(new Route("POST", split(path), auth, h));
     }
 
     void put(String path, boolean auth, Handler h) {
-        add("PUT", path, auth, h);
+        routes.add(new Route("PUT", split(path), auth, h));
     }
 
     void delete(String path, boolean auth, Handler h) {
-        add("DELETE", path, auth, h);
-    }
-
-    private void add(String method, String path, boolean auth, Handler h) {
-        routes.add(new Route(method, split(path), auth, h));
+        routes.add(new Route("DELETE", split(path), auth, h));
     }
 
     private static String[] split(String path) {
-        List<String> out = new ArrayList<>();
-        for (String p : path.split("/")) {
-            if (!p.isEmpty()) out.add(p);
-        }
-        return out.toArray(new String[0]);
+        return java.util.Arrays.stream(path.split("/")).filter(p -> !p.isEmpty()).toArray(String[]::new);
     }
 
-    /** Literal routes win over routes with {placeholders}. */
+    /** The first route that fits; a literal route is registered before a {placeholder} one on the same path. */
     private Route match(String method, String[] parts, Map<String, String> vars) {
-        Route found = null;
         for (Route r : routes) {
             if (!r.method.equals(method) || r.parts.length != parts.length) continue;
-            Map<String, String> v = new HashMap<>();
             boolean ok = true;
-            boolean literal = true;
             for (int i = 0; i < parts.length && ok; i++) {
-                String p = r.parts[i];
-                if (p.startsWith("{")) {
-                    v.put(p.substring(1, p.length() - 1), parts[i]);
-                    literal = false;
-                } else {
-                    ok = p.equals(parts[i]);
-                }
+                if (r.parts[i].startsWith("{")) vars.put(r.parts[i].substring(1, r.parts[i].length() - 1), parts[i]);
+                else ok = r.parts[i].equals(parts[i]);
             }
-            if (!ok) continue;
-            if (literal) {
-                vars.clear();
-                return r;
-            }
-            if (found == null) {
-                found = r;
-                vars.putAll(v);
-            }
+            if (ok) return r;
+            vars.clear();
         }
-        return found;
+        return null;
     }
 
     private void exchange(HttpExchange ex) throws IOException {
         try (ex) {
-            String path = ex.getRequestURI().getRawPath();
-            String[] parts = split(path);
+            String[] parts = split(ex.getRequestURI().getRawPath());
             if (parts.length >= 1 && (parts[0].equals("files") || parts[0].equals("share"))) {
                 serveStatic(ex, parts);
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();
-            JsonObject envelope;
             Map<String, String> vars = new HashMap<>();
             Route route = match(ex.getRequestMethod(), parts, vars);
-            if (route == null) {
-                envelope = envelope(404, "接口不存在: " + ex.getRequestMethod() + " " + path, null);
-            } else {
-                envelope = run(route, new Req(ex, body, vars));
-            }
+            JsonObject envelope = route == null
+                    ? envelope(404, "接口不存在: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), null)
+                    : run(route, new Req(ex, body, vars));
             send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         }
     }
@@ -224,12 +185,8 @@ public final class BackendServer {
                 r.user = store.userForToken(r.token());
                 if (route.auth && r.user == null) throw new NeedLogin();
                 Object result = route.handler.handle(r);
-                String msg = "操作成功";
-                if (result instanceof Msg m) {
-                    msg = m.msg;
-                    result = m.data;
-                }
-                return envelope(200, "操作成功", biz(BIZ_OK, msg, result));
+                return result instanceof Msg m ? envelope(200, "操作成功", biz(BIZ_OK, m.msg, m.data))
+                        : envelope(200, "操作成功", biz(BIZ_OK, "操作成功", result));
             }
         } catch (NeedLogin e) {
             return envelope(403, "登录状态已过期，请重新登录", null);
@@ -242,17 +199,11 @@ public final class BackendServer {
     }
 
     private static JsonObject biz(int code, String msg, Object data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("bizCode", code);
-        o.addProperty("bizMsg", msg);
-        o.add("busData", data == null ? JsonNull.INSTANCE : data instanceof JsonElement e ? e : GSON.toJsonTree(data));
-        return o;
+        return Store.put(new JsonObject(), "bizCode", code, "bizMsg", msg, "busData", data);
     }
 
     private static JsonObject envelope(int code, String msg, JsonObject data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
+        JsonObject o = Store.put(new JsonObject(), "code", code, "msg", msg);
         if (data != null) o.add("data", data);
         return o;
     }
@@ -265,15 +216,13 @@ public final class BackendServer {
                 send(ex, 200, f.contentType(), f.bytes());
                 return;
             }
-            if (parts[0].equals("share") && parts.length == 3 && parts[1].equals("article")) {
-                JsonObject a = store.articles.get(Store.parseLong(parts[2], -1));
-                if (a != null && Store.i(a, "isDelete") == 0) {
-                    String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(Store.s(a, "title"))
-                            + "</title></head><body><h1>" + esc(Store.s(a, "title")) + "</h1><p>"
-                            + esc(Store.s(a, "content")) + "</p></body></html>";
-                    send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
+            JsonObject a = parts.length == 3 && parts[1].equals("article") ? store.articles.get(Store.parseLong(parts[2], -1)) : null;
+            if (parts[0].equals("share") && a != null && Store.i(a, "isDelete") == 0) {
+                String title = esc(Store.s(a, "title"));
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                        + "</h1><p>" + esc(Store.s(a, "content")) + "</p></body></html>";
+                send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
             }
         }
         send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -309,16 +258,13 @@ public final class BackendServer {
             this.raw = raw;
             this.vars = vars;
             String q = ex.getRequestURI().getRawQuery();
-            if (q != null) {
-                for (String kv : q.split("&")) {
-                    int eq = kv.indexOf('=');
-                    String k = eq < 0 ? kv : kv.substring(0, eq);
-                    String v = eq < 0 ? "" : kv.substring(eq + 1);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-                }
+            for (String kv : q == null ? new String[0] : q.split("&")) {
+                int eq = kv.indexOf('=');
+                query.put(URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), StandardCharsets.UTF_8),
+                        eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
             }
             JsonObject b = new JsonObject();
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String type = contentType();
             if (raw.length > 0 && (type == null || !type.startsWith("multipart/"))) {
                 try {
                     JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
@@ -345,9 +291,7 @@ public final class BackendServer {
         String str(String name) {
             if (vars.containsKey(name)) return vars.get(name);
             if (query.containsKey(name)) return query.get(name);
-            JsonElement e = body.get(name);
-            if (e == null || e.isJsonNull()) return null;
-            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return Store.s(body, name);
         }
 
         String str(String name, String def) {
@@ -371,8 +315,8 @@ public final class BackendServer {
         }
 
         double dbl(String name, double def) {
-            String v = str(name);
             try {
+                String v = str(name);
                 return v == null || v.isBlank() ? def : Double.parseDouble(v);
             } catch (NumberFormatException e) {
                 return def;

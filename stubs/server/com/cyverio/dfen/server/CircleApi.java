@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
 import static com.cyverio.dfen.server.Store.i;
 import static com.cyverio.dfen.server.Store.l;
+import static com.cyverio.dfen.server.Store.put;
 import static com.cyverio.dfen.server.Store.s;
 
 final class CircleApi {
@@ -121,14 +122,9 @@ final class CircleApi {
         long me = r.uid();
         checkName(r.str("circleName"), 0);
         long led = st.circles.values().stream().filter(c -> l(c, "userId") == me && i(c, "isDelete") == 0).count();
-        if (led >= (long) st.settingNum("circle.maxPerUser", 1)) throw new BizError(BIZ_FAIL, "您创建的圈子已达上限");
+        if (led >= (long) st.num("circle.maxPerUser", 1)) throw new BizError(BIZ_FAIL, "您创建的圈子已达上限");
         long id = st.nextId();
-        JsonObject c = new JsonObject();
-        c.addProperty("circleId", id);
-        c.addProperty("userId", me);
-        c.addProperty("circleNotice", "");
-        c.addProperty("createTime", Store.now());
-        c.addProperty("isDelete", 0);
+        JsonObject c = put(new JsonObject(), "circleId", id, "userId", me, "circleNotice", "", "createTime", Store.now(), "isDelete", 0);
         fill(c, r);
         st.circles.put(id, c);
         st.addMember(id, me, 1);
@@ -146,8 +142,7 @@ final class CircleApi {
         JsonObject c = ledCircle(r, r.lng("id", r.lng("circleId", 0)));
         String notice = r.str("circleNotice", "").trim();
         if (notice.length() > 500) throw new BizError(BIZ_FAIL, "公告不能超过500字");
-        c.addProperty("circleNotice", notice);
-        c.addProperty("noticeTime", Store.now());
+        put(c, "circleNotice", notice, "noticeTime", Store.now());
         long id = l(c, "circleId");
         for (long m : st.memberIds(id)) {
             if (m != r.uid() && !notice.isEmpty()) st.notify(m, 5, s(c, "circleName") + " 发布了新公告", notice);
@@ -171,9 +166,8 @@ final class CircleApi {
             v.addProperty("isLeader", l(u, "id") == leader ? 1 : 0);
             info.add(v);
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("isLoginLeader", leader == viewer ? 1 : 0);
-        out.addProperty("auditNum", leader == viewer ? pending(id).size() : 0);
+        JsonObject out = put(new JsonObject(), "isLoginLeader", leader == viewer ? 1 : 0,
+                "auditNum", leader == viewer ? pending(id).size() : 0);
         out.add("circleMemberInfo", info);
         return out;
     }
@@ -206,8 +200,7 @@ final class CircleApi {
         if (m == null || i(m, "status") != 0) throw new BizError(BIZ_FAIL, "没有该用户的入圈申请");
         int status = r.num("auditStatus", 0);
         if (status != 1 && status != 2) throw new BizError(BIZ_FAIL, "审核状态不正确");
-        m.addProperty("status", status);
-        m.addProperty("auditTime", Store.now());
+        put(m, "status", status, "auditTime", Store.now());
         st.notify(applicant, 5, "入圈审核结果", "你申请加入 " + s(c, "circleName") + (status == 1 ? " 已通过" : " 未通过"));
         return new Msg(status == 1 ? "已同意" : "已拒绝", 1);
     }

@@ -21,9 +21,9 @@ import java.util.stream.Collectors;
 
 import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
 import static com.cyverio.dfen.server.Store.arr;
-import static com.cyverio.dfen.server.Store.i;
 import static com.cyverio.dfen.server.Store.l;
 import static com.cyverio.dfen.server.Store.obj;
+import static com.cyverio.dfen.server.Store.put;
 import static com.cyverio.dfen.server.Store.s;
 
 final class CommonApi {
@@ -59,9 +59,7 @@ final class CommonApi {
         for (JsonElement e : arr(st.seed, "banners")) {
             JsonObject o = e.getAsJsonObject();
             if (one.equals(s(o, "bannerOneType")) && two.equals(s(o, "bannerTwoType"))) {
-                JsonObject v = new JsonObject();
-                v.addProperty("imageUrl", s(o, "imageUrl"));
-                v.addProperty("outUrl", s(o, "outUrl"));
+                JsonObject v = put(new JsonObject(), "imageUrl", s(o, "imageUrl"), "outUrl", s(o, "outUrl"));
                 out.add(v);
             }
         }
@@ -129,10 +127,11 @@ final class CommonApi {
             else if ("fileType".equals(p.name) || "type".equals(p.name)) fileType = new String(p.data, StandardCharsets.UTF_8).trim();
         }
         if (file == null || file.data.length == 0) throw new BizError(BIZ_FAIL, "请选择文件");
-        if (file.data.length > st.settingNum("upload.maxMb", 50) * 1024 * 1024) throw new BizError(BIZ_FAIL, "文件过大");
+        if (file.data.length > st.num("upload.maxMb", 50) * 1024 * 1024) throw new BizError(BIZ_FAIL, "文件过大");
         String original = file.filename == null ? "" : file.filename;
         int dot = original.lastIndexOf('.');
-        String ext = dot < 0 ? ("2".equals(fileType) ? "mp4" : "jpg") : original.substring(dot + 1).toLowerCase().replaceAll("[^a-z0-9]", "");
+        String ext = dot < 0 ? ("2".equals(fileType) ? "mp4" : "jpg")
+                : original.substring(dot + 1).toLowerCase().replaceAll("[^a-z0-9]", "");
         String name = Store.randomHex(12) + "." + ext;
         String contentType = file.headers.getOrDefault("content-type", "");
         if (contentType.isEmpty() || contentType.endsWith("/*")) contentType = mime(ext, fileType);

@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,8 +22,11 @@ import java.util.stream.Collectors;
 
 import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
 import static com.cyverio.dfen.server.Store.d;
+import static com.cyverio.dfen.server.Store.empty;
+import static com.cyverio.dfen.server.Store.fmt;
 import static com.cyverio.dfen.server.Store.i;
 import static com.cyverio.dfen.server.Store.l;
+import static com.cyverio.dfen.server.Store.put;
 import static com.cyverio.dfen.server.Store.s;
 
 final class MineApi {
@@ -41,7 +43,7 @@ final class MineApi {
             return st.wallet(r.uid());
         });
         b.get("/prod-api/app/trade/list", true, this::tradeList);
-        b.get("/prod-api/app/pledgeActivity/list", false, r -> Store.arr(Store.obj(st.seed, "pledgeRates"), r.str("currency", "1")));
+        b.get("/prod-api/app/pledgeActivity/list", false, r -> rates(r.num("currency", 1)));
         b.post("/prod-api/app/pledge", true, this::pledge);
         b.get("/prod-api/app/pledge/list", true, this::pledgeList);
         b.get("/prod-api/app/pledge/cancelFront", true, r -> Map.of("amount", refund(ownPledge(r))));
@@ -53,16 +55,26 @@ final class MineApi {
         b.get("/prod-api/app/myTeam/getInfoByUserId", true, this::myTeam);
         b.post("/prod-api/app/myTeam/edit", true, this::editTeam);
         b.get("/prod-api/app/myTeamUser/list", true, this::teamUsers);
-        b.get("/prod-api/app/ranking/gryd", false, this::readValueRank);
-        b.get("/prod-api/app/ranking/grnl", false, this::energyRank);
+        b.get("/prod-api/app/ranking/gryd", false, r -> put(personalRank(r, rankedUsers(u -> d(u, "readValue"))),
+                "userYdz", fmt(d(st.user(r.viewer()), "readValue"))));
+        b.get("/prod-api/app/ranking/grnl", false, r -> put(personalRank(r, rankedUsers(u -> st.personalEnergy(l(u, "id")))),
+                "configNl", st.setting("rank.configNl", "0"), "totalConfigNl", st.setting("rank.totalConfigNl", "0"),
+                "userNlz", fmt(st.personalEnergy(r.viewer()))));
         b.get("/prod-api/app/ranking/csjd", false, this::nodeRank);
         b.get("/prod-api/app/ranking/hhr", false, this::teamRank);
         b.post("/prod-api/app/userTask/add", true, this::addTask);
         b.get("/prod-api/app/userTask/list", false, this::taskList);
         b.get("/prod-api/app/userTask/{id}", false, r -> taskView(task(r.lng("id", 0))));
-        b.delete("/prod-api/app/userTask/{id}", true, this::deleteTask);
-        b.put("/prod-api/app/userTask", true, this::editTask);
-        b.get("/prod-api/app/walletAddress/list", true, this::addressList);
+        b.delete("/prod-api/app/userTask/{id}", true, r -> {
+            st.tasks.remove(l(ownTask(r), "id"));
+            return new Msg("删除成功", 1);
+        });
+        b.put("/prod-api/app/userTask", true, r -> {
+            fillTask(put(ownTask(r), "updateTime", Store.now()), r);
+            return new Msg("修改成功", 1);
+        });
+        b.get("/prod-api/app/walletAddress/list", true, r -> Store.rows(st.addresses.values().stream()
+                .filter(a -> l(a, "userId") == r.uid()).collect(Collectors.toList()), r.pageNum(), r.pageSize()));
         b.post("/prod-api/app/walletAddress/add", true, r -> saveAddress(r, null));
         b.put("/prod-api/app/walletAddress/edit", true, r -> saveAddress(r, ownAddress(r)));
         b.delete("/prod-api/app/walletAddress/{id}", true, r -> {
@@ -71,20 +83,23 @@ final class MineApi {
         });
     }
 
-    private static List<JsonElement> elements(List<JsonObject> list) {
-        return new ArrayList<>(list);
+    private static <T> List<T> sortedDesc(java.util.stream.Stream<T> s, java.util.function.ToLongFunction<T> key) {
+        return s.sorted(Comparator.comparingLong(key).reversed()).collect(Collectors.toList());
     }
 
     // ---------------------------------------------------------------- wallet and pledges
 
+    /** Trade records; currency and type 0 (or absent) match all. Types: 2 pledge, 3 pledge returned. */
     private Object tradeList(Req r) {
-        long me = r.uid();
-        int currency = r.num("currency", 0);
-        int type = r.num("type", 0);
-        List<JsonObject> list = st.trades.stream()
-                .filter(t -> l(t, "userId") == me && (currency == 0 || i(t, "currency") == currency) && (type == 0 || i(t, "type") == type))
-                .sorted(Comparator.comparingLong(t -> -l(t, "id"))).collect(Collectors.toList());
-        return Store.rows(elements(list), r.pageNum(), r.pageSize());
+        int currency = r.num("currency", 0), type = r.num("type", 0);
+        return Store.rows(sortedDesc(st.trades.stream().filter(t -> l(t, "userId") == r.uid()
+                && (currency == 0 || i(t, "currency") == currency) && (type == 0 || i(t, "type") == type)), t -> l(t, "id")),
+                r.pageNum(), r.pageSize());
+    }
+
+    /** StoredValueRate list of a currency from seed.json "pledgeRates"; proportion "1.2:1" = energy per unit. */
+    private JsonArray rates(int currency) {
+        return Store.arr(Store.obj(st.seed, "pledgeRates"), String.valueOf(currency));
     }
 
     private void checkSecurity(JsonObject u, String pwd) {
@@ -92,59 +107,43 @@ final class MineApi {
         if (!Store.checkPassword(u, "sec", pwd)) throw new BizError(BIZ_FAIL, "安全密码错误");
     }
 
-    /** {myJf: amount, currency, days, code: the rate's code, securityPwd}. */
+    /** {myJf: amount, currency, days, code: the rate's code, securityPwd}: the amount is frozen for the rate's days. */
     private Object pledge(Req r) {
-        JsonObject u = r.me();
-        checkSecurity(u, r.str("securityPwd"));
+        checkSecurity(r.me(), r.str("securityPwd"));
         int currency = r.num("currency", 1);
         double amount = r.dbl("myJf", 0);
-        if (amount <= 0 || amount < st.settingNum("pledge.min", 1)) throw new BizError(BIZ_FAIL, "存入数量不正确");
+        if (amount <= 0 || amount < st.num("pledge.min", 1)) throw new BizError(BIZ_FAIL, "存入数量不正确");
         String code = r.str("code");
-        int days = r.num("days", 0);
         JsonObject rate = null;
-        for (JsonElement e : Store.arr(Store.obj(st.seed, "pledgeRates"), String.valueOf(currency))) {
+        for (JsonElement e : rates(currency)) {
             JsonObject o = e.getAsJsonObject();
-            if ((code != null && code.equals(s(o, "code"))) || (code == null && i(o, "days") == days)) rate = o;
+            if (code != null ? code.equals(s(o, "code")) : i(o, "days") == r.num("days", 0)) rate = o;
         }
         if (rate == null) throw new BizError(BIZ_FAIL, "存入活动不存在");
         JsonObject w = st.wallet(r.uid());
-        String field = currency == 2 ? "myCz" : "myJf";
-        if (d(w, field) < amount) throw new BizError(BIZ_FAIL, "余额不足");
-        double energyPerUnit = Double.parseDouble(s(rate, "proportion").split(":")[0]);
+        if (d(w, currency == 2 ? "myCz" : "myJf") < amount) throw new BizError(BIZ_FAIL, "余额不足");
         long id = st.nextId();
         LocalDateTime start = LocalDateTime.now();
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("userId", r.uid());
-        p.addProperty("currency", currency);
-        p.addProperty("amount", amount);
-        p.addProperty("myJf", currency == 2 ? 0 : amount);
-        p.addProperty("myCz", currency == 2 ? amount : 0);
-        p.addProperty("myNlz", amount * energyPerUnit);
-        p.addProperty("myFhf", 0.0);
-        p.addProperty("days", i(rate, "days"));
-        p.addProperty("status", "1");
-        p.addProperty("startTime", start.format(Store.TIME));
-        p.addProperty("endTime", start.plusDays(i(rate, "days")).format(Store.TIME));
-        st.pledges.put(id, p);
+        st.pledges.put(id, put(new JsonObject(), "id", id, "userId", r.uid(), "currency", currency, "amount", amount,
+                "myJf", currency == 2 ? 0 : amount, "myCz", currency == 2 ? amount : 0,
+                "myNlz", amount * Double.parseDouble(s(rate, "proportion").split(":")[0]), "myFhf", 0.0, "days", i(rate, "days"),
+                "status", "1", "startTime", start.format(Store.TIME), "endTime", start.plusDays(i(rate, "days")).format(Store.TIME)));
         st.trade(r.uid(), currency, 2, -amount, "存入" + s(rate, "name"));
         String frozen = currency == 2 ? "myCzzy" : "myJfzy";
         w.addProperty(frozen, d(w, frozen) + amount);
         return new Msg("存入成功", (int) id);
     }
 
+    /** StoredValue {nljf: balance, totalValue: all pledged, cn: running energy, list: rows; status 1 running, 2 ended, 3 cancelled}. */
     private Object pledgeList(Req r) {
         st.settlePledges();
-        long me = r.uid();
         int currency = r.num("currency", 1);
-        List<JsonObject> mine = st.pledges.values().stream().filter(p -> l(p, "userId") == me && i(p, "currency") == currency)
-                .sorted(Comparator.comparingLong(p -> -l(p, "id"))).collect(Collectors.toList());
-        JsonObject out = new JsonObject();
-        out.addProperty("nljf", d(st.wallet(me), currency == 2 ? "myCz" : "myJf"));
-        out.addProperty("totalValue", AccountApi.fmt(mine.stream().mapToDouble(p -> d(p, "amount")).sum()));
-        out.addProperty("cn", AccountApi.fmt(mine.stream().filter(p -> "1".equals(s(p, "status"))).mapToDouble(p -> d(p, "myNlz")).sum()));
-        out.add("list", Store.rows(elements(mine), r.pageNum(), r.pageSize()));
-        return out;
+        List<JsonObject> mine = sortedDesc(st.pledges.values().stream()
+                .filter(p -> l(p, "userId") == r.uid() && i(p, "currency") == currency), p -> l(p, "id"));
+        return put(new JsonObject(), "nljf", d(st.wallet(r.uid()), currency == 2 ? "myCz" : "myJf"),
+                "totalValue", fmt(mine.stream().mapToDouble(p -> d(p, "amount")).sum()),
+                "cn", fmt(mine.stream().filter(p -> "1".equals(s(p, "status"))).mapToDouble(p -> d(p, "myNlz")).sum()),
+                "list", Store.rows(mine, r.pageNum(), r.pageSize()));
     }
 
     private JsonObject ownPledge(Req r) {
@@ -157,7 +156,7 @@ final class MineApi {
 
     /** Ending early gives back the principal less pledge.earlyPenalty. */
     private double refund(JsonObject p) {
-        return d(p, "amount") * (1 - st.settingNum("pledge.earlyPenalty", 0.1));
+        return d(p, "amount") * (1 - st.num("pledge.earlyPenalty", 0.1));
     }
 
     private Object cancelPledge(Req r) {
@@ -170,31 +169,28 @@ final class MineApi {
 
     // ---------------------------------------------------------------- nodes
 
-    private boolean taken(long nodeId) {
-        return st.myNodes.values().stream().anyMatch(m -> l(m, "nodeId") == nodeId);
-    }
-
     private JsonObject seedNode(long id) {
         for (JsonElement e : Store.arr(st.seed, "nodes")) if (l(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
         return null;
     }
 
+    private boolean taken(long nodeId) {
+        return st.myNodes.values().stream().anyMatch(m -> l(m, "nodeId") == nodeId);
+    }
+
+    /** NodeList {all: the unsold nodes of a type, type}. */
     private Object nodeList(Req r) {
         int type = r.num("type", 1);
         JsonArray all = new JsonArray();
         for (JsonElement e : Store.arr(st.seed, "nodes")) {
-            JsonObject n = e.getAsJsonObject();
-            if (i(n, "nodeType") == type && !taken(l(n, "id"))) all.add(n);
+            if (i(e.getAsJsonObject(), "nodeType") == type && !taken(l(e.getAsJsonObject(), "id"))) all.add(e);
         }
-        JsonObject out = new JsonObject();
-        out.add("all", all);
-        out.addProperty("type", type);
-        return out;
+        return put(new JsonObject(), "all", all, "type", type);
     }
 
     /**
      * {nodeId, toHash}: the transfer hash is recorded and the node waits (status 0) until the
-     * transfer is confirmed off-line; the stand-in confirms nothing by itself.
+     * transfer is confirmed off-line; the stand-in confirms no payment by itself.
      */
     private Object nodeTrade(Req r) {
         JsonObject n = seedNode(r.lng("nodeId", 0));
@@ -202,93 +198,53 @@ final class MineApi {
         String hash = r.need("toHash", "转账哈希");
         if (taken(l(n, "id"))) throw new BizError(BIZ_FAIL, "该节点已售出");
         long id = st.nextId();
-        JsonObject m = new JsonObject();
-        m.addProperty("id", id);
-        m.addProperty("nodeId", l(n, "id"));
-        m.addProperty("userId", r.uid());
-        m.addProperty("nodeType", i(n, "nodeType"));
-        m.addProperty("nodeName", s(n, "areaName"));
-        m.addProperty("csNlz", 0.0);
-        m.addProperty("status", 0);
-        m.addProperty("toHash", hash);
-        st.myNodes.put(id, m);
-        JsonObject e = new JsonObject();
-        e.addProperty("id", st.nextId());
-        e.addProperty("nodeId", id);
-        e.addProperty("amount", 0.0);
-        e.addProperty("amountChange", 0.0);
-        e.addProperty("createTime", Store.now());
-        e.addProperty("remark", "节点申请已提交，等待转账确认");
-        st.nodeEnergy.add(e);
+        st.myNodes.put(id, put(new JsonObject(), "id", id, "nodeId", l(n, "id"), "userId", r.uid(), "nodeType", i(n, "nodeType"),
+                "nodeName", s(n, "areaName"), "csNlz", 0.0, "status", 0, "toHash", hash));
+        st.nodeEnergy.add(put(new JsonObject(), "id", st.nextId(), "nodeId", id, "amount", 0.0, "amountChange", 0.0,
+                "createTime", Store.now(), "remark", "节点申请已提交，等待转账确认"));
         return new Msg("提交成功，等待确认", (int) id);
     }
 
-    private JsonObject income(long nodeId) {
-        JsonObject o = new JsonObject();
-        LocalDate today = LocalDate.now();
-        List<JsonObject> rec = st.nodeEnergy.stream().filter(e -> nodeId == 0 || l(e, "nodeId") == nodeId).collect(Collectors.toList());
-        o.addProperty("id", nodeId);
-        o.addProperty("nodeId", nodeId);
-        o.addProperty("totalRevenue", rec.stream().mapToDouble(e -> Math.max(0, d(e, "amountChange"))).sum());
-        o.addProperty("monthRevenue", rec.stream().filter(e -> s(e, "createTime").startsWith(today.toString().substring(0, 7)))
-                .mapToDouble(e -> Math.max(0, d(e, "amountChange"))).sum());
-        o.addProperty("dayRevenue", rec.stream().filter(e -> Store.isToday(s(e, "createTime")))
-                .mapToDouble(e -> Math.max(0, d(e, "amountChange"))).sum());
-        o.addProperty("giveUpRevenue", 0.0);
-        return o;
-    }
-
+    /** MyNode {myNodes, myNodeIncome, myNodeServerIncome}: incomes are the energy credited to the first node. */
     private Object myNode(Req r) {
-        long me = r.uid();
-        List<JsonObject> mine = st.myNodes.values().stream().filter(m -> l(m, "userId") == me).collect(Collectors.toList());
-        JsonObject out = new JsonObject();
-        out.add("myNodes", Store.array(Store.page(mine, r.pageNum(), r.pageSize())));
-        long first = mine.isEmpty() ? -1 : l(mine.get(0), "id");
-        out.add("myNodeIncome", income(first));
-        out.add("myNodeServerIncome", income(first));
-        return out;
+        List<JsonObject> mine = st.myNodes.values().stream().filter(m -> l(m, "userId") == r.uid()).collect(Collectors.toList());
+        long node = mine.isEmpty() ? -1 : l(mine.get(0), "id");
+        List<JsonObject> rec = st.nodeEnergy.stream().filter(e -> l(e, "nodeId") == node).collect(Collectors.toList());
+        String month = Store.now().substring(0, 7);
+        ToDoubleFunction<java.util.function.Predicate<JsonObject>> sum =
+                p -> rec.stream().filter(p).mapToDouble(e -> Math.max(0, d(e, "amountChange"))).sum();
+        JsonObject income = put(new JsonObject(), "id", node, "nodeId", node, "totalRevenue", sum.applyAsDouble(e -> true),
+                "monthRevenue", sum.applyAsDouble(e -> s(e, "createTime").startsWith(month)),
+                "dayRevenue", sum.applyAsDouble(e -> Store.isToday(s(e, "createTime"))), "giveUpRevenue", 0.0);
+        return put(new JsonObject(), "myNodes", Store.array(Store.page(mine, r.pageNum(), r.pageSize())),
+                "myNodeIncome", income, "myNodeServerIncome", income);
     }
 
     private Object nodeDetails(Req r) {
-        long nodeId = r.lng("nodeId", 0);
-        JsonObject m = st.myNodes.get(nodeId);
+        long node = r.lng("nodeId", 0);
+        JsonObject m = st.myNodes.get(node);
         if (m == null || l(m, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "节点不存在");
-        List<JsonObject> list = st.nodeEnergy.stream().filter(e -> l(e, "nodeId") == nodeId)
-                .sorted(Comparator.comparingLong(e -> -l(e, "id"))).collect(Collectors.toList());
-        return Store.rows(elements(list), r.pageNum(), r.pageSize());
+        return Store.rows(sortedDesc(st.nodeEnergy.stream().filter(e -> l(e, "nodeId") == node), e -> l(e, "id")),
+                r.pageNum(), r.pageSize());
     }
 
     // ---------------------------------------------------------------- teams and ranks
 
+    /** Team of a user: the users who registered with the invite code, and theirs (ids = the owner's id). */
     private JsonObject teamOf(long userId) {
         JsonObject u = st.users.get(userId);
-        JsonObject t = new JsonObject();
-        t.addProperty("id", userId);
-        t.addProperty("name", s(u, "teamName") != null ? s(u, "teamName") : s(u, "userName") + "的团队");
-        t.addProperty("tdNlz", st.teamEnergy(userId));
-        t.addProperty("xqNlz", st.areaEnergy(userId));
-        t.addProperty("ztNlz", st.directEnergy(userId));
-        t.addProperty("tdNum", st.team(userId).size());
-        t.addProperty("ztNum", st.invitees(userId).size());
-        t.addProperty("ztYdz", st.invitees(userId).stream().mapToDouble(id -> d(st.users.get(id), "readValue")).sum());
-        t.addProperty("inviteeId", l(u, "inviteeId"));
-        return t;
+        return put(new JsonObject(), "id", userId, "name", s(u, "teamName") != null ? s(u, "teamName") : s(u, "userName") + "的团队",
+                "tdNlz", st.teamEnergy(userId), "xqNlz", st.areaEnergy(userId), "ztNlz", st.directEnergy(userId),
+                "tdNum", st.team(userId).size(), "ztNum", st.invitees(userId).size(),
+                "ztYdz", st.invitees(userId).stream().mapToDouble(id -> d(st.users.get(id), "readValue")).sum(),
+                "inviteeId", l(u, "inviteeId"));
     }
 
     private Object myTeam(Req r) {
-        JsonObject u = r.me();
-        JsonObject out = new JsonObject();
-        out.add("myTeam", teamOf(r.uid()));
-        JsonObject inviter = st.user(l(u, "inviteeId"));
-        if (inviter != null) {
-            JsonObject inv = new JsonObject();
-            inv.addProperty("userId", l(inviter, "id"));
-            inv.addProperty("username", s(inviter, "userName"));
-            inv.addProperty("imageUrl", s(inviter, "imageUrl"));
-            inv.addProperty("userType", i(inviter, "userType"));
-            out.add("inviteeInfo", inv);
-        }
-        return out;
+        JsonObject inviter = st.user(l(r.me(), "inviteeId"));
+        return put(new JsonObject(), "myTeam", teamOf(r.uid()), "inviteeInfo", inviter == null ? null : put(new JsonObject(),
+                "userId", l(inviter, "id"), "username", s(inviter, "userName"), "imageUrl", s(inviter, "imageUrl"),
+                "userType", i(inviter, "userType")));
     }
 
     private Object editTeam(Req r) {
@@ -303,131 +259,70 @@ final class MineApi {
     private Object teamUsers(Req r) {
         long teamId = r.lng("teamId", r.uid());
         if (teamId != r.uid() && !st.team(r.uid()).contains(teamId)) throw new BizError(BIZ_FAIL, "无权查看该团队");
-        List<Long> ids = r.num("searchValue", 1) == 1 ? st.invitees(teamId) : st.team(teamId);
         String userType = r.str("userType");
-        List<JsonElement> list = new ArrayList<>();
-        for (Long id : ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Long id : r.num("searchValue", 1) == 1 ? st.invitees(teamId) : st.team(teamId)) {
             JsonObject u = st.users.get(id);
-            if (userType != null && !userType.isEmpty() && !userType.equals(s(u, "userType"))) continue;
-            JsonObject t = new JsonObject();
             String phone = s(u, "phoneNum");
-            t.addProperty("id", id);
-            t.addProperty("teamId", teamId);
-            t.addProperty("userId", id);
-            t.addProperty("userName", s(u, "userName"));
-            t.addProperty("imageUrl", s(u, "imageUrl"));
-            t.addProperty("phoneNum", phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-            t.addProperty("createTime", s(u, "createTime"));
-            t.addProperty("tdNlz", st.teamEnergy(id));
-            t.addProperty("grNlz", st.personalEnergy(id));
-            t.addProperty("grYdz", d(u, "readValue"));
-            t.addProperty("inviteeId", l(u, "inviteeId"));
-            t.addProperty("identity", i(u, "identity"));
-            list.add(t);
+            if (!empty(userType) && !userType.equals(s(u, "userType"))) continue;
+            String masked = phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+            list.add(put(new JsonObject(), "id", id, "teamId", teamId, "userId", id, "userName", s(u, "userName"),
+                    "imageUrl", s(u, "imageUrl"), "phoneNum", masked,
+                    "createTime", s(u, "createTime"), "tdNlz", st.teamEnergy(id), "grNlz", st.personalEnergy(id),
+                    "grYdz", d(u, "readValue"), "inviteeId", l(u, "inviteeId"), "identity", i(u, "identity")));
         }
         return Store.rows(list, r.pageNum(), r.pageSize());
     }
 
     /** Users ranked by key, as rank rows {id,index,userId,userName,tdNlz,grNlz,ztNlz,grYdz,inviteeId}. */
     private List<JsonObject> rankedUsers(ToDoubleFunction<JsonObject> key) {
-        List<JsonObject> users = st.users.values().stream().filter(u -> i(u, "isDelete") == 0)
-                .sorted(Comparator.comparingDouble((JsonObject u) -> -key.applyAsDouble(u)).thenComparing(u -> l(u, "id")))
-                .collect(Collectors.toList());
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject u : users) {
-            long id = l(u, "id");
-            JsonObject row = new JsonObject();
-            row.addProperty("id", id);
-            row.addProperty("index", rows.size() + 1);
-            row.addProperty("userId", id);
-            row.addProperty("userName", s(u, "userName"));
-            row.addProperty("tdNlz", st.teamEnergy(id));
-            row.addProperty("grNlz", st.personalEnergy(id));
-            row.addProperty("ztNlz", st.directEnergy(id));
-            row.addProperty("grYdz", d(u, "readValue"));
-            row.addProperty("inviteeId", l(u, "inviteeId"));
-            rows.add(row);
-        }
+        st.users.values().stream().filter(u -> i(u, "isDelete") == 0)
+                .sorted(Comparator.comparingDouble((JsonObject u) -> -key.applyAsDouble(u)).thenComparingLong(u -> l(u, "id")))
+                .forEach(u -> rows.add(put(new JsonObject(), "id", l(u, "id"), "index", rows.size() + 1, "userId", l(u, "id"),
+                        "userName", s(u, "userName"), "tdNlz", st.teamEnergy(l(u, "id")), "grNlz", st.personalEnergy(l(u, "id")),
+                        "ztNlz", st.directEnergy(l(u, "id")), "grYdz", d(u, "readValue"), "inviteeId", l(u, "inviteeId"))));
         return rows;
     }
 
+    /** ReadValueRank / EnergyRank: the viewer's place and the ranked rows. */
     private JsonObject personalRank(Req r, List<JsonObject> rows) {
         long me = r.viewer();
         JsonObject u = st.user(me);
-        JsonObject out = new JsonObject();
-        JsonObject mine = rows.stream().filter(x -> l(x, "userId") == me).findFirst().orElse(null);
-        out.addProperty("ranking", mine == null ? 0 : l(mine, "index"));
-        out.addProperty("userId", me);
-        out.addProperty("userName", s(u, "userName"));
-        out.addProperty("imageUrl", s(u, "imageUrl"));
-        out.addProperty("time", Store.now());
-        out.add("list", Store.rows(elements(rows), r.pageNum(), r.pageSize()));
-        return out;
+        long ranking = rows.stream().filter(x -> l(x, "userId") == me).mapToLong(x -> l(x, "index")).findFirst().orElse(0);
+        return put(new JsonObject(), "ranking", ranking,
+                "userId", me, "userName", s(u, "userName"), "imageUrl", s(u, "imageUrl"), "time", Store.now(),
+                "list", Store.rows(rows, r.pageNum(), r.pageSize()));
     }
 
-    private Object readValueRank(Req r) {
-        JsonObject out = personalRank(r, rankedUsers(u -> d(u, "readValue")));
-        out.addProperty("userYdz", AccountApi.fmt(d(st.user(r.viewer()), "readValue")));
-        return out;
+    private JsonObject rankHead() {
+        return put(new JsonObject(), "time", Store.now(), "configNl", st.setting("rank.configNl", "0"),
+                "totalConfigNl", st.setting("rank.totalConfigNl", "0"));
     }
 
-    private Object energyRank(Req r) {
-        JsonObject out = personalRank(r, rankedUsers(u -> st.personalEnergy(l(u, "id"))));
-        out.addProperty("configNl", st.setting("rank.configNl", "0"));
-        out.addProperty("totalConfigNl", st.setting("rank.totalConfigNl", "0"));
-        out.addProperty("userNlz", AccountApi.fmt(st.personalEnergy(r.viewer())));
-        return out;
-    }
-
-    /** searchValue: the node type (0 = all). Rows of bought nodes by energy; status 0 = 正常. */
+    /** searchValue: the node type (0 = all). Rows of bought nodes by energy; status 0 = 正常 (confirmed). */
     private Object nodeRank(Req r) {
         int type = r.num("searchValue", 0);
-        List<JsonObject> nodes = st.myNodes.values().stream().filter(m -> type == 0 || i(m, "nodeType") == type)
-                .sorted(Comparator.comparingDouble(m -> -d(m, "csNlz"))).collect(Collectors.toList());
-        List<JsonElement> rows = new ArrayList<>();
-        for (JsonObject m : nodes) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", l(m, "id"));
-            row.addProperty("index", rows.size() + 1);
-            row.addProperty("userId", l(m, "userId"));
-            row.addProperty("nodeType", i(m, "nodeType"));
-            row.addProperty("nodeName", s(m, "nodeName"));
-            row.addProperty("csNlz", d(m, "csNlz"));
-            row.addProperty("status", i(m, "status") == 1 ? 0 : 1);
-            rows.add(row);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("time", Store.now());
-        out.addProperty("configNl", st.setting("rank.configNl", "0"));
-        out.addProperty("totalConfigNl", st.setting("rank.totalConfigNl", "0"));
-        out.add("list", Store.rows(rows, r.pageNum(), r.pageSize()));
-        return out;
+        List<JsonObject> rows = new ArrayList<>();
+        st.myNodes.values().stream().filter(m -> type == 0 || i(m, "nodeType") == type)
+                .sorted(Comparator.comparingDouble(m -> -d(m, "csNlz")))
+                .forEach(m -> rows.add(put(new JsonObject(), "id", l(m, "id"), "index", rows.size() + 1, "userId", l(m, "userId"),
+                        "nodeType", i(m, "nodeType"), "nodeName", s(m, "nodeName"), "csNlz", d(m, "csNlz"),
+                        "status", i(m, "status") == 1 ? 0 : 1)));
+        return put(rankHead(), "list", Store.rows(rows, r.pageNum(), r.pageSize()));
     }
 
     /** searchValue 2 ranks by the direct invitees' energy, otherwise by the team's energy. */
     private Object teamRank(Req r) {
         boolean direct = r.num("searchValue", 1) == 2;
-        List<JsonElement> rows = new ArrayList<>();
-        for (JsonObject u : rankedUsers(u -> direct ? st.directEnergy(l(u, "id")) : st.teamEnergy(l(u, "id")))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", l(u, "id"));
-            row.addProperty("index", l(u, "index"));
-            row.addProperty("userId", l(u, "userId"));
-            row.addProperty("teamName", s(teamOf(l(u, "userId")), "name"));
-            row.addProperty("tdNlz", d(u, "tdNlz"));
-            row.addProperty("ztNlz", d(u, "ztNlz"));
-            rows.add(row);
-        }
-        JsonObject out = new JsonObject();
-        out.addProperty("time", Store.now());
-        out.addProperty("configNl", st.setting("rank.configNl", "0"));
-        out.addProperty("totalConfigNl", st.setting("rank.totalConfigNl", "0"));
-        out.addProperty("totalZTNl", AccountApi.fmt(st.directEnergy(r.viewer())));
-        out.add("list", Store.rows(rows, r.pageNum(), r.pageSize()));
-        return out;
+        List<JsonObject> rows = rankedUsers(u -> direct ? st.directEnergy(l(u, "id")) : st.teamEnergy(l(u, "id"))).stream()
+                .map(u -> put(new JsonObject(), "id", l(u, "id"), "index", l(u, "index"), "userId", l(u, "userId"),
+                        "teamName", s(teamOf(l(u, "userId")), "name"), "tdNlz", d(u, "tdNlz"), "ztNlz", d(u, "ztNlz")))
+                .collect(Collectors.toList());
+        return put(rankHead(), "totalZTNl", fmt(st.directEnergy(r.viewer())), "list", Store.rows(rows, r.pageNum(), r.pageSize()));
     }
 
-    // ---------------------------------------------------------------- tasks
+    // ---------------------------------------------------------------- tasks and addresses
 
     private JsonObject task(long id) {
         JsonObject t = st.tasks.get(id);
@@ -435,18 +330,23 @@ final class MineApi {
         return t;
     }
 
-    /** Task with its publisher; status 1 once the end time has passed. */
-    private JsonObject taskView(JsonObject t) {
-        JsonObject v = t.deepCopy();
-        JsonObject u = st.users.get(l(t, "userId"));
-        v.addProperty("userName", s(u, "userName"));
-        v.addProperty("imageUrl", s(u, "imageUrl"));
-        v.addProperty("userType", i(u, "userType"));
-        v.addProperty("status", s(t, "endTime") != null && s(t, "endTime").compareTo(Store.now()) < 0 ? 1 : 0);
-        return v;
+    private JsonObject ownTask(Req r) {
+        JsonObject t = task(r.lng("id", 0));
+        if (l(t, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只能操作自己发布的任务");
+        return t;
     }
 
-    private static String endTime(Req r) {
+    /** Task with its publisher; status 1 once the end time has passed. */
+    private JsonObject taskView(JsonObject t) {
+        JsonObject u = st.users.get(l(t, "userId"));
+        return put(t.deepCopy(), "userName", s(u, "userName"), "imageUrl", s(u, "imageUrl"), "userType", i(u, "userType"),
+                "status", s(t, "endTime").compareTo(Store.now()) < 0 ? 1 : 0);
+    }
+
+    /** {title, content, endTime "yyyy-MM-dd[ HH:mm[:ss]]" in the future}. */
+    private void fillTask(JsonObject t, Req r) {
+        String title = r.need("title", "标题");
+        if (title.length() > 50) throw new BizError(BIZ_FAIL, "标题不能超过50个字");
         String end = r.need("endTime", "截止时间");
         String full = end.length() == 10 ? end + " 23:59:59" : end.length() == 16 ? end + ":00" : end;
         try {
@@ -455,59 +355,22 @@ final class MineApi {
             throw new BizError(BIZ_FAIL, "截止时间格式不正确");
         }
         if (full.compareTo(Store.now()) <= 0) throw new BizError(BIZ_FAIL, "截止时间需晚于当前时间");
-        return full;
-    }
-
-    private void fillTask(JsonObject t, Req r) {
-        String title = r.need("title", "标题");
-        if (title.length() > 50) throw new BizError(BIZ_FAIL, "标题不能超过50个字");
-        t.addProperty("title", title);
-        t.addProperty("content", r.need("content", "内容"));
-        t.addProperty("endTime", endTime(r));
+        put(t, "title", title, "content", r.need("content", "内容"), "endTime", full);
     }
 
     private Object addTask(Req r) {
         long id = st.nextId();
-        JsonObject t = new JsonObject();
-        t.addProperty("id", id);
-        t.addProperty("userId", r.uid());
+        JsonObject t = put(new JsonObject(), "id", id, "userId", r.uid(), "createTime", Store.now());
         fillTask(t, r);
-        t.addProperty("createTime", Store.now());
         st.tasks.put(id, t);
         return new Msg("发布成功", (int) id);
     }
 
+    /** TaskList of userId (all users when absent), newest first. */
     private Object taskList(Req r) {
         long user = r.lng("userId", 0);
-        List<JsonElement> list = st.tasks.values().stream().filter(t -> user == 0 || l(t, "userId") == user)
-                .sorted(Comparator.comparingLong(t -> -l(t, "id"))).map(this::taskView).collect(Collectors.toList());
-        return Store.rows(list, r.pageNum(), r.pageSize());
-    }
-
-    private JsonObject ownTask(Req r, long id) {
-        JsonObject t = task(id);
-        if (l(t, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只能操作自己发布的任务");
-        return t;
-    }
-
-    private Object deleteTask(Req r) {
-        st.tasks.remove(l(ownTask(r, r.lng("id", 0)), "id"));
-        return new Msg("删除成功", 1);
-    }
-
-    private Object editTask(Req r) {
-        JsonObject t = ownTask(r, r.lng("id", 0));
-        fillTask(t, r);
-        t.addProperty("updateTime", Store.now());
-        return new Msg("修改成功", 1);
-    }
-
-    // ---------------------------------------------------------------- wallet addresses
-
-    private Object addressList(Req r) {
-        long me = r.uid();
-        List<JsonElement> list = st.addresses.values().stream().filter(a -> l(a, "userId") == me).collect(Collectors.toList());
-        return Store.rows(list, r.pageNum(), r.pageSize());
+        return Store.rows(sortedDesc(st.tasks.values().stream().filter(t -> user == 0 || l(t, "userId") == user), t -> l(t, "id"))
+                .stream().map(this::taskView).collect(Collectors.toList()), r.pageNum(), r.pageSize());
     }
 
     private JsonObject ownAddress(Req r) {
@@ -516,20 +379,15 @@ final class MineApi {
         return a;
     }
 
+    /** Address {id, userId, username, hashAdd}; posted as {userName, hashAdd}. */
     private Object saveAddress(Req r, JsonObject existing) {
         String hash = r.need("hashAdd", "钱包地址");
         if (!hash.matches("[0-9A-Za-z]{20,64}")) throw new BizError(BIZ_FAIL, "钱包地址格式不正确");
-        for (JsonObject a : st.addresses.values()) {
-            if (a != existing && l(a, "userId") == r.uid() && hash.equals(s(a, "hashAdd"))) throw new BizError(BIZ_FAIL, "该地址已添加");
+        if (st.addresses.values().stream().anyMatch(a -> a != existing && l(a, "userId") == r.uid() && hash.equals(s(a, "hashAdd")))) {
+            throw new BizError(BIZ_FAIL, "该地址已添加");
         }
-        JsonObject a = existing != null ? existing : new JsonObject();
-        if (existing == null) {
-            a.addProperty("id", st.nextId());
-            a.addProperty("userId", r.uid());
-            st.addresses.put(l(a, "id"), a);
-        }
-        a.addProperty("username", r.str("userName", s(r.me(), "userName")));
-        a.addProperty("hashAdd", hash);
+        JsonObject a = existing != null ? existing : put(new JsonObject(), "id", st.nextId(), "userId", r.uid());
+        st.addresses.put(l(a, "id"), put(a, "username", r.str("userName", s(r.me(), "userName")), "hashAdd", hash));
         return new Msg(existing == null ? "添加成功" : "修改成功", 1);
     }
 }

@@ -6,11 +6,14 @@
  */
 package com.cyverio.dfen.server;
 
+import com.cyverio.dfen.server.BackendServer.BizError;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +36,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
+
 final class Store {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -41,7 +46,7 @@ final class Store {
     record StoredFile(String contentType, byte[] bytes) {
     }
 
-    record Code(String code, String type, long expiresAt) {
+    record Code(String code, long expiresAt) {
     }
 
     String baseUrl = "http://127.0.0.1/";
@@ -56,8 +61,7 @@ final class Store {
     final Map<Long, JsonObject> articles = new LinkedHashMap<>();
     final Map<Long, JsonObject> comments = new LinkedHashMap<>();
     final Set<String> likes = new HashSet<>();        // "a:user:article" / "c:user:comment"
-    final Set<String> favorites = new HashSet<>();    // "user:article"
-    final List<long[]> favoriteOrder = new ArrayList<>();
+    final List<long[]> favorites = new ArrayList<>(); // {user, article}, oldest first
     final List<long[]> follows = new ArrayList<>();   // {follower, followed}
     final Map<Long, JsonObject> circles = new LinkedHashMap<>();
     final List<JsonObject> members = new ArrayList<>();
@@ -80,74 +84,50 @@ final class Store {
     private Store(JsonObject seed) {
         this.seed = seed;
         this.settings = obj(seed, "settings");
-        for (JsonElement e : arr(seed, "users")) {
-            JsonObject u = e.getAsJsonObject().deepCopy();
-            String pwd = s(u, "password");
-            u.remove("password");
-            setPassword(u, "pwd", pwd);
-            String sec = s(u, "securityPwd");
-            u.remove("securityPwd");
-            if (sec != null) setPassword(u, "sec", sec);
-            JsonObject w = new JsonObject();
-            w.addProperty("id", l(u, "id"));
-            w.addProperty("userId", l(u, "id"));
-            w.addProperty("myJf", d(u, "myJf"));
-            w.addProperty("myJfzy", 0.0);
-            w.addProperty("myCz", d(u, "myCz"));
-            w.addProperty("myCzzy", 0.0);
-            w.addProperty("hashAdd", s(u, "hashAdd"));
-            u.remove("myJf");
-            u.remove("myCz");
+        for (JsonObject u : copies("users")) {
+            long id = l(u, "id");
+            setPassword(u, "pwd", s(u, "password"));
+            if (s(u, "securityPwd") != null) setPassword(u, "sec", s(u, "securityPwd"));
+            wallets.put(id, put(new JsonObject(), "id", id, "userId", id, "myJf", d(u, "myJf"), "myJfzy", 0.0,
+                    "myCz", d(u, "myCz"), "myCzzy", 0.0, "hashAdd", s(u, "hashAdd")));
+            for (String k : new String[]{"password", "securityPwd", "myJf", "myCz"}) u.remove(k);
             fillUser(u);
-            users.put(l(u, "id"), u);
-            wallets.put(l(u, "id"), w);
-            bump(l(u, "id"));
+            users.put(id, u);
         }
-        for (JsonElement e : arr(seed, "articles")) {
-            JsonObject a = e.getAsJsonObject().deepCopy();
-            a.addProperty("articleId", l(a, "articleId"));
-            if (!a.has("createTime")) a.addProperty("createTime", now());
-            articles.put(l(a, "articleId"), a);
-            bump(l(a, "articleId"));
+        copies("articles").forEach(a -> articles.put(l(a, "articleId"), a));
+        copies("comments").forEach(c -> comments.put(l(c, "commentId"), c));
+        for (JsonElement f : arr(seed, "follows")) {
+            follows.add(new long[]{f.getAsJsonArray().get(0).getAsLong(), f.getAsJsonArray().get(1).getAsLong()});
         }
-        for (JsonElement e : arr(seed, "comments")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            if (!c.has("createTime")) c.addProperty("createTime", now());
-            comments.put(l(c, "commentId"), c);
-            bump(l(c, "commentId"));
-        }
-        for (JsonElement e : arr(seed, "follows")) {
-            JsonArray f = e.getAsJsonArray();
-            follows.add(new long[]{f.get(0).getAsLong(), f.get(1).getAsLong()});
-        }
-        for (JsonElement e : arr(seed, "circles")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            JsonArray memberIds = c.has("members") ? c.remove("members").getAsJsonArray() : new JsonArray();
-            if (!c.has("createTime")) c.addProperty("createTime", now());
+        notices.addAll(copies("notices"));
+        copies("tasks").forEach(t -> tasks.put(l(t, "id"), t));
+        for (JsonObject c : copies("circles")) {
+            JsonArray ids = c.has("members") ? c.remove("members").getAsJsonArray() : new JsonArray();
             circles.put(l(c, "circleId"), c);
-            bump(l(c, "circleId"));
             addMember(l(c, "circleId"), l(c, "userId"), 1);
-            for (JsonElement m : memberIds) {
+            ids.forEach(m -> {
                 if (m.getAsLong() != l(c, "userId")) addMember(l(c, "circleId"), m.getAsLong(), 1);
-            }
+            });
         }
-        for (JsonElement e : arr(seed, "notices")) {
-            notices.add(e.getAsJsonObject().deepCopy());
-            bump(l(e.getAsJsonObject(), "noticeId"));
+    }
+
+    /** The seed records of a kind, copied, with a createTime; ids given there keep new ids above them. */
+    private List<JsonObject> copies(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : arr(seed, kind)) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (!o.has("createTime")) o.addProperty("createTime", now());
+            for (String k : new String[]{"id", "articleId", "commentId", "circleId", "noticeId"}) seq = Math.max(seq, l(o, k));
+            out.add(o);
         }
-        for (JsonElement e : arr(seed, "tasks")) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
-            if (!t.has("createTime")) t.addProperty("createTime", now());
-            tasks.put(l(t, "id"), t);
-            bump(l(t, "id"));
-        }
+        return out;
     }
 
     static Store fromSeed() {
         try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
             if (in == null) throw new IllegalStateException("class-path resource /seed.json is missing");
             return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -156,10 +136,6 @@ final class Store {
 
     long nextId() {
         return ++seq;
-    }
-
-    private void bump(long id) {
-        seq = Math.max(seq, id);
     }
 
     static String now() {
@@ -171,9 +147,8 @@ final class Store {
     }
 
     static long parseLong(String v, long def) {
-        if (v == null || v.isBlank()) return def;
         try {
-            return (long) Double.parseDouble(v.trim());
+            return v == null || v.isBlank() ? def : (long) Double.parseDouble(v.trim());
         } catch (NumberFormatException e) {
             return def;
         }
@@ -193,12 +168,24 @@ final class Store {
     }
 
     static double d(JsonObject o, String k) {
-        String v = s(o, k);
         try {
-            return v == null ? 0 : Double.parseDouble(v);
+            return s(o, k) == null ? 0 : Double.parseDouble(s(o, k));
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    static boolean empty(String v) {
+        return v == null || v.isEmpty();
+    }
+
+    /** Sets key/value pairs on o (a null value becomes JSON null) and returns o. */
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int k = 0; k < kv.length; k += 2) {
+            Object v = kv[k + 1];
+            o.add((String) kv[k], v == null ? JsonNull.INSTANCE : v instanceof JsonElement e ? e : BackendServer.GSON.toJsonTree(v));
+        }
+        return o;
     }
 
     static JsonObject obj(JsonObject o, String k) {
@@ -213,13 +200,11 @@ final class Store {
 
     /** A setting: system property "backend.NAME" first, then seed.json "settings". */
     String setting(String name, String def) {
-        String v = System.getProperty("backend." + name);
-        if (v != null) return v;
-        String s = s(settings, name);
-        return s == null ? def : s;
+        String v = System.getProperty("backend." + name, s(settings, name));
+        return v == null ? def : v;
     }
 
-    double settingNum(String name, double def) {
+    double num(String name, double def) {
         try {
             return Double.parseDouble(setting(name, String.valueOf(def)));
         } catch (NumberFormatException e) {
@@ -241,27 +226,15 @@ final class Store {
         return HexFormat.of().formatHex(b);
     }
 
-    static int randomInt(int bound) {
-        return RANDOM.nextInt(bound);
-    }
-
-    /** Slices a list to page pageNum (1-based); a page past the last is empty. */
+    /** Page pageNum (1-based) of a list; a page past the last is empty. */
     static <T> List<T> page(List<T> all, int pageNum, int pageSize) {
         int from = (pageNum - 1) * pageSize;
-        if (from >= all.size()) return new ArrayList<>();
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
-    /** The RuoYi-style table page the "…List" data classes read: {code,msg,rows,total}. */
+    /** The table page the "…List" data classes read: {code,msg,rows,total}. */
     static JsonObject rows(List<? extends JsonElement> all, int pageNum, int pageSize) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.addProperty("msg", "查询成功");
-        JsonArray a = new JsonArray();
-        page(all, pageNum, pageSize).forEach(a::add);
-        o.add("rows", a);
-        o.addProperty("total", all.size());
-        return o;
+        return put(new JsonObject(), "code", 200, "msg", "查询成功", "rows", array(page(all, pageNum, pageSize)), "total", all.size());
     }
 
     static JsonArray array(List<? extends JsonElement> list) {
@@ -276,25 +249,24 @@ final class Store {
 
     /** "刚刚", "5分钟前", "3小时前", "2天前" or the date. */
     static String ago(String time) {
-        if (time == null) return "";
         try {
             long min = Duration.between(LocalDateTime.parse(time, TIME), LocalDateTime.now()).toMinutes();
-            if (min < 1) return "刚刚";
-            if (min < 60) return min + "分钟前";
-            if (min < 60 * 24) return (min / 60) + "小时前";
-            if (min < 60 * 24 * 30) return (min / 1440) + "天前";
-            return time.substring(0, 10);
+            return min < 1 ? "刚刚" : min < 60 ? min + "分钟前" : min < 1440 ? (min / 60) + "小时前"
+                    : min < 43200 ? (min / 1440) + "天前" : time.substring(0, 10);
         } catch (RuntimeException e) {
-            return time;
+            return time == null ? "" : time;
         }
     }
 
-    // ---------------------------------------------------------------- users and tokens
+    static String fmt(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.format("%.2f", v);
+    }
+
+    // ---------------------------------------------------------------- users, tokens, SMS codes
 
     void setPassword(JsonObject u, String prefix, String password) {
         String salt = randomHex(8);
-        u.addProperty(prefix + "Salt", salt);
-        u.addProperty(prefix + "Hash", hex("SHA-256", salt + password));
+        put(u, prefix + "Salt", salt, prefix + "Hash", hex("SHA-256", salt + password));
     }
 
     static boolean checkPassword(JsonObject u, String prefix, String password) {
@@ -302,28 +274,19 @@ final class Store {
         return salt != null && password != null && hex("SHA-256", salt + password).equals(s(u, prefix + "Hash"));
     }
 
-    /** Defaults of a new user record. */
+    /** Defaults of a new user record; the invite code is derived from the id. */
     void fillUser(JsonObject u) {
         long id = l(u, "id");
-        u.addProperty("userId", id);
-        if (!u.has("code")) u.addProperty("code", inviteCode(id));
-        if (!u.has("createTime")) u.addProperty("createTime", now());
+        put(u, "userId", id, "code", s(u, "code") != null ? s(u, "code") : Long.toString(id * 7919 + 104729, 36).toUpperCase());
         for (String k : new String[]{"sex", "identity", "userType", "isLeader", "state", "isDelete", "bindingWxStatus",
-                "personalAuthStatus", "companyAuthStatus", "picketAuthStatus", "inviteeId"}) {
+                "personalAuthStatus", "companyAuthStatus", "picketAuthStatus", "inviteeId", "readValue"}) {
             if (!u.has(k)) u.addProperty(k, 0);
         }
-        if (!u.has("readValue")) u.addProperty("readValue", 0.0);
-    }
-
-    static String inviteCode(long id) {
-        return Long.toString(id * 7919 + 104729, 36).toUpperCase();
     }
 
     JsonObject userByPhone(String phone) {
-        for (JsonObject u : users.values()) {
-            if (phone != null && phone.equals(s(u, "phoneNum")) && i(u, "isDelete") == 0) return u;
-        }
-        return null;
+        return users.values().stream().filter(u -> phone != null && phone.equals(s(u, "phoneNum")) && i(u, "isDelete") == 0)
+                .findFirst().orElse(null);
     }
 
     JsonObject user(long id) {
@@ -334,39 +297,45 @@ final class Store {
     String issueToken(long userId) {
         String t = randomHex(24);
         tokens.put(t, userId);
-        tokenExpiry.put(t, System.currentTimeMillis() + (long) (tokenTtlMinutes() * 60_000));
+        tokenExpiry.put(t, System.currentTimeMillis() + (long) num("token.ttlMinutes", 720) * 60_000);
         return t;
     }
 
-    long tokenTtlMinutes() {
-        return (long) settingNum("token.ttlMinutes", 720);
-    }
-
     JsonObject userForToken(String token) {
-        if (token == null || token.isEmpty()) return null;
-        Long id = tokens.get(token);
+        Long id = token == null ? null : tokens.get(token);
         if (id == null) return null;
-        if (tokenExpiry.getOrDefault(token, 0L) < System.currentTimeMillis()) {
-            tokens.remove(token);
-            return null;
-        }
-        return user(id);
+        if (tokenExpiry.get(token) >= System.currentTimeMillis()) return user(id);
+        tokens.remove(token);
+        return null;
     }
 
     void dropTokens(long userId) {
         tokens.values().removeIf(v -> v == userId);
     }
 
+    String sendCode(String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(phone, new Code(code, System.currentTimeMillis() + (long) (num("sms.ttlMinutes", 5) * 60_000)));
+        return code;
+    }
+
+    /** Checks and uses up the last code sent to phone. */
+    void useCode(String phone, String code) {
+        Code c = codes.get(phone);
+        if (c == null || code == null || !c.code.equals(code.trim())) throw new BizError(BIZ_FAIL, "验证码错误");
+        codes.remove(phone);
+        if (c.expiresAt < System.currentTimeMillis()) throw new BizError(BIZ_FAIL, "验证码已过期");
+    }
+
+    // ---------------------------------------------------------------- follows and user views
+
     boolean follows(long follower, long followed) {
-        for (long[] f : follows) if (f[0] == follower && f[1] == followed) return true;
-        return false;
+        return follows.stream().anyMatch(f -> f[0] == follower && f[1] == followed);
     }
 
     /** User.isFollow seen by viewer: 0 self, 1 not followed, 2 followed, 3 mutual. */
     int followState(long viewer, long other) {
-        if (viewer != 0 && viewer == other) return 0;
-        if (!follows(viewer, other)) return 1;
-        return follows(other, viewer) ? 3 : 2;
+        return viewer != 0 && viewer == other ? 0 : !follows(viewer, other) ? 1 : follows(other, viewer) ? 3 : 2;
     }
 
     List<Long> followedBy(long follower) {
@@ -382,50 +351,21 @@ final class Store {
         JsonObject v = u.deepCopy();
         for (String k : new String[]{"pwdSalt", "pwdHash", "secSalt", "secHash"}) v.remove(k);
         long id = l(u, "id");
-        v.addProperty("fansNum", fansOf(id).size());
-        v.addProperty("followNum", followedBy(id).size());
-        v.addProperty("dynamicNum", articles.values().stream().filter(a -> l(a, "userId") == id && i(a, "isDelete") == 0).count());
-        v.addProperty("collectionNum", favoriteOrder.stream().filter(f -> f[0] == id).count());
-        v.addProperty("isFollow", followState(viewer, id));
-        v.addProperty("totalEnergy", personalEnergy(id));
-        v.addProperty("isAuthed", i(u, "personalAuthStatus") == 1 ? 1 : 0);
-        return v;
+        return put(v, "fansNum", fansOf(id).size(), "followNum", followedBy(id).size(),
+                "dynamicNum", articles.values().stream().filter(a -> l(a, "userId") == id && i(a, "isDelete") == 0).count(),
+                "collectionNum", favorites.stream().filter(f -> f[0] == id).count(), "isFollow", followState(viewer, id),
+                "totalEnergy", personalEnergy(id), "isAuthed", i(u, "personalAuthStatus") == 1 ? 1 : 0);
     }
 
     JsonArray userViews(List<JsonObject> list, long viewer) {
-        JsonArray a = new JsonArray();
-        for (JsonObject u : list) a.add(userView(u, viewer));
-        return a;
-    }
-
-    // ---------------------------------------------------------------- SMS codes
-
-    String sendCode(String phone, String type) {
-        String code = String.format("%06d", randomInt(1_000_000));
-        long ttl = (long) (settingNum("sms.ttlMinutes", 5) * 60_000);
-        codes.put(phone, new Code(code, type, System.currentTimeMillis() + ttl));
-        return code;
-    }
-
-    /** Checks and uses up the last code sent to phone. */
-    void useCode(String phone, String code) {
-        Code c = codes.get(phone);
-        if (c == null || code == null || !c.code.equals(code.trim())) {
-            throw new BackendServer.BizError(BackendServer.BIZ_FAIL, "验证码错误");
-        }
-        if (c.expiresAt < System.currentTimeMillis()) {
-            codes.remove(phone);
-            throw new BackendServer.BizError(BackendServer.BIZ_FAIL, "验证码已过期");
-        }
-        codes.remove(phone);
+        return array(list.stream().map(u -> userView(u, viewer)).collect(Collectors.toList()));
     }
 
     // ---------------------------------------------------------------- strength and read value
 
     double strengthLeft(long userId) {
-        double used = strength.stream().filter(x -> l(x, "userId") == userId && isToday(s(x, "createTime")))
-                .mapToDouble(x -> d(x, "physicalNum")).sum();
-        return Math.max(0, settingNum("strength.daily", 100) - used);
+        return Math.max(0, num("strength.daily", 100) - strength.stream()
+                .filter(x -> l(x, "userId") == userId && isToday(s(x, "createTime"))).mapToDouble(x -> d(x, "physicalNum")).sum());
     }
 
     /**
@@ -433,29 +373,14 @@ final class Store {
      * adds its read value to the user; refuses with bizCode 211 when today's strength is used up.
      */
     void act(long userId, int physicalType, String kind, long operId, String title) {
-        int cost = (int) settingNum("strength.cost." + kind, 1);
-        if (cost > 0 && strengthLeft(userId) < cost) {
-            throw new BackendServer.BizError(BackendServer.BIZ_NO_STRENGTH, "体力值不足");
-        }
+        int cost = (int) num("strength.cost." + kind, 1);
+        if (cost > 0 && strengthLeft(userId) < cost) throw new BizError(BackendServer.BIZ_NO_STRENGTH, "体力值不足");
         if (cost > 0) {
-            JsonObject x = new JsonObject();
-            x.addProperty("id", nextId());
-            x.addProperty("userId", userId);
-            x.addProperty("physicalType", physicalType);
-            x.addProperty("physicalNum", cost);
-            x.addProperty("operId", operId);
-            x.addProperty("title", title);
-            x.addProperty("createTime", now());
-            x.addProperty("isDelete", 0);
-            strength.add(x);
+            strength.add(put(new JsonObject(), "id", nextId(), "userId", userId, "physicalType", physicalType, "physicalNum", cost,
+                    "operId", operId, "title", title, "createTime", now(), "isDelete", 0));
         }
-        double value = settingNum("readValue." + kind, 0);
-        JsonObject a = new JsonObject();
-        a.addProperty("userId", userId);
-        a.addProperty("kind", kind);
-        a.addProperty("value", value);
-        a.addProperty("createTime", now());
-        actions.add(a);
+        double value = num("readValue." + kind, 0);
+        actions.add(put(new JsonObject(), "userId", userId, "kind", kind, "value", value, "createTime", now()));
         JsonObject u = users.get(userId);
         if (u != null) u.addProperty("readValue", d(u, "readValue") + value);
     }
@@ -464,88 +389,69 @@ final class Store {
 
     JsonObject article(long id) {
         JsonObject a = articles.get(id);
-        if (a == null || i(a, "isDelete") != 0) throw new BackendServer.BizError(BackendServer.BIZ_FAIL, "帖子不存在或已删除");
+        if (a == null || i(a, "isDelete") != 0) throw new BizError(BIZ_FAIL, "帖子不存在或已删除");
         return a;
     }
 
+    /** Posts not deleted, of users not deleted, newest first. */
     List<JsonObject> liveArticles(Predicate<JsonObject> filter) {
-        return articles.values().stream().filter(a -> i(a, "isDelete") == 0 && user(l(a, "userId")) != null)
-                .filter(filter).sorted(Comparator.comparing((JsonObject a) -> s(a, "createTime")).reversed()
-                        .thenComparing(a -> -l(a, "articleId"))).collect(Collectors.toList());
+        return articles.values().stream().filter(a -> i(a, "isDelete") == 0 && user(l(a, "userId")) != null).filter(filter)
+                .sorted(Comparator.comparing((JsonObject a) -> s(a, "createTime")).thenComparingLong(a -> l(a, "articleId")).reversed())
+                .collect(Collectors.toList());
     }
 
     String dictLabel(String dictType, String value) {
         for (JsonElement e : arr(obj(seed, "dict"), dictType)) {
-            JsonObject o = e.getAsJsonObject();
-            if (value != null && value.equals(s(o, "dictValue"))) return s(o, "dictLabel");
+            if (value != null && value.equals(s(e.getAsJsonObject(), "dictValue"))) return s(e.getAsJsonObject(), "dictLabel");
         }
         return null;
     }
 
-    /** The Article shape: the stored post plus author, counts and the viewer's flags. */
+    private void author(JsonObject v, long userId) {
+        JsonObject u = users.get(userId);
+        put(v, "userName", s(u, "userName"), "imageUrl", s(u, "imageUrl"), "userType", i(u, "userType"),
+                "identity", i(u, "identity"), "nodeType", s(u, "nodeType"));
+    }
+
+    /** The Article shape: the stored post plus author, counts and the viewer's flags (isGive 2 = liked). */
     JsonObject articleView(JsonObject a, long viewer) {
         JsonObject v = a.deepCopy();
         long id = l(a, "articleId");
-        long author = l(a, "userId");
-        JsonObject u = users.get(author);
-        if (u != null) {
-            v.addProperty("userName", s(u, "userName"));
-            v.addProperty("imageUrl", s(u, "imageUrl"));
-            v.addProperty("userType", i(u, "userType"));
-            v.addProperty("identity", i(u, "identity"));
-            v.addProperty("nodeType", s(u, "nodeType"));
-        }
-        v.addProperty("giveNum", likes.stream().filter(k -> k.startsWith("a:") && k.endsWith(":" + id)).count());
-        v.addProperty("isGive", likes.contains("a:" + viewer + ":" + id) ? 2 : 1);
-        v.addProperty("commentNum", comments.values().stream().filter(c -> l(c, "articleId") == id && i(c, "isDelete") == 0).count());
-        v.addProperty("collectionNum", favoriteOrder.stream().filter(f -> f[1] == id).count());
-        v.addProperty("isCollection", favorites.contains(viewer + ":" + id) ? 2 : 1);
-        v.addProperty("isFollow", followState(viewer, author));
-        v.addProperty("durationTime", ago(s(a, "createTime")));
-        String label = dictLabel("bus_sq_type", s(a, "articleCategory"));
-        if (label == null) label = dictLabel("bus_sy_type", s(a, "articleCategory"));
-        v.addProperty("articleCategoryName", label);
-        return v;
+        author(v, l(a, "userId"));
+        String category = dictLabel("bus_sq_type", s(a, "articleCategory"));
+        return put(v, "giveNum", likes.stream().filter(k -> k.startsWith("a:") && k.endsWith(":" + id)).count(),
+                "isGive", likes.contains("a:" + viewer + ":" + id) ? 2 : 1,
+                "commentNum", comments.values().stream().filter(c -> l(c, "articleId") == id && i(c, "isDelete") == 0).count(),
+                "collectionNum", favorites.stream().filter(f -> f[1] == id).count(),
+                "isCollection", favorites.stream().anyMatch(f -> f[0] == viewer && f[1] == id) ? 2 : 1,
+                "isFollow", followState(viewer, l(a, "userId")), "durationTime", ago(s(a, "createTime")),
+                "articleCategoryName", category != null ? category : dictLabel("bus_sy_type", s(a, "articleCategory")));
     }
 
     JsonArray articleViews(List<JsonObject> list, long viewer) {
-        JsonArray out = new JsonArray();
-        for (JsonObject a : list) out.add(articleView(a, viewer));
-        return out;
+        return array(list.stream().map(a -> articleView(a, viewer)).collect(Collectors.toList()));
     }
 
     /** The Comment shape. */
     JsonObject commentView(JsonObject c, long viewer) {
         JsonObject v = c.deepCopy();
         long id = l(c, "commentId");
-        JsonObject u = users.get(l(c, "userId"));
-        if (u != null) {
-            v.addProperty("userName", s(u, "userName"));
-            v.addProperty("imageUrl", s(u, "imageUrl"));
-            v.addProperty("userType", i(u, "userType"));
-        }
-        v.addProperty("giveNum", likes.stream().filter(k -> k.startsWith("c:") && k.endsWith(":" + id)).count());
-        v.addProperty("isGive", likes.contains("c:" + viewer + ":" + id) ? 2 : 1);
-        v.addProperty("durationTime", ago(s(c, "createTime")));
-        return v;
+        author(v, l(c, "userId"));
+        return put(v, "giveNum", likes.stream().filter(k -> k.startsWith("c:") && k.endsWith(":" + id)).count(),
+                "isGive", likes.contains("c:" + viewer + ":" + id) ? 2 : 1, "durationTime", ago(s(c, "createTime")));
     }
 
     // ---------------------------------------------------------------- circles
 
     JsonObject addMember(long circleId, long userId, int status) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", nextId());
-        m.addProperty("circleId", circleId);
-        m.addProperty("userId", userId);
-        m.addProperty("status", status);
-        m.addProperty("createTime", now());
+        JsonObject m = put(new JsonObject(), "id", nextId(), "circleId", circleId, "userId", userId, "status", status, "createTime", now());
         members.add(m);
         return m;
     }
 
+    /** The membership record; status 0 waiting for the leader, 1 member, 2 refused. */
     JsonObject member(long circleId, long userId) {
-        for (JsonObject m : members) if (l(m, "circleId") == circleId && l(m, "userId") == userId) return m;
-        return null;
+        return members.stream().filter(m -> l(m, "circleId") == circleId && l(m, "userId") == userId).findFirst().orElse(null);
     }
 
     List<Long> memberIds(long circleId) {
@@ -560,99 +466,63 @@ final class Store {
     List<JsonObject> circlesByReadValue() {
         return circles.values().stream().filter(c -> i(c, "isDelete") == 0)
                 .sorted(Comparator.comparingDouble((JsonObject c) -> -circleReadValue(l(c, "circleId")))
-                        .thenComparing(c -> l(c, "circleId")))
+                        .thenComparingLong(c -> l(c, "circleId")))
                 .collect(Collectors.toList());
     }
 
     String cityName(long id) {
         for (JsonElement p : arr(seed, "cities")) {
-            JsonObject po = p.getAsJsonObject();
-            if (l(po, "id") == id) return s(po, "areaName");
-            for (JsonElement c : arr(po, "cities")) {
+            if (l(p.getAsJsonObject(), "id") == id) return s(p.getAsJsonObject(), "areaName");
+            for (JsonElement c : arr(p.getAsJsonObject(), "cities")) {
                 if (l(c.getAsJsonObject(), "id") == id) return s(c.getAsJsonObject(), "areaName");
             }
         }
         return null;
     }
 
-    /** The Circle shape seen by viewer. */
+    /** The Circle shape seen by viewer; imageUrl holds the first members' avatars. */
     JsonObject circleView(JsonObject c, long viewer) {
-        JsonObject v = c.deepCopy();
         long id = l(c, "circleId");
         List<Long> ids = memberIds(id);
-        v.addProperty("circleNum", ids.size());
         JsonArray avatars = new JsonArray();
-        ids.stream().limit(3).forEach(m -> avatars.add(s(users.get(m), "imageUrl") == null ? "" : s(users.get(m), "imageUrl")));
-        v.add("imageUrl", avatars);
+        ids.stream().limit(3).forEach(m -> avatars.add(empty(s(users.get(m), "imageUrl")) ? "" : s(users.get(m), "imageUrl")));
         JsonObject m = member(id, viewer);
-        v.addProperty("isJoin", m != null && i(m, "status") == 1 ? 1 : 0);
-        v.addProperty("isLeader", l(c, "userId") == viewer ? 1 : 0);
-        v.addProperty("circleCityName", cityName(l(c, "circleCity")));
-        v.addProperty("circleProvinceName", cityName(l(c, "circleProvince")));
-        v.addProperty("circleTypeName", dictLabel("bus_circle_type", s(c, "circleType")));
-        v.addProperty("circleTotalReadValue", circleReadValue(id));
-        v.addProperty("sort", circlesByReadValue().indexOf(c) + 1);
-        return v;
+        return put(c.deepCopy(), "circleNum", ids.size(), "imageUrl", avatars, "isJoin", m != null && i(m, "status") == 1 ? 1 : 0,
+                "isLeader", l(c, "userId") == viewer ? 1 : 0, "circleCityName", cityName(l(c, "circleCity")),
+                "circleProvinceName", cityName(l(c, "circleProvince")), "circleTypeName", dictLabel("bus_circle_type", s(c, "circleType")),
+                "circleTotalReadValue", circleReadValue(id), "sort", circlesByReadValue().indexOf(c) + 1);
     }
 
     JsonArray circleViews(List<JsonObject> list, long viewer) {
-        JsonArray out = new JsonArray();
-        for (JsonObject c : list) out.add(circleView(c, viewer));
-        return out;
+        return array(list.stream().map(c -> circleView(c, viewer)).collect(Collectors.toList()));
     }
 
-    // ---------------------------------------------------------------- notices
-
+    /** A message to one user (noticeType 2 interaction, 3 fans, 4 reports, 5 circles). */
     void notify(long userId, int type, String title, String content) {
-        JsonObject n = new JsonObject();
-        n.addProperty("noticeId", nextId());
-        n.addProperty("noticeType", type);
-        n.addProperty("noticeTitle", title);
-        n.addProperty("noticeContent", content);
-        n.addProperty("createTime", now());
-        n.addProperty("status", 0);
-        n.addProperty("userId", userId);
-        notices.add(n);
+        notices.add(put(new JsonObject(), "noticeId", nextId(), "noticeType", type, "noticeTitle", title, "noticeContent", content,
+                "createTime", now(), "status", 0, "userId", userId));
     }
 
     // ---------------------------------------------------------------- wallet and energy
 
     JsonObject wallet(long userId) {
-        return wallets.computeIfAbsent(userId, id -> {
-            JsonObject w = new JsonObject();
-            w.addProperty("id", nextId());
-            w.addProperty("userId", id);
-            w.addProperty("myJf", 0.0);
-            w.addProperty("myJfzy", 0.0);
-            w.addProperty("myCz", 0.0);
-            w.addProperty("myCzzy", 0.0);
-            return w;
-        });
+        return wallets.computeIfAbsent(userId, id -> put(new JsonObject(), "id", id, "userId", id, "myJf", 0.0, "myJfzy", 0.0,
+                "myCz", 0.0, "myCzzy", 0.0, "hashAdd", null));
     }
 
     /** Records a change of a wallet balance (currency 1 = 积分 myJf, 2 = myCz). */
     void trade(long userId, int currency, int type, double amount, String remark) {
         JsonObject w = wallet(userId);
         String field = currency == 2 ? "myCz" : "myJf";
-        double total = d(w, field) + amount;
-        w.addProperty(field, total);
-        JsonObject t = new JsonObject();
-        t.addProperty("id", nextId());
-        t.addProperty("userId", userId);
-        t.addProperty("currency", currency);
-        t.addProperty("type", type);
-        t.addProperty("amount", amount);
-        t.addProperty("totalAmount", total);
-        t.addProperty("createTime", now());
-        t.addProperty("remark", remark);
-        trades.add(t);
+        w.addProperty(field, d(w, field) + amount);
+        trades.add(put(new JsonObject(), "id", nextId(), "userId", userId, "currency", currency, "type", type, "amount", amount,
+                "totalAmount", d(w, field), "createTime", now(), "remark", remark));
     }
 
-    /** Pledges past their end time finish and give their principal back. */
+    /** Pledges past their end time finish (status "2") and give their principal back. */
     void settlePledges() {
-        String now = now();
         for (JsonObject p : pledges.values()) {
-            if ("1".equals(s(p, "status")) && s(p, "endTime").compareTo(now) <= 0) {
+            if ("1".equals(s(p, "status")) && s(p, "endTime").compareTo(now()) <= 0) {
                 p.addProperty("status", "2");
                 release(p, d(p, "amount"), "存入到期返还");
             }
@@ -660,11 +530,10 @@ final class Store {
     }
 
     void release(JsonObject p, double refund, String remark) {
-        int currency = i(p, "currency");
         JsonObject w = wallet(l(p, "userId"));
-        String frozen = currency == 2 ? "myCzzy" : "myJfzy";
+        String frozen = i(p, "currency") == 2 ? "myCzzy" : "myJfzy";
         w.addProperty(frozen, Math.max(0, d(w, frozen) - d(p, "amount")));
-        trade(l(p, "userId"), currency, 3, refund, remark);
+        trade(l(p, "userId"), i(p, "currency"), 3, refund, remark);
     }
 
     /** 个人能量值: the energy of the user's running pledges. */
@@ -673,6 +542,7 @@ final class Store {
                 .mapToDouble(p -> d(p, "myNlz")).sum();
     }
 
+    /** The users who registered with this user's invite code. */
     List<Long> invitees(long userId) {
         return users.values().stream().filter(u -> l(u, "inviteeId") == userId && i(u, "isDelete") == 0)
                 .map(u -> l(u, "id")).collect(Collectors.toList());
@@ -697,8 +567,6 @@ final class Store {
 
     /** 小区能量值: the team's energy without its strongest branch. */
     double areaEnergy(long userId) {
-        double max = 0;
-        for (Long id : invitees(userId)) max = Math.max(max, personalEnergy(id) + teamEnergy(id));
-        return teamEnergy(userId) - max;
+        return teamEnergy(userId) - invitees(userId).stream().mapToDouble(id -> personalEnergy(id) + teamEnergy(id)).max().orElse(0);
     }
 }

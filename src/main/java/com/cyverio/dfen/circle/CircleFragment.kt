@@ -75,7 +75,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
             setTitleBarState(State.NORMAL)
             setTitle("圈子")
             setBackAction {
-                mainProvider.goBack()
+                mainProvider.navigateToSearch()
             }
             // marginEnd converts 7 dp to pixels with the system display metrics, e.g. 7 × density
             // 3.0 = 21 px, and toInt truncates any fraction.
@@ -88,7 +88,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
                     Resources.getSystem().displayMetrics
                 ).toInt()
             ) {
-                mainProvider.startCreateCircle()
+                mainProvider.navigateToCreateCircle()
                 // Setting the flag here means that returning from the create screen triggers
                 // onResume, which reloads the joined circles into the header.
                 needRefresh = true
@@ -104,7 +104,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
             // UninitializedPropertyAccessException.
             mAdapter = createMultiTypeAdapter(headerBinder.recyclerView)
             headerBinder.mineCircleAction.setOnClickListener {
-                mainProvider.startMyCircle()
+                mainProvider.navigateToMyCircle()
             }
             // Called with no list, so the header first shows only the single leading default item.
             updateHeader()

@@ -33,7 +33,7 @@ import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.app.data.common.Strength
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.entity.PageFlag
+import page.flag.PageFlag
 import com.kotlin.android.core.titlebar.State
 import com.kotlin.android.core.titlebar.ThemeStyle
 import com.kotlin.android.core.titlebar.TitleBar
@@ -49,7 +49,7 @@ import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.progress.showProgress
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
@@ -256,7 +256,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
                     rightBarEndSpacingDp = rightbut
 
                 ) {
-                    mainProvider.openPointsCenter()
+                    mainProvider.navigateToStrength()
                 }
             }
         }
@@ -278,7 +278,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
             setBackgroundColorRes(R.color.white)
             setState(State.NORMAL)
             setLeftClick {
-                mainProvider.openMessageCenter()
+                mainProvider.navigateToMessageCenter()
             }
             addItem(
                 startText = "搜索",
@@ -300,10 +300,10 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
                     textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics)
                 )
             ) {
-                mainProvider.openSearch(PageFlag(0))
+                mainProvider.navigateToSearch(PageFlag(0))
             }
             setRightClick {
-                mainProvider.openPointsCenter()
+                mainProvider.navigateToStrength()
             }
             titleBar = this
         }
@@ -313,7 +313,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
         mBinding?.apply {
             // The RecyclerView adapter feeds the category drop-down. Its clicks go to
             // onBinderClick.
-            mAdapter = recyclerView.setupMultiTypeAdapter()
+            mAdapter = recyclerView.createMultiTypeAdapter()
             mAdapter.setOnClickListener { v: View, item: MultiTypeBinder<*> ->
                 onBinderClick(
                     v,
@@ -412,7 +412,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
             // Only a user with personal certification can publish. Others get a confirm dialog
             // whose positive button opens home.
             if (UserManager.getInstanceLazy().isPersonalCert()) {
-                mainProvider.openPublish()
+                mainProvider.navigateToPublish()
             } else {
                 showConfirmDialog(
                     this,
@@ -421,7 +421,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
                     positiveText = "去认证",
                     negativeText = "取消",
                     okFunc = {
-                        mainProvider.openHome()
+                        mainProvider.navigateToIdAuth()
                     })
             }
         }

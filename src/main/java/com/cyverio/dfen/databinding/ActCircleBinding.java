@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyverio.dfen.R;
+import app.ui.binding2.ItemCircleHeaderBinding;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 public abstract class ActCircleBinding extends ViewDataBinding {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyverio.dfen.BR;
 import com.cyverio.dfen.R;
+import app.ui.binding2.ItemCircleHeaderBinding;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 public class ActCircleBindingImpl extends ActCircleBinding {

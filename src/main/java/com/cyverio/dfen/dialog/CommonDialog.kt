@@ -6,10 +6,10 @@ package com.cyverio.dfen.dialog
 
 import com.cyverio.dfen.databinding.DialogOptionTaskBinding
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 
-import tag.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_option_task_dialog")
 class CommonDialog : BaseVMDialogFragment<BaseViewModel, DialogOptionTaskBinding>() {

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import com.cyverio.dfen.databinding.DialogSecurityPasswordBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.getGradientDrawable
 import com.kotlin.android.router.ext.mainProvider
@@ -17,7 +17,7 @@ import util.clickSound
 
 import drawable.getStateListDrawable
 
-import tag.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_security_password_dialog")
 class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurityPasswordBinding>() {
@@ -40,7 +40,7 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
             dismiss()
         }
         mBinding?.forgetView?.setOnClickListener {
-            mainProvider.startForgetPassword()
+            mainProvider.navigateToSecurityPassword()
         }
         mBinding?.passwordView1?.apply {
             background = getStateListDrawable(

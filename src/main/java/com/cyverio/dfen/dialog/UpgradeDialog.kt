@@ -6,18 +6,18 @@ import androidx.core.view.isVisible
 import com.cyverio.dfen.databinding.DialogUpgradeBinding
 import com.cyverio.dfen.scope.UploadScope
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.w
 
 import util.StoragePath
 
-import toast.showToast
+import app.util2.showToast
 
 import apk.Installer
 
-import tag.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_upgrade_dialog")
 class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, DialogUpgradeBinding>() {

@@ -21,7 +21,7 @@ import com.cyverio.dfen.databinding.FragH5Binding
 import com.cyverio.dfen.h5.webview.X5WebView
 import com.cyverio.dfen.h5.webview.handleLongPress
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
 import com.tencent.smtt.sdk.CookieSyncManager

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cyverio.dfen.databinding.FragH5Binding
 import com.kotlin.android.app.data.h5.BrowserEntity
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.router.ext.put
 
 open class H5Fragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {

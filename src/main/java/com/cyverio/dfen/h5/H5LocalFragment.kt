@@ -13,7 +13,7 @@ import com.cyverio.dfen.databinding.FragH5Binding
 import com.cyverio.dfen.isPrivacyAccepted
 import com.cyverio.dfen.storeListUrl
 import com.cyverio.dfen.testBaseUrl
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
 import com.tencent.smtt.sdk.WebView

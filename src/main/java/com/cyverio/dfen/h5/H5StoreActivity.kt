@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ActH5Binding
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.titlebar.ThemeStyle
 import com.kotlin.android.core.titlebar.TitleBar
 import com.kotlin.android.core.titlebar.TitleBarManager

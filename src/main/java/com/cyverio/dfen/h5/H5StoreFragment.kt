@@ -8,7 +8,7 @@ import android.content.Intent
 import com.cyverio.dfen.databinding.FragH5Binding
 import com.cyverio.dfen.isPublishAccepted
 import com.cyverio.dfen.storeApplyUrl
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
 import url.UrlSuffixHelper

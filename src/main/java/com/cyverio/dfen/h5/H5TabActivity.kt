@@ -13,7 +13,7 @@ import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ActH5Binding
 import com.kotlin.android.app.data.h5.BrowserEntity
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.titlebar.ThemeStyle
 import com.kotlin.android.core.titlebar.TitleBar
 import com.kotlin.android.core.titlebar.TitleBarManager

@@ -8,7 +8,7 @@ import android.content.Intent
 import com.cyverio.dfen.activityUrl
 import com.cyverio.dfen.databinding.FragH5Binding
 import com.cyverio.dfen.isVipEnabled
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.d
 import login.LoginModel

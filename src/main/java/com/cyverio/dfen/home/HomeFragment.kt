@@ -39,7 +39,7 @@ import com.kotlin.android.ktx.ext.core.getDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
-import com.kotlin.android.router.ext.putValue
+import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -79,22 +79,22 @@ class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
                 add(
                     title = "本地",
                     clazz = H5LocalFragment::class.java,
-                    args = Bundle().apply { putValue("categoryType", DictData(0, "本地", "1")) },
+                    args = Bundle().apply { put("categoryType", DictData(0, "本地", "1")) },
                 )
                 add(
                     title = "关注",
                     clazz = HomeFeedFragment::class.java,
-                    args = Bundle().apply { putValue("categoryType", DictData(0, "关注", "2")) },
+                    args = Bundle().apply { put("categoryType", DictData(0, "关注", "2")) },
                 )
                 add(
                     title = "推荐",
                     clazz = HomeFeedRecommendFragment::class.java,
-                    args = Bundle().apply { putValue("categoryType", DictData(0, "推荐", "3")) },
+                    args = Bundle().apply { put("categoryType", DictData(0, "推荐", "3")) },
                 )
                 add(
                     title = "短视频",
                     clazz = DrawVideoFragment::class.java,
-                    args = Bundle().apply { putValue("categoryType", DictData(0, "短视频", "4")) },
+                    args = Bundle().apply { put("categoryType", DictData(0, "短视频", "4")) },
                 )
             },
         )
@@ -260,9 +260,9 @@ class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
         return TitleBarManager.create(this, ThemeStyle.IMMERSIVE).apply {
             setState(State.REVERSE)
             setCenterView(centerView.root)
-            onRightClick { mainProvider.startHomeRightPage() }
+            onRightClick { mainProvider.navigateToMessageCenter() }
 
-            onLeftClick { mainProvider.startStrengthPage() }
+            onLeftClick { mainProvider.navigateToStrength() }
         }.also {
             titleBar = it
         }
@@ -306,7 +306,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
                 leftDrawableLeft = getDrawable(R.drawable.ic_strength),
 
                 ) {
-                mainProvider.startStrengthPage()
+                mainProvider.navigateToStrength()
             }
         }
     }

@@ -17,23 +17,24 @@ import com.cyverio.dfen.databinding.FragMineBinding
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.cyverio.dfen.widget.UserAvatarTitleView
 import com.kotlin.android.api.user.UserManager
+import com.kotlin.android.app.data.h5.BrowserEntity
+import app.main.observe.AgreementText
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.entity.PageFlag
+import page.flag.PageFlag
 import com.kotlin.android.core.titlebar.State
 import com.kotlin.android.core.titlebar.ThemeStyle
 import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.core.openAppByPackage
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
-import com.kotlin.android.router.ext.isLoggedIn
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.router.ext.userProvider
 import com.kotlin.android.share.qa.WXOpenManager
 import dialog.showDialog
 import titlebar.setMenuClick
-import toast.showToast
+import app.util2.showToast
 
 class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
 
@@ -49,7 +50,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
         bar.setScrollView(mBinding?.scrollView)
         bar.setTitle("我的")
         bar.setMenuClick {
-            mainProvider.startSettings()
+            mainProvider.navigateToSettings()
         }
         return bar
     }
@@ -187,25 +188,25 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
                 // Guests reach login through loginView instead, so a tap on the avatar does
                 // nothing until the user is logged in.
                 if (UserManager.getInstance().isLoggedIn()) {
-                    mainProvider.startUserHome()
+                    mainProvider.navigateToUser(UserManager.getInstance().getUserId())
                 }
             }
             loginView.setOnClickListener {
-                userProvider.startLogin()
+                userProvider.openUserPage(context)
             }
             dynamicLayout.setOnClickListener {
-                mainProvider.startDynamic(UserManager.getInstance().getUserId())
+                mainProvider.navigateToUser(UserManager.getInstance().getUserId())
             }
             followLayout.setOnClickListener {
                 // Follow and fans open the same screen and differ only in the PageFlag value, 0
                 // for follow and 1 for fans.
-                mainProvider.startFollowFans(PageFlag(0))
+                mainProvider.navigateToFollow(PageFlag(0))
             }
             fansLayout.setOnClickListener {
-                mainProvider.startFollowFans(PageFlag(1))
+                mainProvider.navigateToFollow(PageFlag(1))
             }
             favoritesLayout.setOnClickListener {
-                mainProvider.startFavorites()
+                mainProvider.navigateToFavorites()
             }
 
             digitalCollectionView.setOnClickListener {
@@ -229,7 +230,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     private fun initItemView() {
         mBinding?.itemMine?.run {
             itemView1.setOnClickListener {
-                mainProvider.startDrafts()
+                mainProvider.navigateToPublish()
             }
             itemView2.setOnClickListener {
                 mainProvider.startMyComments()
@@ -238,18 +239,18 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
                 mainProvider.startBrowseHistory()
             }
             itemView4.setOnClickListener {
-                mainProvider.startInviteRebate()
+                mainProvider.navigateToFriends()
             }
             itemView5.setOnClickListener {
                 mainProvider.startBecomeShareholder()
             }
             itemView6.setOnClickListener {
-                mainProvider.startContribute()
+                mainProvider.navigateToPublish()
             }
             itemView7.setOnClickListener {
                 // only available after personal certification
                 if (UserManager.getInstance().isPersonalCert()) {
-                    mainProvider.startTipOff()
+                    mainProvider.navigateToPicket()
                 } else {
                     // Only the positive button leads on to certification; the negative button just
                     // closes the dialog.
@@ -258,18 +259,18 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
                         message = "需完成个人认证",
                         positiveBtn = "去认证",
                         negativeBtn = "取消",
-                        positiveClick = { mainProvider.startCertification() }
+                        positiveClick = { mainProvider.navigateToIdAuth() }
                     )
                 }
             }
             itemView8.setOnClickListener {
-                mainProvider.startMyCertificates()
+                mainProvider.navigateToIdAuth()
             }
             itemView9.setOnClickListener {
-                mainProvider.startUserAgreement()
+                mainProvider.navigateToBrowser(BrowserEntity("用户协议", AgreementText.getTermsUrl()))
             }
             itemView10.setOnClickListener {
-                mainProvider.startPrivacyPolicy()
+                mainProvider.navigateToBrowser(BrowserEntity("隐私政策", AgreementText.getPolicyUrl()))
             }
             itemView11.setOnClickListener {
                 mainProvider.startComplaint()

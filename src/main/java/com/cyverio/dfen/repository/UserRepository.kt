@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.repository
 
+import com.kotlin.android.retrofit.api.ApiResult
+
 import com.kotlin.android.api.base.BaseRepository
 import com.kotlin.android.app.data.mine.PostUserInfo
 import com.kotlin.android.media.photo.entity.PhotoInfo
@@ -80,7 +82,7 @@ class UserRepository : BaseRepository() {
             request { api.postLogin(it) }
         }
 
-    suspend fun postForget(phoneNum: String, password: String, code: String, type: String) =
+    suspend fun postForget(phoneNum: String, password: String, code: String, type: String): ApiResult<BizResult<Int>> =
         createRequestBody(mutableMapOf<String, Any>().apply {
             put("phoneNum", phoneNum)
             put("password", password)
@@ -95,7 +97,7 @@ class UserRepository : BaseRepository() {
         oldCode: String,
         newPhoneNum: String,
         newCode: String, type: Int,
-    ) = createRequestBody(
+    ): ApiResult<BizResult<Int>> = createRequestBody(
         mutableMapOf<String, Any>().apply {
             put("userId", userId)
             put("oldPhoneNum", oldPhoneNum)
@@ -116,7 +118,7 @@ class UserRepository : BaseRepository() {
         newPwd: String,
         confirmPwd: String,
         type: String,
-    ) = createRequestBody(
+    ): ApiResult<BizResult<Int>> = createRequestBody(
         mutableMapOf<String, Any>().apply {
             put("userId", userId)
             put("phoneNum", phoneNum)
@@ -138,7 +140,7 @@ class UserRepository : BaseRepository() {
         confirmPwd: String,
         type: Int = 3,
         sign: String? = null
-    ) = createRequestBody(
+    ): ApiResult<BizResult<Int>> = createRequestBody(
         mutableMapOf<String, Any?>().apply {
             put("userId", userId)
             put("phoneNum", phoneNum)
@@ -151,7 +153,7 @@ class UserRepository : BaseRepository() {
         request { api.postSecurityPassword(it) }
     }
 
-    suspend fun getUserInfo(userId: Long) = request { api.getUserInfo(userId) }
+    suspend fun getUserInfo(userId: Long): ApiResult<BizResult<User>> = request { api.getUserInfo(userId) }
 
     suspend fun postVerifyMsgCode(phoneNum: String, type: String) =
         createRequestBody(
@@ -166,7 +168,7 @@ class UserRepository : BaseRepository() {
     /**
      * Builds the same two-field body as postVerifyMsgCode; only the endpoint differs.
      */
-    suspend fun postVerifyCode(phoneNum: String, type: String) = createRequestBody(mutableMapOf<String, Any>().apply {
+    suspend fun postVerifyCode(phoneNum: String, type: String): ApiResult<BizResult<VerifyCode>> = createRequestBody(mutableMapOf<String, Any>().apply {
         put("phoneNum", phoneNum)
         put("type", type)
     }).let {
@@ -180,7 +182,7 @@ class UserRepository : BaseRepository() {
     suspend fun postRegister(
         phoneNum: String, password: String, code: String, type: String,
         agreement: Int, inviteeCode: String, latitude: Double, longitude: Double, sign: String,
-    ) = createRequestBody(mutableMapOf<String, Any>().apply {
+    ): ApiResult<BizResult<Int>> = createRequestBody(mutableMapOf<String, Any>().apply {
         put("phoneNum", phoneNum)
         put("password", password)
         put("code", code)
@@ -200,7 +202,7 @@ class UserRepository : BaseRepository() {
         securityPwd: String,
         sign: String,
         type: String
-    ) = createRequestBody(mutableMapOf<String, Any>().apply {
+    ): ApiResult<BizResult<Int>> = createRequestBody(mutableMapOf<String, Any>().apply {
         put("phoneNum", phoneNum)
         put("code", code)
         put("securityPwd", securityPwd)
@@ -210,30 +212,30 @@ class UserRepository : BaseRepository() {
         request { api.postLogoff(it) }
     }
 
-    suspend fun postAuthWX(userId: Long, wxCode: String) = createRequestBody(mutableMapOf<String, Any>().apply {
+    suspend fun postAuthWX(userId: Long, wxCode: String): ApiResult<BizResult<Int>> = createRequestBody(mutableMapOf<String, Any>().apply {
         put("userId", userId)
         put("wxCode", wxCode)
     }).let {
         request { api.postAuthWX(it) }
     }
 
-    suspend fun getUserDetail(userId: Long) = request { api.getUserDetail(userId) }
+    suspend fun getUserDetail(userId: Long): ApiResult<BizResult<User>> = request { api.getUserDetail(userId) }
 
     /**
      * Passes the PostUserInfo object straight to createRequestBody instead of building a map.
      */
-    suspend fun postModifyUser(post: PostUserInfo) = request { api.postModifyUser(createRequestBody(post)) }
+    suspend fun postModifyUser(post: PostUserInfo): ApiResult<BizResult<Int>> = request { api.postModifyUser(createRequestBody(post)) }
 
-    suspend fun getUpgrade(number: Long) = request { api.getUpgrade(number = number) }
+    suspend fun getUpgrade(number: Long): ApiResult<BizResult<Upgrade>> = request { api.getUpgrade(number = number) }
 
     /**
      * The caller must build the RequestBody; no fields are added here.
      */
-    suspend fun putEditTask(body: RequestBody) = request { api.putEditTask(body) }
+    suspend fun putEditTask(body: RequestBody): ApiResult<BizResult<Int>> = request { api.putEditTask(body) }
 
-    suspend fun deleteTask(id: Long) = request { api.deleteTask(id) }
+    suspend fun deleteTask(id: Long): ApiResult<BizResult<Int>> = request { api.deleteTask(id) }
 
-    suspend fun deleteLogout() = request { api.deleteLogout() }
+    suspend fun deleteLogout(): ApiResult<BizResult<Int>> = request { api.deleteLogout() }
 
     suspend fun uploadImage(file: PhotoInfo): Any? {
         // file extension after the last '.'

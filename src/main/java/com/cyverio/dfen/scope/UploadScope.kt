@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory
 import com.cyverio.dfen.repository.UserRepository
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UploadResult
-import com.kotlin.android.core.CoreApp
+import app.base.BaseApplication
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.i
 import com.kotlin.android.media.photo.entity.PhotoInfo
@@ -164,7 +164,7 @@ class UploadScope {
                             //将图片保存到本地文件
                             if (bitmap != null) {
                                 bitmap.saveToLocal(
-                                    CoreApp.instance.applicationContext,
+                                    BaseApplication.instance.applicationContext,
                                     saveFileName,
                                     "Cert_Images"
                                 )

@@ -1,5 +1,8 @@
 package com.cyverio.dfen.search
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import androidx.core.content.ContextCompat
+import com.kotlin.android.retrofit.base.call
 import app.circle.adapter.MiscClickListener
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +12,6 @@ import androidx.core.view.isVisible
 import app.base.BaseVMActivity
 import app.base.BaseVMFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import app.ui.binding2.SearchBinding
 import app.dialog2.DialogHost
@@ -19,8 +20,8 @@ import app.dialog2.UiMode
 import app.util2.DrawableHelper
 import ext.putValue
 import ext.setBackClick
-import ext.setCustomTabStyle
-import ext.showToast
+import app.util2.setCustomTabStyle
+import app.util2.showToast
 import app.ui.list.SearchResultFragment
 import app.ui.list.SearchTextListener
 import app.main.observe.ObserverDispatcher
@@ -76,17 +77,16 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
             setHintTextColor(getColor(R.color.color_title_bar_search_item_title_hint))
             // A radius of half the height gives fully rounded ends, e.g. height 96 px gives radius
             // 48 px.
-            x8_2.k(this, R.color.color_title_bar_search_item_title_bg,
-                radius = height / 2f
-            )
-            // If the sized drawable cannot be loaded, x8_2.c(this, null) supplies the fallback.
+            setShapeBackground(R.color.color_title_bar_search_item_title_bg, cornerRadius = height / 2f)
             val searchIcon = DrawableHelper.getDrawable(
                 this@SearchActivity,
                 R.drawable.ic_label_16_search_2,
                 Dimensions.applyDimension(1, 24f).toInt(),
                 Dimensions.applyDimension(1, 24f).toInt()
-            ) ?: x8_2.c(this, null)
-            val clearIcon = x8_2.c(this, R.drawable.ic_icon_16_x)
+            )
+            val clearIcon = ContextCompat.getDrawable(context, R.drawable.ic_icon_16_x)?.apply {
+                setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+            }
             searchDrawable = searchIcon
             clearDrawable = clearIcon
             setCompoundDrawables(searchIcon, null, null, null)
@@ -104,7 +104,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
         // Without a page_flag, or with a null one, this falls back to tab 0.
         binding?.viewPager?.currentItem = pageFlag?.position ?: 0
         viewModel?.let { vm ->
-            k0_2.h(vm, vm.searchHistoryModel) {
+            vm.call(vm.searchHistoryModel) {
                 vm.loadSearchHistory()
             }
         }

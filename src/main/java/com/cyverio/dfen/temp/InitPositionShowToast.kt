@@ -3,7 +3,7 @@
  */
 package com.cyverio.dfen.temp
 
-import toast.showToast
+import app.util2.showToast
 
 internal class InitPositionShowToast(private val service: SyncService) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.TeamList
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelTeamListUIModel3Provider : () -> BaseUIModel<BizResult<TeamList>> {
+internal object MainViewModelTeamListUIModel3Provider : () -> BaseUIModel<BizResult<TeamList>> {
     override fun invoke(): BaseUIModel<BizResult<TeamList>> {
         return BaseUIModel<BizResult<TeamList>>().apply {
             pageSize = 10

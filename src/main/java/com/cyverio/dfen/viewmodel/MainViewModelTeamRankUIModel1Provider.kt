@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.TeamRank
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelTeamRankUIModel1Provider : () -> BaseUIModel<BizResult<TeamRank>> {
+internal object MainViewModelTeamRankUIModel1Provider : () -> BaseUIModel<BizResult<TeamRank>> {
     override fun invoke(): BaseUIModel<BizResult<TeamRank>> {
         return BaseUIModel<BizResult<TeamRank>>().apply {
             pageSize = 30

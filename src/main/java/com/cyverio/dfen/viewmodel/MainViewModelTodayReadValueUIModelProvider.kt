@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.TodayReadValue
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelTodayReadValueUIModelProvider : () -> BaseUIModel<BizResult<TodayReadValue>> {
+internal object MainViewModelTodayReadValueUIModelProvider : () -> BaseUIModel<BizResult<TodayReadValue>> {
     override fun invoke(): BaseUIModel<BizResult<TodayReadValue>> {
         return BaseUIModel<BizResult<TodayReadValue>>().apply { }
     }

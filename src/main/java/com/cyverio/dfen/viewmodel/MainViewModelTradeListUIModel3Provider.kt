@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.PointDetails
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelTradeListUIModel3Provider : () -> BaseUIModel<BizResult<PointDetails>> {
+internal object MainViewModelTradeListUIModel3Provider : () -> BaseUIModel<BizResult<PointDetails>> {
     override fun invoke(): BaseUIModel<BizResult<PointDetails>> {
         return BaseUIModel<BizResult<PointDetails>>().apply {
             pageSize = 20

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelUpdateStrengthUIModelProvider : () -> BaseUIModel<BizResult<Int>> {
+internal object MainViewModelUpdateStrengthUIModelProvider : () -> BaseUIModel<BizResult<Int>> {
     override fun invoke(): BaseUIModel<BizResult<Int>> {
         return BaseUIModel<BizResult<Int>>().apply { }
     }

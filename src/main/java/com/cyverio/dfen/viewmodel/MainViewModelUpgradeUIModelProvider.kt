@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Upgrade
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelUpgradeUIModelProvider : () -> BaseUIModel<BizResult<Upgrade>> {
+internal object MainViewModelUpgradeUIModelProvider : () -> BaseUIModel<BizResult<Upgrade>> {
     override fun invoke(): BaseUIModel<BizResult<Upgrade>> {
         return BaseUIModel<BizResult<Upgrade>>().apply { }
     }

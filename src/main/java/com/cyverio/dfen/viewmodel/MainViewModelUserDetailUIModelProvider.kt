@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelUserDetailUIModelProvider : () -> BaseUIModel<BizResult<User>> {
+internal object MainViewModelUserDetailUIModelProvider : () -> BaseUIModel<BizResult<User>> {
     override fun invoke(): BaseUIModel<BizResult<User>> {
         return BaseUIModel<BizResult<User>>().apply { }
     }

@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.UserLevel
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelUserLevelUIModelProvider : () -> BaseUIModel<BizResult<UserLevel>> {
+internal object MainViewModelUserLevelUIModelProvider : () -> BaseUIModel<BizResult<UserLevel>> {
     override fun invoke(): BaseUIModel<BizResult<UserLevel>> {
         return BaseUIModel<BizResult<UserLevel>>().apply { }
     }

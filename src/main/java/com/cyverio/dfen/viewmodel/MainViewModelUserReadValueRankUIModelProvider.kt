@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UserReadValueRank
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelUserReadValueRankUIModelProvider : () -> BaseUIModel<BizResult<UserReadValueRank>> {
+internal object MainViewModelUserReadValueRankUIModelProvider : () -> BaseUIModel<BizResult<UserReadValueRank>> {
     override fun invoke(): BaseUIModel<BizResult<UserReadValueRank>> {
         return BaseUIModel<BizResult<UserReadValueRank>>().apply {
             pageSize = 20

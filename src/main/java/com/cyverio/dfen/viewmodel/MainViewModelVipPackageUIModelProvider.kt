@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.VIPPackage
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelVipPackageUIModelProvider : () -> BaseUIModel<BizResult<List<VIPPackage>>> {
+internal object MainViewModelVipPackageUIModelProvider : () -> BaseUIModel<BizResult<List<VIPPackage>>> {
     override fun invoke(): BaseUIModel<BizResult<List<VIPPackage>>> {
         return BaseUIModel<BizResult<List<VIPPackage>>>().apply { }
     }

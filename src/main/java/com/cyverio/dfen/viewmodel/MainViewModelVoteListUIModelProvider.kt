@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.common.Rows
 import com.kotlin.android.app.data.mine.Vote
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelVoteListUIModelProvider : () -> BaseUIModel<BizResult<Rows<Vote>>> {
+internal object MainViewModelVoteListUIModelProvider : () -> BaseUIModel<BizResult<Rows<Vote>>> {
     override fun invoke(): BaseUIModel<BizResult<Rows<Vote>>> {
         return BaseUIModel<BizResult<Rows<Vote>>>().apply { }
     }

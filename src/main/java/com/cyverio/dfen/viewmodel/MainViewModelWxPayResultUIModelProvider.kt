@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private object MainViewModelWxPayResultUIModelProvider : () -> BaseUIModel<BizResult<String>> {
+internal object MainViewModelWxPayResultUIModelProvider : () -> BaseUIModel<BizResult<String>> {
     override fun invoke(): BaseUIModel<BizResult<String>> {
         return BaseUIModel<BizResult<String>>().apply { }
     }

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeList
 
-private object NodeList4EmptyPredicate : (BizResult<out NodeList>) -> Boolean {
+internal object NodeList4EmptyPredicate : (BizResult<out NodeList>) -> Boolean {
     override fun invoke(it: BizResult<out NodeList>): Boolean {
         return it.isSuccessful && it.busData?.all.isNullOrEmpty()
     }

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeList
 
-private object NodeListEmptyPredicate : (BizResult<out NodeList?>) -> Boolean {
+internal object NodeListEmptyPredicate : (BizResult<out NodeList?>) -> Boolean {
     override fun invoke(response: BizResult<out NodeList?>): Boolean {
         return response.isSuccessful && response.busData?.all.isNullOrEmpty()
     }

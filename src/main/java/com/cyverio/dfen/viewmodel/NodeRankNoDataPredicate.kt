@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeRank
 
-private object NodeRankNoDataPredicate : (BizResult<out NodeRank?>) -> Boolean {
+internal object NodeRankNoDataPredicate : (BizResult<out NodeRank?>) -> Boolean {
     override fun invoke(response: BizResult<out NodeRank?>): Boolean {
         return response.isSuccessful && response.busData == null
     }

@@ -7,7 +7,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeRank
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private class NodeRankReachedPageSizePredicate(
+internal class NodeRankReachedPageSizePredicate(
     private val uiModel: BaseUIModel<BizResult<NodeRank>>
 ) : (BizResult<out NodeRank?>) -> Boolean {
     override fun invoke(it: BizResult<out NodeRank?>): Boolean {

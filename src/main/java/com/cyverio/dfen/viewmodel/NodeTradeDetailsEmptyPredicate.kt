@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeEnergyList
 
-private object NodeTradeDetailsEmptyPredicate : (BizResult<NodeEnergyList>) -> Boolean {
+internal object NodeTradeDetailsEmptyPredicate : (BizResult<NodeEnergyList>) -> Boolean {
     override fun invoke(it: BizResult<NodeEnergyList>): Boolean {
         return it.isSuccessful && it.busData?.rows.isNullOrEmpty()
     }

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.NoticeMessage
 
-private object NoticeListEmptyPredicate : (BizResult<out List<NoticeMessage?>?>) -> Boolean {
+internal object NoticeListEmptyPredicate : (BizResult<out List<NoticeMessage?>?>) -> Boolean {
     override fun invoke(it: BizResult<out List<NoticeMessage?>?>): Boolean {
         return it.busData.isNullOrEmpty()
     }

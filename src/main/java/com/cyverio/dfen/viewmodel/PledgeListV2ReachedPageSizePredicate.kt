@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.StoredValue
 import com.kotlin.android.retrofit.base.BaseUIModel
 
-private class PledgeListV2ReachedPageSizePredicate(
+internal class PledgeListV2ReachedPageSizePredicate(
     private val uiModel: BaseUIModel<BizResult<StoredValue>>
 ) : (BizResult<out StoredValue?>) -> Boolean {
     override fun invoke(it: BizResult<out StoredValue?>): Boolean {

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 
-private object RecommendArticleListEmptyPredicate : (BizResult<List<Article>?>) -> Boolean {
+internal object RecommendArticleListEmptyPredicate : (BizResult<List<Article>?>) -> Boolean {
     override fun invoke(response: BizResult<List<Article>?>): Boolean {
         return response.isSuccessful && response.busData.isNullOrEmpty()
     }

@@ -8,7 +8,7 @@ import com.cyverio.dfen.home.binder.HomeHeaderRecommendBinder
 import com.kotlin.android.app.data.common.Banner
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private class RecommendBranch1BannerBinderAction(
+internal class RecommendBranch1BannerBinderAction(
     private val binders: MutableList<MultiTypeBinder<*>>
 ) : (List<Banner>) -> Unit {
     override fun invoke(banners: List<Banner>) {

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private class RecommendBranch1EmptyBinderAction(
+internal class RecommendBranch1EmptyBinderAction(
     private val binders: MutableList<MultiTypeBinder<*>>
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private class RecommendBranch1ErrorBinderAction(
+internal class RecommendBranch1ErrorBinderAction(
     private val binders: MutableList<MultiTypeBinder<*>>
 ) : () -> Unit {
     override fun invoke() {

@@ -13,7 +13,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 
 import kotlin.jvm.internal.Ref
 
-private class RecommendBranch2ArticleBinderAction(
+internal class RecommendBranch2ArticleBinderAction(
     private val hasNext: Ref.BooleanRef,
     private val viewModel: MainViewModel,
     private val binders: MutableList<MultiTypeBinder<*>>,

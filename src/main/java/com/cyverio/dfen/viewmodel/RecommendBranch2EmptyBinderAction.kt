@@ -9,7 +9,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 
 import kotlin.jvm.internal.Ref
 
-private class RecommendBranch2EmptyBinderAction(
+internal class RecommendBranch2EmptyBinderAction(
     private val hasNext: Ref.BooleanRef,
     private val binders: MutableList<MultiTypeBinder<*>>
 ) : () -> Unit {

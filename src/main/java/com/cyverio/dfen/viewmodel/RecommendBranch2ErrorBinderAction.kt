@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private class RecommendBranch2ErrorBinderAction(
+internal class RecommendBranch2ErrorBinderAction(
     private val binders: MutableList<MultiTypeBinder<*>>
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.mine.MoreData
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private object RecommendHasNextPredicate: (MoreData<MultiTypeBinder<*>>) -> Boolean {
+internal object RecommendHasNextPredicate: (MoreData<MultiTypeBinder<*>>) -> Boolean {
         override fun invoke(it: MoreData<MultiTypeBinder<*>>): Boolean {
             return it.hasNext
         }

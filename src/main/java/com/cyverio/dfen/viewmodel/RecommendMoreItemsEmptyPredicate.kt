@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.mine.MoreData
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private object RecommendMoreItemsEmptyPredicate: (MoreData<MultiTypeBinder<*>>) -> Boolean {
+internal object RecommendMoreItemsEmptyPredicate: (MoreData<MultiTypeBinder<*>>) -> Boolean {
         override fun invoke(it: MoreData<MultiTypeBinder<*>>): Boolean {
             return it.items.isNullOrEmpty()
         }

@@ -7,7 +7,7 @@ package com.cyverio.dfen.viewmodel
 import com.kotlin.android.app.data.mine.MoreData
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-private object RecommendNextStampSelector: (MoreData<MultiTypeBinder<*>>) -> String? {
+internal object RecommendNextStampSelector: (MoreData<MultiTypeBinder<*>>) -> String? {
         override fun invoke(it: MoreData<MultiTypeBinder<*>>): String? {
             return it.nextStamp
         }

@@ -8,4 +8,4 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 
 val SearchUserFilter: (BizResult<List<User>>) -> Boolean =
-    { it.isSuccessful() && it.busData.isNullOrEmpty() }
+    { it.isSuccessful && it.busData.isNullOrEmpty() }

@@ -17,11 +17,11 @@ import com.kotlin.android.app.data.login.Login
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.login.VerifyCode
 import com.kotlin.android.app.data.mine.PostUserInfo
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.location.globalLatitude
 import com.kotlin.android.location.globalLongitude
 import com.kotlin.android.retrofit.base.BaseUIModel
-import com.kotlin.android.retrofit.base.requestWithUIModel
+import com.kotlin.android.retrofit.base.call
 import signature.toSignature
 
 class UserViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class UserViewModel : BaseViewModel() {
      * asks for whoever UserManager holds at that moment.
      */
     fun getUserInfo(userId: Long = UserManager.instance.userId) =
-        requestWithUIModel(userInfoUIModel){
+        call(userInfoUIModel){
             repo.getUserInfo(userId)
         }
     val userInfoUIState by lazy { userInfoUIModel.getLiveData() }
@@ -54,7 +54,7 @@ class UserViewModel : BaseViewModel() {
         agreement:Int = 1,
         latitude: Double = globalLatitude,
         longitude: Double = globalLongitude
-    ) = requestWithUIModel(loginUIModel){
+    ) = call(loginUIModel){
         // Only the credential fields and the type and agreement values reach the repository; the
         // caller may leave password or code null.
         repo.postLogin(phoneNum,password,code,type,agreement)
@@ -66,7 +66,7 @@ class UserViewModel : BaseViewModel() {
         agreement:Int = 1,
         latitude: Double = globalLatitude,
         longitude: Double = globalLongitude
-    ) = requestWithUIModel(loginUIModel){
+    ) = call(loginUIModel){
         // Posts to the same model as login, but the repository call never carries a password.
         repo.postCodeLogin(phoneNum,code,type,agreement)
     }
@@ -74,7 +74,7 @@ class UserViewModel : BaseViewModel() {
 
     private val logoutUIModel by lazy { BaseUIModel<BizResult<Int>>() }
     fun logout() =
-        requestWithUIModel(logoutUIModel){
+        call(logoutUIModel){
             repo.deleteLogout()
         }
     val logoutUIState by lazy { logoutUIModel.getLiveData() }
@@ -85,7 +85,7 @@ class UserViewModel : BaseViewModel() {
         password:String? = null,
         code:String? = null,
         type:String = "1"
-    ) = requestWithUIModel(forgetUIModel){
+    ) = call(forgetUIModel){
         repo.postForget(phoneNum,password,code,type)
     }
     val forgetUIState by lazy { forgetUIModel.getLiveData() }
@@ -104,7 +104,7 @@ class UserViewModel : BaseViewModel() {
         inviteeCode:String = "000000",
         latitude: Double,
         longitude: Double
-    ) = requestWithUIModel(registerUIModel){
+    ) = call(registerUIModel){
         // request signature derived from the salted phone number
         val xSignature = "YOUR_SIGNATURE_SALT$phoneNum".toSignature()
         // The coordinates and the signature travel with the other registration fields in one
@@ -117,7 +117,7 @@ class UserViewModel : BaseViewModel() {
     fun verifyCode(
         phoneNum:String,
         type:String = "1"
-    ) = requestWithUIModel(verifyCodeUIModel){
+    ) = call(verifyCodeUIModel){
         repo.postVerifyCode(phoneNum,type)
     }
     val verifyCodeUIState by lazy { verifyCodeUIModel.getLiveData() }
@@ -126,7 +126,7 @@ class UserViewModel : BaseViewModel() {
     fun verifyMsgCode(
         phoneNum:String,
         type:String = "1"
-    ) = requestWithUIModel(verifyMsgCodeUIModel){
+    ) = call(verifyMsgCodeUIModel){
         repo.postVerifyMsgCode(phoneNum,type)
     }
     val verifyMsgCodeUIState by lazy { verifyMsgCodeUIModel.getLiveData() }
@@ -134,13 +134,13 @@ class UserViewModel : BaseViewModel() {
     private val upgradeUIModel by lazy { BaseUIModel<BizResult<Upgrade>>() }
     fun getUpgrade(
         versionCode:Long
-    ) = requestWithUIModel(upgradeUIModel){
+    ) = call(upgradeUIModel){
         repo.getUpgrade(versionCode)
     }
     val upgradeUIState by lazy { upgradeUIModel.getLiveData() }
 
     private val userDetailUIModel by lazy { BaseUIModel<BizResult<User>>() }
-    fun getUserDetail() = requestWithUIModel(userDetailUIModel){
+    fun getUserDetail() = call(userDetailUIModel){
         // The id always comes from UserManager, so unlike getUserInfo this method cannot request
         // another user's record.
         repo.getUserDetail(UserManager.instance.userId)
@@ -150,7 +150,7 @@ class UserViewModel : BaseViewModel() {
     private val modifyUserUIModel by lazy { BaseUIModel<BizResult<Int>>() }
     fun modifyUser(
         post:PostUserInfo
-    ) = requestWithUIModel(modifyUserUIModel){
+    ) = call(modifyUserUIModel){
         repo.postModifyUser(post)
     }
     val modifyUserUIState by lazy { modifyUserUIModel.getLiveData() }
@@ -162,7 +162,7 @@ class UserViewModel : BaseViewModel() {
         newPhoneNum:String,
         newCode:String,
         type:Int = 1
-    ) = requestWithUIModel(modifyPhoneUIModel){
+    ) = call(modifyPhoneUIModel){
         // The current user's id comes from UserManager, not from the caller. Note that type is an
         // Int here, while most other methods take it as a String.
         repo.postModifyPhone(UserManager.instance.userId,oldPhoneNum,oldCode,newPhoneNum,newCode,type)
@@ -176,7 +176,7 @@ class UserViewModel : BaseViewModel() {
         newPwd:String,
         confirmPwd:String,
         type:String
-    ) = requestWithUIModel(modifyPasswordUIModel){
+    ) = call(modifyPasswordUIModel){
         // Both newPwd and confirmPwd go to the repository as given, since nothing here compares
         // them first.
         repo.postModifyPassword(UserManager.instance.userId,phoneNum,code,newPwd,confirmPwd,type)
@@ -189,7 +189,7 @@ class UserViewModel : BaseViewModel() {
         code:String,
         newPwd:String,
         confirmPwd:String
-    ) = requestWithUIModel(securityPasswordUIModel){
+    ) = call(securityPasswordUIModel){
         // Built the same way as in register, from the fixed prefix joined with the phone number,
         // then passed by name.
         val xSignature = "YOUR_SIGNATURE_SALT$phoneNum".toSignature()
@@ -203,7 +203,7 @@ class UserViewModel : BaseViewModel() {
         code:String,
         securityCode:String,
         type:String = "1"
-    ) = requestWithUIModel(logoffUIModel){
+    ) = call(logoffUIModel){
         // Unlike register and securityPassword, this signature is derived from securityCode rather
         // than the phone number. Changing either the prefix or that input changes the value the
         // repository receives.
@@ -215,7 +215,7 @@ class UserViewModel : BaseViewModel() {
     private val authWXUIModel by lazy { BaseUIModel<BizResult<Int>>() }
     fun authWX(
         wxCode:String
-    ) = requestWithUIModel(authWXUIModel){
+    ) = call(authWXUIModel){
         // Ties the supplied wxCode to the current user's id, read from UserManager.
         repo.postAuthWX(UserManager.instance.userId,wxCode)
     }

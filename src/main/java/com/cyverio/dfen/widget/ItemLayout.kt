@@ -1,5 +1,7 @@
 package com.cyverio.dfen.widget
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -7,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import dimension.DimensionUtils
 
@@ -64,8 +65,8 @@ class ItemLayout @JvmOverloads constructor(
                 setPadding(itemPadding, 0, itemPadding, 0)
                 gravity = Gravity.CENTER
                 setLines(1)
-                x8_2.k(this, R.color.color_f7f8fa, cornerRadius = this@ItemLayout.cornerRadius)
-                setTextColor(x8_2.b(this, R.color.color_666666))
+                setShapeBackground(R.color.color_f7f8fa, cornerRadius = this@ItemLayout.cornerRadius)
+                setTextColor(ContextCompat.getColor(context, R.color.color_666666))
                 setTextSize(this@ItemLayout.textSize)
                 text = item
                 // INVISIBLE rather than GONE, so the view is still measured and its width can be

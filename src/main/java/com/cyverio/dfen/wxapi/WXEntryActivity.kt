@@ -1,12 +1,12 @@
 package com.cyverio.dfen.wxapi
 
+import app.share2.dismissShareDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import auth.AuthResult
 import share4.SharePlatform
 import app.base.BaseApplication
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.auth.AuthLogin
 import com.kotlin.android.share.entity.AuthEntity
@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import share.ShareResult
-import util.showToast
+import app.util2.showToast
 import wechat.share.WxApiManager
 import wechat.share.WxShareSender
 
@@ -124,7 +124,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                             showToast(getString(R.string.share_success), 0)
                         }
                         WxShareSender.shareCallback?.invoke(ShareResult.SUCCESS)
-                        k0_2.k(this)
+                        dismissShareDialog()
                     }
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {
                         BaseApplication.contextHolder.getContext().run {

@@ -28,10 +28,10 @@ class ApiRepository private constructor() {
     private val serviceCache = HashMap<Class<*>, Any>()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> createService(service: Class<T>): T {
-        return RetrofitRepository.getInstance()
+    private fun <T : Any> createService(service: Class<T>): T {
+        return RetrofitRepository.instance
             .getRetrofit(ApiType.fromService(service).baseUrl)
-            .createService(service)
+            .create(service)
             .also { serviceCache[service] = it }
     }
 

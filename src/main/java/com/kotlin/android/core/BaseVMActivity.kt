@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import com.kotlin.android.core.ext.initActivityViewBinding
 import com.kotlin.android.core.ext.initActivityViewModel
 import com.kotlin.android.ktx.ext.immersive.ImmersiveManager
+import app.base.BaseViewModel
 
 abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity() {
 
@@ -82,7 +83,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
      * Defaults to a view model resolved from this activity by initActivityViewModel; override to
      * supply another.
      */
-    open fun initVM(): VM = initActivityViewModel(this)
+    open fun initVM(): VM? = initActivityViewModel()
 
     open fun initVB(): VB = initActivityViewBinding(this)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 
-import binding.RootBinding
+import app.ui.binding2.RootBinding
 
 import java.util.Objects
 

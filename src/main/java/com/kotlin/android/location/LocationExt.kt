@@ -1,12 +1,12 @@
 package com.kotlin.android.location
 
+import app.permissions.isPermissionGranted
+import app.permissions.requestPermissions
 import android.os.Handler
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.amap.api.mapcore.util.k0_2
 import com.kotlin.android.location.entity.ILocation
 import com.kotlin.android.location.entity.LocationRaw
-import compat.PermissionCompat
 import app.permissions.PermissionCallbackAdapter
 import app.permissions.PermissionFragment
 import app.permissions.PermissionRequests
@@ -57,7 +57,7 @@ fun FragmentActivity.startLocationWithPermission(
         failure: ((String) -> Unit)? = null,
         success: (LocationRaw) -> Unit
 ) {
-    k0_2.y(this, arrayOf(
+    requestPermissions(arrayOf(
             android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_FINE_LOCATION
     )) {
@@ -183,21 +183,21 @@ fun Fragment.startLocationWithPermission(
     }
     // The request code is bound to these callbacks before the request starts, so a later result
     // can be routed back to them.
-    val requestCode = PermissionRequests.obtainRequestCode(callbacks)
+    val requestCode = PermissionRequests.register(callbacks)
     // granted and notGranted together cover every requested permission, with none in both.
-    val granted = permissions.filter { k0_2.u(this, it) }
-    val notGranted = permissions.filter { !k0_2.u(this, it) }
+    val granted = permissions.filter { requireContext().isPermissionGranted(it) }
+    val notGranted = permissions.filter { !requireContext().isPermissionGranted(it) }
     val rationale = ArrayList<String>()
     val denied = ArrayList<String>()
     // When both permissions are already held, the grant callback runs at once and no helper
     // fragment is added.
     if (notGranted.isEmpty()) {
-        callbacks.notifyGranted(granted)
+        callbacks.onGranted(granted)
     } else {
         // 区分需要说明理由的权限和被直接拒绝的权限
         for (permission in notGranted) {
             // Each missing permission lands in exactly one of rationale or denied.
-            if (PermissionCompat.Impl.shouldShowRationale(requireActivity(), permission)) {
+            if (shouldShowRequestPermissionRationale(permission)) {
                 rationale.add(permission)
                 continue
             }
@@ -214,7 +214,7 @@ fun Fragment.startLocationWithPermission(
                 childFragmentManager.beginTransaction()
                         .add(permissionFragment, "ktx-permission")
                         .commitNow()
-                k0_2.l(permissionFragment, granted, rationale, denied, requestCode, callbacks)
+                permissionFragment.request(granted, rationale, denied, requestCode)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
                 try {
@@ -224,7 +224,7 @@ fun Fragment.startLocationWithPermission(
                             childFragmentManager.beginTransaction()
                                     .add(it, "ktx-permission")
                                     .commitNow()
-                            k0_2.l(it, granted, rationale, denied, requestCode, callbacks)
+                            it.request(granted, rationale, denied, requestCode)
                         }
                     }, 100L)
                 } catch (e: Exception) {
@@ -232,7 +232,7 @@ fun Fragment.startLocationWithPermission(
                 }
             }
         } else {
-            k0_2.l(permissionFragment, granted, rationale, denied, requestCode, callbacks)
+            permissionFragment.request(granted, rationale, denied, requestCode)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Wraps RouterClient in one lazily created shared instance. init turns on debug output if asked,
- * initialises RouterClient with the application and then loads the login paths from the host path
+ * Wraps ARouter in one lazily created shared instance. init turns on debug output if asked,
+ * initialises ARouter with the application and then loads the login paths from the host path
  * package. getProvider turns a service class into an instance by navigating to the path in its
  * Route2 annotation. navigate builds a postcard from a path, extras, options and flags, then sends
  * it with or without a request code.
@@ -12,11 +12,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
-import callback.RouterNavigationCallback
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.kotlin.android.router.annotation.path.LoginPathAnnotationManager
-import routeannotation.Route2
-import routing.RouterClient
+import app.annotations.Route2
+import com.alibaba.android.arouter.launcher.ARouter
+import navigation.LoginNavigationCallback
 
 class RouterManager private constructor() {
 
@@ -38,19 +38,19 @@ class RouterManager private constructor() {
     fun enableDebug(enableDebug: Boolean) {
         // Passing false changes nothing; it does not switch debug output off if it was already on.
         if (enableDebug) {
-            RouterClient.enableDebugLog()
-            RouterClient.enableDebugMode()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
     }
 
     /**
      * 根据类上注解的路径获取IProvider实例
      */
-    fun <T: IProvider?> getProvider(clazz: Class<T?>) : T? {
+    fun <T: IProvider> getProvider(clazz: Class<T>) : T? {
         // A class without Route2 skips the lookup entirely and yields null.
         val route2 = clazz.getAnnotation(Route2::class.java)
         if (route2 != null) {
-            val cardService = RouterClient.getInstance().build(route2.path).navigation()
+            val cardService = ARouter.getInstance().build(route2.path).navigation()
             // Anything navigation returns that is not an IProvider, including null, falls through
             // to null.
             if (cardService is IProvider) {
@@ -65,8 +65,8 @@ class RouterManager private constructor() {
      */
     fun init(application: Application, enableDebug: Boolean, hostPath : String = application.packageName + ".router.path") {
         enableDebug(enableDebug)
-        RouterClient.init(application)
-        // Runs after RouterClient.init; ensureLoaded scans only while its path set is still empty.
+        ARouter.init(application)
+        // Runs after ARouter.init; ensureLoaded scans only while its path set is still empty.
         LoginPathAnnotationManager
                 .getInstance()
                 .ensureLoaded(hostPath)
@@ -84,7 +84,7 @@ class RouterManager private constructor() {
         finishOriginNavigation: Boolean = false,
         optionsCompat: ActivityOptionsCompat? = null) {
 
-        val postcard = RouterClient.getInstance().build(path).with(bundle)
+        val postcard = ARouter.getInstance().build(path).with(bundle)
         optionsCompat?.apply {
             postcard.withOptionsCompat(optionsCompat)
         }
@@ -92,7 +92,7 @@ class RouterManager private constructor() {
         if (flag > 0 && context != null) {
             postcard.withFlags(flag)
         }
-        val callback = RouterNavigationCallback(context, requestCode, finishOriginNavigation)
+        val callback = LoginNavigationCallback(context, requestCode, finishOriginNavigation)
         // A request code is used only with an Activity context; requestCode 5 with an application
         // context falls back to plain navigation, so no result comes back.
         if (requestCode >= 0 && context is Activity) {

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.TitleBar;
-
 import com.cyverio.dfen.R;
 
 import java.util.ArrayList;
@@ -57,14 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tag must equal this exact string, otherwise IllegalArgumentException is thrown
             // instead of a binding being built.
             if(!"layout/layout_databinding_data_0".equals(tag)) {
-               throw new IllegalArgumentException(TitleBar.concat("The tag for layout_databinding_data is invalid. Received: ", tag));
+               throw new IllegalArgumentException("The tag for layout_databinding_data is invalid. Received: " + tag);
             }
 
             return new DataItemBindingImpl(component, view);
          }
 
          if(!"layout/layout_common_banner_item_0".equals(tag)) {
-            throw new IllegalArgumentException(TitleBar.concat("The tag for layout_common_banner_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_common_banner_item is invalid. Received: " + tag);
          }
 
          return new BannerItemBindingImpl(component, view);
@@ -87,5 +85,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       } else {
          return null;
       }
+   }
+
+   /** Returns the layout id for a root tag "layout/<name>_0" of one of this module's layouts, else 0. */
+   @Override
+   public int getLayoutId(String tag) {
+      if ("layout/layout_common_banner_item_0".equals(tag)) {
+         return R.layout.layout_common_banner_item;
+      }
+      return "layout/layout_databinding_data_0".equals(tag) ? R.layout.layout_databinding_data : 0;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
    }
 }

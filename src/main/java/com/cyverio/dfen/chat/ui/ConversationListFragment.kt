@@ -250,7 +250,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
 
             // When the chat manager is not connected, the tap has no further effect.
             if (ChatManager.getInstanceLazy().isConnected) {
-                getMainProvider().openChat(
+                getMainProvider().navigateToCircleChat(
                     circleId, group?.groupName, conversationId, ChatHelper.getInstanceLazy().getChatType(item)
                 )
             }

@@ -22,7 +22,7 @@ import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.progress.showProgressLoading
-import toast.showToast
+import app.util2.showToast
 
 /**
  * The circle is fixed at construction and may be null, in which case the header binds nothing and
@@ -137,7 +137,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                 // A null or empty imGroupId means no group chat exists, so a toast is shown
                 // instead of starting the chat screen.
                 if (circle.imGroupId.isNullOrEmpty().not()) {
-                    mainProvider.startGroupChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
+                    mainProvider.navigateToCircleChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
                 } else {
                     AppContextProvider.getContext().showToast("当前圈子暂未开启群聊", 0)
                 }
@@ -160,7 +160,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                             ChatManager.getInstanceLazy()
                                 .login(imId.toString(), access_token.toString(), callback = {
                                     if (circle.imGroupId.isNullOrEmpty().not()) {
-                                        mainProvider.startGroupChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
+                                        mainProvider.navigateToCircleChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
                                     } else {
                                         AppContextProvider.getContext()
                                             .showToast("当前圈子暂未开启群聊", 0)
@@ -178,7 +178,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      */
     private fun onManagerClick(circle: Circle, view: View) {
         if (circle.isOwner) {
-            mainProvider.startCircleManager(circle.circleId)
+            mainProvider.navigateToCircleManager(circle.circleId)
         }
     }
 
@@ -234,25 +234,25 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      */
     private fun onMemberClick(view: View) {
         circle?.apply {
-            mainProvider.startCircleMemberList(circleId)
+            mainProvider.navigateToCircleMember(circleId)
         }
     }
 
     private fun onAvatarCard1Click(view: View) {
         circle?.apply {
-            mainProvider.startCircleMemberList(circleId)
+            mainProvider.navigateToCircleMember(circleId)
         }
     }
 
     private fun onAvatarCard2Click(view: View) {
         circle?.apply {
-            mainProvider.startCircleMemberList(circleId)
+            mainProvider.navigateToCircleMember(circleId)
         }
     }
 
     private fun onAvatarCard3Click(view: View) {
         circle?.apply {
-            mainProvider.startCircleMemberList(circleId)
+            mainProvider.navigateToCircleMember(circleId)
         }
     }
 

@@ -239,7 +239,7 @@ class ChatFragment : EaseChatFragment() {
 				try {
 					if (isNotEmpty()) {
 						getMainProvider().apply {
-							openUserInfo(toLong())
+							navigateToUser(toLong())
 						}
 					}
 				} catch (e: Exception) {

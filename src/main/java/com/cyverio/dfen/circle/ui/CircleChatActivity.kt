@@ -26,7 +26,7 @@ import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.titlebar.State
 import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.log.e
-import toast.showToast
+import app.util2.showToast
 import viewclick.onBackClick
 
 @Route(path = "/main/circleChat")

@@ -23,7 +23,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import ext.back
-import ext.showToast
+import app.util2.showToast
 import app.photo.PhotoInfo
 import picker.PickerConfig
 import pickerview.OptionsPicker

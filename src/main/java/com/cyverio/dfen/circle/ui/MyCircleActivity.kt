@@ -15,7 +15,7 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.util2.BundleHelper
 import ext.back
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setRightAction
 import page.flag.PageFlag
 import app.tabs.PageList

@@ -21,7 +21,7 @@ import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
-import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapterHelper
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import refresh.RefreshHelper
 
@@ -53,7 +53,7 @@ class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10B
         setDictData(arguments?.get("categoryType") as? DictData)
 
         mBinding?.let {
-            mAdapter = MultiTypeAdapterHelper.createMultiTypeAdapter(it.recyclerView)
+            mAdapter = createMultiTypeAdapter(it.recyclerView)
             mAdapter.setOnClickListener { view, binder ->
                 onBinderClick(view, binder)
             }

@@ -1,8 +1,8 @@
 package com.cyverio.dfen.community.ui
 
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.options.PublishDialogOption
 import app.dict.OptionSelectListener
-import com.amap.api.mapcore.util.k0_2
 import photo.picker.PhotoAdapter
 
 class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivity) :
@@ -15,11 +15,7 @@ class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivit
             // With no photos left, an option dialog opens; otherwise the picker opens for the
             // remaining slots.
             if (adapter.getPhotos().isEmpty()) {
-                k0_2.B<PublishDialogOption>(
-                    activity,
-                    PublishDialogOption::class.java,
-                    6
-                )?.run {
+                activity.showDialogFragment(PublishDialogOption::class.java)?.run {
                     onOptionSelected = OptionSelectListener(activity)
                 }
             } else {

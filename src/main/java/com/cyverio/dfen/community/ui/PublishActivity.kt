@@ -1,5 +1,8 @@
 package com.cyverio.dfen.community.ui
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.core.ext.showDialogFragment
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -33,8 +36,6 @@ import app.util2.showToast
 import app.util2.toggleLoadingDialog
 import app.viewmodel.MainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.amap.api.services.core.PoiItem
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.DictData
@@ -81,7 +82,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
             val maxSize = 9 - activity.getSelectedPhotos().size
             // This caps the limit handed to setMaxCount at 9.
             val realSize = if (maxSize > 9) 9 else maxSize
-            k0_2.B<PhotoPickerFragment>(activity, PhotoPickerFragment::class.java, 6)
+            activity.showDialogFragment(PhotoPickerFragment::class.java)
                 ?.apply {
                     setSingleSelect(false)
                     setMaxCount(realSize)
@@ -110,9 +111,9 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                 height = height, marginEnd = marginEnd,
                 paddingStart = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
                 paddingEnd = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
-                background = x8_2.g(
-                    this, R.color.color_1ce78a,
-                    commonRadius = TypedValue.applyDimension(
+                background = getShapeDrawable(
+                    R.color.color_1ce78a,
+                    cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
                     )
                 ),
@@ -124,7 +125,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                             if (isContentLengthValid() && isCategorySelected()) {
                                 // The loading dialog is shown before either the direct publish or
                                 // the upload starts.
-                                toggleLoadingDialog(this@PublishActivity, true, 30)
+                                this@PublishActivity.toggleLoadingDialog(true)
                                 // selectedMedia is a mutable property, so it is copied to a local
                                 // to get a stable non-null value for uploadVideo.
                                 val media = selectedMedia
@@ -156,7 +157,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                     } else {
                         binding?.run {
                             if (isContentLengthValid() && isCategorySelected()) {
-                                toggleLoadingDialog(this@PublishActivity, true, 30)
+                                this@PublishActivity.toggleLoadingDialog(true)
                                 // Without photos, the article is published directly. Otherwise the
                                 // images are uploaded first through UploadScope.
                                 if (getSelectedPhotos().isEmpty()) {
@@ -211,8 +212,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
             recyclerView.adapter = getAdapter()
             videoView.also { video ->
                 val radius = 8f
-                x8_2.k(
-                    video.delCoverView,
+                video.delCoverView.setShapeBackground(
                     solidColor = R.color.color_80000000,
                     cornerRadius = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius),
                     cornerFlags = 6
@@ -220,8 +220,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                 // The cover border is 1dp wide, with 4dp dashes separated by equal 4dp gaps.
                 val strokeWidth = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt()
                 val dash = 4f
-                x8_2.k(
-                    video.coverView,
+                video.coverView.setShapeBackground(
                     strokeColor = R.color.color_e5e5e5,
                     strokeWidth = strokeWidth,
                     dashWidth = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dash),

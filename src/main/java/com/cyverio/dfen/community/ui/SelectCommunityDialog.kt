@@ -32,13 +32,13 @@ import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setup
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.progress.showProgressDialog
 import dialog.showDialog
 import message.toast
 import navigation.back
 import refresh.finishRefresh
-import tag.DialogTag
+import app.annotation.DialogTag
 import util.ids
 
 @DialogTag(tag = "tag_dialog_select_community_dialog")
@@ -159,7 +159,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             // 10 dp converted with the system display metrics, e.g. at density 3.0 this is 30 px
             // above and below the list.
             it.recyclerView.setPadding(0, padding, 0, padding)
-            mAdapter = it.recyclerView.setup().apply {
+            mAdapter = it.recyclerView.createMultiTypeAdapter().apply {
                 // Every binder tap, placeholders included, is routed to onBinderClick.
                 setOnClickListener(this@SelectCommunityDialog::onBinderClick)
             }

@@ -29,7 +29,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import dialog.DialogTag
+import app.annotation.DialogTag
 import refresh.updateRefreshState
 import titlebar.back
 

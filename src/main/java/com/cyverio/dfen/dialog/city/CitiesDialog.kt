@@ -7,7 +7,7 @@ package com.cyverio.dfen.dialog.city
 
 import com.cyverio.dfen.databinding.FragFindBinding
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  *

@@ -40,9 +40,9 @@ import poi.SearchLocationItem
 import settings.isLocationServiceEnabled
 import settings.openAppPermissionSettings
 import settings.openLocationServiceSettings
-import tag.DialogTag
+import app.annotation.DialogTag
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 /**
  *

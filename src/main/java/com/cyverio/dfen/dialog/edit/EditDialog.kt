@@ -11,10 +11,10 @@ import android.text.InputFilter
 import android.text.InputType
 import com.cyverio.dfen.databinding.DialogEditBinding
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import tag.DialogTag
-import toast.showToast
+import app.annotation.DialogTag
+import app.util2.showToast
 
 /**
  * 编辑对话框

@@ -31,9 +31,9 @@ import com.kotlin.android.location.isLocationSuccess
 import com.kotlin.android.location.startLocationWithPermission
 import com.kotlin.android.widget.progress.loading
 import drawable.getStateListDrawable
-import tag.DialogTag
+import app.annotation.DialogTag
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 /**
  * 设置登录密码弹窗
@@ -153,7 +153,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, DialogFirstPassw
                 showToast(result.bizMsg)
                 // The business message is shown for every result, but only a successful one closes
                 // the dialog.
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     close()
                 }
             }

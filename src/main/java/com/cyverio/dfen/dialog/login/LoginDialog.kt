@@ -12,7 +12,7 @@ import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import androidx.lifecycle.Observer
-import annotation.DialogTag
+import app.annotation.DialogTag
 import com.cyverio.dfen.ad.ADManager
 import com.cyverio.dfen.buildUserAgreementSpan
 import com.cyverio.dfen.bus.EventLoginSate
@@ -35,7 +35,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showLoading
 import drawable.selectorDrawable
 import eventbus.postEvent
-import toast.showToast
+import app.util2.showToast
 import token.saveAccessToken
 
 @DialogTag(tag = "tag_dialog_login_dialog")

@@ -9,7 +9,7 @@ package com.cyverio.dfen.dialog.login
 
 import android.view.View
 import androidx.lifecycle.Observer
-import annotation.DialogTag
+import app.annotation.DialogTag
 import com.cyverio.dfen.databinding.DialogPasswordBinding
 import com.cyverio.dfen.login.passwordText
 import com.cyverio.dfen.login.text
@@ -24,7 +24,7 @@ import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showLoading
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 @DialogTag(tag = "tag_dialog_password_dialog")
 class PasswordDialog : BaseVMDialogFragment<UserViewModel, DialogPasswordBinding>() {

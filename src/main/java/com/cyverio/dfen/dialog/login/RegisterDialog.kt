@@ -23,7 +23,7 @@ import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showProgressDialog
 import message.toast
-import tag.DialogTag
+import app.annotation.DialogTag
 import titlebar.back
 
 /**

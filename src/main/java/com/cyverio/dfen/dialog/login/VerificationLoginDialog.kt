@@ -36,11 +36,11 @@ import com.kotlin.android.core.titlebar.TitleBarManager
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.progress.showProgressDialog
-import dialog.DialogTag
+import app.annotation.DialogTag
 import drawable.createStateDrawable
 import eventbus.postEvent
 import titlebar.addBackButton
-import toast.showToast
+import app.util2.showToast
 import token.saveAccessToken
 
 @DialogTag(tag = "tag_dialog_verification_login_dialog")
@@ -155,7 +155,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, DialogVerifi
             showProgressDialog(uiState.showLoading)
             uiState.success?.let { response ->
                 showToast(response.bizMsg)
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     startVerifyCode()
                 } else {
                     enableVerifyCode()
@@ -244,7 +244,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, DialogVerifi
             activity?.intent?.extras?.let { bundle ->
                 bundle.getString("key_login_navigation_path")?.let {
                     if (it.isNotEmpty()) {
-                        RouterManager.instance.navigate(it, bundle)
+                        RouterManager.getInstance().navigate(it, bundle)
                     }
                 }
             }

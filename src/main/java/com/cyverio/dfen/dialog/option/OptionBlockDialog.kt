@@ -8,9 +8,9 @@ package com.cyverio.dfen.dialog.option
 import com.cyverio.dfen.databinding.DialogOptionBlockBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import dialog.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_option_block_dialog")
 class OptionBlockDialog : BaseVMDialogFragment<BaseViewModel, DialogOptionBlockBinding>() {

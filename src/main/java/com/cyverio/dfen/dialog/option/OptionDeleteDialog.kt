@@ -7,9 +7,9 @@ package com.cyverio.dfen.dialog.option
 import com.cyverio.dfen.databinding.DialogOptionDeleteBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import dialog.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_option_delete_dialog")
 class OptionDeleteDialog : BaseVMDialogFragment<BaseViewModel, DialogOptionDeleteBinding>() {

@@ -10,10 +10,10 @@ import com.cyverio.dfen.privacyPolicyUrl
 import com.cyverio.dfen.privacyWelcomeText
 import com.cyverio.dfen.userAgreementUrl
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.openUrl
-import tags.DialogTag
+import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_privacy_dialog")
 class PrivacyDialog : BaseVMDialogFragment<BaseViewModel, DialogPrivacyBinding>() {

@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebView
 import ioutil.closeQuietly
 import permission.permissions
 import storage.StoragePaths
-import toast.showToast
+import app.util2.showToast
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -20,7 +20,7 @@ import com.cyverio.dfen.databinding.ItemFeedBinding
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
 import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.common.Article
-import com.kotlin.android.core.CoreApp
+import app.base.BaseApplication
 import com.kotlin.android.core.ext.showDialog
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.coil.ext.loadImage
@@ -36,8 +36,8 @@ import eventbus.postEvent
 import player.playVideo
 import selector.createSelector
 import toast.showDialogToast
-import toast.showToast
-import toast.showViewToast
+import app.util2.showToast
+import app.util2.showViewToast
 
 /**
  * The owner is used only to scope the two bus observers. showAction decides whether tapping the
@@ -58,22 +58,22 @@ class FeedBinder(
         // The activated state mirrors article.isLike. A like cannot be withdrawn, so tapping an
         // already liked view only shows a toast and sends no request.
         if (view.isActivated) {
-            showToast(CoreApp.instance, "不能取消点赞", Toast.LENGTH_SHORT)
+            showToast(BaseApplication.instance, "不能取消点赞", Toast.LENGTH_SHORT)
             return
         }
         AppScope.getInstanceLazy().LikeArticle(1, article.articleId,
             error = { errMsg ->
                 errMsg.e()
-                showToast(CoreApp.instance, errMsg, Toast.LENGTH_SHORT)
+                showToast(BaseApplication.instance, errMsg, Toast.LENGTH_SHORT)
             }, success = {
                 it.e()
                 if (it.bizCode == 211) {
                     showConfirmDialog(view.context, title = "体力值不足", message = "看视频可获得体力值",
                         primary = "去查看", secondary = "取消") {
-                        getMainProvider().startStaminaTask()
+                        getMainProvider().navigateToStrength()
                     }
                 } else {
-                    showToast(CoreApp.instance, it.bizMsg, Toast.LENGTH_SHORT)
+                    showToast(BaseApplication.instance, it.bizMsg, Toast.LENGTH_SHORT)
                 }
                 if (it.isSuccessful) {
                     postEvent(EventLikeSate(id = article.articleId, isState = true))
@@ -261,7 +261,7 @@ class FeedBinder(
                 // nothing set by this binder.
                 if (showAction) {
                     action = {
-                        getMainProvider().startUserHome(article.userId)
+                        getMainProvider().navigateToUser(article.userId)
                     }
                 }
             }
@@ -369,7 +369,7 @@ class FeedBinder(
             // Tapping anywhere else on the row opens the article detail screen. A null category
             // name is passed as an empty string.
             binding.root.setOnClickListener {
-                getMainProvider().startArticleDetail(article.articleId, article.articleCategoryName ?: "")
+                getMainProvider().navigateToFeedDetail(article.articleId, article.articleCategoryName ?: "")
             }
         }
     }

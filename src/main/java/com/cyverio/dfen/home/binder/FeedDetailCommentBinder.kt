@@ -69,7 +69,7 @@ class FeedDetailCommentBinder(
             desc = comment.durationTime
             // Tapping the header opens the author's home page by userId.
             action = {
-                mainProvider.startUserHome(comment.userId)
+                mainProvider.navigateToUser(comment.userId)
             }
         }
         // The content text is built from both the comment and parentComment.
@@ -207,10 +207,10 @@ class FeedDetailCommentBinder(
             // articleId falls back to 0 when it is null.
             parentComment == null && enableJump -> {
                 // 跳转到 回复列表页面
-                mainProvider.startCommentReplyList(
+                mainProvider.navigateToSecondCommentList(
                     articleId = comment.articleId ?: 0L,
-                    articleCommentId = comment.commentId,
-                    replyComment = this.comment
+                    commentId = comment.commentId,
+                    comment = this.comment
                 )
             }
             attachListener != null -> {
@@ -228,10 +228,10 @@ class FeedDetailCommentBinder(
         when {
             parentComment == null && enableJump -> {
                 // 跳转到 回复列表页面
-                mainProvider.startCommentReplyList(
+                mainProvider.navigateToSecondCommentList(
                     articleId = comment.articleId ?: 0L,
-                    articleCommentId = comment.commentId,
-                    replyComment = this.comment
+                    commentId = comment.commentId,
+                    comment = this.comment
                 )
             }
         }
@@ -264,7 +264,7 @@ class FeedDetailCommentBinder(
                                 },
                                 doWithSelected = { selected ->
                                     AppScope.getInstance().addReport(
-                                        articleCommentId = comment.commentId,
+                                        commentId = comment.commentId,
                                         reportSourceType = 2,
                                         reportRemarkType = selected.dictValue,
                                         onError = { err ->

@@ -22,7 +22,7 @@ import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import textext.setTextSafely
 import imageext.loadImageUrl
 import eventext.postEvent
@@ -60,7 +60,7 @@ class FeedDetailHeaderBinder(
                 nodeType = article.nodeType
                 desc = article.durationTime
                 // Tapping the author line opens that user's home page by userId.
-                action = { mainProvider.startUserHome(article.userId) }
+                action = { mainProvider.navigateToUser(article.userId) }
             }
 
             binding.feedTitle.text = article.title ?: ""
@@ -157,7 +157,7 @@ class FeedDetailHeaderBinder(
                 binding.feedImage1.feedImageRoot1.isVisible = false
                 binding.feedImage2.feedImageRoot2.isVisible = false
                 binding.recyclerView.isVisible = true
-                binding.recyclerView.setupMultiTypeAdapter().notifyAdapterDataSetChanged(
+                binding.recyclerView.createMultiTypeAdapter().notifyAdapterDataSetChanged(
                     list.map {
                         // Each cell gets its own url and the full list for previewing.
                         FeedImageBinder(it, list)

@@ -32,7 +32,7 @@ import dialogs.showDialog
 import drawables.getDrawableSelector
 import events.postEvent
 import players.play
-import toasts.showToast
+import app.util2.showToast
 import toasts.toast
 
 /**
@@ -109,7 +109,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                 desc = durationTime
                 // Tapping the author header opens that user's home page.
                 action = {
-                    getMainProvider().startUserHome(userId)
+                    getMainProvider().navigateToUser(userId)
                 }
             }
 
@@ -184,7 +184,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                 // Tapping anywhere else on the item opens the article; a null category name is
                 // passed as an empty string.
                 binding.root.setOnClickListener {
-                    getMainProvider().router2Article(articleId, articleCategoryName.orEmpty())
+                    getMainProvider().navigateToFeedDetail(articleId, articleCategoryName.orEmpty())
                 }
             }
         }
@@ -219,7 +219,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                         positive = "去查看",
                         negative = "取消",
                         positiveAction = {
-                            getMainProvider().startRewardVideo()
+                            getMainProvider().navigateToStrength()
                         }
                     )
                 } else {

@@ -89,7 +89,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                         view.context, title = "体力值不足", content = "看视频可获得体力值",
                         confirmText = "去查看", cancelText = "取消",
                         confirmAction = {
-                            mainProvider.showTabLayout()
+                            mainProvider.navigateToStrength()
                         })
                 } else {
                     toastShow(
@@ -98,7 +98,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                         0
                     )
                 }
-                if (bizResult.isSuccessful()) {
+                if (bizResult.isSuccessful) {
                     // Posted only on success. Every observing binder with the same article id
                     // marks the article liked.
                     postCommonEvent(
@@ -216,7 +216,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
             setLevel(article.identity)
             setNodeType(article.nodeType)
             setDesc(article.durationTime)
-            setAction { mainProvider.toPersonal(article.userId) }
+            setAction { mainProvider.navigateToUser(article.userId) }
         }
         binding.titleView.text = article.title ?: ""
         // The content text appears only on cards that fell back to text-only above.
@@ -243,7 +243,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
         // A click anywhere on the card opens the article detail, with an empty category name when
         // the article has none.
         binding.root.setOnClickListener {
-            mainProvider.toArticleDetail(
+            mainProvider.navigateToFeedDetail(
                 article.articleId,
                 article.articleCategoryName ?: ""
             )

@@ -50,7 +50,7 @@ class HomeHeaderBinder(val banners: List<Banner>?, val autoPlay: Boolean) :
                         // Banners without an outUrl do nothing on click.
                         val outUrl = it.outUrl
                         if (!outUrl.isNullOrEmpty()) {
-                            mainProvider.openBrowser(BrowserEntity("", outUrl, 0))
+                            mainProvider.navigateToBrowser(BrowserEntity("", outUrl, 0))
                         }
                     })
             }

@@ -15,7 +15,7 @@ import com.cyverio.dfen.dataCenterUrl
 import com.cyverio.dfen.databinding.ItemHomeHeaderRecommendBinding
 import com.kotlin.android.app.data.common.Banner
 import com.kotlin.android.app.data.h5.BrowserEntity
-import com.kotlin.android.core.entity.PageFlag
+import page.flag.PageFlag
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.banner.CommonBannerAdapter
@@ -67,7 +67,7 @@ class HomeHeaderRecommendBinder(
                     // A banner click opens the browser only when outUrl has at least one
                     // character, so a null or empty link does nothing.
                     if ((it.outUrl?.length ?: 0) > 0) {
-                        mainProvider.startBrowser(
+                        mainProvider.navigateToBrowser(
                             BrowserEntity(
                                 "",
                                 it.outUrl ?: "",
@@ -103,7 +103,7 @@ class HomeHeaderRecommendBinder(
     private fun openDataCenter() {
         // The data center opens with a fixed title and flag 1, while banner links pass an empty
         // title and flag 0.
-        mainProvider.startBrowser(BrowserEntity(
+        mainProvider.navigateToBrowser(BrowserEntity(
             "数据中心",
             dataCenterUrl,
             1
@@ -111,12 +111,12 @@ class HomeHeaderRecommendBinder(
     }
 
     private fun openReadList() {
-        mainProvider.startReadList()
+        mainProvider.navigateToRead()
     }
 
     //打开排行榜
     private fun openRank() {
-        mainProvider.startRank(PageFlag(0))
+        mainProvider.navigateToHomeRank(PageFlag(0))
     }
 
 }

@@ -42,7 +42,7 @@ class ReportBinder(
                 // The action ignores its argument and uses the userId of the report captured by
                 // let.
                 action = { _ ->
-                    mainProvider.startUserHome(it.userId)
+                    mainProvider.navigateToUser(it.userId)
                 }
             }
             binding.contentView.text = it.content
@@ -70,7 +70,7 @@ class ReportBinder(
     }
 
     private fun openReportDetail() {
-        mainProvider.startReportDetail(report)
+        mainProvider.reportContent(report)
     }
 
 }

@@ -9,9 +9,9 @@ import com.cyverio.dfen.R
 import app.ui.binding2.ActHomeRankBinding
 import ext.requestPermission
 import ext.sendBundle
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setLeftClick
-import ext.showViewToast
+import app.util2.showViewToast
 import page.flag.PageFlag
 import app.home.rank.RankFragment
 import app.scope.AppScope

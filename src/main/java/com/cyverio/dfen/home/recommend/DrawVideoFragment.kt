@@ -14,7 +14,7 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.core.BaseVMFragment
 import event.postEvent
-import toast.showToast
+import app.util2.showToast
 
 class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
 
@@ -53,7 +53,7 @@ class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
             updateStrengthUIState?.observe(this@DrawVideoFragment){uiState ->
                 uiState.success?.let {
                     showToast(it.bizMsg)
-                    if (it.isSuccessful()){
+                    if (it.isSuccessful){
                         postEvent(EventDrawVideoSate(adId, true))
                     } else {
                         isFirstLaunch = false

@@ -2,7 +2,7 @@ package com.cyverio.dfen.home.ui
 
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.DictData
-import ext.showViewToast
+import app.util2.showViewToast
 import app.dialog2.ThemeDialog
 
 /**

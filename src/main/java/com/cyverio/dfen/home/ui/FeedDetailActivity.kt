@@ -15,7 +15,7 @@ import app.ui.binding2.FeedDetailBinding
 import app.util2.AppUtils2
 import ext.requestPermission
 import ext.setLeftClick
-import ext.showViewToast
+import app.util2.showViewToast
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.feeddetail.BarActionDispatcher
@@ -23,7 +23,7 @@ import app.feeddetail.CommentInputWatcher
 import app.feeddetail.HeaderHideHandler
 import app.feeddetail.HeaderShowHandler
 import ui.keyboard.KeyboardVisibilityListener
-import multitype.MultiTypeBinder
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import app.scope.AppScope
 import app.dialog2.DialogHost
 import app.dialog2.Direction

@@ -1,8 +1,8 @@
 package com.cyverio.dfen.home.ui
 
+import app.viewmodel.state.call
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.h
 import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 import app.ui.binding2.ActReadBinding
@@ -95,9 +95,9 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
     }
 
     override fun setupObservers() {
-        // Without a view model nothing is requested. The request is passed to h as a lambda,
-        // together with readValueState, so h decides when it runs.
+        // Without a view model nothing is requested. The request is passed to call as a lambda,
+        // together with readValueState, so call decides when it runs.
         val viewModel = mViewModel ?: return
-        h(viewModel, viewModel.readValueState) { viewModel.requestTodayReadValue() }
+        viewModel.call(viewModel.readValueState) { viewModel.requestTodayReadValue() }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyverio.dfen.home.ui
 
-import com.amap.api.mapcore.util.h
+import app.viewmodel.state.call
 import com.kotlin.android.app.data.common.DictData
 
 class ReportOptionHandler : Function1<DictData, Unit> {
@@ -19,7 +19,7 @@ class ReportOptionHandler : Function1<DictData, Unit> {
         if (viewModel != null) {
             val articleId = this.activity.articleId
             val reportRemark = selected.dictValue
-            h(viewModel, viewModel.reportState) { viewModel.requestAddReport(articleId, 1, reportRemark) }
+            viewModel.call(viewModel.reportState) { viewModel.requestAddReport(articleId, 1, reportRemark) }
         }
     }
 }

@@ -35,7 +35,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setup
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.progress.toggleLoading
 import drawable.createSelector
 import eventbus.EventBusHelper
@@ -171,7 +171,7 @@ class SecondCommentListActivity :
 
     override fun initView() {
         mBinding?.run {
-            mAdapter = recyclerView.setup()
+            mAdapter = recyclerView.createMultiTypeAdapter()
 
             // Row taps are routed to onBinderClick.
             mAdapter.onClickListener = ::onBinderClick

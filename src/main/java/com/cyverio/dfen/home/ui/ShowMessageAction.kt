@@ -1,6 +1,6 @@
 package com.cyverio.dfen.home.ui
 
-import ext.showViewToast
+import app.util2.showViewToast
 import app.dialog2.ThemeDialog
 
 /**

@@ -9,8 +9,8 @@ import app.ui.binding2.ActStrengthRecordBinding
 import ext.back
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import multitype.MultiTypeAdapter
-import multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode

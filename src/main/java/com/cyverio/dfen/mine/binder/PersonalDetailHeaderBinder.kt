@@ -26,7 +26,7 @@ import span.toBold
 import span.toColor
 import span.toSize
 import span.toSpan
-import toast.showToast
+import app.util2.showToast
 
 class PersonalDetailHeaderBinder(private val user: User? = null) :
     MultiTypeBinder<ItemPersonalDetailHeaderBinding>() {

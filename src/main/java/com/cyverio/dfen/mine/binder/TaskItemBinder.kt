@@ -34,7 +34,7 @@ class TaskItemBinder(
 
     companion object {
         private fun openTaskDetail(item: Task, view: View) {
-            getMainProvider().startTaskDetail(item.id)
+            getMainProvider().navigateToTaskDetail(item.id)
         }
 
         private fun showOptions(binder: TaskItemBinder, view: View) {
@@ -43,7 +43,7 @@ class TaskItemBinder(
             dialog.setAction { event ->
                 when (event) {
                     OptionTaskDialog.ActionEvent.EDIT -> {
-                        getMainProvider().startTaskEdit(binder.task.id)
+                        getMainProvider().navigateToPublishTask(binder.task.id)
                     }
                     OptionTaskDialog.ActionEvent.DELETE -> {
                         // A failure string is shown through the dialog. The row is removed only
@@ -72,7 +72,7 @@ class TaskItemBinder(
             nodeType = item.nodeType
             desc = item.createTime
             // Tapping the author block opens that author's user detail by userId.
-            action = { getMainProvider().startUserDetail(item.userId) }
+            action = { getMainProvider().navigateToUser(item.userId) }
         }
         binding.contentView.text = item.content
         binding.root.setOnClickListener { openTaskDetail(item, it) }

@@ -50,7 +50,7 @@ class TeamUserItemBinder(private val user: TeamUser? = null) : MultiTypeBinder<I
                 vip = it.isVip
                 desc = it.createTime
                 // user is a private val, so it is smart-cast to non-null inside this let block.
-                action = { getMainProvider().startUserDetail(user.userId) }
+                action = { getMainProvider().navigateToUser(user.userId) }
             }
             // Each stat is printed through a string template as is, with no number formatting.
             binding.energyView.text = "${it.grNlz}"

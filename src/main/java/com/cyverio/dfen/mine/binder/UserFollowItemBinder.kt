@@ -226,7 +226,7 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
         private fun openUserProfile(user: User, view: View) {
             // Navigation needs only the userId, which is passed to the main provider's
             // openUserHome.
-            getMainProvider().openUserHome(user.userId)
+            getMainProvider().navigateToUser(user.userId)
         }
     }
 }

@@ -82,7 +82,7 @@ class UserMemberItemBinder(val user: User?, val groupId: Long, private val showA
         private fun openUserProfile(binder: UserMemberItemBinder, view: View) {
             // This listener is set only when user was non-null at bind time, and the non-null
             // assertion relies on that.
-            getMainProvider().openUserHome(binder.user!!.userId)
+            getMainProvider().navigateToUser(binder.user!!.userId)
         }
     }
 }

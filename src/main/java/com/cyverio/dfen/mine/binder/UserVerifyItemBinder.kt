@@ -51,7 +51,7 @@ class UserVerifyItemBinder(
                 nodeType = this@run.nodeType
             }
             binding.root.setOnClickListener {
-                getMainProvider().openUserPage(userId)
+                getMainProvider().navigateToUser(userId)
             }
             // 3: reject the request
             binding.reject.setOnClickListener {

@@ -1,5 +1,8 @@
 package com.cyverio.dfen.mine.ui
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import app.viewmodel.userLevel
+import app.viewmodel.state.call
 import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.TextView
@@ -9,8 +12,6 @@ import app.feed.UserLevelClickListener
 import click.LevelClickListener
 import click.LevelTipClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
-import com.amap.api.mapcore.util.x8_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.UserLevel
 import app.ui.binding2.ActUserLevelBinding
@@ -19,7 +20,6 @@ import ext.TitleBarExt
 import listener.LevelObserver
 import app.util.CommonUtils
 import app.viewmodel.MainViewModel
-import viewmodel.UserLevelLoader
 import app.dialog2.Direction
 import widget.TitleBarManager
 import app.dialog2.UiMode
@@ -35,7 +35,7 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
     override fun setupObservers() {
         viewModel?.apply {
             // 加载等级信息
-            k0_2.h(this, getUserLevel, false, false, null, null, UserLevelLoader(this, null), 62)
+            call(getUserLevel) { userLevel(this@apply) }
         }
     }
 
@@ -92,17 +92,20 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
         // metrics, so at density 2.0 it becomes 6px.
         it.background = AppUtils2.selectorDrawable(
             it,
-            normalBackground = x8_2.g(
-                it, 0, R.color.color_333333, strokeWidth,
-                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            normalBackground = it.getShapeDrawable(
+                strokeColor = R.color.color_333333,
+                strokeWidth = strokeWidth,
+                cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             ),
-            pressedBackground = x8_2.g(
-                it, 0, R.color.color_333333, CommonUtils.applyDimension(1, 1f).toInt(),
-                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            pressedBackground = it.getShapeDrawable(
+                strokeColor = R.color.color_333333,
+                strokeWidth = CommonUtils.applyDimension(1, 1f).toInt(),
+                cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             ),
-            disabledBackground = x8_2.g(
-                it, 0, R.color.color_66333333, CommonUtils.applyDimension(1, 1f).toInt(),
-                TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics), 14075
+            disabledBackground = it.getShapeDrawable(
+                strokeColor = R.color.color_66333333,
+                strokeWidth = CommonUtils.applyDimension(1, 1f).toInt(),
+                cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             )
         )
         // Selected and unselected text share one color. Only the disabled state changes it.

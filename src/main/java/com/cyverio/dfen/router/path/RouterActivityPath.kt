@@ -1,6 +1,6 @@
 /*
  * Gathers the activity route strings as compile-time constants inside nested objects marked
- * RouteGroup. Each constant is built by putting a group root in front of a page segment. The User
+ * TypeAnnotation. Each constant is built by putting a group root in front of a page segment. The User
  * group holds a single page path, and Main holds every other screen. Within Main, pages carrying
  * LoginPath are set apart from those left bare, so choosing whether to add that marker is part of
  * adding a page.
@@ -8,14 +8,14 @@
 package com.cyverio.dfen.router.path
 
 import com.kotlin.android.router.annotation.LoginPath
-import r2.RouteGroup
+import app.annotations.TypeAnnotation
 
 object RouterActivityPath {
 
     /**
      * Every path in this group starts with USER, so the first segment matches the group root.
      */
-    @RouteGroup
+    @TypeAnnotation
     object User {
         const val USER = "/user"
         /**
@@ -25,7 +25,7 @@ object RouterActivityPath {
         const val PAGE_LOGIN = "$USER/login"
     }
 
-    @RouteGroup
+    @TypeAnnotation
     object Main {
 
         /**

@@ -4,10 +4,10 @@
  */
 package com.cyverio.dfen.router.path
 
-import r2.RouteGroup
+import app.annotations.TypeAnnotation
 
 object RouterProviderPath {
-    @RouteGroup
+    @TypeAnnotation
     object Provider {
         private const val PROVIDER = "/provider"
         const val PROVIDER_MAIN = "/main$PROVIDER"

@@ -21,7 +21,7 @@ import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import res.color
-import toast.showToast
+import app.util2.showToast
 
 /**
  * user is optional; when it is null, onPostBind leaves the row's views as inflated and sets no
@@ -49,7 +49,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
             }
             bindActionButton(binding)
             binding.root.setOnClickListener { _ ->
-                getMainProvider().openUserHome(it.userId)
+                getMainProvider().navigateToUser(it.userId)
             }
             // This binder and its binding are passed along so the network callback can redraw the
             // button on the row that was clicked.

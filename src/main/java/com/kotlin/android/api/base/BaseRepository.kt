@@ -7,8 +7,12 @@
  */
 package com.kotlin.android.api.base
 
-import com.kotlin.android.api.ApiFactory
+import com.kotlin.android.api.ApiRepository
 import com.kotlin.android.api.api.Api
+import com.kotlin.android.api.api.ApiCircle
+import com.kotlin.android.api.api.ApiCommunity
+import com.kotlin.android.api.api.ApiHome
+import com.kotlin.android.api.api.ApiMine
 import com.kotlin.android.core.NetworkUtils
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.retrofit.api.ApiResponse
@@ -21,9 +25,18 @@ open class BaseRepository {
     /**
      * Created on first access, once per repository instance.
      */
-    protected val api: Api by lazy {
-        ApiFactory.create(Api::class.java)
+    val api: Api by lazy {
+        ApiRepository.getInstance().getService2(Api::class.java)
     }
+
+    // Api joins the four service interfaces, so each view below is the same service.
+    val apiMine: ApiMine get() = api
+    val apiCircle: ApiCircle get() = api
+    val apiHome: ApiHome get() = api
+    val apiCommunity: ApiCommunity get() = api
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getApi(): T = api as T
 
     suspend fun <R, T> request(
         callback: ((R) -> T)? = null,

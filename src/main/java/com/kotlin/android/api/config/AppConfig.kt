@@ -20,11 +20,13 @@ import java.util.Properties
 class AppConfig private constructor() {
 
     val api: String
+    val baseUrl: String
     private val channel: String
     val forbidden: Boolean
 
     init {
         var api = ""
+        var baseUrl = ""
         var channel = ""
         var forbidden = false
         var input: InputStream? = null
@@ -56,6 +58,7 @@ class AppConfig private constructor() {
             } finally {
                 // 渠道读取失败时也读取api配置
                 api = p.getProperty("api") ?: "dev"
+                baseUrl = p.getProperty("baseUrl") ?: ""
                 forbidden = p.getProperty("forbid")?.toBoolean() ?: false
 
                 d("api=$api, isForbid=$forbidden")
@@ -67,6 +70,7 @@ class AppConfig private constructor() {
             close(input)
         }
         this.api = api
+        this.baseUrl = baseUrl
         this.channel = channel
         this.forbidden = forbidden
     }

@@ -12,9 +12,8 @@ data class BizResult<T>(
     /**
      * Only bizCode 10000 counts as success; any other value or null is false.
      */
-    fun isSuccessful(): Boolean {
-        return bizCode != null && bizCode == 10000
-    }
+    val isSuccessful: Boolean
+        get() = bizCode != null && bizCode == 10000
 
     fun fetchData(
         onFailure: (() -> Unit)? = null,
@@ -22,7 +21,7 @@ data class BizResult<T>(
         success: (T) -> Unit
     ) {
         // A successful result without data goes to onEmpty, not onFailure.
-        if (isSuccessful()) {
+        if (isSuccessful) {
             if (busData != null) {
                 success(busData)
             } else {

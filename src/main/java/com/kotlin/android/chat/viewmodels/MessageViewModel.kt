@@ -5,7 +5,7 @@
 package com.kotlin.android.chat.viewmodels
 
 import com.hyphenate.easeui.model.EaseEvent
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import eventbus.EventBus
 
 class MessageViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
 fun <VM : BaseViewModel> getViewModel(

@@ -1,5 +1,6 @@
 package com.kotlin.android.core.tabbar
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 
-import com.amap.api.mapcore.util.x8_2
 
 import tabbar.TabBarContract
 import tabbar.TabItem
@@ -193,6 +193,6 @@ class TabBar(
      * 设置TabBar颜色
      */
     override fun setBgColor(color: Int) {
-        bgView.setBackgroundColor(x8_2.b(this, color))
+        bgView.setBackgroundColor(ContextCompat.getColor(context, color))
     }
 }

@@ -18,9 +18,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.media.R;
 
-import com.kotlin.android.media.R$id;
-import com.kotlin.android.media.R$layout;
 
 public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
@@ -66,7 +65,7 @@ public final class ItemPhotoBinding implements ViewBinding {
     // The parent is passed with attach set to false, so the inflater can take layout params from
     // it while attaching stays under the flag below. With attach true, inflate would return the
     // parent instead of the item root that bind needs.
-    View root = inflater.inflate(R$layout.item_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class ItemPhotoBinding implements ViewBinding {
     // view's id, so the code after it can name exactly which one was absent. A full success
     // returns from inside the block and never reaches the throw.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       ImageView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.camera;
+      id = R.id.camera;
       ImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R$id.cover;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

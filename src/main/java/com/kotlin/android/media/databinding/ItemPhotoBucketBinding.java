@@ -19,9 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.media.R;
 
-import com.kotlin.android.media.R$id;
-import com.kotlin.android.media.R$layout;
 
 public final class ItemPhotoBucketBinding implements ViewBinding {
   @NonNull
@@ -62,7 +61,7 @@ public final class ItemPhotoBucketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand with addView rather than by the inflater, so the root passed to
     // bind is always the item view itself.
-    View root = inflater.inflate(R$layout.item_photo_bucket, parent, false);
+    View root = inflater.inflate(R.layout.item_photo_bucket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ItemPhotoBucketBinding implements ViewBinding {
     // Lookups run in the order action, icon, title. If action and title are both absent, only
     // action's id appears in the message, because the first failure leaves the block.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       ImageView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

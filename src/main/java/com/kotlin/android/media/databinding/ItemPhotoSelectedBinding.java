@@ -16,9 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.media.R;
 
-import com.kotlin.android.media.R$id;
-import com.kotlin.android.media.R$layout;
 
 public final class ItemPhotoSelectedBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class ItemPhotoSelectedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the flag below, so the view handed to bind is the inflated item root
     // and never the parent.
-    View root = inflater.inflate(R$layout.item_photo_selected, parent, false);
+    View root = inflater.inflate(R.layout.item_photo_selected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,11 +71,11 @@ public final class ItemPhotoSelectedBinding implements ViewBinding {
     missingId: {
       // The root cast above already ran, so a root that is not a FrameLayout fails with
       // ClassCastException before icon is even checked.
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$id.icon);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         // id is assigned only on this failure path, since icon is the one child whose absence can
         // reach the throw.
-        id = R$id.icon;
+        id = R.id.icon;
         break missingId;
       }
 

@@ -19,9 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.media.R;
 
-import com.kotlin.android.media.R$id;
-import com.kotlin.android.media.R$layout;
 
 public final class ItemVideoSelectBinding implements ViewBinding {
   @NonNull
@@ -71,7 +70,7 @@ public final class ItemVideoSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attach false keeps layout params from the container, while
     // the returned view remains the item root that bind requires.
-    View root = inflater.inflate(R$layout.item_video_select, parent, false);
+    View root = inflater.inflate(R.layout.item_video_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +84,25 @@ public final class ItemVideoSelectBinding implements ViewBinding {
     // The order is action, durationTv, fgView, videoIv. With durationTv and videoIv both absent,
     // the message names durationTv, because the second lookup breaks out first.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       ImageView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.durationTv;
+      id = R.id.durationTv;
       AppCompatTextView durationTv = ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
 
-      id = R$id.fgView;
+      id = R.id.fgView;
       View fgView = ViewBindings.findChildViewById(rootView, id);
       if (fgView == null) {
         break missingId;
       }
 
-      id = R$id.videoIv;
+      id = R.id.videoIv;
       AppCompatImageView videoIv = ViewBindings.findChildViewById(rootView, id);
       if (videoIv == null) {
         break missingId;

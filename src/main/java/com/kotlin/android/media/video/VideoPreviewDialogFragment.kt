@@ -14,9 +14,9 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.widget.MediaController
-import annotations.DialogTag
+import app.annotation.DialogTag
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.background
 import com.kotlin.android.ktx.ext.immersive.Immersive
@@ -71,9 +71,9 @@ class VideoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogVid
         }
 
     override fun initEnv() {
-        dialogStyle = DialogStyle.FULL
+        setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
-        immersive = {
+        setImmersive {
             obtainImmersive().configure().update(false)
         }
     }

@@ -391,7 +391,7 @@ fun <T> handleResult(
 
                 val userProvider =
                     RouterManager.getInstance().getProvider(IUserProvider::class.java)
-                userProvider?.login()
+                userProvider?.openUserPage()
             } else if (result.code == ApiResult.ErrorCode.RESULT_LIMIT) {
                 // RESULT_LIMIT and any other code reach onError with the message as given, which
                 // may be null.

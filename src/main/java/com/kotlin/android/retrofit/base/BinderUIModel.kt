@@ -95,7 +95,7 @@ class BinderUIModel<T, B> : BaseUIModel<T>() {
                 // gives noMoreData = true.
                 hasMore?.run {
                     val has = invoke(it)
-                    pageStamp = pageStampOf?.invoke(it)
+                    setPageStamp(pageStampOf?.invoke(it))
                     setUIState(
                         noMoreData = !has,
                         isRefresh = isRefresh,
@@ -127,7 +127,7 @@ class BinderUIModel<T, B> : BaseUIModel<T>() {
                 + "error = " + error + ", \n"
                 + "netError = " + netError + ", \n"
                 + "isEmpty = " + isEmpty + ", \n"
-                + "pageStamp = " + pageStamp + ", \n"
+                + "pageStamp = " + getPageStamp() + ", \n"
                 + "pageIndex = " + pageIndex + ", \n"
                 + "pageSize = " + pageSize + ", \n"
                 + "success = " + success + ", \n"

@@ -55,7 +55,7 @@ fun <T> handleResult(
                 // returns a user provider.
                 ApiResult.ErrorCode.NEED_LOGIN -> {
                     onError?.invoke(errorMsg)
-                    RouterManager.instance.getProvider(IUserProvider::class.java)?.startLogin()
+                    RouterManager.getInstance().getProvider(IUserProvider::class.java)?.openUserPage()
                 }
                 // Unlike the other error codes, a missing message stays null here.
                 ApiResult.ErrorCode.RESULT_LIMIT -> onError?.invoke(errorMsg)
@@ -79,9 +79,9 @@ inline fun <T> BaseUIModel<T>.mergeEmitUIState(
     result: ApiResult<*>?,
     data: T?,
     isRefresh: Boolean,
-    isEmptyCheck: ((T) -> Boolean)?,
-    hasMore: ((T) -> Boolean)?,
-    pageStampOf: ((T) -> String?)?
+    noinline isEmptyCheck: ((T) -> Boolean)?,
+    noinline hasMore: ((T) -> Boolean)?,
+    noinline pageStampOf: ((T) -> String?)?
 ) {
     // Because this function is inline, the lambdas run with this model as receiver, so pageStamp
     // and emitUIState refer to it.
@@ -106,7 +106,7 @@ inline fun <T> BaseUIModel<T>.mergeEmitUIState(
                 // Example: if hasMore returns true, noMoreData is false. pageStamp is taken from
                 // the data before emitting, and only when hasMore is supplied.
                 val has = invoke(it)
-                pageStamp = pageStampOf?.invoke(it)
+                setPageStamp(pageStampOf?.invoke(it))
                 emitUIState(noMoreData = !has, isRefresh = isRefresh, success = it)
             } ?: run {
                 // noMoreData is left to emitUIState's default here.
@@ -131,9 +131,9 @@ inline fun <T, B> BinderUIModel<T, B>.mergeEmitBinderUIState(
     result: ApiResult<*>?,
     data: T?,
     isRefresh: Boolean,
-    isEmptyCheck: ((T) -> Boolean)?,
-    hasMore: ((T) -> Boolean)?,
-    pageStampOf: ((T) -> String?)?,
+    noinline isEmptyCheck: ((T) -> Boolean)?,
+    noinline hasMore: ((T) -> Boolean)?,
+    noinline pageStampOf: ((T) -> String?)?,
     binders: B?
 ) {
     // This is the same mapping as mergeEmitUIState, but every state goes through setUIState, which
@@ -160,7 +160,7 @@ inline fun <T, B> BinderUIModel<T, B>.mergeEmitBinderUIState(
             // its own.
             hasMore?.run {
                 val has = invoke(it)
-                pageStamp = pageStampOf?.invoke(it)
+                setPageStamp(pageStampOf?.invoke(it))
                 setUIState(
                     noMoreData = !has,
                     isRefresh = isRefresh,

@@ -11,7 +11,7 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.ktx.ext.log.i
 import okhttp3.Cookie
 import okhttp3.HttpUrl
-import com.kotlin.android.retrofit.cookie.PreferenceUtils
+import prefs.SpHelper
 import java.util.concurrent.ConcurrentHashMap
 
 class CookieStore private constructor(private val context: Context) {
@@ -19,7 +19,7 @@ class CookieStore private constructor(private val context: Context) {
     private val cookies = ConcurrentHashMap<String, Cookie>()
 
     private fun loadPersistedCookies() {
-        for ((key, value) in PreferenceUtils.getAll(AppContextProvider.getAppContext(), prefsName)) {
+        for ((key, value) in SpHelper.getAll(AppContextProvider.getAppContext(), prefsName)) {
             // Non-string values give null from decode and are skipped, as are strings that fail to
             // decode.
             val cookie = SerializableCookie().decode(if (value is String) value else "")
@@ -54,16 +54,16 @@ class CookieStore private constructor(private val context: Context) {
         // Preferences are only touched when the key is present in the map.
         if (cookies.containsKey(name)) {
             cookies.remove(name)
-            PreferenceUtils.remove(preferences, name, prefsName)
+            SpHelper.remove(preferences, name, prefsName)
         }
     }
 
     fun saveCookie(url: HttpUrl, cookie: Cookie) {
         val name = buildKey(cookie)
-        if (cookie.persistent()) {
+        if (cookie.persistent) {
             cookies[name] = cookie
-            PreferenceUtils.put(context, name, SerializableCookie().encode(cookie), prefsName)
-            i("save cookie name = $name, cookie.persistent = ${cookie.persistent()}, cookiesStore = ${cookies}")
+            SpHelper.put(context, name, SerializableCookie().encode(cookie), prefsName)
+            i("save cookie name = $name, cookie.persistent = ${cookie.persistent}, cookiesStore = ${cookies}")
         } else {
             removeCookie(url, cookie)
         }
@@ -76,12 +76,14 @@ class CookieStore private constructor(private val context: Context) {
             }
     }
 
+    private fun isExpired(cookie: Cookie): Boolean = cookie.expiresAt < System.currentTimeMillis()
+
     private fun buildKey(cookie: Cookie): String {
-        return "${schemeOf(cookie)}${cookie.domain()}${cookie.path()}|${cookie.name()}"
+        return "${schemeOf(cookie)}${cookie.domain}${cookie.path}|${cookie.name}"
     }
 
     private fun schemeOf(cookie: Cookie): String {
-        return if (cookie.secure()) {
+        return if (cookie.secure) {
             "https://"
         } else {
             "http://"

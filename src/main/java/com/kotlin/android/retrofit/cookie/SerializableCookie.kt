@@ -9,7 +9,7 @@ package com.kotlin.android.retrofit.cookie
 
 import android.text.TextUtils
 import okhttp3.Cookie
-import com.kotlin.android.retrofit.cookie.IoUtils
+import ioutil.closeQuietly
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -57,15 +57,15 @@ class SerializableCookie : Serializable {
 
     private fun writeObject(outputStream: ObjectOutputStream) {
         if (cookie != null) {
-            outputStream.writeObject(cookie!!.name())
-            outputStream.writeObject(cookie!!.value())
-            outputStream.writeLong(if (cookie!!.persistent()) cookie!!.expiresAt() else INVALID_EXPIRES_AT)
-            outputStream.writeObject(cookie!!.domain())
-            outputStream.writeObject(cookie!!.path())
-            outputStream.writeBoolean(cookie!!.secure())
-            outputStream.writeBoolean(cookie!!.httpOnly())
-            outputStream.writeBoolean(cookie!!.hostOnly())
-            outputStream.writeBoolean(cookie!!.persistent())
+            outputStream.writeObject(cookie!!.name)
+            outputStream.writeObject(cookie!!.value)
+            outputStream.writeLong(if (cookie!!.persistent) cookie!!.expiresAt else INVALID_EXPIRES_AT)
+            outputStream.writeObject(cookie!!.domain)
+            outputStream.writeObject(cookie!!.path)
+            outputStream.writeBoolean(cookie!!.secure)
+            outputStream.writeBoolean(cookie!!.httpOnly)
+            outputStream.writeBoolean(cookie!!.hostOnly)
+            outputStream.writeBoolean(cookie!!.persistent)
         }
     }
 
@@ -90,7 +90,7 @@ class SerializableCookie : Serializable {
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
         } finally {
-            IoUtils.closeQuietly(inputStream)
+            closeQuietly(inputStream)
         }
         return cookie
     }
@@ -108,7 +108,7 @@ class SerializableCookie : Serializable {
             // A serialization failure returns null instead of a string.
             return null
         } finally {
-            IoUtils.closeQuietly(outputStream)
+            closeQuietly(outputStream)
         }
         return encodeToString(byteArrayOutputStream.toByteArray())
     }

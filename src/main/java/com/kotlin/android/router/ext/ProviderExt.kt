@@ -16,7 +16,7 @@ fun getMainProvider(): IMainProvider{
     return mainProvider
 }
 
-private val mainProvider: IMainProvider by lazy {
+val mainProvider: IMainProvider by lazy {
     var provider = findProvider(IMainProvider::class.java)
     e("init mainProvider:$provider")
     while(null == provider){
@@ -36,11 +36,13 @@ fun <T : IProvider> findProvider(clazz: Class<T>): T? {
     return RouterManager.getInstance().getProvider(clazz)
 }
 
+fun isLogin(): Boolean = userProvider.isLoggedIn()
+
 fun getUserProvider(): IUserProvider {
     return userProvider
 }
 
-private val userProvider: IUserProvider by lazy {
+val userProvider: IUserProvider by lazy {
     var provider = findProvider(IUserProvider::class.java)
     e("init userProvider:$provider")
     while(null == provider){

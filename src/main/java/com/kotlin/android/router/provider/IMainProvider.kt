@@ -1,5 +1,6 @@
 package com.kotlin.android.router.provider
 
+import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.app.data.common.Report
 import com.kotlin.android.app.data.h5.BrowserEntity
 import page.flag.PageFlag
@@ -12,113 +13,112 @@ import app.annotations.Route2
 @Route2(path = "/main/provider")
 interface IMainProvider : IBaseProvider {
 
-    fun openBrowser(entity: BrowserEntity)
+    fun navigateToBrowser(browser: BrowserEntity?)
 
-    fun navigateToHome()
+    fun navigateToEnergyDetail(nodeId: Long)
 
-    fun navigateToUser(id: Long)
+    fun navigateToMainTab(pageFlag: PageFlag? = null)
 
-    fun navigateToEvent()
+    fun navigateToIdAuth(pageFlag: PageFlag? = null)
 
-    fun navigateToNews()
+    fun navigateToFeedDetail(articleId: Long, title: String?)
 
-    fun navigateToSearch()
+    fun navigateToTradeList(currency: Int?, pageFlag: PageFlag? = null)
 
-    fun navigateToVideo(flag: PageFlag)
+    fun navigateToStoreValue(currency: Int?)
 
-    /**
-     * Callers may omit flag, which then arrives as null; overriding implementations cannot declare
-     * their own default for it.
-     */
-    fun navigateToMain(flag: PageFlag? = null)
+    fun navigateToMyCircle(pageFlag: PageFlag? = null)
 
-    fun navigateToTopic(id: Long, name: String)
+    fun navigateToPublishTask(taskId: Long? = null)
 
-    /**
-     * The tab index may be null, but a flag is always required here.
-     */
-    fun navigateToMainTab(index: Int?, flag: PageFlag)
+    fun navigateToCircleVerify(circleId: Long)
 
-    fun navigateToTab(index: Int?)
+    fun navigateToNoticeMessageDetail(noticeId: Long)
 
-    fun navigateToLogin()
+    fun navigateToCircleDetail(circleId: Long, circleName: String? = null)
 
-    fun navigateToRegister()
-
-    fun navigateToRank()
-
-    fun navigateToHistory()
-
-    fun navigateToCommunity(flag: PageFlag)
-
-    /**
-     * Group id is nullable, so implementations must handle a null id.
-     */
-    fun navigateToGroup(id: Long?)
-
-    fun navigateToFavorites()
-
-    fun navigateToSubscribe()
-
-    fun navigateToArticle(id: Long)
-
-    fun navigateToWallet()
-
-    fun navigateToMovie(id: Long)
-
-    fun navigateToCategory(id: Long, name: String)
-
-    fun navigateToPublish(flag: PageFlag)
-
-    fun navigateToMusic()
+    fun navigateToFollow(pageFlag: PageFlag? = null)
 
     fun reportContent(report: Report)
 
-    fun navigateToPlaylist()
+    fun navigateToUser(userId: Long)
 
-    fun navigateToDownload()
+    fun navigateToCircleMember(circleId: Long)
 
-    fun navigateToRecommend()
+    fun navigateToSearch(pageFlag: PageFlag? = null)
 
-    fun navigateToPerson(id: Long)
+    fun navigateToTaskDetail(taskId: Long)
 
-    fun navigateToReview(id: Long)
+    fun navigateToHomeRank(pageFlag: PageFlag? = null)
 
-    fun navigateToNotify()
+    fun navigateToCreateCircle(circleId: Long? = null)
 
-    fun navigateToSettings()
+    fun navigateToSecondCommentList(articleId: Long, commentId: Long?, comment: Comment?)
+
+    fun navigateToVoteDetail(voteId: Long)
+
+    fun navigateToPublishVote(voteId: Long? = null)
+
+    fun navigateToMyVoteList()
+
+    fun navigateToCircleManager(circleId: Long, pageFlag: PageFlag? = null)
+
+    fun navigateToCircleChat(circleId: Long, circleName: String?, conversationId: String?, chatType: Int)
 
     fun navigateToAbout()
 
-    fun navigateToTicket(flag: PageFlag)
+    fun navigateToPersonalCert()
 
-    fun navigateToPost(id: Long)
+    fun navigateToUserLevel()
 
-    fun navigateToFeedback()
+    fun navigateToTeam()
 
-    fun navigateToScan()
+    fun navigateToMessageCenter()
 
-    fun navigateToSplash()
+    fun navigateToDiscoverCircle()
 
-    fun navigateToVip()
+    fun navigateToTaskCenter()
 
-    fun navigateToCinema(flag: PageFlag)
+    fun navigateToPublish()
 
-    fun navigateToMessage()
+    fun navigateToFriends()
 
-    fun navigateToCollection()
+    fun navigateToEnterpriseCert()
 
-    fun navigateToDraft()
+    fun navigateToAccountSecurity()
 
-    fun navigateToMall()
+    fun navigateToNodeList()
 
-    /**
-     * Family id is nullable, as in navigateToGroup.
-     */
-    fun navigateToFamily(id: Long?)
+    fun navigateToStrengthRecord()
 
-    fun navigateToCoupon()
+    fun navigateToRead()
 
-    fun navigateToOrder()
+    fun navigateToFavorites()
+
+    fun navigateToDFenStore()
+
+    fun navigateToSecurityPassword()
+
+    fun navigateToDFStore()
+
+    fun navigateToMyNode()
+
+    fun navigateToStrength()
+
+    fun navigateToReadValue()
+
+    fun navigateToPersonalProfile()
+
+    fun navigateToNodeCity()
+
+    fun navigateToModifyPassword()
+
+    fun navigateToRank()
+
+    fun navigateToSettings()
+
+    fun navigateToPicket()
+
+    fun navigateToWallet()
 
 }

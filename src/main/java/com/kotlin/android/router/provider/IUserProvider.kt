@@ -12,6 +12,6 @@ interface IUserProvider : IBaseProvider {
     /**
      * Both bundle and type accept null.
      */
-    fun openUserPage(context: Context, bundle: Bundle?, type: Int?)
+    fun openUserPage(context: Context? = null, bundle: Bundle? = null, type: Int? = null)
     fun isLoggedIn(): Boolean
 }

@@ -19,9 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.share.R;
 
-import com.kotlin.android.share.R$id;
-import com.kotlin.android.share.R$layout;
 
 public final class ItemShareViewBinding implements ViewBinding {
   @NonNull
@@ -109,7 +108,7 @@ public final class ItemShareViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent informs layout params only; attaching happens separately, because attaching
     // inside inflate would make it return the parent rather than the item root.
-    View root = inflater.inflate(R$layout.item_share_view, parent, false);
+    View root = inflater.inflate(R.layout.item_share_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,25 +122,25 @@ public final class ItemShareViewBinding implements ViewBinding {
     // Lookups go by kind, not by slot: all icons first, then all shares, then all titles. If icon2
     // and title0 are both missing, icon2 is reported, because icons are searched before titles.
     missingId: {
-      id = R$id.icon0;
+      id = R.id.icon0;
       ImageView icon0 = ViewBindings.findChildViewById(rootView, id);
       if (icon0 == null) {
         break missingId;
       }
 
-      id = R$id.icon1;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R$id.icon2;
+      id = R.id.icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R$id.icon3;
+      id = R.id.icon3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
@@ -149,49 +148,49 @@ public final class ItemShareViewBinding implements ViewBinding {
 
       // The four share containers are found only after all icons succeeded, so a missing share
       // view is reported only when every icon exists.
-      id = R$id.share0;
+      id = R.id.share0;
       FrameLayout share0 = ViewBindings.findChildViewById(rootView, id);
       if (share0 == null) {
         break missingId;
       }
 
-      id = R$id.share1;
+      id = R.id.share1;
       FrameLayout share1 = ViewBindings.findChildViewById(rootView, id);
       if (share1 == null) {
         break missingId;
       }
 
-      id = R$id.share2;
+      id = R.id.share2;
       FrameLayout share2 = ViewBindings.findChildViewById(rootView, id);
       if (share2 == null) {
         break missingId;
       }
 
-      id = R$id.share3;
+      id = R.id.share3;
       FrameLayout share3 = ViewBindings.findChildViewById(rootView, id);
       if (share3 == null) {
         break missingId;
       }
 
-      id = R$id.title0;
+      id = R.id.title0;
       TextView title0 = ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }
 
-      id = R$id.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R$id.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R$id.title3;
+      id = R.id.title3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;

@@ -19,9 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.kotlin.android.share.R$id;
-import com.kotlin.android.share.R$layout;
 import com.kotlin.android.share.ui.widget.IndicatorView;
+import com.kotlin.android.share.R;
 
 public final class ShareMoreViewBinding implements ViewBinding {
   @NonNull
@@ -69,7 +68,7 @@ public final class ShareMoreViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachToParent decides separately whether the new
     // root is added to it.
-    View root = inflater.inflate(R$layout.share_more_view, parent, false);
+    View root = inflater.inflate(R.layout.share_more_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class ShareMoreViewBinding implements ViewBinding {
     missingId: {
       // The resource name is underscored (indicator_more) while the field is camelCase, so a
       // search by field name will not find the id constant.
-      id = R$id.indicator_more;
+      id = R.id.indicator_more;
       FrameLayout indicatorMore = ViewBindings.findChildViewById(rootView, id);
       if (indicatorMore == null) {
         break missingId;
       }
 
-      id = R$id.moreIndicatorView;
+      id = R.id.moreIndicatorView;
       IndicatorView moreIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (moreIndicatorView == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class ShareMoreViewBinding implements ViewBinding {
       // moreIndicatorView were found, and before moreViewPager is checked.
       LinearLayout moreView = (LinearLayout) rootView;
 
-      id = R$id.moreViewPager;
+      id = R.id.moreViewPager;
       ViewPager moreViewPager = ViewBindings.findChildViewById(rootView, id);
       if (moreViewPager == null) {
         break missingId;

@@ -19,9 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kotlin.android.share.R;
 
-import com.kotlin.android.share.R$id;
-import com.kotlin.android.share.R$layout;
 
 public final class ShareViewBinding implements ViewBinding {
   @NonNull
@@ -88,7 +87,7 @@ public final class ShareViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below so that bind always
     // receives the share_view root.
-    View root = inflater.inflate(R$layout.share_view, parent, false);
+    View root = inflater.inflate(R.layout.share_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,13 +99,13 @@ public final class ShareViewBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.icon0;
+      id = R.id.icon0;
       ImageView icon0 = ViewBindings.findChildViewById(rootView, id);
       if (icon0 == null) {
         break missingId;
       }
 
-      id = R$id.icon1;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
@@ -117,13 +116,13 @@ public final class ShareViewBinding implements ViewBinding {
       // non-LinearLayout root fails at this point.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R$id.share0;
+      id = R.id.share0;
       FrameLayout share0 = ViewBindings.findChildViewById(rootView, id);
       if (share0 == null) {
         break missingId;
       }
 
-      id = R$id.share1;
+      id = R.id.share1;
       FrameLayout share1 = ViewBindings.findChildViewById(rootView, id);
       if (share1 == null) {
         break missingId;
@@ -131,19 +130,19 @@ public final class ShareViewBinding implements ViewBinding {
 
       // title has no suffix and is checked before title0 and title1. If all three are missing, the
       // unsuffixed title is the one named.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title0;
+      id = R.id.title0;
       TextView title0 = ViewBindings.findChildViewById(rootView, id);
       if (title0 == null) {
         break missingId;
       }
 
-      id = R$id.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;

@@ -6,7 +6,7 @@
 package com.kotlin.android.share.qa
 
 import android.content.Context
-import com.kotlin.android.core.CoreApp
+import app.base.BaseApplication
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -38,7 +38,7 @@ class WXOpenManager private constructor(private val context: Context,private val
          * Built from the application context, so the shared manager keeps no activity alive.
          */
         val instance: WXOpenManager by lazy {
-            WXOpenManager(CoreApp.instance.applicationContext, "YOUR_WECHAT_APP_ID")
+            WXOpenManager(BaseApplication.instance.applicationContext, "YOUR_WECHAT_APP_ID")
         }
     }
 }

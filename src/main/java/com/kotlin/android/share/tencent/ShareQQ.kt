@@ -9,7 +9,7 @@ package com.kotlin.android.share.tencent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.kotlin.android.core.CoreApp
+import app.base.BaseApplication
 import com.kotlin.android.share.R
 import com.kotlin.android.share.ShareState
 import com.kotlin.android.share.entity.ShareEntity
@@ -34,19 +34,19 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
      */
     private val uiListener: IUiListener = object : IUiListener {
         override fun onComplete(response: Any?) {
-            val context = CoreApp.instance
+            val context = BaseApplication.instance
             ToastUtil.show(context, context.getString(R.string.share_success), 0)
             listener?.invoke(ShareState.SUCCESS)
         }
 
         override fun onError(uiError: UiError) {
-            val context = CoreApp.instance
+            val context = BaseApplication.instance
             ToastUtil.show(context, context.getString(R.string.share_fail), 0)
             listener?.invoke(ShareState.FAILURE)
         }
 
         override fun onCancel() {
-            val context = CoreApp.instance
+            val context = BaseApplication.instance
             ToastUtil.show(context, context.getString(R.string.share_cancel), 0)
             listener?.invoke(ShareState.CANCEL)
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import z2.BR;
+import com.cyverio.dfen.BR;
 
 public class LayoutDatabindingDataBindingImpl extends LayoutDatabindingDataBinding  {
 

@@ -13,7 +13,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.annotation.StringRes
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.LogManager
 import com.kotlin.android.ktx.ext.log.v
 import com.kotlin.android.media.coil.ext.loadImage

@@ -82,7 +82,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
                     TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics
                 ).toInt(),
                 onClick = {
-                    getMainProvider().openMyPublishedVotes()
+                    getMainProvider().navigateToMyVoteList()
                 }
             )
             back {
@@ -125,7 +125,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
                 )
             )
             actionView.setOnClickListener {
-                getMainProvider().openAddVotePost()
+                getMainProvider().navigateToPublishVote()
             }
         }
     }

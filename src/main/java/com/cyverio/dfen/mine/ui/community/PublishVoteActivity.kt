@@ -24,7 +24,7 @@ import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.widget.progress.showProgress
 import event.postEvent
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 /**
  * 发布/编辑投票
@@ -123,7 +123,7 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
                     showToast(res.bizMsg)
                     // On failure the screen stays open with the user's input, so they can submit
                     // again.
-                    if (res.isSuccessful()) {
+                    if (res.isSuccessful) {
                         postEvent(EventPublishVote())
                         finish()
                     }
@@ -135,7 +135,7 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
                 showProgress(showLoading = it.showLoading)
                 it.success?.let { res ->
                     showToast(res.bizMsg)
-                    if (res.isSuccessful()) {
+                    if (res.isSuccessful) {
                         postEvent(EventPublishVote())
                         finish()
                     }

@@ -131,7 +131,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                     setAction {
                         // Tapping the author row opens that user's profile through the main
                         // provider.
-                        getMainProvider().startUserDetail(userId)
+                        getMainProvider().navigateToUser(userId)
                     }
                 }
                 taskTitle.text = title

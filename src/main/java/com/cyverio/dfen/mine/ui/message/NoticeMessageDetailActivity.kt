@@ -1,9 +1,10 @@
 package com.cyverio.dfen.mine.ui.message
 
+import app.viewmodel.getNoticeInfo
+import com.kotlin.android.retrofit.base.call
 import android.content.Intent
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.R
 import app.ui.binding2.NoticeMessageDetailBinding
 import ext.back
@@ -11,7 +12,6 @@ import titlebar.ThemeStyle
 import titlebar.TitleBarManager
 import titlebar.TitleBarMode
 import app.viewmodel.MainViewModel
-import app.viewmodel.NoticeInfoContinuation
 
 @Route(path = "/main/noticeMessageDetail")
 class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, NoticeMessageDetailBinding>() {
@@ -31,16 +31,7 @@ class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, NoticeMessageD
         viewModel?.apply {
             // noticeId is read when this request is built, so initIntent must have run first, or
             // id 0 is requested.
-            k0_2.h(
-                this,
-                noticeDetailUIModel,
-                false,
-                false,
-                null,
-                null,
-                NoticeInfoContinuation(this, noticeId, null),
-                62
-            )
+            call(noticeDetailUIModel) { getNoticeInfo(noticeId) }
         }
     }
 

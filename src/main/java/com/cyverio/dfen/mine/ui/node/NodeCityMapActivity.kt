@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.node
 
+import app.permissions.requestPermissions
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.amap.api.mapcore.util.k0_2
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.LocationSource
@@ -116,7 +116,7 @@ class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val listener = LocationPermissionConfig(this, savedInstanceState)
-        k0_2.y(this, arrayOf(
+        requestPermissions(arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_PHONE_STATE,

@@ -15,7 +15,7 @@ import app.dialog2.UiMode
 import app.util2.BundleHelper
 import app.util2.EventBusUtils
 import app.util2.LazyHelper
-import util.setCustomTabStyle
+import app.util2.setCustomTabStyle
 
 @Route(path = "/main/nodeList")
 class NodeListActivity : BaseVMActivity<BaseViewModel, TabLayoutBinding>() {

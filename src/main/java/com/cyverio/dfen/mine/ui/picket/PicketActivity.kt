@@ -1,14 +1,15 @@
 package com.cyverio.dfen.mine.ui.picket
 
+import app.viewmodel.userInfo
+import app.viewmodel.state.call
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.R
 import app.ui.binding2.PicketBinding
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setupListener
 import app.report.ReportListFragment
 import app.tabs.PageList
@@ -18,7 +19,6 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.user.UserSession
 import viewmodel.MainViewModel
-import app.viewmodel.UserInfoContinuation
 
 @Route(path = "/main/picket")
 class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
@@ -31,7 +31,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
             val userId = UserSession.instance().requireUserId()
             // The user id is read once, when observers are set up, and passed with the view model
             // into the continuation.
-            k0_2.h(it, it.picketInfoState, false, false, null, null, UserInfoContinuation(it, userId, null), 62)
+            it.call(it.picketInfoState) { _ -> userInfo(it, userId) }
         }
     }
 

@@ -1,12 +1,14 @@
 package com.cyverio.dfen.mine.ui.picket
 
+import app.viewmodel.getPicketComment
+import app.viewmodel.getPicketArticle
+import app.viewmodel.state.call
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
 import app.ui.binding2.ReportDetailBinding
@@ -16,8 +18,6 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import viewmodel.MainViewModel
-import app.viewmodel.PicketArticleContinuation
-import app.viewmodel.PicketCommentContinuation
 
 @Route(path = "/main/reportDetail")
 class ReportDetailActivity : BaseVMActivity<MainViewModel, ReportDetailBinding>() {
@@ -49,19 +49,13 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ReportDetailBinding>(
                 viewModel?.let { vm ->
                     val reportId = it.reportId
                     val contentId = it.contentId
-                    k0_2.h(
-                        vm, vm.reportArticleState, false, false, null, null,
-                        PicketArticleContinuation(vm, reportId, contentId, null), 62
-                    )
+                    vm.call(vm.reportArticleState) { vm.getPicketArticle(reportId, contentId) }
                 }
             } else {
                 viewModel?.let { vm ->
                     val reportId = it.reportId
                     val contentId = it.contentId
-                    k0_2.h(
-                        vm, vm.reportCommentState, false, false, null, null,
-                        PicketCommentContinuation(vm, reportId, contentId, null), 62
-                    )
+                    vm.call(vm.reportCommentState) { vm.getPicketComment(reportId, contentId) }
                 }
             }
         }

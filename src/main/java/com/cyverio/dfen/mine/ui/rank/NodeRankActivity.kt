@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.CityNodeRankBinding
 import ext.getActivityPermissionRequester
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setupListener
 import app.rank.ui.NodeRankFragment
 import app.scope.AppScope

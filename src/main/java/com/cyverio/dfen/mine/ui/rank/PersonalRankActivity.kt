@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.ActPersonalRankBinding
 import ext.getActivityPermissionRequester
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setupListener
 import page.flag.PageFlag
 import app.rank.ui.PersonalRankFragment

@@ -25,7 +25,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import refresh.applyState
 import binder.RankItemBinder
 
@@ -67,7 +67,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
         val binding = mBinding ?: return
         // The adapter replaces the RecyclerView's content as a whole list of binders, so empty,
         // error and retry pages are shown as single-binder lists rather than separate views.
-        mAdapter = binding.recyclerView.setupMultiTypeAdapter()
+        mAdapter = binding.recyclerView.createMultiTypeAdapter()
         mAdapter.setOnClickListener { view: View, binder: MultiTypeBinder<*> ->
             onBinderClick(view, binder)
         }
@@ -149,7 +149,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
                 desc = rankText
                 // Opens the home page of the logged-in user from UserManager, not of a user taken
                 // from the rank data.
-                action = { mainProvider.startUserHomeActivity(UserManager.instance.userId) }
+                action = { mainProvider.navigateToUser(UserManager.instance.userId) }
             }
 
             binding.energyView.text = rank.userYdz.toString()
@@ -179,7 +179,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
                 descTextColor = R.color.common_colorTextSecondary
                 descTextSize = 13f
                 desc = rankText
-                action = { mainProvider.startUserHomeActivity(UserManager.instance.userId) }
+                action = { mainProvider.navigateToUser(UserManager.instance.userId) }
             }
 
             binding.energyView.text = rank.userNlz.toString()

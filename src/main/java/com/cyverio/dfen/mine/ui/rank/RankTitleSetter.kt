@@ -1,6 +1,6 @@
 package com.cyverio.dfen.mine.ui.rank
 
-import ext.showViewToast
+import app.util2.showViewToast
 import app.dialog2.ThemeDialog
 
 /**

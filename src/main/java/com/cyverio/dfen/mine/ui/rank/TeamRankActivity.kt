@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.TeamRankBinding
 import ext.getActivityPermissionRequester
-import ext.setCustomTabStyle
+import app.util2.setCustomTabStyle
 import ext.setupListener
 import app.rank.ui.RecordFragment
 import app.scope.AppScope

@@ -24,7 +24,7 @@ import com.kotlin.android.core.titlebar.TextTouchListener
 import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.router.ext.getMainProvider
 import selector.getSelectorDrawable
-import toast.showToast
+import app.util2.showToast
 
 class GuideCertFragment : BaseVMFragment<MainViewModel, FragGuideCertBinding>() {
     /**
@@ -89,9 +89,9 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, FragGuideCertBinding>() 
                 }
 
                 if (isPersonal()) {
-                    getMainProvider().toPersonalCert()
+                    getMainProvider().navigateToPersonalCert()
                 } else {
-                    getMainProvider().toEnterpriseCert()
+                    getMainProvider().navigateToEnterpriseCert()
                 }
             }
         }
@@ -101,7 +101,7 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, FragGuideCertBinding>() 
         // A null view is treated the same as an unticked one: the toast is shown and the result is
         // false.
         if (agreement == null || !agreement.isSelected) {
-            showToast(AppContextProvider.appContext, "请阅读并同意勾选《内容发布守则》", 0)
+            showToast(AppContextProvider.getAppContext(), "请阅读并同意勾选《内容发布守则》", 0)
             return false
         }
         return true

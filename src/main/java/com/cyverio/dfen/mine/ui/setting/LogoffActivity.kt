@@ -20,7 +20,7 @@ import com.cyverio.dfen.scope.AppScope
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.entity.PageFlag
+import page.flag.PageFlag
 import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.core.titlebar.State
 import com.kotlin.android.core.titlebar.TitleBarManager
@@ -29,7 +29,7 @@ import com.kotlin.android.widget.progress.showOrHideProgressDialog
 import dialog.showAlertDialog
 import event.EventNotify
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 @Route(path = "/main/logoff")
 class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
@@ -160,7 +160,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
         UserManager.getInstance().logout()
         ADManager.getInstanceLazy().clearUserId()
         EventNotify.notify(EventLoginSate(false))
-        getMainProvider().startMainActivity(PageFlag(0, subFlag = PageFlag(2)))
+        getMainProvider().navigateToMainTab(PageFlag(0, subFlag = PageFlag(2)))
     }
 
     private fun openSecurityPassword() {
@@ -169,7 +169,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
             message = "还未设置安全密码",
             negativeBtnText = "取消",
             positiveBtnText = "去设置",
-            positiveAction = { getMainProvider().startSecurityPasswordActivity() }
+            positiveAction = { getMainProvider().navigateToSecurityPassword() }
         )
     }
 

@@ -68,7 +68,7 @@ class SettingActivity : BaseVMActivity<UserViewModel, SettingBinding>() {
             }
 
             // 退出登录
-            it.logout.isVisible = ProviderLocator.userProvider.y()
+            it.logout.isVisible = ProviderLocator.userProvider.isLoggedIn()
             it.logout.setOnClickListener {
                 // Logout runs only from the dialog's confirm callback. Dismissing the dialog
                 // leaves the session as is.

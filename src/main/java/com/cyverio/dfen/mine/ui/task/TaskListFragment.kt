@@ -21,7 +21,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import refresh.bindState
 
 class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>(){
@@ -38,7 +38,7 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
         // If the argument is missing, type stays 0, so the fragment shows all tasks.
         type = arguments?.getInt("type")?:0
         mBinding?.apply {
-            recyclerView.setupMultiTypeAdapter().also {
+            recyclerView.createMultiTypeAdapter().also {
                 mAdapter = it
                 it.setOnClickListener(::onBinderClick)
             }

@@ -1,6 +1,6 @@
 package com.cyverio.dfen.mine.ui.team
 
-import com.amap.api.mapcore.util.h
+import app.viewmodel.state.call
 import app.viewmodel.EditTeamCoroutine
 
 class TeamNameListener(private val activity: TeamActivity) : (String?) -> Unit {
@@ -15,7 +15,7 @@ class TeamNameListener(private val activity: TeamActivity) : (String?) -> Unit {
         val viewModel = activity.viewModel
         if (viewModel != null) {
             val name = activity.teamName
-            viewModel.h(viewModel.editTeamState, coroutine = EditTeamCoroutine(viewModel, id, name, null))
+            viewModel.call(viewModel.editTeamState) { EditTeamCoroutine(viewModel, id, name) }
         }
     }
 }

@@ -22,7 +22,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import refresh.finishWithUIModel
-import toast.showToast
+import app.util2.showToast
 
 class TeamUserListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
 

@@ -32,7 +32,7 @@ import pay.PayCallbackManager
 import selector.getColor
 import selector.getSelectorDrawable
 import titlebar.onBackBtnClick
-import toast.showToast
+import app.util2.showToast
 
 /**
  * 描述: VIP信息
@@ -142,10 +142,10 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                 setLevel(UserManager.getInstance().identity)
 
                 // Both the avatar and the nickname open the current user's home page.
-                setOnClickListener { getMainProvider().startUserHomeActivity(UserManager.getInstance().userId) }
+                setOnClickListener { getMainProvider().navigateToUser(UserManager.getInstance().userId) }
             }
             nicknameView.apply {
-                setOnClickListener { getMainProvider().startUserHomeActivity(UserManager.getInstance().userId) }
+                setOnClickListener { getMainProvider().navigateToUser(UserManager.getInstance().userId) }
 
                 text = UserManager.getInstance().userName
 

@@ -18,7 +18,7 @@ import com.kotlin.android.widget.tablayout.FragPagerItems
 import dialog.showDialog
 import tablayout.initTabStyle
 import titlebar.back
-import toast.showToast
+import app.util2.showToast
 
 /**
  * 功能介绍：能量列表
@@ -128,9 +128,9 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
                 // DF or DFEN store.
                 actionView.setOnClickListener {
                     if (isDF()) {
-                        getMainProvider().startDfStore()
+                        getMainProvider().navigateToDFStore()
                     } else {
-                        getMainProvider().startDfenStore()
+                        getMainProvider().navigateToDFenStore()
                     }
                 }
             }

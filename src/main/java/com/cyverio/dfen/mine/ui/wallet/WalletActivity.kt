@@ -1,11 +1,11 @@
 package com.cyverio.dfen.mine.ui.wallet
 
+import com.kotlin.android.retrofit.base.call
 import app.circle.adapter.MenuClickListener
 import android.content.res.Resources
 import android.view.ViewGroup
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k0_2
 import app.ui.binding2.WalletBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -24,7 +24,7 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
     override fun setupObservers() {
         // If viewModel is null, nothing is observed and the balance is never loaded.
         viewModel?.let { vm ->
-            k0_2.h(vm, vm.balanceModel) {
+            vm.call(vm.balanceModel) {
                 vm.loadBalance()
             }
         }

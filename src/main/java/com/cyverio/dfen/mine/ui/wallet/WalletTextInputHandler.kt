@@ -1,7 +1,7 @@
 package com.cyverio.dfen.mine.ui.wallet
 
 import app.dialog2.ThemeDialog
-import ext.showViewToast
+import app.util2.showViewToast
 
 /**
  * Shows every received string as a toast through the given title bar.

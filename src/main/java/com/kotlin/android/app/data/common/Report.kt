@@ -24,7 +24,7 @@ data class Report constructor(
 ) : ProguardRule, Parcelable {
 
         val number: String
-                get() = "$reviewersNum人参与审核"
+                get() = "${reviewersNum}人参与审核"
         val remark: String
                 get() = "举报原因：$reportRemark"
         /**

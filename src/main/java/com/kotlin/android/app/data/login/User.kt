@@ -2,12 +2,12 @@ package com.kotlin.android.app.data.login
 
 import com.kotlin.android.app.data.ProguardRule
 
-import l9.f_2
+import androidx.annotation.Keep
 
 /**
  * Description:用户数据模型
  */
-@f_2
+@Keep
 data class User(
     val area: String? = null,
     val city: String? = null,
@@ -56,8 +56,23 @@ data class User(
     var bindingWxStatus: Int? = null,//是否绑定微信 1已绑定
     var personalAuthStatus: Int? = null,//个人认证 1已认证
     var companyAuthStatus: Int? = null,//企业认证 1认证中 2认证成功 3认证失败
-    var picketAuthStatus: Int? = null // 1-审核中 2-成功 3-失败
+    var picketAuthStatus: Int? = null, // 1-审核中 2-成功 3-失败
+    var imId: String? = null,
+    val nodeType: String? = null,
+    val memberEndTime: String? = null,//会员到期时间
+    val isShareholder: Boolean = false,//是否股东
+    val toUnlocked: String? = null,//股东待解锁
+    val unlocked: String? = null//股东已解锁
 ) : ProguardRule {
+
+    val isVIP: Boolean
+        get() = userType == 4
+
+    val isShowV: Boolean
+        get() = userType == 4
+
+    val hasPosition: Boolean
+        get() = identity > 0
 
     // Declared in the body, so equals, hashCode, toString and copy ignore it, and a copy starts at
     // 0.

@@ -2,12 +2,12 @@ package com.kotlin.android.app.data.mine
 
 import com.kotlin.android.app.data.ProguardRule
 
-import l9.f_2
+import androidx.annotation.Keep
 
 /**
  * 节点能量列表
  */
-@f_2
+@Keep
 data class NodeEnergyList(
     val code: Long? = null,
     val msg: String? = null,

@@ -2,12 +2,12 @@ package com.kotlin.android.app.data.mine
 
 import com.kotlin.android.app.data.ProguardRule
 
-import l9.f_2
+import androidx.annotation.Keep
 
 /**
  * 节点排兑更新
  */
-@f_2
+@Keep
 data class NodeRank(
     val time: String? = null,
     val configNl: String? = null,

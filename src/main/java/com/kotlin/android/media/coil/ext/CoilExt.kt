@@ -24,7 +24,7 @@ import coil.fetch.VideoFrameUriFetcher
 import coil.request.ImageRequest
 import coil.target.ImageViewTarget
 import coil.transform.Transformation
-import com.kotlin.android.core.CoreApp
+import app.base.BaseApplication
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.R
 import java.io.File
@@ -38,10 +38,10 @@ import o.b_2
  * decoder; on older versions it registers only the GIF decoder, so which formats animate depends
  * on the OS level.
  */
-val imageLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationContext)
+val imageLoader: ImageLoader = ImageLoader.Builder(BaseApplication.instance.applicationContext)
     .componentRegistry {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            add(ImageDecoderDecoder(CoreApp.instance.applicationContext))
+            add(ImageDecoderDecoder(BaseApplication.instance.applicationContext))
         } else {
             add(GifDecoder())
         }
@@ -51,9 +51,9 @@ val imageLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationC
  * Registers only the video frame decoder, so fetched video data is decoded as a single still
  * frame. loadImage uses this loader whenever isVideo is true.
  */
-val videoLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationContext)
+val videoLoader: ImageLoader = ImageLoader.Builder(BaseApplication.instance.applicationContext)
     .componentRegistry {
-        add(VideoFrameDecoder(CoreApp.instance.applicationContext))
+        add(VideoFrameDecoder(BaseApplication.instance.applicationContext))
     }.build()
 
 /**
@@ -61,10 +61,10 @@ val videoLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationC
  * frames, while other data types go through the default fetchers. loadImage uses this loader when
  * isLoadVideo is true and isVideo is false.
  */
-val fileLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationContext)
+val fileLoader: ImageLoader = ImageLoader.Builder(BaseApplication.instance.applicationContext)
     .componentRegistry {
-        add(VideoFrameFileFetcher(CoreApp.instance.applicationContext), File::class.java)
-        add(VideoFrameUriFetcher(CoreApp.instance.applicationContext), Uri::class.java)
+        add(VideoFrameFileFetcher(BaseApplication.instance.applicationContext), File::class.java)
+        add(VideoFrameUriFetcher(BaseApplication.instance.applicationContext), Uri::class.java)
     }.build()
 
 /**
@@ -74,7 +74,7 @@ val fileLoader: ImageLoader = ImageLoader.Builder(CoreApp.instance.applicationCo
  */
 fun Any.loadIAny(
     loader: ImageLoader = imageLoader,
-    context: Context = CoreApp.instance.applicationContext,
+    context: Context = BaseApplication.instance.applicationContext,
     preload: Boolean = false,
     l: ImageRequest.Builder.() -> Unit = {}
 ): d_2 {
@@ -180,7 +180,7 @@ fun loadImage(
         fileLoader
     } else imageLoader
 
-    val context = imageView?.context ?: CoreApp.instance.applicationContext
+    val context = imageView?.context ?: BaseApplication.instance.applicationContext
     imgUrl.loadIAny(loader, context) {
         when {
             // An explicit placeholder drawable takes precedence over the resource id.
@@ -256,7 +256,7 @@ fun loadImage(
             // Both blurRadius and blurSampling must be positive, so either one at zero skips p.b_2
             // entirely.
             blurRadius > 0f && blurSampling > 0f -> {
-                val blurContext = imageView?.context ?: CoreApp.instance.applicationContext
+                val blurContext = imageView?.context ?: BaseApplication.instance.applicationContext
                 transforms.add(
                     p.b_2(
                         blurContext,

@@ -9,6 +9,7 @@
  */
 package com.kotlin.android.media.photo.ext
 
+import app.permissions.requestPermissions
 import android.Manifest
 import android.content.Context
 import android.content.res.Resources
@@ -30,7 +31,6 @@ import com.kotlin.android.ktx.ext.log.i
 import com.kotlin.android.media.photo.entity.PhotoBucket
 import com.kotlin.android.media.photo.entity.PhotoInfo
 import com.kotlin.android.media.photo.ui.PhotoPreviewDialogFragment
-import d2.k
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -72,13 +72,13 @@ fun FragmentActivity.getAllPhotoMap(
 ) {
     // Both storage permissions are asked for in one array, and the size check below expects both
     // back; if fewer arrive, completed is never invoked.
-    k(
+    requestPermissions(
         arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     ) {
-        e {
+        onGranted = {
             // 两个权限都已授予
             if (it.size == 2) {
                 // A fresh scope per request; it is cancelled right after completed runs, so the

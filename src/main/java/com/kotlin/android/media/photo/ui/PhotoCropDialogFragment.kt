@@ -11,7 +11,7 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.immersive.immersive
@@ -20,7 +20,7 @@ import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.DialogPhotoCropBinding
 import com.kotlin.android.media.photo.entity.PhotoInfo
 import com.kotlin.android.media.photo.ui.adapter.PhotoCropStyleAdapter
-import dialog.DialogTag
+import app.annotation.DialogTag
 
 /**
  * @Description 剪辑照片

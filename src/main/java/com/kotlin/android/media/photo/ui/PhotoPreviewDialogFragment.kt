@@ -10,13 +10,13 @@ package com.kotlin.android.media.photo.ui
 import android.content.res.Resources
 import android.view.View
 import com.kotlin.android.core.BaseVMDialogFragment
-import com.kotlin.android.core.BaseViewModel
+import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.media.R
 import com.kotlin.android.media.databinding.DialogPhotoPreviewBinding
 import com.kotlin.android.media.photo.entity.PhotoInfo
-import dialog.DialogTag
+import app.annotation.DialogTag
 
 /**
  *  描述：图片预览

@@ -1,15 +1,15 @@
 /*
  * Builds the set of route paths that are marked as needing login. ensureLoaded lists the class
  * names in a package through ClassFinder and loads each top-level class. collectPaths then reads
- * the String fields annotated LoginPath from that class's nested RouteGroup classes into one
+ * the String fields annotated LoginPath from that class's nested TypeAnnotation classes into one
  * shared set. containsPath checks a path against that set.
  */
 package com.kotlin.android.router.annotation.path
 
-import classscan.ClassFinder
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.router.annotation.LoginPath
-import routeannotation.RouteGroup
+import app.annotations.TypeAnnotation
+import com.alibaba.android.arouter.utils.ClassUtils
 
 class LoginPathAnnotationManager private constructor() {
 
@@ -31,7 +31,7 @@ class LoginPathAnnotationManager private constructor() {
      */
     private fun scanPaths(loginPathPath: String) {
         val context = AppContextProvider.getInstance().applicationContext
-        val classes = ClassFinder.getFileNameByPackageName(context, loginPathPath)
+        val classes = ClassUtils.getFileNameByPackageName(context, loginPathPath)
         classes.forEach { className->
             // 跳过内部类
             if (className.contains("$")) {
@@ -51,12 +51,12 @@ class LoginPathAnnotationManager private constructor() {
     }
 
     /**
-     * 从带RouteGroup注解的内部类中收集带LoginPath注解的String字段值
+     * 从带TypeAnnotation注解的内部类中收集带LoginPath注解的String字段值
      */
     fun collectPaths(clazz: Class<*>) {
         val clsList = clazz.declaredClasses
         clsList.forEach {
-            if (it.isAnnotationPresent(RouteGroup::class.java)) {
+            if (it.isAnnotationPresent(TypeAnnotation::class.java)) {
                 val fieldList = it.declaredFields
                 fieldList.forEach { field ->
                     field.isAccessible = true

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.kotlin.android.widget.adapter.multitype.PlaceholderView
-import z2.BR
+import com.cyverio.dfen.BR
 
 class BaseBindingHolder<T, VB : ViewBinding>(
     val context: Context,

@@ -20,7 +20,7 @@ import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import eventbus.post
-import toast.showToast
+import app.util2.showToast
 
 /**
  * A null vote leaves every view as laid out, with no listeners set; showAction controls both the
@@ -42,7 +42,7 @@ class VoteBinder(val vote: Vote? = null, private val showAction: Boolean = false
                 nodeType = vote.nodeType
                 desc = vote.createTime
                 action = {
-                    mainProvider.startUserHome(vote.userId)
+                    mainProvider.navigateToUser(vote.userId)
                 }
             }
             binding.titleView.setText(vote.title)
@@ -102,7 +102,7 @@ class VoteBinder(val vote: Vote? = null, private val showAction: Boolean = false
         dialog.action = {
             when (it) {
                 OptionTaskDialog.ActionEvent.EDIT -> {
-                    mainProvider.startVoteEdit(vote!!.id)
+                    mainProvider.navigateToPublishVote(vote!!.id)
                 }
                 OptionTaskDialog.ActionEvent.DELETE -> {
                     // Failure messages appear as toasts from the dialog; the result callback acts
@@ -122,7 +122,7 @@ class VoteBinder(val vote: Vote? = null, private val showAction: Boolean = false
     }
 
     private fun openVoteDetail(vote: Vote, view: View) {
-        mainProvider.startVoteDetail(vote.id)
+        mainProvider.navigateToVoteDetail(vote.id)
     }
 
     override fun areContentsSame(other: MultiTypeBinder<*>) = other is VoteBinder

@@ -74,10 +74,10 @@ class DiamondStoreItemBinder(
                                 item.id,
                                 securityCode,
                                 error = { message: String? ->
-                                    AppContextProvider.instance.toast(message, 0)
+                                    AppContextProvider.getInstance().toast(message, 0)
                                 },
                                 success = { result: BizResult<Int> ->
-                                    AppContextProvider.instance.toast(result.bizMsg, 0)
+                                    AppContextProvider.getInstance().toast(result.bizMsg, 0)
                                     if (result.isSuccessful) {
                                         // "3" is the status of State.CANCEL
                                         status = "3"

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import binding.BindingVariables
+import com.cyverio.dfen.BR
 import com.kotlin.android.widget.R
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 
@@ -43,7 +43,7 @@ abstract class MultiTypeBinder<V : ViewDataBinding> {
     /**
      * 绑定到布局中的变量 id
      * */
-    open val variableId = BindingVariables.binder
+    open val variableId = BR.data
 
 
     /**
@@ -114,11 +114,17 @@ abstract class MultiTypeBinder<V : ViewDataBinding> {
         // Runs after the variable and lifecycle owner are set and before executePendingBindings,
         // so changes it makes are applied in the same pass.
         onPostBind(binding, position)
+        onBindViewHolder(binding, position)
         // 立即执行挂起的绑定
         binding.executePendingBindings()
     }
 
     open fun onPostBind(binding: V, position: Int) {}
+
+    /**
+     * Fills the item's views; runs on each full bind, after onPostBind.
+     */
+    open fun onBindViewHolder(binding: V, position: Int) {}
 
     /**
      * A second call does nothing, because the binding is already null.
@@ -186,13 +192,12 @@ abstract class MultiTypeBinder<V : ViewDataBinding> {
      * 始终处于 RESUMED 状态的 LifecycleOwner
      * */
     internal class AlwaysActiveLifecycleOwner : LifecycleOwner {
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle
             // Each call builds a new registry that is moved straight to RESUMED.
-            return object : LifecycleRegistry(this) {
+            get() = object : LifecycleRegistry(this@AlwaysActiveLifecycleOwner) {
                 init {
                     handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 }
             }
-        }
     }
 }
