@@ -1,5 +1,6 @@
 package home
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -11,7 +12,7 @@ import app.circle.adapter.DispatchClickListener
 import app.circle.callback.LiveDataObserver
 import app.dialog2.DialogHost
 import app.dialog2.Direction
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.event.LiveEventBusHelper
 import app.provider.ProviderLocator
@@ -23,7 +24,6 @@ import app.util2.setEndItem
 import app.util2.setStartItem
 import app.util2.statusBarHelper
 import app.viewmodel.MainViewModel
-import com.amap.api.mapcore.util.g
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLikeSate
 import com.kotlin.android.api.api.DictType
@@ -39,7 +39,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
     /**
      * Kept so StrengthBinder can update the title bar after it is built.
      */
-    var titleBar: ThemeDialog? = null
+    var titleBar: TitleBar? = null
     var strength: Strength? = null
     var hasLoaded = false
 
@@ -64,7 +64,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
     override fun getViewWrapper(): ViewWrapper {
         // Returned view wraps the page; the same instance is stored in titleBar.
-        val titleBar = DialogHost.builder.create(this, UiMode.STANDARD_STATUS_BAR)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setStartItem { ProviderLocator.mainProvider.navigateToMessageCenter() }
@@ -81,9 +81,9 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
                 24.dp,
                 24.dp
             ),
-            background = titleBar.g(
+            background = titleBar.getShapeDrawable(
                 R.color.color_f6f6f6,
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     16f,
                     Resources.getSystem().displayMetrics

@@ -9,7 +9,7 @@ import app.dialog3.CountdownTimer
 import app.dialog3.PasswordDialog
 import app.dialog3.ViewShowHideLambda
 import app.dialog3.ViewToggleLambda
-import app.dict.SearchFragment
+import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import app.feed.EmptySearchItem
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -24,7 +24,6 @@ import app.search.SearchResultRefreshAction
 import app.search.SearchResultRetryAction
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
-import app.ui.list.ArticleListFragment
 import app.ui.list.ArticleListHandler
 import app.ui.list.ArticleRefreshHandler
 import app.ui.list.ArticleRefreshHandlerAlt
@@ -75,7 +74,7 @@ class ObserveDispatcher(
                             fragment.showState(HomeFragment.STATE_CONTENT)
                             fragment.binding?.let { binding ->
                                 val pageList = PageList(fragment.mContext)
-                                // One SearchFragment page per entry, in list order, titled by
+                                // One CommunityFeedFragment page per entry, in list order, titled by
                                 // dictLabel; an empty list yields a pager with no pages.
                                 for (dict in this) {
                                     val dictLabel = dict.dictLabel
@@ -83,7 +82,7 @@ class ObserveDispatcher(
                                     BundleHelper.put(bundle, "categoryType", dict)
                                     pageList.addPage(
                                         dictLabel,
-                                        SearchFragment::class.java,
+                                        CommunityFeedFragment::class.java,
                                         bundle
                                     )
                                 }
@@ -157,10 +156,10 @@ class ObserveDispatcher(
             }
             3 -> {
                 // Kind 3 follows the same paging rules as kind 2 for the article list.
-                val fragment = target as ArticleListFragment
+                val fragment = target as SearchResultFragment
                 val pageResult = value as PageResult<BizResult<Any>>?
                 if (pageResult != null) {
-                    fragment.binding?.smartRefreshLayout?.let { BundleHelper.finishRefresh(it, pageResult) }
+                    fragment.binding?.refreshLayout?.let { BundleHelper.finishRefresh(it, pageResult) }
                     pageResult.success?.fetchData(
                         ArticleListHandler(pageResult, fragment),
                         ArticleRefreshHandler(pageResult, fragment),

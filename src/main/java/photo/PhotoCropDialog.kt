@@ -1,5 +1,6 @@
 package photo
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
@@ -10,11 +11,10 @@ import app.base.BaseViewModel
 import app.image.loadImageInto
 import app.photo.PhotoInfo
 import app.photo.grid.PhotoCropAdapter
-import app.ui.binding3.DialogPhotoCropBinding
-import app.util.toPixels
+import com.kotlin.android.media.databinding.DialogPhotoCropBinding
+import app.util.CommonUtils.toPixels
 import app.util2.getFragmentActivityPermissionRequester
 import app.util2.setFitsSystemWindowsRecursive
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 
 @DialogTag(tag = "tag_dialog_photo_crop_dialog")
@@ -89,7 +89,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
             cancel.setOnClickListener {
                 dismiss()
             }
-            confirm.k(color = R.color.color_20a0da, strokeWidth = toPixels(TypedValue.COMPLEX_UNIT_DIP, 14F))
+            confirm.setShapeBackground(solidColor = R.color.color_20a0da, cornerRadius = toPixels(TypedValue.COMPLEX_UNIT_DIP, 14F))
         }
         // Set before updateIcon, which returns early until this flag is true.
         ready = true

@@ -1,5 +1,6 @@
 package photo
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.core.view.isVisible
@@ -9,14 +10,13 @@ import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.photo.PhotoInfo
 import app.photo.grid.PhotoAdapter2
-import app.ui.binding3.DialogPhotoGalleryBinding
+import com.kotlin.android.media.databinding.DialogPhotoGalleryBinding
 import app.util.CommonUtils
-import app.util.toPixels
+import app.util.CommonUtils.toPixels
 import app.util2.createColorStateList
 import app.util2.createStateListDrawable
 import app.util2.formatSize
 import app.util2.getFragmentActivityPermissionRequester
-import com.amap.api.mapcore.util.g
 import com.cyverio.dfen.R
 import photos.PhotoSelector
 
@@ -149,9 +149,9 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             original.setCompoundDrawables(originalDrawable, null, null, null)
             original.setOnClickListener(CommonUtils.listener)
             confirm.background = confirm.createStateListDrawable(
-                normalDrawable = confirm.g(color = R.color.color_20a0da, strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
-                pressedDrawable = confirm.g(color = R.color.color_0084ef, strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
-                disabledDrawable = confirm.g(color = R.color.color_6620a0da, strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics))
+                normalDrawable = confirm.getShapeDrawable(solidColor = R.color.color_20a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
+                pressedDrawable = confirm.getShapeDrawable(solidColor = R.color.color_0084ef, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
+                disabledDrawable = confirm.getShapeDrawable(solidColor = R.color.color_6620a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics))
             )
             confirm.setTextColor(confirm.createColorStateList(normal = R.color.color_ffffff, disabled = R.color.color_f3f4f5))
             // The confirm button starts disabled, showing the disabled background and text color.

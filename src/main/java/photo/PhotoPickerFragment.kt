@@ -42,7 +42,7 @@ import app.photo.AlbumInfo
 import app.photo.PhotoInfo
 import app.photo.grid.BucketAdapter
 import app.photo.grid.PhotoAdapter
-import app.ui.binding3.DialogPhotoAlbumBinding
+import com.kotlin.android.media.databinding.DialogPhotoAlbumBinding
 import app.util2.DrawableHelper
 import app.util2.LazyHelper.createLazy
 import app.util2.copyUriToFile
@@ -53,7 +53,7 @@ import app.util2.formatSize
 import app.util2.getColorValue
 import app.util2.showToast
 import com.cyverio.dfen.R
-import dimens.DimensionUtils
+import app.util.CommonUtils
 import listeners.StaticClickListeners
 import photos.PhotoSelector
 import statusbar.StatusBarHelper
@@ -177,7 +177,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             selectedDrawable =  DrawableHelper.getDrawable(this, R.drawable.ic_label_22_triangle_up))
         // Explicit bounds give the arrow a fixed 22-unit square size regardless of the drawable's
         // intrinsic size.
-        arrowDrawable.setBounds(0, 0, DimensionUtils.applyDimension(1, 22f).toInt(), DimensionUtils.applyDimension(1, 22f).toInt())
+        arrowDrawable.setBounds(0, 0, CommonUtils.toPixels(1, 22f).toInt(), CommonUtils.toPixels(1, 22f).toInt())
 
         binder.setTitle(
             titleRes = R.string.photo_album,
@@ -201,7 +201,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                 // columns.
                 layoutManager = GridLayoutManager(this@PhotoPickerFragment.context, spanCount)
                 adapter = this@PhotoPickerFragment.adapter
-                addItemDecoration(GridSpacingItemDecoration(spanCount, DimensionUtils.applyDimension(1, 3f).toInt()))
+                addItemDecoration(GridSpacingItemDecoration(spanCount, CommonUtils.toPixels(1, 3f).toInt()))
             }
         }
         binding_?.run {
@@ -234,7 +234,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                             normalDrawable = R.drawable.ic_check_26_normal_2,
                             selectedDrawable = R.drawable.ic_check_26_selected,
                             focusedDrawable = R.drawable.ic_check_26_selected
-                    ).apply { setBounds(0, 0, DimensionUtils.applyDimension(1, 16f).toInt(), DimensionUtils.applyDimension(1, 16f).toInt()) },
+                    ).apply { setBounds(0, 0, CommonUtils.toPixels(1, 16f).toInt(), CommonUtils.toPixels(1, 16f).toInt()) },
                     null, null, null
             )
             original.setOnClickListener(StaticClickListeners.ORIGINAL_CLICK)

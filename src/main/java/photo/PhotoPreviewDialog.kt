@@ -6,7 +6,7 @@ import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.photo.PhotoInfo
-import app.ui.binding3.DialogPhotoPreviewBinding
+import com.kotlin.android.media.databinding.DialogPhotoPreviewBinding
 import app.util2.getFragmentActivityPermissionRequester
 import com.cyverio.dfen.R
 
@@ -14,7 +14,7 @@ import com.cyverio.dfen.R
 //照片大图浏览弹窗
 class PhotoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoPreviewBinding>() {
     // 当前显示的照片
-    private var currentPhoto: PhotoInfo? = null
+    var currentPhoto: PhotoInfo? = null
     // 头部是否显示
     private var headerVisible = true
     // 界面已初始化标志

@@ -131,7 +131,7 @@ class MainProviderImpl : IMainProvider {
     /**
      * Goes to "/main/reportDetail"; the path does not follow the navigateTo naming.
      */
-    override fun reportContent(report: Report) {
+    override fun reportContent(report: Report?) {
         val bundle = Bundle().apply {
             put("report", report)
         }

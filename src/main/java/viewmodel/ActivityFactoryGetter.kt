@@ -2,13 +2,12 @@ package viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseVMActivity
-import app.base.BaseViewModel
 
 /**
  * Hands out the activity's default factory, read fresh on each invoke call.
  */
 internal class ActivityFactoryGetter(
-    private val owner: BaseVMActivity<BaseViewModel, *>
+    private val owner: BaseVMActivity<*, *>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory
 }

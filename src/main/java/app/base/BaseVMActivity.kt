@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.google.zxing.WriterException
 import statusbar.StatusBarCache
-import viewmodel.ActivityViewModelFactory
-import viewmodel.ActivityViewModelOwner
+import viewmodel.ActivityFactoryGetter
+import viewmodel.ActivityStoreGetter
 import viewmodel.viewModelOf
 import java.lang.reflect.ParameterizedType
 
@@ -31,8 +31,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
             (this.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
                     as? Class<VM>
         viewModel = viewModelClass?.let {
-            val factory = ActivityViewModelFactory(this)
-            viewModelOf(it, ActivityViewModelOwner(this), factory)
+            val factory = ActivityFactoryGetter(this)
+            viewModelOf(it, ActivityStoreGetter(this), factory)
         }
         // handleIntent and initParams run after the ViewModel exists but before inflation, so they
         // must not touch binding.
@@ -99,6 +99,6 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
     override fun onDestroy() {
         super.onDestroy()
         // Removes this activity's entry from the shared status bar cache.
-        StatusBarCache.instance.removeHelper(this)
+        StatusBarCache.getInstance().removeHelper(this)
     }
 }

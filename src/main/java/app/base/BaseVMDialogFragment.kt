@@ -15,11 +15,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.cyverio.dfen.R
-import com.kotlin.android.core.BaseVMDialogFragmentObserver
+import com.kotlin.android.core.BaseVMDialogFragmentLifecycleObserver
 import statusbar.StatusBarCache
-import viewmodel.ViewModelFactory
-import viewmodel.ViewModelOwnerProducer
-import viewmodel.ViewModelValue
+import viewmodel.DialogFactoryGetter
+import viewmodel.DialogValueGetter
+import viewmodel.StoreFromProducerAlt
 import viewmodel.viewModelOf
 import java.lang.reflect.ParameterizedType
 
@@ -54,7 +54,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
         initParams()
         (context as? FragmentActivity)?.let {
             // The observer is only added when the host is a FragmentActivity.
-            it.lifecycle.addObserver(BaseVMDialogFragmentObserver(it, this))
+            it.lifecycle.addObserver(BaseVMDialogFragmentLifecycleObserver(it, this))
         }
     }
 
@@ -106,7 +106,7 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
 
     override fun onDestroy() {
         super.onDestroy()
-        StatusBarCache.instance.removeHelper(this)
+        StatusBarCache.getInstance().removeHelper(this)
     }
 
     /**
@@ -120,10 +120,15 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
             if (Gravity.NO_GRAVITY != layoutGravity) {
                 decorView.setPadding(0, 0, 0, 0)
 
+                // 1 fills the screen, 2 sits at the top, 3 in the centre, 4 at the bottom.
                 setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                        androidx.recyclerview.widget.f_2.b(layoutGravity))
+                        if (layoutGravity == 1) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT)
 
-                setGravity(androidx.recyclerview.widget.f_2.a(layoutGravity))
+                setGravity(when (layoutGravity) {
+                    2 -> Gravity.TOP
+                    4 -> Gravity.BOTTOM
+                    else -> Gravity.CENTER
+                })
 
                 setBackgroundDrawable(null)
             }
@@ -188,13 +193,13 @@ abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dial
      * 为 DialogFragment　创建自己的 ＶＭ
      */
     open fun createViewModel(): VM? {
-        val valueFactory = ViewModelValue(this)
+        val valueFactory = DialogValueGetter(this)
         val viewModelClass =
             (this.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
                     as? Class<VM>
         return viewModelClass?.let { it ->
-            val factory = ViewModelFactory(this)
-            val ownerProducer = ViewModelOwnerProducer(valueFactory)
+            val factory = DialogFactoryGetter(this)
+            val ownerProducer = StoreFromProducerAlt(valueFactory)
             viewModelOf(it, ownerProducer, factory)
         }
     }

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import page.flag.PageFlag
 import statusbar.StatusBarCache
-import viewmodel.FragmentViewModelFactory
-import viewmodel.FragmentViewModelOwnerProducer
-import viewmodel.FragmentViewModelValue
+import viewmodel.FragmentFactoryGetter
+import viewmodel.FragmentValueGetter
+import viewmodel.StoreFromProducer
 import viewmodel.viewModelOf
 import java.lang.reflect.ParameterizedType
 
@@ -98,13 +98,13 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : androidx.f
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val valueFactory = FragmentViewModelValue(this)
+        val valueFactory = FragmentValueGetter(this)
         val viewModelClass =
             (this.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
                     as? Class<VM>
         viewModel = viewModelClass?.let {
-            val factory = FragmentViewModelFactory(this)
-            val ownerProducer = FragmentViewModelOwnerProducer(valueFactory)
+            val factory = FragmentFactoryGetter(this)
+            val ownerProducer = StoreFromProducer(valueFactory)
             viewModelOf(it, ownerProducer, factory)
         }
         // onShown runs before the views are initialised.
@@ -120,7 +120,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : androidx.f
     override fun onDestroy() {
         isStarted = false
         super.onDestroy()
-        StatusBarCache.instance.removeHelper(this)
+        StatusBarCache.getInstance().removeHelper(this)
     }
 
     final override fun onDestroyView() {

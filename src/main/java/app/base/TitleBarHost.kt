@@ -1,13 +1,13 @@
 package app.base
 
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 
 /**
  * 持有标题栏的视图宿主
  */
 interface TitleBarHost {
 
-    val titleBar: ThemeDialog
+    val titleBar: TitleBar
     /**
      * Called when a fragment is shown again after being hidden.
      */

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
-import app.file.generateFileName
-import app.util2.getFileUri
+import app.util2.EventBusUtils
+import filename.generateFileName
 import java.io.File
 
 internal class CameraLaunchAction(private val launcher: FragmentActivity) : (List<Any>) -> Unit {
@@ -26,7 +26,7 @@ internal class CameraLaunchAction(private val launcher: FragmentActivity) : (Lis
                     Build.BRAND?.contains("Huawei") == true -> "Camera/"
                     else -> ""
                 } + imageFileName + ".jpg"
-                CaptureState.uri = getFileUri(launcher, imgDir)
+                CaptureState.uri = EventBusUtils.getFileProviderUri(launcher, imgDir)
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureState.uri)
                 cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
                 cameraIntent.putExtra("mime_type", "image/jpeg")

@@ -148,25 +148,25 @@ internal class PermissionRequestInit(
                                         val suffix = type?.substring(type.indexOf(".") + 1) ?: ""
 
                                         val data = PhotoInfo(
-                                            id,
-                                            displayName,
-                                            bucketId,
-                                            bucketName,
-                                            uri,
-                                            path,
-                                            path,
-                                            orientation,
-                                            width,
-                                            height,
-                                            size,
-                                            dateAdded,
-                                            dateModified,
-                                            duration,
-                                            originalDocumentId,
-                                            ownerPackageName,
-                                            volumeName,
-                                            mimeType,
-                                            null, suffix
+                                            id = id,
+                                            name = displayName,
+                                            bucketId = bucketId,
+                                            bucketName = bucketName,
+                                            uri = uri,
+                                            path = path,
+                                            uploadPath = path,
+                                            orientation = orientation,
+                                            localWidth = width,
+                                            localHeight = height,
+                                            localSize = size,
+                                            localDateAdded = dateAdded,
+                                            localDateModified = dateModified,
+                                            localDuration = duration,
+                                            localOriginal = originalDocumentId,
+                                            localPkgName = ownerPackageName,
+                                            localVolumeName = volumeName,
+                                            mimeType = mimeType,
+                                            imageFormat = suffix
                                         )
 
 

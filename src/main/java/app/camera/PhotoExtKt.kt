@@ -1,3 +1,5 @@
+@file:JvmName("PhotoExtKt")
+
 package app.camera
 
 import com.kotlin.android.core.ext.showDialogFragment
@@ -8,7 +10,7 @@ import android.graphics.Matrix
 import android.provider.MediaStore
 import android.util.Size
 import android.view.View
-import app.display.DisplayUtils
+import app.util.CommonUtils
 import app.photo.PhotoInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -61,8 +63,8 @@ fun Context.loadThumbnail2(data: PhotoInfo, outWidth: Int, outHeight: Int): Bitm
 
 fun Context.loadThumbnailAsync(data: PhotoInfo, callback: (Bitmap?) -> Unit) {
     // Width and height come from the same call, so the target is square.
-    val outWidth = DisplayUtils.applyDimension(1, 80).toInt()
-    val outHeight = DisplayUtils.applyDimension(1, 80).toInt()
+    val outWidth = CommonUtils.toPixels(1, 80f).toInt()
+    val outHeight = CommonUtils.toPixels(1, 80f).toInt()
     val mMainScope = MainScope()
     // Decoding runs on IO; the callback runs on the main thread, and the scope is cancelled
     // afterwards.
@@ -91,7 +93,7 @@ fun View.bindPhotoUrls(urls: List<String>, position: Int) {
         if (position in photos.indices) {
             currentPhoto = photos[position]
         }
-        this.photos = photos
+        this.photos = ArrayList(photos)
         refreshPreview()
     }
 }

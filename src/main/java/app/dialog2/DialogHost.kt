@@ -1,6 +1,7 @@
 package app.dialog2
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import java.util.concurrent.ConcurrentHashMap
 
@@ -15,19 +16,28 @@ class DialogHost {
      */
     val sharedInstance by lazy { DialogHost() }
 
-    fun createForActivity(activity: Activity, themeStyle: UiMode): ThemedDialog {
-      val local = ThemedDialog(activity)
-      local.setup(themeStyle, host = null)
+    /**
+     * Puts a title bar above the activity's content view (set it first) and returns the bar.
+     */
+    fun create(ui: Activity, themeStyle: UiMode = UiMode.STANDARD): TitleBar {
+      val local = TitleBar(ui, themeStyle)
+      val content = ui.findViewById<ViewGroup>(android.R.id.content)
+      val view = content.getChildAt(0)
+      if (view != null) {
+        content.removeView(view)
+      }
+      content.addView(local.wrapContent(view))
       return local
     }
 
-    fun createForFragment(fragment: Fragment, themeStyle: UiMode?): ThemedDialog {
+    /**
+     * A title bar for the fragment's view: the fragment wraps its content with it.
+     */
+    fun create(ui: Fragment, themeStyle: UiMode = UiMode.STANDARD): TitleBar {
       // Throws IllegalStateException unless the fragment is attached to a context, so call only
       // after attachment.
-      val context = fragment.requireContext()
-      val local = ThemedDialog(context)
-      local.setup(themeStyle, host = fragment)
-      return local
+      val context = ui.requireContext()
+      return TitleBar(context, themeStyle)
     }
   }
 }

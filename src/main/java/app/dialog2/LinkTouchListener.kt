@@ -65,3 +65,10 @@ class LinkTouchListener(
     }
 
 }
+
+private fun positionName(position: Int): String = when (position) {
+    1 -> "START"
+    2 -> "END"
+    3 -> "LINK"
+    else -> position.toString()
+}

@@ -13,7 +13,7 @@ import com.kotlin.android.app.data.common.Article;
 import com.kotlin.android.app.data.login.User;
 
 import app.ui.binding2.ActPersonalProfileBinding;
-import app.ui.binding2.FeedItemBinding;
+import com.cyverio.dfen.databinding.ItemFeedBinding;
 import app.ui.binding2.GuideCertBinding;
 import app.ui.binding2.PasswordDialogBinding;
 import app.ui.binding2.SecurityPasswordBinding;
@@ -62,8 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 PasswordDialogBinding binding = (PasswordDialogBinding) this.first;
-                PublishFragment fragment = (PublishFragment) this.second;
-                int i = PublishFragment.defaultFlag;
+                PasswordDialog fragment = (PasswordDialog) this.second;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The inputs are read in this order. The first null value stops the submit without
@@ -93,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FeedItem feedItem = (FeedItem) this.first;
-                FeedItemBinding binding2 = (FeedItemBinding) this.second;
+                ItemFeedBinding binding2 = (ItemFeedBinding) this.second;
                 Intrinsics.checkNotNullParameter(feedItem, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 View view2 = binding2.praiseView;
@@ -189,7 +188,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 TeamActivity teamActivity = (TeamActivity) this.first;
                 TeamActivityBinding binding5 = (TeamActivityBinding) this.second;
-                int i5 = TeamActivity.TAG;
                 Intrinsics.checkNotNullParameter(teamActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding5, "$this_apply");
                 teamActivity.clearSelection();
@@ -198,18 +196,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 View view4 = binding5.listContainer;
                 Intrinsics.checkNotNullExpressionValue(view4, "menuLayout");
                 view4.setVisibility(8);
-                Integer tabType = teamActivity.tabType;
+                Integer tabType = teamActivity.getUserType();
                 // tabType 1 marks this tab as showing, so a repeat click returns before reloading.
                 // The selection and visibility changes above still apply.
                 if (tabType != null && tabType.intValue() == 1) {
                     return;
                 }
-                teamActivity.tabType = 1;
+                teamActivity.setUserType(1);
                 BaseVMFragment currentFragment = teamActivity.getCurrentFragment();
                 if (currentFragment == null) {
                     return;
                 }
-                BaseVMFragment.resetAndReload$default(currentFragment, null, 1, null);
+                currentFragment.resetAndReload();
                 return;
             default:
                 TextView textView = (TextView) this.first;

@@ -15,7 +15,7 @@ import app.ui.binding2.ActDfStoreBinding
 import app.ui.binding2.ActPersonalProfileBinding
 import app.ui.binding2.DialogLoginBinding
 import app.ui.binding2.DialogRegisterBinding
-import app.ui.binding2.PersonalDetailHeaderBinding
+import com.cyverio.dfen.databinding.ItemPersonalDetailHeaderBinding
 import app.ui.binding2.TeamActivityBinding
 import app.util2.checkAgreement
 import app.util2.checkPassword
@@ -75,7 +75,7 @@ class DialogClickListener(
             }
             2 -> {
                 (target as User).also { user ->
-                    val holder = host as PersonalDetailHeaderBinding
+                    val holder = host as ItemPersonalDetailHeaderBinding
                     // A user who is not followed gets followed, and a followed or mutually
                     // followed user gets unfollowed. Any other state does nothing.
                     if (user.isNotFollowed()) {
@@ -110,16 +110,16 @@ class DialogClickListener(
             4 -> {
                 val activity = target as TeamActivity
                 val binding = host as TeamActivityBinding
-                activity.beginTransaction()
+                activity.clearSelection()
                 v.isSelected = true
                 binding.avatarView.isSelected = true
                 binding.menuLayout.visibility = View.GONE
 
                 // The team list resets and reloads only when switching to type 4, so tapping the
                 // already selected tab does not reload it.
-                if (activity.teamType != 4) {
-                    activity.teamType = 4
-                    activity.teamFragment?.resetAndReload()
+                if (activity.userType != 4) {
+                    activity.userType = 4
+                    activity.currentFragment?.resetAndReload()
                 }
             }
             else -> {

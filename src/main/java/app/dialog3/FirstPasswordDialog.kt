@@ -72,7 +72,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                     ).apply {
                         // Bounds must be set here, because setCompoundDrawables draws nothing for
                         // a drawable with empty bounds.
-                        val widthHeight = CommonUtils.applyDimension(1, 15f).toInt()
+                        val widthHeight = CommonUtils.toPixels(1, 15f).toInt()
                         setBounds(0, 0, widthHeight, widthHeight)
                     },
                     null, null, null

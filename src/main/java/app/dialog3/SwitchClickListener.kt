@@ -13,7 +13,7 @@ import app.feed.TopResultHandler2
 import app.scope.AppScope
 import app.ui.binding2.ActDfenStoreBinding
 import app.ui.binding2.EnterpriseCertBinding
-import app.ui.binding2.FeedNightItemBinding
+import com.cyverio.dfen.databinding.ItemFeedNightBinding
 import app.ui.binding2.FirstPasswordDialogBinding
 import app.util2.checkAgreement
 import app.util2.checkPassword
@@ -89,7 +89,7 @@ class SwitchClickListener(
             }
             2 -> {
                 val articleItem = target as ArticleItem
-                val binding = host as FeedNightItemBinding
+                val binding = host as ItemFeedNightBinding
                 val view = binding.toppingView
                 val article = articleItem.article
                 // An activated topping view means the article is already topped. Topping cannot be

@@ -9,7 +9,7 @@ import com.cyverio.dfen.mine.ui.team.TeamActivity;
 import com.kotlin.android.app.data.common.Article;
 
 import app.ui.binding2.ActPersonalProfileBinding;
-import app.ui.binding2.FeedItemBinding;
+import com.cyverio.dfen.databinding.ItemFeedBinding;
 import app.ui.binding2.PasswordDialogBinding;
 import app.ui.binding2.SecurityPasswordBinding;
 import app.ui.binding2.TeamActivityBinding;
@@ -44,8 +44,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 PasswordDialogBinding binding = (PasswordDialogBinding) this.first;
-                PublishFragment fragment = (PublishFragment) this.second;
-                int i = PublishFragment.defaultFlag;
+                PasswordDialog fragment = (PasswordDialog) this.second;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String pwd = EventBusUtils.getPasswordText(binding.passwordInput);
@@ -65,7 +64,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 FeedItem feedItem = (FeedItem) this.first;
-                FeedItemBinding binding2 = (FeedItemBinding) this.second;
+                ItemFeedBinding binding2 = (ItemFeedBinding) this.second;
                 Intrinsics.checkNotNullParameter(feedItem, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 View view2 = binding2.toppingView;
@@ -113,7 +112,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 4:
                 TeamActivity teamActivity = (TeamActivity) this.first;
                 TeamActivityBinding binding5 = (TeamActivityBinding) this.second;
-                int i4 = TeamActivity.TAG;
                 Intrinsics.checkNotNullParameter(teamActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding5, "$this_apply");
                 // Order matters: clear every selection first, then mark the clicked view. The
@@ -127,15 +125,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // A null tabType means this tab is already showing, so the reload is skipped.
                 // ActionClickListener case 5 sets tabType to 1, and that is what makes this branch
                 // reload.
-                if (teamActivity.tabType == null) {
+                if (teamActivity.getUserType() == null) {
                     return;
                 }
-                teamActivity.tabType = null;
+                teamActivity.setUserType(null);
                 BaseVMFragment currentFragment = teamActivity.getCurrentFragment();
                 if (currentFragment == null) {
                     return;
                 }
-                BaseVMFragment.resetAndReload$default(currentFragment, null, 1, null);
+                currentFragment.resetAndReload();
                 return;
             default:
                 // Any classId other than 0 to 4 lands here. The photo is passed on without a null

@@ -41,7 +41,7 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
     }
 
     override fun getViewWrapper(): ViewWrapper? {
-        val wrapper = DialogHost.builder.create(this, UiMode.IMMERSIVE)
+        val wrapper = DialogHost.create(this, UiMode.IMMERSIVE)
         wrapper.setDirection(Direction.REVERSE)
         // The wrapper's close control only dismisses this dialog.
         wrapper.setOnCloseClickListener { dismiss() }
@@ -66,7 +66,7 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
                 selectedResId = R.drawable.ic_icon_13_checked
             )
             // 15dp in pixels
-            val size = CommonUtils.applyDimension(1, 15f).toInt()
+            val size = CommonUtils.toPixels(1, 15f).toInt()
             // setCompoundDrawables uses the drawable's existing bounds, so they must be set first
             // or the icon has no size.
             drawable.setBounds(0, 0, size, size)

@@ -9,13 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import app.follow.RejectStateFunction;
 import app.follow.ShowToastFunction;
 import app.follow.UserVerifyItem;
-import app.ui.binding2.FeedItemBinding;
+import com.cyverio.dfen.databinding.ItemFeedBinding;
 import app.ui.binding2.PublishBinding;
-import app.ui.binding2.UserVerifyBinding;
+import com.cyverio.dfen.databinding.ItemUserVerifyBinding;
 import app.feed.FollowResultHandlerAlt;
 import app.feed.TextViewSetterAlt;
 import app.scope.AppScope;
 import com.cyverio.dfen.community.ui.PublishActivity;
+import com.cyverio.dfen.community.ui.SelectCommunityDialog;
+import kotlin.Unit;
 import com.kotlin.android.api.api.DictType;
 import com.kotlin.android.app.data.common.Article;
 import com.kotlin.android.app.data.login.User;
@@ -41,19 +43,23 @@ public final class BoundClickDispatcher implements View.OnClickListener {
                 TextView tv = (TextView) first;
                 PublishActivity t = (PublishActivity) second;
                 PublishBinding b = (PublishBinding) binding;
-                DictSelectDialog dialog = (DictSelectDialog) DialogExtKt.showDialogFragment(tv, DictSelectDialog.class);
+                SelectCommunityDialog dialog = (SelectCommunityDialog) DialogExtKt.showDialogFragment(tv, SelectCommunityDialog.class);
                 if (dialog != null) {
                     // Type and title are set before the selection callback so the callback is
                     // never attached to an unconfigured dialog.
                     dialog.setDictType(DictType.COMMUNITY);
-                    dialog.setDialogTitle("社区分类");
-                    dialog.onSelected = new CategorySelectedCallback(t, b);
+                    dialog.setTitle("社区分类");
+                    dialog.setAction(dict -> {
+                        t.setSelectedCategory(dict);
+                        b.circleSelectedView.setText(dict.getDictLabel());
+                        return Unit.INSTANCE;
+                    });
                 }
             }
             case 1 -> {
                 Article article = (Article) second;
                 TextView tv = (TextView) first;
-                FeedItemBinding b = (FeedItemBinding) binding;
+                ItemFeedBinding b = (ItemFeedBinding) binding;
                 // The text view is passed both as the setter target and to the result handler, so
                 // both update the same button.
                 AppScope.Companion.getInstance().followUser(article.getUserId(), new TextViewSetterAlt(tv), new FollowResultHandlerAlt(tv, article, b));
@@ -62,7 +68,7 @@ public final class BoundClickDispatcher implements View.OnClickListener {
             default -> {
                 User user = (User) first;
                 UserVerifyItem item = (UserVerifyItem) second;
-                UserVerifyBinding b = (UserVerifyBinding) binding;
+                ItemUserVerifyBinding b = (ItemUserVerifyBinding) binding;
                 AppScope.Companion.getInstance().manageFollower(user.getUserId(), item.followSource, 3, RejectStateFunction.INSTANCE, new ShowToastFunction(b));
             }
         }
@@ -72,7 +78,7 @@ public final class BoundClickDispatcher implements View.OnClickListener {
      * Fixes kind to 1; note the argument order differs, with the article stored in second and the
      * text view in first.
      */
-    public BoundClickDispatcher(Article article, TextView tv, FeedItemBinding b) {
+    public BoundClickDispatcher(Article article, TextView tv, ItemFeedBinding b) {
         kind = 1;
         second = article;
         first = tv;

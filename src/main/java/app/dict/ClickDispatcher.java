@@ -30,7 +30,7 @@ import app.viewmodel.UserViewModel;
 import cert.ui.BioUpdateCallback;
 import cert.ui.StringIdentityMapper;
 import convert.PhotoConverter;
-import dialogs.ConfirmDialog;
+import app.dialog.MessageDialog;
 import photo.PhotoCropDialog;
 import photo.PhotoGalleryDialog;
 import photo.PhotoPickerFragment;
@@ -108,18 +108,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TeamActivity a = (TeamActivity) first;
                 TeamActivityBinding b = (TeamActivityBinding) second;
                 // Clearing first leaves this view and the menu button as the only selected items.
-                a.clearMenuSelection();
+                a.clearSelection();
                 view.setSelected(true);
                 b.menuButton.setSelected(true);
                 View menu = b.menuLayout;
                 menu.setVisibility(View.GONE);
-                Integer type = a.selectedType;
+                Integer type = a.getUserType();
                 // A null type counts as a change, so the first selection always refreshes;
                 // choosing 2 again skips the reload.
                 if (type == null || type.intValue() != 2) {
-                    a.selectedType = 2;
-                    BaseVMFragment fragment = a.currentFragment();
-                    if (fragment != null) BaseVMFragment.refresh$default(fragment, null, 1, null);
+                    a.setUserType(2);
+                    BaseVMFragment fragment = a.getCurrentFragment();
+                    if (fragment != null) fragment.resetAndReload();
                 }
             }
             case 6 -> {
@@ -144,9 +144,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             default -> {
-                ConfirmDialog.Builder b = (ConfirmDialog.Builder) first;
-                ConfirmDialog fg = (ConfirmDialog) second;
-                DialogInterface.OnClickListener cl = b.confirmListener;
+                MessageDialog.Builder b = (MessageDialog.Builder) first;
+                MessageDialog fg = (MessageDialog) second;
+                DialogInterface.OnClickListener cl = b.getPositiveListener();
                 // A builder without a confirm listener makes the click a no-op.
                 if (cl != null) cl.onClick(fg, DialogInterface.BUTTON_POSITIVE);
             }

@@ -2,12 +2,11 @@ package app.dict
 
 import app.community.CommunitySelectItem
 import com.kotlin.android.app.data.common.DictData
-import app.dict.u_2
 
 /**
  * fetchData 的数据回调，将字典数据填充到列表
  */
-internal class DictFetchCallback(private val fragment: u_2) : (List<DictData>) -> Unit {
+internal class DictFetchCallback(private val fragment: DictListActivity) : (List<DictData>) -> Unit {
 
     /**
      * Replaces the adapter's items with one item per entry; an empty list empties it.

@@ -14,17 +14,18 @@ import com.cyverio.dfen.mine.ui.team.TeamActivity;
 import com.kotlin.android.location.LocationModuleKt;
 
 import account.UserManager;
-import base.BaseListFragment;
+import app.base.BaseVMFragment;
 import app.ui.binding2.ActModifyPasswordBinding;
-import app.ui.binding2.ItemSearchLocationBinding;
+import com.cyverio.dfen.databinding.ItemSearchLocationBinding;
 import app.ui.binding2.PublishBinding;
 import app.ui.binding2.TeamActivityBinding;
 import app.ui.binding2.VerificationLoginBinding;
-import dialog.CommonDialog;
-import location.SearchLocationItem;
+import app.dialog.MessageDialog;
+import poi.SearchLocationItem;
 import app.dialog3.VerifyLoginDialog;
 import runnable.SwitchRunnable;
-import select.OptionDialog;
+import com.cyverio.dfen.dialog.city.SelectLocationDialog;
+import kotlin.Unit;
 import app.viewmodel.state.UiState;
 import util.InputChecks;
 import app.viewmodel.CodeLoginContinuationKt;
@@ -49,11 +50,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PublishActivity publishActivity = (PublishActivity) this.target;
                 PublishBinding publishBinding = (PublishBinding) this.extra;
                 int requestCode = PublishActivity.REQUEST_CODE;
-                OptionDialog optionDialog = (OptionDialog) DialogExtKt.showDialogFragment(publishActivity, OptionDialog.class);
+                SelectLocationDialog optionDialog = (SelectLocationDialog) DialogExtKt.showDialogFragment(publishActivity, SelectLocationDialog.class);
                 // The option listener is attached only when a dialog comes back. Selections then
                 // go to the activity with its binding.
                 if (optionDialog != null) {
-                    optionDialog.onOptionSelected = new PublishOptionListener(publishActivity, publishBinding);
+                    optionDialog.setAction(poi -> {
+                        publishActivity.setSelectedPoi(poi);
+                        publishBinding.locationSelectedView.setText(poi.getTitle());
+                        return Unit.INSTANCE;
+                    });
                 }
                 return;
             case 1:
@@ -112,31 +117,30 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 TeamActivity teamActivity = (TeamActivity) this.target;
                 TeamActivityBinding teamBinding = (TeamActivityBinding) this.extra;
-                int teamRequestCode = TeamActivity.REQUEST_CODE;
                 // All tabs are cleared before the clicked view and third label are selected, and
                 // the menu is hidden.
-                teamActivity.clearTabSelection();
+                teamActivity.clearSelection();
                 view.setSelected(true);
                 teamBinding.thirdTabLabel.setSelected(true);
                 View menuLayout = teamBinding.menuLayout;
                 menuLayout.setVisibility(View.GONE);
-                Integer currentType = teamActivity.currentType;
+                Integer currentType = teamActivity.getUserType();
                 // Reloads only when switching to type 3, with null counting as a switch. Tapping
                 // the already selected tab does not reload.
                 if (currentType == null || currentType.intValue() != 3) {
-                    teamActivity.currentType = 3;
-                    BaseListFragment listFragment = teamActivity.getListFragment();
+                    teamActivity.setUserType(3);
+                    BaseVMFragment listFragment = teamActivity.getCurrentFragment();
                     if (listFragment != null) {
-                        BaseListFragment.reload$default(listFragment, null, 1, null);
+                        listFragment.resetAndReload();
                     }
                 }
                 return;
             default:
-                CommonDialog.Builder builder = (CommonDialog.Builder) this.target;
-                CommonDialog dialog = (CommonDialog) this.extra;
+                MessageDialog.Builder builder = (MessageDialog.Builder) this.target;
+                MessageDialog dialog = (MessageDialog) this.extra;
                 // The negative listener gets the dialog and BUTTON_NEGATIVE. This branch does not
                 // dismiss the dialog itself.
-                DialogInterface.OnClickListener negativeListener = builder.negativeListener;
+                DialogInterface.OnClickListener negativeListener = builder.getNegativeListener();
                 if (negativeListener != null) {
                     negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                 }

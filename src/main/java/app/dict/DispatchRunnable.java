@@ -21,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0 -> {
                 SmartRefreshLayout layout = (SmartRefreshLayout) target;
-                layout.h();
+                layout.autoRefresh();
             }
             // Every kind other than 0 finishes the host; if the host context is not an Activity,
             // nothing happens.

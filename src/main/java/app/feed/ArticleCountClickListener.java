@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.scope.AppScope;
-import app.ui.binding2.FeedNightItemBinding;
-import app.ui.binding2.ItemFeedDetailHeaderBinding;
-
+import com.cyverio.dfen.databinding.ItemFeedNightBinding;
+import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBinding;
 import com.kotlin.android.app.data.common.Article;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class ArticleCountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         // Flag 0 expects an ItemFeedDetailHeaderBinding and every other flag a
-        // FeedNightItemBinding. A mismatch throws ClassCastException before any follow request.
+        // ItemFeedNightBinding. A mismatch throws ClassCastException before any follow request.
         switch ($flag) {
             case 0: {
                 final ItemFeedDetailHeaderBinding headerBinding = (ItemFeedDetailHeaderBinding) $this_apply$2;
@@ -46,7 +45,7 @@ public final class ArticleCountClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final FeedNightItemBinding nightBinding = (FeedNightItemBinding) $this_apply$2;
+                final ItemFeedNightBinding nightBinding = (ItemFeedNightBinding) $this_apply$2;
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(nightBinding, "$this_apply$2");

@@ -8,7 +8,7 @@ import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventFollowSate
 import com.cyverio.dfen.bus.EventLikeSate
 import com.cyverio.dfen.bus.EventTopSate
-import app.ui.binding2.FeedNightItemBinding
+import com.cyverio.dfen.databinding.ItemFeedNightBinding
 import com.kotlin.android.app.data.common.Article
 import app.dialog3.SwitchClickListener
 import app.circle.adapter.ActionClickListener2
@@ -16,7 +16,7 @@ import app.circle.callback.ClickHandler
 import app.event.LiveEventBusHelper
 import app.image.loadImageInto
 import app.scope.AppScope
-import app.util.toPixels
+import app.util.CommonUtils.toPixels
 import app.util2.AppUtils2
 import app.binding.BaseBindingItem
 
@@ -36,7 +36,7 @@ class ArticleItem : BaseBindingItem {
     }
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
-        val itemBinding = binding as FeedNightItemBinding
+        val itemBinding = binding as ItemFeedNightBinding
 
         // Observers are attached only when the root view lies in a fragment. They are
         // attached again on every rebind.
@@ -144,19 +144,16 @@ class ArticleItem : BaseBindingItem {
             itemBinding.feedImage3.image3.setOnClickListener(ActionClickListener2(images, 3))
         }
 
-        itemBinding.avatarLayout.run {
-            avatarView.loadImageInto(
-                article.imageUrl.toString(),
-                placeholder = R.drawable.ic_default_avatar,
-            )
-            vipView.visibility = if (article.isShowVIP) View.VISIBLE else View.GONE
+        itemBinding.userAvatarSubTitleView.run {
+            url = article.imageUrl
+            isVip = article.isShowVIP
         }
 
         // orEmpty makes a missing name clear the previous row's text instead of leaving it.
-        itemBinding.moreView.text = article.userName.orEmpty()
-        itemBinding.likeCountView.text = article.content
-        itemBinding.replyView.text = article.durationTime
-        itemBinding.timeView.text = article.browserDesc
+        itemBinding.userAvatarSubTitleView.nickname = article.userName.orEmpty()
+        itemBinding.contentView.text = article.content
+        itemBinding.userAvatarSubTitleView.desc = article.durationTime
+        itemBinding.browseView.text = article.browserDesc
 
         itemBinding.flagView.run {
             // The category tag is shown only when there is a non-empty category name to put in it.
@@ -165,7 +162,7 @@ class ArticleItem : BaseBindingItem {
         }
         itemBinding.flagView.text = article.articleCategoryName
 
-        itemBinding.followView.run {
+        itemBinding.toppingView.run {
 
             setCompoundDrawables(
                 AppUtils2.createStateListDrawableFromView(
@@ -176,7 +173,7 @@ class ArticleItem : BaseBindingItem {
                 ).apply {
                     // setCompoundDrawables draws nothing without explicit bounds, unlike its
                     // WithIntrinsicBounds variant, so a 20-unit square is set here.
-                    setBounds(0, 0, 20.toPixels().toInt(), 20.toPixels().toInt())
+                    setBounds(0, 0, toPixels(1, 20).toInt(), toPixels(1, 20).toInt())
                 },
                 null,
                 null,
@@ -187,9 +184,9 @@ class ArticleItem : BaseBindingItem {
             setOnClickListener(SwitchClickListener(this@ArticleItem, itemBinding, 2))
         }
 
-        itemBinding.contentView.text = article.commentDesc
+        itemBinding.commentView.text = article.commentDesc
 
-        itemBinding.shareView.run {
+        itemBinding.praiseView.run {
             setCompoundDrawables(
                 AppUtils2.createStateListDrawableFromView(
                     this,
@@ -198,7 +195,7 @@ class ArticleItem : BaseBindingItem {
                     stateSelected = R.drawable.ic_icon_20_like_highlight
                 ).apply {
                     // Same explicit bounds as the other compound drawable, for the same reason.
-                    setBounds(0, 0, 20.toPixels().toInt(), 20.toPixels().toInt())
+                    setBounds(0, 0, toPixels(1, 20).toInt(), toPixels(1, 20).toInt())
                 },
                 null,
                 null,
@@ -210,9 +207,8 @@ class ArticleItem : BaseBindingItem {
             setOnClickListener(ClickHandler(this@ArticleItem, itemBinding, 1))
         }
 
-        itemBinding.avatarLayout.avatarView.setOnClickListener(ArticleFollowClickListener(article, 1))
-
-        itemBinding.moreView.setOnClickListener(ArticleLikeClickListener(article, 1))
+        // The header's avatar and nickname share one action.
+        itemBinding.userAvatarSubTitleView.action = ArticleFollowClickListener(article, 1)::onClick
 
         itemBinding.action.run {
             // Follow is offered only for other users' articles not already followed either way;
@@ -231,7 +227,7 @@ class ArticleItem : BaseBindingItem {
     /**
      * Collapses all three image layouts for an article whose URL list is empty.
      */
-    private fun hideFeedImages(itemBinding: FeedNightItemBinding) {
+    private fun hideFeedImages(itemBinding: ItemFeedNightBinding) {
         itemBinding.feedImage1.feedImageRoot1.visibility = View.GONE
         itemBinding.feedImage2.feedImageRoot2.visibility = View.GONE
         itemBinding.feedImage3.feedImageRoot3.visibility = View.GONE

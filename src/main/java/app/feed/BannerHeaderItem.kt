@@ -8,7 +8,7 @@ import com.cyverio.dfen.R
 import app.ui.binding2.HomeHeaderBinding
 import com.kotlin.android.app.data.common.Banner
 import app.binding.BaseBindingItem
-import app.util.toPixels
+import app.util.CommonUtils.toPixels
 import app.circle.adapter.SettingsClickListener
 import banner.BannerAdapter
 import banner.BannerConfig
@@ -32,8 +32,8 @@ class BannerHeaderItem(private val banners: List<Banner>?, private val showRank:
                         // margins below.
                         addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                        bottomMargin = 8.toPixels().toInt()
-                        leftMargin = 10.toPixels().toInt()
+                        bottomMargin = toPixels(1, 8).toInt()
+                        leftMargin = toPixels(1, 10).toInt()
                     }
 
                     val config = BannerConfig(context).apply {
@@ -57,7 +57,7 @@ class BannerHeaderItem(private val banners: List<Banner>?, private val showRank:
                     indicator = config
                     addView(config.view, indicator.params)
                     // Banner pages are sized 360 by 120 before pixel conversion.
-                    setAdapter(BannerAdapter(it, 360.toPixels().toInt(), 120.toPixels().toInt()))
+                    setAdapter(BannerAdapter(it, toPixels(1, 360).toInt(), toPixels(1, 120).toInt()))
                 }
             }
 

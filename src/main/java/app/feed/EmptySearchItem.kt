@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.ui.binding2.ViewSearchDataEmptyPageBinding
+import com.cyverio.dfen.databinding.ViewSearchDataEmptyPageBinding
 import com.cyverio.dfen.R
 
 class EmptySearchItem : BaseItem() {

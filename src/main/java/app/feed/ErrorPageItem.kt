@@ -4,15 +4,14 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BaseBindingItem
 import app.circle.adapter.DispatchClickListener
 import com.cyverio.dfen.R
-import app.ui.binding2.ErrorPageBinding
-
+import com.cyverio.dfen.databinding.ViewErrorPageBinding
 class ErrorPageItem : BaseBindingItem() {
     /**
      * A tap on the error view goes to DispatchClickListener, along with this item and action code
      * 4.
      */
     override fun bindItem(binding: ViewDataBinding, position: Int) {
-        (binding as ErrorPageBinding).errorView.setOnClickListener(DispatchClickListener(this, 4))
+        (binding as ViewErrorPageBinding).errorView.setOnClickListener(DispatchClickListener(this, 4))
     }
 
     /**

@@ -8,7 +8,7 @@ import app.image.loadImageInto
 import app.photo.PhotoClickListener
 import app.recycler.adapter
 import app.scope.AppScope
-import app.ui.binding2.ItemFeedDetailHeaderBinding
+import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Article
 
@@ -90,18 +90,18 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
                 binding.feedImage2.image2.setOnClickListener(ActionClickListener3(urls, 4))
             }
 
-            binding.countView.text = title.orEmpty()
-            binding.avatarLayout.avatarView.loadImageInto(imageUrl.toString(), defRes = R.drawable.ic_default_avatar)
-            binding.avatarLayout.vipView.isVisible = isShowVIP
-            binding.moreView.text = userName.orEmpty()
-            binding.timeView.text = durationTime
-            binding.descView.text = content
-            binding.nickNameView.text = browserDesc
-            binding.levelView.text = commentLabelDesc
+            binding.feedTitle.text = title.orEmpty()
+            binding.userAvatarSubTitleView.url = imageUrl
+            binding.userAvatarSubTitleView.isVip = isShowVIP
+            binding.userAvatarSubTitleView.nickname = userName.orEmpty()
+            binding.userAvatarSubTitleView.desc = durationTime
+            binding.contentView.text = content
+            binding.browseView.text = browserDesc
+            binding.commentLabel.text = commentLabelDesc
             binding.flagView.isVisible = !articleCategoryName.isNullOrEmpty()
             binding.flagView.text = articleCategoryName
-            binding.avatarLayout.avatarView.setOnClickListener(AvatarClickListener(this, 0))
-            binding.moreView.setOnClickListener(UserNameClickListener(this, 0))
+            // The header's avatar and nickname share one action.
+            binding.userAvatarSubTitleView.action = AvatarClickListener(this, 0)::onClick
             // Shown only when the article is not the viewer's own and neither follow flag is set.
             binding.action.isVisible = !isSelf && !isFollowed && !isMutualFollowed
             binding.action.setOnClickListener(FollowClickListener(this, binding.action, binding, 0))

@@ -3,7 +3,7 @@ package app.feed
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.image.loadImageInto
-import app.ui.binding2.FeedImageItemBinding
+import com.cyverio.dfen.databinding.ItemFeedImageItemBinding
 import com.cyverio.dfen.R
 
 class FeedImageItem(val url: String? = null, val urls: List<String>? = null) : BaseItem() {
@@ -14,7 +14,7 @@ class FeedImageItem(val url: String? = null, val urls: List<String>? = null) : B
       * view unbound.
       */
      override fun bind(binding: ViewDataBinding,  position: Int) {
-        binding as FeedImageItemBinding
+        binding as ItemFeedImageItemBinding
         url?.apply {
             binding.imageView.loadImageInto(this)
             binding.imageView.setOnClickListener(FeedImageClickListener(this@FeedImageItem, position))

@@ -12,8 +12,8 @@ import app.dict.BoundClickDispatcher
 import app.image.loadImageInto
 import app.main.observe.ViewClickDispatcher
 import app.scope.AppScope
-import app.ui.binding2.FeedItemBinding
-import app.util.toPixels
+import com.cyverio.dfen.databinding.ItemFeedBinding
+import app.util.CommonUtils.toPixels
 import app.util2.createStateListDrawableFromView
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventFollowSate
@@ -31,7 +31,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
     override fun getLayoutId(): Int = R.layout.item_feed
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        val feedItemBinding = binding as FeedItemBinding
+        val feedItemBinding = binding as ItemFeedBinding
         // Event observers are registered only when this lookup on the root view returns non-null.
         // Otherwise the item never reacts to follow, like or top events.
         val fragment = runCatching { FragmentManager.findFragment<Fragment>(feedItemBinding.root) }.getOrNull()
@@ -43,7 +43,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if ( articleId2.isNotEmpty() && articleId.toString() == (articleId2)) {
-                    feedItemBinding.nameView.visibility = if (t.state) View.GONE else View.VISIBLE
+                    feedItemBinding.action.visibility = if (t.state) View.GONE else View.VISIBLE
                 }
             }
             // A like event sets the like button's activated state, but only for the matching
@@ -52,7 +52,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if(articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
-                    feedItemBinding.likeView.isActivated = t.state
+                    feedItemBinding.praiseView.isActivated = t.state
                 }
             }
             // A top event sets the activated state of moreView, which carries the top flag, for
@@ -61,7 +61,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if (articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
-                    feedItemBinding.moreView.isActivated = t.state
+                    feedItemBinding.toppingView.isActivated = t.state
                 }
             }
         }
@@ -183,15 +183,15 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
             }
             // A null imageUrl is passed on as the text "null". The default avatar is the error
             // image.
-            feedItemBinding.avatarLayout.avatarView.loadImageInto(article.imageUrl.toString(), placeError = R.drawable.ic_default_avatar)
-            feedItemBinding.avatarLayout.vipView.visibility = (if(article.isShowVIP) View.VISIBLE else View.GONE)
-            feedItemBinding.shareView.text = article.userName.orEmpty()
-            feedItemBinding.commentView.text = article.durationTime
-            feedItemBinding.countView.text = article.content
-            feedItemBinding.timeView.text = article.browserDesc
+            feedItemBinding.userAvatarSubTitleView.url = article.imageUrl
+            feedItemBinding.userAvatarSubTitleView.isVip = article.isShowVIP
+            feedItemBinding.userAvatarSubTitleView.nickname = article.userName.orEmpty()
+            feedItemBinding.userAvatarSubTitleView.desc = article.durationTime
+            feedItemBinding.contentView.text = article.content
+            feedItemBinding.browseView.text = article.browserDesc
             feedItemBinding.flagView.visibility = (if(article.articleCategoryName.isNullOrEmpty())View.GONE else View.VISIBLE)
             feedItemBinding.flagView.text = article.articleCategoryName
-            feedItemBinding.moreView.apply {
+            feedItemBinding.toppingView.apply {
                 setCompoundDrawables(
                     createStateListDrawableFromView(
                         R.drawable.ic_icon_20_praise,
@@ -208,8 +208,8 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
                 this.isActivated = article.isTop
                 setOnClickListener(SwitchClickListener2(this@FeedItem, feedItemBinding, 1))
             }
-            feedItemBinding.summaryView.text = article.commentDesc
-            feedItemBinding.likeView.apply {
+            feedItemBinding.commentView.text = article.commentDesc
+            feedItemBinding.praiseView.apply {
                 setCompoundDrawables(
                     createStateListDrawableFromView(
                         R.drawable.ic_icon_20_like,
@@ -226,10 +226,10 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
             // With showProfile false, neither the avatar nor shareView, which shows the user name,
             // gets a click listener here.
             if(showProfile){
-                feedItemBinding.avatarLayout.avatarView.setOnClickListener(ClickDispatcher(article, 4))
-                feedItemBinding.shareView.setOnClickListener(ArticleClickListener(article, 0))
+                // The header's avatar and nickname share one action.
+                feedItemBinding.userAvatarSubTitleView.action = ClickDispatcher(article, 4)::onClick
             }
-            feedItemBinding.nameView.also {
+            feedItemBinding.action.also {
                 // The follow button is hidden on the user's own articles and for followed or
                 // mutually followed authors.
                 it.visibility = if(article.isSelf || article.isFollowed || article.isMutualFollowed)View.GONE else View.VISIBLE
@@ -241,7 +241,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
     }
 
     // Hides all three image layouts of the feed item.
-    fun hideFeedImages(binding: FeedItemBinding) {
+    fun hideFeedImages(binding: ItemFeedBinding) {
         binding.feedImage1.feedImageRoot1.visibility = View.GONE
         binding.feedImage2.feedImageRoot2.visibility = View.GONE
         binding.feedImage3.feedImageRoot3.visibility = View.GONE

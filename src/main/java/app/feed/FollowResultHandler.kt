@@ -5,14 +5,14 @@ import android.widget.TextView
 import app.util2.EventBusUtils
 import app.util2.showViewToast
 import com.cyverio.dfen.bus.EventFollowSate
-import app.ui.binding2.FeedNightItemBinding
+import com.cyverio.dfen.databinding.ItemFeedNightBinding
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 
 internal class FollowResultHandler(
     private val messageView: TextView,
     private val article: Article,
-    private val binding: FeedNightItemBinding
+    private val binding: ItemFeedNightBinding
 ) : (BizResult<*>) -> Unit {
     /**
      * Runs with the follow result: it marks the article followed, hides the button and posts the

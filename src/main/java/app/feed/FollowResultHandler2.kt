@@ -2,7 +2,7 @@ package app.feed
 
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.ui.binding2.ItemFeedDetailHeaderBinding
+import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBinding
 import app.util2.EventBusUtils
 import app.util2.showViewToast
 import com.cyverio.dfen.bus.EventFollowSate

@@ -2,7 +2,7 @@ package app.feed
 
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.ui.binding2.FeedItemBinding
+import com.cyverio.dfen.databinding.ItemFeedBinding
 import app.util2.EventBusUtils
 import app.util2.showViewToast
 import com.cyverio.dfen.bus.EventFollowSate
@@ -12,10 +12,10 @@ import com.kotlin.android.app.data.common.Article
 class FollowResultHandlerAlt(
     private val textView: TextView,
     private val article: Article,
-    private val binding: FeedItemBinding
+    private val binding: ItemFeedBinding
 ) : (BizResult) -> Unit {
     /**
-     * Same steps as FollowResultHandler2 but for a FeedItemBinding: the local state and button
+     * Same steps as FollowResultHandler2 but for a ItemFeedBinding: the local state and button
      * change before EventFollowSate is posted.
      */
     override fun invoke(result: BizResult) {

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding2.FeedItemBinding;
-
+import com.cyverio.dfen.databinding.ItemFeedBinding;
 import com.cyverio.dfen.bus.EventFollowSate;
 import com.kotlin.android.app.data.common.Article;
 
@@ -15,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates a feed item once a follow event for that article's author arrives.
  */
 public final class FollowStateObserver implements Observer {
-    public final FeedItemBinding action;
+    public final ItemFeedBinding action;
     public final FeedItem owner;
 
-    public FollowStateObserver(final FeedItem feedItem, final FeedItemBinding feedItemBinding) {
+    public FollowStateObserver(final FeedItem feedItem, final ItemFeedBinding feedItemBinding) {
         this.owner = feedItem;
         this.action = feedItemBinding;
     }
@@ -26,7 +25,7 @@ public final class FollowStateObserver implements Observer {
     @Override
     public final void onChanged(final Object obj) {
         final FeedItem feedItem = this.owner;
-        final FeedItemBinding feedItemBinding = this.action;
+        final ItemFeedBinding feedItemBinding = this.action;
         final EventFollowSate eventFollowSate = (EventFollowSate) obj;
         Intrinsics.checkNotNullParameter(feedItem, "this$0");
         Intrinsics.checkNotNullParameter(feedItemBinding, "$this_apply");
@@ -45,7 +44,7 @@ public final class FollowStateObserver implements Observer {
             // is never shown again here.
             if (matches && eventFollowSate.isState) {
                 feedItem.article.setFollowed(true);
-                final View nameView = feedItemBinding.nameView;
+                final View nameView = feedItemBinding.action;
                 Intrinsics.checkNotNullExpressionValue(nameView, "action");
                 // 8 is View.GONE, so the view takes no layout space.
                 nameView.setVisibility(8);

@@ -3,7 +3,7 @@ package app.feed
 import androidx.databinding.ViewDataBinding
 import app.binding.BaseBindingItem
 import com.cyverio.dfen.R
-import app.ui.binding2.LabelItemBinding
+import com.cyverio.dfen.databinding.ItemLabelBinding
 
 class LabelItem : BaseBindingItem() {
     /**
@@ -11,7 +11,7 @@ class LabelItem : BaseBindingItem() {
      */
     private val label="我的节点"
     override fun bindItem(binding: ViewDataBinding, position: Int) {
-        (binding as LabelItemBinding).labelView.text = label
+        (binding as ItemLabelBinding).titleView.text = label
     }
 
     /**

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import app.ui.binding2.FeedItemBinding;
-import app.ui.binding2.FeedNightItemBinding;
-
+import com.cyverio.dfen.databinding.ItemFeedBinding;
+import com.cyverio.dfen.databinding.ItemFeedNightBinding;
 import binder.BaseBinder;
 
 import com.cyverio.dfen.bus.EventFollowSate;
@@ -38,7 +37,7 @@ public final class LikeStateObserver implements Observer {
         switch ($flag) {
             case 0:
                 final FeedItem feedItem = (FeedItem) owner;
-                final FeedItemBinding feedItemBinding = (FeedItemBinding) binding;
+                final ItemFeedBinding feedItemBinding = (ItemFeedBinding) binding;
                 // Casting a null event succeeds. The null check below then ignores it.
                 final EventLikeSate eventLikeSate = (EventLikeSate) o;
                 Intrinsics.checkNotNullParameter(feedItem, "this$0");
@@ -48,9 +47,9 @@ public final class LikeStateObserver implements Observer {
                     // Matches on article id. Only a liked state (isState true) changes the view,
                     // and an unlike leaves it as is.
                     if ((article != null && eventLikeSate.targetId == article.getArticleId()) && eventLikeSate.isState) {
-                        feedItemBinding.likeView.setActivated(true);
+                        feedItemBinding.praiseView.setActivated(true);
                         // The text comes from likeDesc(true), so it reflects the liked state.
-                        feedItemBinding.likeView.setText(feedItem.article.likeDesc(true));
+                        feedItemBinding.praiseView.setText(feedItem.article.likeDesc(true));
                         break;
                     }
                     break;
@@ -58,7 +57,7 @@ public final class LikeStateObserver implements Observer {
                 break;
             default:
                 final ArticleItem articleItem = (ArticleItem) owner;
-                final FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) binding;
+                final ItemFeedNightBinding feedNightItemBinding = (ItemFeedNightBinding) binding;
                 // This branch expects EventFollowSate, not EventLikeSate.
                 final EventFollowSate eventFollowSate = (EventFollowSate) o;
                 Intrinsics.checkNotNullParameter(articleItem, "this$0");
@@ -68,7 +67,7 @@ public final class LikeStateObserver implements Observer {
                     // Matches on the article's user id, and only a follow acts.
                     if ((article2 != null && eventFollowSate.targetId == article2.getUserId()) && eventFollowSate.isState) {
                         articleItem.article.setFollowed(true);
-                        final View titleView = feedNightItemBinding.titleView;
+                        final View titleView = feedNightItemBinding.action;
                         Intrinsics.checkNotNullExpressionValue(titleView, "action");
                         // 8 is View.GONE. Nothing here shows titleView again.
                         titleView.setVisibility(8);

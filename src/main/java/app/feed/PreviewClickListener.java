@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
@@ -35,9 +36,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    // showImage gets the single value m9.m_2.T picks from $urls. The cast throws
+                    // showImage gets the single value firstOrNull picks from $urls. The cast throws
                     // if that value is not a String.
-                    DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -50,7 +51,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -7,7 +7,7 @@ import app.circle.adapter.ActionClickListener
 import app.circle.adapter.ClickDispatcher
 import app.circle.adapter.DispatchClickListener
 import app.image.loadImageInto
-import app.ui.binding2.ItemReportBinding
+import com.cyverio.dfen.databinding.ItemReportBinding
 import app.util2.getColorValue
 import app.util2.stateColorListBuilder
 import com.cyverio.dfen.R
@@ -27,32 +27,31 @@ class ReportItem(val report: Report? = null) : BaseItem() {
         binding as ItemReportBinding
         report?.apply item@{
             binding.apply {
-                avatarLayout.avatarView.loadImageInto(imageUrl.toString(), defRes = R.drawable.ic_default_avatar)
-                avatarLayout.vipView.isVisible = isShowVIP
-                reportExtra.text = userName.orEmpty()
-                reportStatus.text = durationTime
-                reportTime.text = content
-                reportContent.text = remark
-                reportReason.text = number
-                reportUser.text = reportResult
+                userAvatarSubTitleView.url = imageUrl
+                userAvatarSubTitleView.isVip = isShowVIP
+                userAvatarSubTitleView.nickname = userName.orEmpty()
+                userAvatarSubTitleView.desc = durationTime
+                contentView.text = content
+                remarkView.text = remark
+                memberView.text = number
+                stateView.text = reportResult
                 // Text color follows view state: color_ff5f00 when pressed or focused,
                 // color_999999 as the enabled base.
-                reportAction.setTextColor(
-                    reportAction.stateColorListBuilder(
+                timeView.setTextColor(
+                    timeView.stateColorListBuilder(
                         pressedColor = getColorValue(R.color.color_ff5f00),
                         focusColor = getColorValue(R.color.color_ff5f00),
                         enableBaseColor = getColorValue(R.color.color_999999)
                     )
                 )
-                // isTimeEnable controls both whether reportAction takes taps and which color state
+                // isTimeEnable controls both whether timeView takes taps and which color state
                 // it shows.
-                reportAction.isEnabled = isTimeEnable
-                reportAction.text = time
-                // The avatar and reportExtra listeners get the Report (this@item); reportRoot's
-                // listener gets the ReportItem.
-                avatarLayout.avatarView.setOnClickListener(ActionClickListener(this@item, 5))
-                reportExtra.setOnClickListener(ClickDispatcher(this@item, 7))
-                reportRoot.setOnClickListener(DispatchClickListener(this@ReportItem, 5))
+                timeView.isEnabled = isTimeEnable
+                timeView.text = time
+                // The header's listener gets the Report (this@item); the root's listener gets the
+                // ReportItem.
+                userAvatarSubTitleView.action = ActionClickListener(this@item, 5)::onClick
+                root.setOnClickListener(DispatchClickListener(this@ReportItem, 5))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
@@ -34,9 +35,9 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    // The value m9.m_2.T picks from $urls is cast to String. Any other type throws
+                    // The value firstOrNull picks from $urls is cast to String. Any other type throws
                     // ClassCastException.
-                    DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -48,7 +49,7 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -60,7 +61,7 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
@@ -27,8 +28,8 @@ public final class SingleImageClickListener implements View.OnClickListener {
         if ($openInApp) {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            // The value m9.m_2.T takes from $urls must be a String, or this cast throws.
-            DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+            // The value firstOrNull takes from $urls must be a String, or this cast throws.
+            DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
         } else {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
@@ -28,8 +29,8 @@ public final class SingleImagePreviewClickListener implements View.OnClickListen
         if ($openInApp) {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            // The value taken from $urls by m9.m_2.T must be a String, or the cast throws.
-            DrawableHelper.showImage(it, (String) m9.m_2.T($urls), null, 2);
+            // The value taken from $urls by firstOrNull must be a String, or the cast throws.
+            DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
         } else {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");

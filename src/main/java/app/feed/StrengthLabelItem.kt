@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.ui.binding2.StrengthRecordLabelBinding
+import com.cyverio.dfen.databinding.ItemStrengthRecordLabelBinding
 import com.cyverio.dfen.R
 
 /**
@@ -15,7 +15,7 @@ class StrengthLabelItem : BaseItem() {
     override fun layoutId(): Int = R.layout.item_strength_record_label
 
     override fun bind(binding: ViewDataBinding, itemId: Int) {
-        binding as StrengthRecordLabelBinding
+        binding as ItemStrengthRecordLabelBinding
 
     }
 

@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.ui.binding2.StrengthRecordItemBinding
+import com.cyverio.dfen.databinding.ItemStrengthRecordBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.StrengthItem
 
@@ -17,10 +17,10 @@ class StrengthRecordItem(val item: StrengthItem) : BaseItem() {
     override fun layoutId(): Int = R.layout.item_strength_record
 
     override fun bind(binding: ViewDataBinding, itemId: Int) {
-        binding as StrengthRecordItemBinding
+        binding as ItemStrengthRecordBinding
         binding.apply {
             timeView.text = item.createTime
-            valueView.text = item.strengthDesc
+            strengthView.text = item.strengthDesc
             contentView.text = item.contentDesc
         }
     }

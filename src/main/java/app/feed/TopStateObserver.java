@@ -3,9 +3,8 @@ package app.feed;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import app.ui.binding2.FeedItemBinding;
-import app.ui.binding2.FeedNightItemBinding;
-
+import com.cyverio.dfen.databinding.ItemFeedBinding;
+import com.cyverio.dfen.databinding.ItemFeedNightBinding;
 import binder.BaseBinder;
 
 import com.cyverio.dfen.bus.EventLikeSate;
@@ -36,7 +35,7 @@ public final class TopStateObserver implements Observer {
         switch ($flag) {
             case 0:
                 final FeedItem feedItem = (FeedItem) owner;
-                final FeedItemBinding feedItemBinding = (FeedItemBinding) binding;
+                final ItemFeedBinding feedItemBinding = (ItemFeedBinding) binding;
                 // A null event passes the cast and is then ignored.
                 final EventTopSate eventTopSate = (EventTopSate) o;
                 Intrinsics.checkNotNullParameter(feedItem, "this$0");
@@ -46,7 +45,7 @@ public final class TopStateObserver implements Observer {
                     // Matches on article id. Only isState true activates moreView, and false never
                     // deactivates it.
                     if ((article != null && eventTopSate.targetId == article.getArticleId()) && eventTopSate.isState) {
-                        feedItemBinding.moreView.setActivated(true);
+                        feedItemBinding.toppingView.setActivated(true);
                         break;
                     }
                     break;
@@ -54,7 +53,7 @@ public final class TopStateObserver implements Observer {
                 break;
             default:
                 final ArticleItem articleItem = (ArticleItem) owner;
-                final FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) binding;
+                final ItemFeedNightBinding feedNightItemBinding = (ItemFeedNightBinding) binding;
                 // This branch expects EventLikeSate, not EventTopSate.
                 final EventLikeSate eventLikeSate = (EventLikeSate) o;
                 Intrinsics.checkNotNullParameter(articleItem, "this$0");
@@ -63,9 +62,9 @@ public final class TopStateObserver implements Observer {
                     final Article article2 = articleItem.article;
                     // Matches on article id. Only a liked state updates shareView.
                     if ((article2 != null && eventLikeSate.targetId == article2.getArticleId()) && eventLikeSate.isState) {
-                        feedNightItemBinding.shareView.setActivated(true);
+                        feedNightItemBinding.praiseView.setActivated(true);
                         // The text comes from likeDesc(true), so it shows the liked state.
-                        feedNightItemBinding.shareView.setText(articleItem.article.likeDesc(true));
+                        feedNightItemBinding.praiseView.setText(articleItem.article.likeDesc(true));
                         break;
                     }
                     break;

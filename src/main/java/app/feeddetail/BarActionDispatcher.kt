@@ -6,7 +6,7 @@ import app.scope.AddFavoritesCoroutine
 import app.scope.AppScope
 import app.scope.DelFavoritesCoroutine
 import app.scope.ShareTask
-import app.share.SharePlatform
+import share4.SharePlatform
 import app.share2.ShareDialogFragment
 import app.util2.EventBusUtils
 import app.util2.showViewToast
@@ -141,10 +141,10 @@ class BarActionDispatcher(
                                         doOnBusiness = { share ->
                                             val shareEntity = ShareEntity(
                                                 title = share.title,
-                                                content = share.descContent,
-                                                url = share.link
+                                                summary = share.descContent,
+                                                targetUrl = share.link,
+                                                imageUrl = share.imgUrl
                                             )
-                                            shareEntity.setImageUrl(share.imgUrl)
 
                                             (view.getActivity() as? FragmentActivity)?.let {
                                                 (it.supportFragmentManager.findFragmentByTag("tag_fragment_share") as? ShareDialogFragment ?: ShareDialogFragment().also { dialog ->

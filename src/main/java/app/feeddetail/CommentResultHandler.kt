@@ -1,6 +1,6 @@
 package app.feeddetail
 
-import app.ui.binding2.ActFeedDetailBinding
+import app.ui.binding2.FeedDetailBinding
 import app.util2.AppUtils
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.kotlin.android.app.data.BizResult
@@ -10,7 +10,7 @@ import com.kotlin.android.app.data.BizResult
  */
 class CommentResultHandler(
     private val activity: FeedDetailActivity,
-    private val binding: ActFeedDetailBinding
+    private val binding: FeedDetailBinding
 ) : (BizResult<*>) -> Unit {
     /**
      * The loading dialog closes on every outcome. The input is cleared and comments reloaded only

@@ -1,6 +1,6 @@
 package app.feeddetail
 
-import app.ui.binding2.ActFeedDetailBinding
+import app.ui.binding2.FeedDetailBinding
 import app.util2.AppUtils
 import app.util2.showToast
 import com.cyverio.dfen.home.ui.FeedDetailActivity
@@ -10,7 +10,7 @@ import com.cyverio.dfen.home.ui.FeedDetailActivity
  */
 class CommentSendHandler(
     private val activity: FeedDetailActivity,
-    private val binding: ActFeedDetailBinding
+    private val binding: FeedDetailBinding
 ) : (String) -> Unit {
     /**
      * The loading dialog is closed first so the toast shows over the page. Clearing the input then

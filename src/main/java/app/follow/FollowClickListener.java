@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kotlin.android.app.data.login.User;
 
-import app.ui.binding2.ItemUserFollowBinding;
+import com.cyverio.dfen.databinding.ItemUserFollowBinding;
 import app.scope.AppScope;
 
 public final class FollowClickListener implements View.OnClickListener {

@@ -9,8 +9,8 @@ import com.kotlin.android.app.data.login.User;
 import com.kotlin.android.app.data.mine.StoredValueItem;
 
 import app.dialog.PasswordDialog;
-import app.ui.binding2.DiamondStoreItemBinding;
-import app.ui.binding2.UserVerifyBinding;
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding;
+import com.cyverio.dfen.databinding.ItemUserVerifyBinding;
 import app.scope.AppScope;
 import app.points.store.DiamondStoreItem;
 import app.points.store.SecurityCodeSubmitter;
@@ -21,7 +21,7 @@ import app.points.store.SecurityCodeSubmitter;
 public final class ModeClickListener implements View.OnClickListener {
 
     /**
-     * Its concrete type must match mode: UserVerifyBinding for mode 0, DiamondStoreItemBinding
+     * Its concrete type must match mode: ItemUserVerifyBinding for mode 0, ItemDiamondStoreItemBinding
      * otherwise.
      */
     public final ViewDataBinding binding2;
@@ -59,14 +59,14 @@ public final class ModeClickListener implements View.OnClickListener {
     private void invoke0(View view) {
         User user = (User) target;
         UserVerifyItem item = (UserVerifyItem) extra;
-        UserVerifyBinding binding = (UserVerifyBinding) binding2;
+        ItemUserVerifyBinding binding = (ItemUserVerifyBinding) binding2;
         AppScope.Companion.getInstance().verifyUser(user.getUserId(), item.verifyType, 2, VerifyErrorToast.INSTANCE, new VerifyResultCallback(binding));
     }
 
     private void invokeDefault(View view) {
         DiamondStoreItem item = (DiamondStoreItem) target;
         StoredValueItem storedValue = (StoredValueItem) extra;
-        DiamondStoreItemBinding binding = (DiamondStoreItemBinding) binding2;
+        ItemDiamondStoreItemBinding binding = (ItemDiamondStoreItemBinding) binding2;
         // If no PasswordDialog is found for the view, the click does nothing.
         PasswordDialog dialog = (PasswordDialog) DialogExtKt.showDialogFragment(view, PasswordDialog.class);
         if (dialog != null) {

@@ -1,5 +1,6 @@
 package app.follow
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
@@ -7,7 +8,6 @@ import app.adapter.BaseItem
 import app.ui.binding2.IncomeBaseBinding
 import app.dialog.DialogClickListener
 import app.mine.MineClickListener
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.MyNode
 
@@ -20,31 +20,31 @@ class MyNodeHeaderItem(val item: MyNode): BaseItem() {
         binding.totalIncomeLayout.apply {
             // Each tile gets an 8dp corner radius, converted to pixels with system metrics: 16px
             // at density 2.0, 24px at 3.0.
-            itemLayout.k(
+            itemLayout.setShapeBackground(
                 R.color.color_f4f7fb,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             )
             // Labels are set on every bind; the values below depend on the data.
             titleView.text = "总收益"
         }
         binding.monthIncomeLayout.apply {
-            itemLayout.k(
+            itemLayout.setShapeBackground(
                 R.color.color_f1fdfb,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             )
             titleView.text = "本月收益"
         }
         binding.yesterdayIncomeLayout.apply {
-            itemLayout.k(
+            itemLayout.setShapeBackground(
                 R.color.color_f1fdfb,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             )
             titleView.text = "昨日收益"
         }
         binding.giveUpIncomeLayout.apply {
-            itemLayout.k(
+            itemLayout.setShapeBackground(
                 R.color.color_f4f7fb,
-                radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+                cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             )
             titleView.text = "总能量值"
         }

@@ -2,7 +2,7 @@ package app.follow
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.ui.binding2.ItemNodeBinding
+import com.cyverio.dfen.databinding.ItemNodeItemBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.Node
 
@@ -11,7 +11,7 @@ class NodeItem (val item: Node): BaseItem() {
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         // Only the area name is bound; other node fields are not shown.
-        binding as ItemNodeBinding
+        binding as ItemNodeItemBinding
         binding.apply {
             val data = this@NodeItem.item
             titleView.text = data.areaName

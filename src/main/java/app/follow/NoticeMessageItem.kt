@@ -3,7 +3,7 @@ package app.follow
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener2
-import app.ui.binding2.NoticeMessageItemBinding
+import com.cyverio.dfen.databinding.ItemNoticeMessageItemBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.NoticeMessage
 
@@ -11,7 +11,7 @@ class NoticeMessageItem (val item: NoticeMessage): BaseItem() {
     override fun getLayoutRes(): Int = R.layout.item_notice_message_item
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as NoticeMessageItemBinding
+        binding as ItemNoticeMessageItemBinding
 
         // Null title or time values are shown as the text "null", because toString is called on
         // them.

@@ -11,7 +11,7 @@ import app.text.setAbsoluteSize
 import app.text.setBold
 import app.text.setColor
 import app.text.toSpannable
-import app.ui.binding2.PersonalDetailHeaderBinding
+import com.cyverio.dfen.databinding.ItemPersonalDetailHeaderBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
 import com.cyverio.dfen.R
@@ -33,18 +33,17 @@ class PersonalHeaderItem(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
 
-        binding as PersonalDetailHeaderBinding
+        binding as ItemPersonalDetailHeaderBinding
 
         user?.let { info ->
 
             val imageUrl = if (info.imageUrl.isNullOrEmpty()) null else info.imageUrl
 
-            // avatarView gets the text form of imageUrl, so a null becomes "null". avatarBg gets
-            // null when the url is null or empty.
-            binding.avatarView.load(info.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            // avatarBg gets null when the url is null or empty.
+            binding.avatarCard.url = info.imageUrl
             binding.avatarBg.load(imageUrl, radius = 15f, sampling = 5f)
 
-            binding.bioView.text = info.userName
+            binding.titleView.text = info.userName
 
             // isMale is checked first, so it wins if both flags are set. Otherwise the icon is
             // cleared and hidden so a reused view shows none.
@@ -74,7 +73,7 @@ class PersonalHeaderItem(
                 }
             )
 
-            binding.levelView.text = "粉丝 ".toSpannable().append(
+            binding.fansView.text = "粉丝 ".toSpannable().append(
                 info.fansNum.toString().toSpannable().apply {
                     setBold()
                     setColor(color = getColorValue(R.color.white))

@@ -1,13 +1,13 @@
 package app.follow
 
 import android.view.View
-import app.ui.binding2.UserVerifyBinding
+import com.cyverio.dfen.databinding.ItemUserVerifyBinding
 import com.kotlin.android.app.data.BizResult
 
 /**
  * Ignores the result's content; any completed reject shows the rejected state.
  */
-class RejectStateFunction(val binding: UserVerifyBinding) :  ((BizResult) -> Unit){
+class RejectStateFunction(val binding: ItemUserVerifyBinding) :  ((BizResult) -> Unit){
     override fun invoke(result: BizResult) {
         binding.state.text = "已拒绝"
         binding.state.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.follow
 
 import android.view.View
-import app.ui.binding2.PersonalDetailHeaderBinding
+import com.cyverio.dfen.databinding.ItemPersonalDetailHeaderBinding
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 
@@ -10,7 +10,7 @@ import com.kotlin.android.app.data.login.User
  */
 internal class ResetFollowAction(
     private val user: User,
-    private val binding: PersonalDetailHeaderBinding
+    private val binding: ItemPersonalDetailHeaderBinding
 ) : (BizResult) -> Unit {
 
     /**

@@ -8,7 +8,7 @@ import app.circle.adapter.MiscClickListener
 import app.dict.SwitchClickListener
 import app.image.load
 import app.main.observe.ViewClickDispatcher
-import app.ui.binding2.TaskItemBinding
+import com.cyverio.dfen.databinding.ItemTaskItemBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.Task
 
@@ -26,20 +26,19 @@ class TaskItem(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
 
-        binding as TaskItemBinding
+        binding as ItemTaskItemBinding
 
-        binding.avatarLayout.avatarView.load(item.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+        binding.userAvatarSubTitleView.url = item.imageUrl
 
-        binding.avatarLayout.vipView.visibility = if (item.isShowVIP) View.VISIBLE else View.GONE
+        binding.userAvatarSubTitleView.isVip = item.isShowVIP
 
-        binding.avatarLayout.avatarView.setOnClickListener(ViewClickDispatcher(item, 8))
+        binding.userAvatarSubTitleView.action = ViewClickDispatcher(item, 8)::onClick
 
-        // taskTime holds the user name and taskStatus the creation time.
-        binding.taskTime.text = item.userName
-        binding.taskTime.setOnClickListener(ActionClickListener3(item, 5))
+        // The header shows the user name and the creation time.
+        binding.userAvatarSubTitleView.nickname = item.userName
 
-        binding.taskStatus.text = item.createTime
-        binding.taskName.text = item.content
+        binding.userAvatarSubTitleView.desc = item.createTime
+        binding.contentView.text = item.content
 
         binding.root.setOnClickListener(SwitchClickListener(item, 4))
 

@@ -3,7 +3,7 @@ package app.follow
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.image.load
-import app.ui.binding2.ItemTeamUserBinding
+import com.cyverio.dfen.databinding.ItemTeamUserBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.TeamUser
 
@@ -24,9 +24,9 @@ class TeamUserItem(
 
         teamUser?.let {
 
-            binding.avatarLayout.avatarView.load(it.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+            binding.userAvatarSubTitleView.url = it.imageUrl
             // toString() shows a null field as the text "null".
-            binding.titleView.text = it.userName.toString()
+            binding.userAvatarSubTitleView.nickname = it.userName.toString()
             binding.energyView.text = it.grNlz.toString()
             binding.teamView.text = it.tdNlz.toString()
             binding.readView.text = it.grYdz.toString()

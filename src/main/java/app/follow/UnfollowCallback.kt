@@ -2,7 +2,7 @@ package app.follow
 
 import android.widget.Toast
 import app.base.BaseApplication
-import app.ui.binding2.ItemUserFollowBinding
+import com.cyverio.dfen.databinding.ItemUserFollowBinding
 import app.util2.showToast
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User

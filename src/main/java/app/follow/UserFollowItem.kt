@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.DispatchClickListener
 import app.image.load
-import app.ui.binding2.ItemUserFollowBinding
+import com.cyverio.dfen.databinding.ItemUserFollowBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
 import com.cyverio.dfen.R
@@ -31,9 +31,9 @@ class UserFollowItem(
 
         user?.let { data ->
 
-            binding.avatarLayout.avatarView.load(data.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
-            binding.avatarLayout.vipView.visibility = if (data.isShowVIP) View.VISIBLE else View.GONE
-            binding.followButton.text = data.userName
+            binding.userAvatarTitleView.url = data.imageUrl
+            binding.userAvatarTitleView.vip = data.isShowVIP
+            binding.userAvatarTitleView.nickname = data.userName
 
             // Also called from the follow callbacks, so the button always reflects the user's
             // current flags.

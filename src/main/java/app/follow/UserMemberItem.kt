@@ -6,7 +6,7 @@ import app.adapter.BaseItem
 import app.circle.adapter.ClickDispatcher
 import app.circle.adapter.MenuClickListener
 import app.image.load
-import app.ui.binding2.UserMemberItemBinding
+import com.cyverio.dfen.databinding.ItemUserMemberBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 
@@ -21,14 +21,14 @@ class UserMemberItem(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
 
-        binding as UserMemberItemBinding
+        binding as ItemUserMemberBinding
 
         user?.let { data ->
 
-            binding.avatarLayout.avatarView.load(data.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
-            binding.avatarLayout.vipView.visibility = if (data.isShowVIP) View.VISIBLE else View.GONE
+            binding.userAvatarTitleView.url = data.imageUrl
+            binding.userAvatarTitleView.vip = data.isShowVIP
             // user and data are the same object inside this let.
-            binding.expireView.text = user.userName
+            binding.userAvatarTitleView.nickname = user.userName
             binding.flagView.visibility = if (data.isGroupLeader) View.VISIBLE else View.GONE
 
             // 组长不显示操作按钮

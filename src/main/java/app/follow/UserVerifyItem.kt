@@ -6,7 +6,7 @@ import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener2
 import app.dict.BoundClickDispatcher
 import app.image.CoilUtils
-import app.ui.binding2.UserVerifyBinding
+import com.cyverio.dfen.databinding.ItemUserVerifyBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 
@@ -15,25 +15,13 @@ class UserVerifyItem(val user: User?, val userId: Long) : BaseItem() {
     override fun getLayoutRes() = R.layout.item_user_verify
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as UserVerifyBinding
+        binding as ItemUserVerifyBinding
         // Binds nothing, and attaches no click listeners, when user is null.
         if (user != null) {
-            CoilUtils.loadImageInto(
-                binding.avatarLayout.avatarView,
-                user.imageUrl.toString(),
-                resError = R.drawable.ic_default_avatar
-            )
+            binding.userAvatarTitleView.url = user.imageUrl
+            binding.userAvatarTitleView.vip = user.isShowVIP
 
-            // Both branches set the visibility, so a reused view never keeps the previous row's
-            // VIP badge.
-            if (user.isShowVIP) {
-                binding.avatarLayout.vipView.visibility = View.VISIBLE
-            } else {
-                binding.avatarLayout.vipView.visibility = View.GONE
-
-            }
-
-           binding.verifyView.text =  user.userName
+           binding.userAvatarTitleView.nickname =  user.userName
             // This action reads the item's user with !!, which holds because it is attached only
             // inside this non-null branch.
             binding.root.setOnClickListener(ActionClickListener2(this@UserVerifyItem, actionType = 7))

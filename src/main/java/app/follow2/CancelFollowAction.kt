@@ -1,13 +1,13 @@
 package app.follow2
 
 import app.base.BaseApplication
-import app.ui.binding2.SearchUserItemBinding
+import com.cyverio.dfen.databinding.ItemSearchUserBinding
 import app.util2.showToast
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 
 class CancelFollowAction(
-    private val user: User, private val item: UserItem, private val binding: SearchUserItemBinding
+    private val user: User, private val item: UserItem, private val binding: ItemSearchUserBinding
 ) : (BizResult) -> Unit {
     override fun invoke(result: BizResult) {
         showToast(BaseApplication.context, result.bizMsg, 0)

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.callback.ClickDispatcher
 import app.image.loadUrl
-import app.ui.binding2.SearchUserItemBinding
-import app.util.applyDimension
+import com.cyverio.dfen.databinding.ItemSearchUserBinding
+import app.util.CommonUtils.toPixels
 import app.util2.getColorValue
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
@@ -25,16 +25,11 @@ class UserItem(val user: User? = null) : BaseItem() {
      * With a null user nothing in the binding is set or cleared.
      */
     override fun bindView(binding: ViewDataBinding, position: Int) {
-        val currentBinding = binding as SearchUserItemBinding
+        val currentBinding = binding as ItemSearchUserBinding
         user?.also {
-            val avatarView = currentBinding.avatarLayout.avatarView
-            avatarView.loadUrl(
-                url = it.getImageUrl().toString(),
-                placeholder = R.drawable.ic_default_avatar
-            )
-            val vipView = currentBinding.avatarLayout.vipView
-            vipView.visibility = if (it.isShowVIP()) View.VISIBLE else View.GONE
-            currentBinding.titleView.text = it.getUserName()
+            currentBinding.userAvatarTitleView.url = it.getImageUrl()
+            currentBinding.userAvatarTitleView.vip = it.isShowVIP()
+            currentBinding.userAvatarTitleView.nickname = it.getUserName()
             // The click listener below gets this same item and binding, so it can redraw this
             // row's button after a state change.
             updateFollowButton(currentBinding)
@@ -47,7 +42,7 @@ class UserItem(val user: User? = null) : BaseItem() {
      * The first matching state wins, so not-followed is checked before followed and mutual. Any
      * other state hides the button, and a null user leaves it unchanged.
      */
-    fun updateFollowButton(binding: SearchUserItemBinding) {
+    fun updateFollowButton(binding: ItemSearchUserBinding) {
         user?.also {
             when {
                 it.isNotFollowed() -> { //未关注
@@ -57,8 +52,8 @@ class UserItem(val user: User? = null) : BaseItem() {
                         // resource differs.
                         setShapeBackground(
                             strokeColor = R.color.color_1ce78a,
-                            strokeWidth = applyDimension(1, 1).toInt(),
-                            cornerRadius = applyDimension(1, 12)
+                            strokeWidth = toPixels(1, 1).toInt(),
+                            cornerRadius = toPixels(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_1ce78a))
                         text = "+ 关注"
@@ -69,8 +64,8 @@ class UserItem(val user: User? = null) : BaseItem() {
                         visibility = View.VISIBLE
                         setShapeBackground(
                             strokeColor = R.color.color_e7e7e7,
-                            strokeWidth = applyDimension(1, 1).toInt(),
-                            cornerRadius = applyDimension(1, 12)
+                            strokeWidth = toPixels(1, 1).toInt(),
+                            cornerRadius = toPixels(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_333333))
                         text = "√ 已关注"
@@ -81,8 +76,8 @@ class UserItem(val user: User? = null) : BaseItem() {
                         visibility = View.VISIBLE
                         setShapeBackground(
                             strokeColor = R.color.color_e7e7e7,
-                            strokeWidth = applyDimension(1, 1).toInt(),
-                            cornerRadius = applyDimension(1, 12)
+                            strokeWidth = toPixels(1, 1).toInt(),
+                            cornerRadius = toPixels(1, 12)
                         )
                         setTextColor(getColorValue(R.color.color_333333))
                         text = "互相关注"

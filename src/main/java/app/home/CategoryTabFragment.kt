@@ -11,11 +11,11 @@ import app.base.BaseVMFragment
 import app.base.ViewWrapper
 import app.circle.callback.ResultObserver
 import app.dialog2.Direction
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.dialog2.ThemeDialogFactory
 import app.dialog2.UiMode
 import app.event.LiveEventBusHelper
-import app.home2.HomeFragment
+import com.cyverio.dfen.home.recommend.HomeFeedFragment
 import statusbar.StatusBarHelper
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
@@ -32,7 +32,7 @@ import com.cyverio.dfen.bus.EventLikeSate
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.app.data.common.Strength
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import dimension.DimensionUtils
+import app.util.CommonUtils
 import page.flag.PageFlag
 import app.provider.ProviderLocator
 
@@ -42,7 +42,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
      * Limits onRefresh to one getStrength request until onResume clears the flag.
      */
     var dataRequested: Boolean = false
-    var statusLayout: ThemeDialog? = null;
+    var statusLayout: TitleBar? = null;
     override fun onRefresh() {
         if (this.dataRequested.not()) {
             this.dataRequested = true
@@ -112,7 +112,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
 
     override fun initViews() {
         binding?.run {
-            val topOffset = DimensionUtils.applyDimension(1, 44f).toInt()
+            val topOffset = CommonUtils.toPixels(1, 44f).toInt()
             var statusBarHeight = Resources.getSystem().getDimensionPixelSize(
                 Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
             )
@@ -188,28 +188,28 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
             PageList(mContext).apply {
                 addPage(
                     "本地",
-                    HomeFragment::class.java,
+                    HomeFeedFragment::class.java,
                     Bundle().apply {
                         BundleHelper.putValue(this, "categoryType",
-                            DictData(name = "本地", value = "1")
+                            DictData(dictLabel = "本地", dictValue = "1")
                         )
                     }
                 )
                 addPage(
                     "关注",
-                    HomeFragment::class.java,
+                    HomeFeedFragment::class.java,
                     Bundle().apply {
                         BundleHelper.putValue(this, "categoryType",
-                            DictData(name = "关注", value = "2")
+                            DictData(dictLabel = "关注", dictValue = "2")
                         )
                     }
                 )
                 addPage(
                     "推荐",
-                    HomeFragment::class.java,
+                    HomeFeedFragment::class.java,
                     Bundle().apply {
                         BundleHelper.putValue(this, "categoryType",
-                            DictData(name = "推荐", value = "3")
+                            DictData(dictLabel = "推荐", dictValue = "3")
                         )
                     }
                 )

@@ -5,7 +5,7 @@ import app.text.toSpannable
 import app.util2.DrawableHelper
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Strength
-import dimension.DimensionUtils
+import app.util.CommonUtils
 
 class StrengthUpdater(private val atfInstance: CategoryTabFragment): (Strength) -> Unit  {
     override fun invoke(strength: Strength) {
@@ -21,9 +21,9 @@ class StrengthUpdater(private val atfInstance: CategoryTabFragment): (Strength) 
                 message.append(
                     "/" + atfInstance.strength?.initialValue
                 ),
-                DimensionUtils.applyDimension(1, 10f).toInt(),
-                DimensionUtils.applyDimension(1, 5f).toInt(),
-                DimensionUtils.applyDimension(1, 5f).toInt(),
+                CommonUtils.toPixels(1, 10f).toInt(),
+                CommonUtils.toPixels(1, 5f).toInt(),
+                CommonUtils.toPixels(1, 5f).toInt(),
                 DrawableHelper.getDrawable(
                     atfInstance, R.drawable.ic_title_bar_label_9_strength
                 ),

@@ -1,28 +1,28 @@
 package app.image
 
 import android.graphics.drawable.Drawable
-import target.b_2
+import coil.target.Target
 
 internal class ImageCallbackListener(
     private val error: ((Drawable?) -> Unit)?,
     private val start: ((Drawable?) -> Unit)?,
     private val success: ((Drawable) -> Unit)?
-) : b_2 {
+) : Target {
 
     /**
-     * a forwards to success, b to start and c to error. Each call does nothing when its callback
+     * Forwards onSuccess, onStart and onError to success, start and error. Each call does nothing when its callback
      * is null.
      */
-    override fun a(result: Drawable) {
+    override fun onSuccess(result: Drawable) {
         success?.invoke(result)
     }
 
-    override fun b(drawable: Drawable?) {
-        start?.invoke(drawable)
+    override fun onStart(placeholder: Drawable?) {
+        start?.invoke(placeholder)
     }
 
-    override fun c(drawable: Drawable?) {
-        error?.invoke(drawable)
+    override fun onError(error: Drawable?) {
+        this.error?.invoke(error)
     }
 
 }

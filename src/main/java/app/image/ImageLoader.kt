@@ -1,52 +1,27 @@
 package app.image
 
 import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.os.Build
 import android.widget.ImageView
 import app.base.BaseApplication
 import com.cyverio.dfen.R
-import app.refresh.f_2
-import g1.h_2
-import g1.i_2
-import g1.l_2
-import i1.p_2
-import i1.q_2
-import java.io.File
+import coil.request.ImageRequest
+import com.kotlin.android.media.coil.ext.fileLoader
+import com.kotlin.android.media.coil.ext.imageLoader
+import com.kotlin.android.media.coil.ext.videoLoader
 
 /**
  * 图片加载工具类
  */
 object ImageLoader {
 
-    // isGif 为 true 时使用的图片加载器
-    private val gifLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
-        // Each loader is built once, on first use of ImageLoader, with the application context.
-        val components = ArrayList<Any>()
-        components.add(l_2(BaseApplication.instance.applicationContext))
-        c = d1.a_2(emptyList(), emptyList(), emptyList(), components.toList(), null)
-    }.a() as f_2
+    // isGif 为 true 时使用的图片加载器 (CoilExt's video-frame decoder loader)
+    private val gifLoader = videoLoader
 
     // videoFrame 为 true 时使用的图片加载器
-    private val uriLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
-        val components = ArrayList<Any>()
-        // Each component is added as a pair with its File or Uri class.
-        components.add(Pair(p_2(BaseApplication.instance.applicationContext), File::class.java))
-        components.add(Pair(q_2(BaseApplication.instance.applicationContext), Uri::class.java))
-        c = d1.a_2(emptyList(), emptyList(), components.toList(), emptyList(), null)
-    }.a() as f_2
+    private val uriLoader = fileLoader
 
     // 默认图片加载器
-    private val defaultLoader: f_2 = d1.e_2.a_2(BaseApplication.instance.applicationContext).apply {
-        val components = ArrayList<Any>()
-        // A different component is used from API 28 (P) onward.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            components.add(i_2(BaseApplication.instance.applicationContext))
-        } else {
-            components.add(h_2())
-        }
-        c = d1.a_2(emptyList(), emptyList(), emptyList(), components.toList(), null)
-    }.a() as f_2
+    private val defaultLoader = imageLoader
 
     /**
      * 加载图片到ImageView
@@ -147,15 +122,15 @@ object ImageLoader {
         )
 
         // 创建构造器
-        val requester = n1.i_2.a_2(targetContext).apply {
+        val requester = ImageRequest.Builder(targetContext).apply {
             // model is set first. The configurer then fills in placeholders, transformations and
             // callbacks on the same builder.
-            c = model
+            data(model)
             configurer.invoke(this)
         }
 
         // Results reach only targetView or the callbacks.
-        imageLoader.a(requester.a())
+        imageLoader.enqueue(requester.build())
     }
 
 

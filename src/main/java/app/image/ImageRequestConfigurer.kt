@@ -3,11 +3,13 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.base.BaseApplication
-import com.kotlin.android.media.coil.ext.LoadImageCallback
-import n1.i_2
-import image.transform.b_2
-import image.transform.c_2
-import image.transform.d_2
+import coil.request.ImageRequest
+import coil.request.videoFrameMicros
+import coil.transform.BlurTransformation
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+import coil.transform.Transformation
+import com.kotlin.android.media.coil.ext.CallbackImageViewTarget
 
 /**
  * 图片加载配置类 - 封装图片加载参数配置
@@ -29,58 +31,48 @@ internal class ImageRequestConfigurer(
     private val onError: ((Drawable?) -> Unit)?,
     private val saveCache: Boolean,
     private val onSuccess: ((Drawable) -> Unit)?
-) : Function1<i_2.a_2, Unit> {
+) : Function1<ImageRequest.Builder, Unit> {
     /**
      * Error image precedence is errorDrawable, then errorRes, then the placeholder, with a
      * drawable preferred over a resource. In each pair exactly one value stays set and the other
      * is cleared. Example: with no error inputs and only placeholderRes, placeholderRes is also
      * used as the error image.
      */
-    override fun invoke(builder: i_2.a_2) {
+    override fun invoke(builder: ImageRequest.Builder) {
         // 配置占位符（优先使用Drawable对象）
         if (placeholderDrawable == null) {
-            builder.B = placeholderRes
-            builder.C = null
+            builder.placeholder(placeholderRes)
         } else {
-            builder.C = placeholderDrawable
-            builder.B = 0
+            builder.placeholder(placeholderDrawable)
         }
 
         // 配置错误图片（优先使用Drawable对象）
         if (errorDrawable != null) {
-            builder.E = errorDrawable
-            builder.D = 0
+            builder.error(errorDrawable)
         } else if (errorRes != null) {
-            builder.D = errorRes
-            builder.E = null
+            builder.error(errorRes)
         } else {
             // 否则使用默认占位图
             if (placeholderDrawable == null) {
-                builder.D = placeholderRes
-                builder.E = null
+                builder.error(placeholderRes)
             } else {
-                builder.E = placeholderDrawable
-                builder.D = 0
+                builder.error(placeholderDrawable)
             }
         }
 
         if (useVideoFrame) {
-            val frameMicros = 1000L
-            if (frameMicros < 0L) {
-                throw IllegalArgumentException("frameMicros must be >= 0.")
-            }
             // Asks for the frame at 1000 microseconds.
-            i_2.a_2.b(builder, "coil#video_frame_micros", frameMicros)
+            builder.videoFrameMicros(1000L)
         }
 
-        builder.u = crossFade
+        builder.crossfade(crossFade)
 
         // 配置变换效果
-        val transformations = ArrayList<Any>()
+        val transformations = ArrayList<Transformation>()
 
         // 圆形裁剪
         if (circleCrop) {
-            transformations.add(c_2())
+            transformations.add(CircleCropTransformation())
         }
 
         // 圆角裁剪
@@ -91,13 +83,13 @@ internal class ImageRequestConfigurer(
             // and bit 4 last.
             transformations.add(
                 if (cornerPosition == 15) {
-                    d_2(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                    RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 } else {
                     val topLeft = if ((cornerPosition and 1) == 1) cornerRadius else 0F
                     val topRight = if ((cornerPosition and 2) == 2) cornerRadius else 0F
                     val bottomRight = if ((cornerPosition and 8) == 8) cornerRadius else 0F
                     val bottomLeft = if ((cornerPosition and 4) == 4) cornerRadius else 0F
-                    d_2(topLeft, topRight, bottomRight, bottomLeft)
+                    RoundedCornersTransformation(topLeft, topRight, bottomRight, bottomLeft)
                 }
             )
         }
@@ -106,38 +98,32 @@ internal class ImageRequestConfigurer(
         if (blurRadius > 0 && blurSampling > 0) {
             // Without a view, blur falls back to the application context.
             val context = targetView?.context ?: BaseApplication.instance.applicationContext
-            transformations.add(b_2(context, blurRadius, blurSampling))
+            transformations.add(BlurTransformation(context, blurRadius, blurSampling))
         }
 
         // 应用所有变换
         if (transformations.isNotEmpty()) {
             // The list order is circle crop, then corners, then blur. An empty list leaves the
             // builder's value unchanged.
-            builder.k_2 = transformations.toList()
+            builder.transformations(transformations.toList())
         }
 
 
         // 配置回调
         if (targetView != null) {
-            builder.d = LoadImageCallback(
+            builder.target(CallbackImageViewTarget(
                 targetView,
                 this@ImageRequestConfigurer.onStart,
                 this@ImageRequestConfigurer.onError,
                 saveCache,
-                this@ImageRequestConfigurer.onSuccess
-            )
-            builder.H = null
-            builder.I = null
-            builder.J = 0
+                this@ImageRequestConfigurer.onSuccess?.let { success -> { drawable: Drawable? -> if (drawable != null) success(drawable) } }
+            ))
         } else {
-            builder.d = ImageCallbackListener(
+            builder.target(ImageCallbackListener(
                 error = this@ImageRequestConfigurer.onError,
                 start = this@ImageRequestConfigurer.onStart,
                 success = this@ImageRequestConfigurer.onSuccess
-            )
-            builder.H = null
-            builder.I = null
-            builder.J = 0
+            ))
         }
     }
 }

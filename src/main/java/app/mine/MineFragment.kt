@@ -16,7 +16,7 @@ import app.feed.MineClickListener
 import app.feed.UserLevelClickListener
 import app.image.loadImage
 import app.provider.ProviderLocator
-import app.ui.binding2.MineFragmentBinding
+import com.cyverio.dfen.databinding.FragMineBinding
 import app.user.UserSession
 import app.viewmodel.UserViewModel
 import app.util2.getFragmentPermissionRequester
@@ -24,7 +24,7 @@ import statusbar.StatusBarHelper
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLoginSate
 
-class MineFragment : BaseVMFragment<UserViewModel, MineFragmentBinding>() {
+class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
 
     /**
      * Runs on every show, so this page's status bar style comes back whenever it returns to view.
@@ -40,7 +40,7 @@ class MineFragment : BaseVMFragment<UserViewModel, MineFragmentBinding>() {
      * Each read of this property builds a new title bar host.
      */
     override val viewWrapper: ViewWrapper
-        get() = DialogHost.build(this, UiMode.IMMERSIVE)
+        get() = DialogHost.create(this, UiMode.IMMERSIVE)
             .apply {
                 setDirection(Direction.REVERSE)
                 attachScrollView(binding?.scrollView)

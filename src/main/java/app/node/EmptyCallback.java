@@ -1,11 +1,11 @@
 package app.node;
 
-import app.refresh2.LayoutProvider;
-import listener.Action;
-import listener.Callback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-/** Action and Callback that ignore the event. */
-public final class EmptyCallback implements Action, Callback {
+/** Refresh and load-more listener that ignores the event. */
+public final class EmptyCallback implements OnRefreshListener, OnLoadMoreListener {
     /**
      * Two distinct instances with identical behavior; only a reference comparison tells them
      * apart.
@@ -13,5 +13,6 @@ public final class EmptyCallback implements Action, Callback {
     public static final EmptyCallback PLAIN = new EmptyCallback();
     public static final EmptyCallback QUIET = new EmptyCallback();
 
-    @Override public void onEvent(LayoutProvider layout) {}
+    @Override public void onRefresh(RefreshLayout layout) {}
+    @Override public void onLoadMore(RefreshLayout layout) {}
 }

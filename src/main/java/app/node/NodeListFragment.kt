@@ -8,7 +8,7 @@ import app.circle.callback.ResultObserver2
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.ui.CallbackAdapter
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.viewmodel.MainViewModel
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
@@ -31,9 +31,9 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             mAdapter.binderClickListener = this@NodeListFragment::onBinderClick
 
             smartRefreshLayout.apply {
-                B()
-                d0 = CallbackAdapter(this@NodeListFragment, 3)
-                D(EmptyCallback.PLAIN)
+                setEnableLoadMore(false)
+                setOnRefreshListener(CallbackAdapter(this@NodeListFragment, 3))
+                setOnLoadMoreListener(EmptyCallback.PLAIN)
             }
         }
     }
@@ -45,7 +45,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun loadData() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {

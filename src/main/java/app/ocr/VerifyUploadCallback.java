@@ -1,10 +1,7 @@
 package app.ocr;
 
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 
-import androidx.activity.d_2;
-import androidx.appcompat.widget.b0_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -49,7 +46,7 @@ public final class VerifyUploadCallback implements VerifyConfig.UploadListener {
     @Override
     public void onUploadError(int index, String fileName, String errMsg) {
         String errorCode;
-        AppLogger.instance.log(4, "ossUploadFileError", "idx", b0_2.f("", index), "fileName", fileName, "errMsg", errMsg);
+        AppLogger.instance.log(4, "ossUploadFileError", "idx", String.valueOf(index), "fileName", fileName, "errMsg", errMsg);
         // An invalid access key is matched case-insensitively and takes precedence over the
         // per-index codes below.
         if ("InvalidAccessKeyId".equalsIgnoreCase(errMsg)) {
@@ -82,7 +79,7 @@ public final class VerifyUploadCallback implements VerifyConfig.UploadListener {
         // Partial progress is ignored; verification starts only when uploadedCount equals
         // totalCount.
         if (uploadedCount == totalCount) {
-            AppLogger.instance.log(3, "ossUploadFileSuccess", "count", b0_2.f("", totalCount));
+            AppLogger.instance.log(3, "ossUploadFileSuccess", "count", String.valueOf(totalCount));
             ToygerActivity toygerActivity = this.activity;
             int activityFlag = ToygerActivity.k;
             Objects.requireNonNull(toygerActivity);
@@ -128,15 +125,15 @@ public final class VerifyUploadCallback implements VerifyConfig.UploadListener {
             String bucketPath = "/";
             // Without an OSS config the path prefix is just "/".
             if (oSSConfig != null) {
-                bucketPath = d_2.a(b_2.c("/"), oSSConfig.BucketName, "/");
+                bucketPath = "/" + oSSConfig.BucketName + "/";
             }
             String keyAt = VerifyConfig.configKeys.keyAt(0);
             String firstPath = "";
             String secondPath;
             // Both secondary paths stay empty unless hasSecondary is set.
             if (AppConfig.instance.hasSecondary) {
-                firstPath = b_2.c(bucketPath).append(VerifyConfig.configKeys.keyAt(1)).toString();
-                secondPath = b_2.c(bucketPath).append(VerifyConfig.configKeys.keyAt(2)).toString();
+                firstPath = new StringBuilder(bucketPath).append(VerifyConfig.configKeys.keyAt(1)).toString();
+                secondPath = new StringBuilder(bucketPath).append(VerifyConfig.configKeys.keyAt(2)).toString();
             } else {
                 secondPath = "";
             }

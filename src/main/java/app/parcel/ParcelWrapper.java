@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.activity.d_2;
 
 import java.lang.reflect.Method;
 
@@ -54,7 +53,7 @@ public final class ParcelWrapper extends ParcelBase {
    public final ParcelBase createNested() {
       // The child ends where the field last found by skipToKey ends, or at this reader's end if no
       // field was skipped; the caches are shared.
-      return new ParcelWrapper(this.parcel, this.parcel.dataPosition(), this.currentPosition == this.startPosition?this.endPosition:this.currentPosition, d_2.a(new StringBuilder(), this.indent, "  "), readMethodCache, writeMethodCache, classCache);
+      return new ParcelWrapper(this.parcel, this.parcel.dataPosition(), this.currentPosition == this.startPosition?this.endPosition:this.currentPosition, this.indent + "  ", readMethodCache, writeMethodCache, classCache);
    }
 
    @Override

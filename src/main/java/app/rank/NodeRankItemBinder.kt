@@ -2,7 +2,7 @@ package app.rank
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.ItemBinder
-import app.ui.binding2.RankListNodeBinding2
+import com.cyverio.dfen.databinding.ItemRankListNodeBinding
 import app.util2.getColorValue
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.NodeRankItem
@@ -11,7 +11,7 @@ class NodeRankItemBinder(val nodeItem: NodeRankItem) : ItemBinder() {
     override fun getLayoutId(): Int  = R.layout.item_rank_list_node
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as RankListNodeBinding2
+        binding as ItemRankListNodeBinding
 
         // numView's color follows isOk, choosing between two colors. energyView always gets the
         // same fixed color.

@@ -8,7 +8,7 @@ import app.circle.adapter.ClickDispatcher4
 import app.dialog.DialogListeners
 import app.dict.SwitchClickListener
 import app.image.loadImageUrl
-import app.ui.binding2.RankItemBinding
+import com.cyverio.dfen.databinding.ItemRankListBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
 import com.kotlin.android.app.data.common.UserReadValueItem
@@ -31,7 +31,7 @@ class RankItemBinder(
     override fun bind(binding: ViewDataBinding, position: Int) {
         // Throws ClassCastException if the binding was inflated from a layout other than
         // getLayoutId.
-        binding as RankItemBinding
+        binding as ItemRankListBinding
         userItem?.apply {
             with(binding) {
                 // Visibility is set on every bind because a recycled row may come from an energy

@@ -2,7 +2,7 @@ package app.rank
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.ItemBinder
-import app.ui.binding2.RankListTeamItemBinding
+import com.cyverio.dfen.databinding.ItemRankListTeamBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.TeamRankItem
 
@@ -10,7 +10,7 @@ class TeamRankItemBinder(val teamItem: TeamRankItem) : ItemBinder() {
     override fun getLayoutId(): Int = R.layout.item_rank_list_team
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as RankListTeamItemBinding
+        binding as ItemRankListTeamBinding
 
         with(binding) {
             nameView.text = teamItem.teamName.toString()

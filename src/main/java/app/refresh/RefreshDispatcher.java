@@ -1,22 +1,20 @@
 package app.refresh;
 
-import callback.RefreshAction;
-import callback.RefreshConsumer;
 import com.cyverio.dfen.circle.ui.CircleDetailActivity;
 import com.cyverio.dfen.mine.ui.FollowActivity;
 import com.cyverio.dfen.mine.ui.ProfileActivity;
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
-import app.dict.SearchFragment;
-import listener.RefreshListener;
-import app.refresh2.LayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.user.UserSession;
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 /**
  * Picks one screen's refresh logic by kind. Owner must match the type the chosen branch casts to,
  * or a ClassCastException is thrown.
  */
-public final class RefreshDispatcher implements RefreshListener, RefreshConsumer, RefreshAction {
+public final class RefreshDispatcher implements OnRefreshListener, OnLoadMoreListener {
 
     /** Selects which screen's logic the callbacks run. */
     public final int kind;
@@ -30,7 +28,7 @@ public final class RefreshDispatcher implements RefreshListener, RefreshConsumer
     }
 
     @Override
-    public final void onRefresh(LayoutProvider layoutProvider) {
+    public final void onRefresh(RefreshLayout layoutProvider) {
         // Any kind other than 1 or 2 lands here, so owner must then be a MyNodeActivity.
         switch (this.kind) {
             default:
@@ -50,25 +48,11 @@ public final class RefreshDispatcher implements RefreshListener, RefreshConsumer
                     mainViewModel2.getCircleInfo(circleDetailActivity.circleId);
                 }
                 break;
-            case 2:
-                SearchFragment searchFragment = (SearchFragment) this.owner;
-                int pageSize = SearchFragment.pageSize;
-                String str = searchFragment.keyword;
-                // A null keyword skips the request, and a non-numeric keyword makes parseInt throw
-                // NumberFormatException.
-                if (str != null) {
-                    MainViewModel mainViewModel3 = searchFragment.viewModel;
-                    if (mainViewModel3 != null) {
-                        mainViewModel3.getCommunityList(true, Integer.parseInt(str), UserSession.holder.getInstance().getUserId(), "");
-                        break;
-                    }
-                }
-                break;
         }
     }
 
     @Override
-    public final void onRefreshDone(LayoutProvider layoutProvider) {
+    public final void onLoadMore(RefreshLayout layoutProvider) {
         // Only kind 3 is a FollowActivity. Every other kind, including 1 and 2, is cast to
         // ProfileActivity here.
         switch (this.kind) {

@@ -11,7 +11,7 @@ import app.multitype.BinderAdapter
 import app.multitype.setupWithAdapter
 import app.netstate.showNetError
 import app.pagestate.showEmpty
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.util2.successAction
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
@@ -19,7 +19,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Report
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>() {
+class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
     lateinit var mAdapter: BinderAdapter
     var type = DEFAULT_TYPE
@@ -39,7 +39,7 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>
     }
 
     override fun loadData() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initListeners() {

@@ -78,7 +78,7 @@ class AppScope {
                 //获取接口
                 val service = apiService
                 //取登录账号
-                val userId = UserSession.instance.userId
+                val userId = UserSession.getInstance().getUserId()
                 //取请求报文
                 val jsonBody = mapOf(
                     "userId" to userId,
@@ -116,7 +116,7 @@ class AppScope {
                 //获取接口
                 val service = this@AppScope.apiService
                 //获取登录账号
-                val userId = UserSession.instance.userId
+                val userId = UserSession.getInstance().getUserId()
                 //取请求报文
                 val jsonBody = mapOf<String, Any?>(
                     "userId" to userId,
@@ -175,7 +175,7 @@ class AppScope {
                 //获取接口
                 val service = this@AppScope.apiService
                 //取登录账号
-                val userId = UserSession.instance.userId
+                val userId = UserSession.getInstance().getUserId()
                 //取请求报文
                 val jsonBody = mapOf(
                     "followUserId" to userId,
@@ -204,7 +204,7 @@ class AppScope {
                 //获取接口
                 val service = this@AppScope.apiService
                 //取登录账号
-                val userId = UserSession.instance.userId
+                val userId = UserSession.getInstance().getUserId()
                 //取请求报文
                 val jsonBody = mapOf(
                     "followUserId" to userId,

@@ -38,7 +38,7 @@ class CircleMemberAddCoroutine(private val appScope: AppScope, private val circl
         suspend operator fun invoke() = run {
             val repository = appScope.repository
             // The user id is read when the request runs, not when this object is built.
-            val userId = UserSession.instance.userId
+            val userId = UserSession.getInstance().getUserId()
             val body = mapOf("userId" to userId, "circleId" to circleId).toJsonRequestBody()
             repository.request(block = CircleMemberAddCall(repository, body, null))
         }

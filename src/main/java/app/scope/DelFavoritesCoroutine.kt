@@ -36,7 +36,7 @@ class DelFavoritesCoroutine(private val appScope: AppScope, private val articleI
     private class DelFavoritesRequest(private val appScope: AppScope, private val articleId: Long){
         suspend operator fun invoke() = run {
             val repository = appScope.repository
-            val userId = UserSession.instance.userId
+            val userId = UserSession.getInstance().getUserId()
             val body = mapOf("userId" to userId, "articleId" to articleId).toJsonRequestBody()
             repository.request(block = DeleteFavoritesCall(repository, body, null))
         }

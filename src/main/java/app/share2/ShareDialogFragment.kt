@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.share.FileProviderConfig
 import app.share.ShareChecker
 import app.share.ShareHelper
-import app.share.SharePlatform
+import share4.SharePlatform
 import app.share.ShareResult
 import app.share.tencent.ShareManager
 import app.ui.share.ShareViewBinding
@@ -37,11 +37,17 @@ class ShareDialogFragment : DialogFragment() {
      * Must be set before a share click; when null, share clicks skip sharing but still notify
      * onShareListener.
      */
+    @JvmField
     var shareEntity: ShareEntity? = null
 
     private var binding: ShareViewBinding? = null
 
+    @JvmField
     var onShareListener: ((SharePlatform) -> Unit)? = null
+
+    fun setShareEntity(entity: ShareEntity?): ShareDialogFragment = apply { shareEntity = entity }
+
+    fun setOnShareListener(listener: ((SharePlatform) -> Unit)?): ShareDialogFragment = apply { onShareListener = listener }
 
     /**
      * Ordinals 0 to 3 share only when ShareChecker reports the platform available, and do nothing
@@ -53,7 +59,7 @@ class ShareDialogFragment : DialogFragment() {
                 0, 1, 2, 3 -> if (ShareChecker.isAvailable(platform)) {
                     ShareHelper.share(platform, entity)
                 }
-                else -> showFragmentToast(this, getString(R.string.share_not_register, getString(platform.nameRes)))
+                else -> showFragmentToast(this, getString(R.string.share_not_register, getString(platform.title)))
             }
         }
         onShareListener?.invoke(platform)
@@ -66,7 +72,7 @@ class ShareDialogFragment : DialogFragment() {
     private val serviceItemClick: (SharePlatform) -> Unit = { platform ->
         when (platform.ordinal) {
             in 4..12 -> Unit
-            else -> showFragmentToast(this, getString(R.string.service_not_impl, getString(platform.nameRes)))
+            else -> showFragmentToast(this, getString(R.string.service_not_impl, getString(platform.title)))
         }
         onShareListener?.invoke(platform)
     }
@@ -74,9 +80,9 @@ class ShareDialogFragment : DialogFragment() {
     /**
      * Empty groups are never added to list.
      */
-    fun addNonEmptyGroup(list: ArrayList<ArrayList<SharePlatform>>, group: ArrayList<SharePlatform>) {
+    fun MutableList<List<SharePlatform>>.addNonEmptyGroup(group: List<SharePlatform>) {
         if (group.isNotEmpty()) {
-            list.add(group)
+            add(group)
         }
     }
 
@@ -155,10 +161,10 @@ class ShareDialogFragment : DialogFragment() {
         binding?.apply {
             // These buttons only notify the listener; no share is started here.
             firstShare.setOnClickListener {
-                onShareListener?.invoke(SharePlatform.SHARE_WECHAT)
+                onShareListener?.invoke(SharePlatform.WE_CHAT)
             }
             secondShare.setOnClickListener {
-                onShareListener?.invoke(SharePlatform.SHARE_WECHAT_QUAN)
+                onShareListener?.invoke(SharePlatform.WE_CHAT_TIMELINE)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.share3
 
 import android.graphics.Bitmap
 import app.share.ShareHelper
-import app.share.SharePlatform
-import app.share.ShareType
+import share4.SharePlatform
+import com.kotlin.android.share.ShareType
 import com.kotlin.android.share.entity.ShareEntity
 
 /**

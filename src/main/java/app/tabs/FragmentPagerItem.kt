@@ -1,7 +1,7 @@
 package app.tabs
 
 import android.os.Bundle
-import x8.a_2
+import com.ogaclejapan.smarttablayout.utils.PagerItem
 
 /**
  * Tab 项
@@ -10,7 +10,7 @@ internal class FragmentPagerItem(
     title: CharSequence, val tag: String,
     val className: String, weight: Float,
     val arguments: Bundle
-) : a_2(title) {
+) : PagerItem(title, weight) {
 
     /**
      * The same key for every item; it names the argument that holds the page position.

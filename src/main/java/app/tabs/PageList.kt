@@ -30,7 +30,7 @@ internal class PageList(
      * Every page added here gets an empty tag, so its badge stays hidden; returns this list for
      * chaining.
      */
-    fun add(title: CharSequence, clazz: Class<*>, args: Bundle): PageList = apply {
+    fun addPage(title: CharSequence, clazz: Class<*>, args: Bundle): PageList = apply {
         add(FragmentPagerItem(title, "", clazz.name, 1.0f, args))
     }
 }

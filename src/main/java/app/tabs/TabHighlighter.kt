@@ -22,7 +22,7 @@ internal class TabHighlighter(
 
     private fun updateTabStyle(position: Int, isSelected: Boolean) {
         // Returns quietly when the tab view or its text view does not exist yet.
-        val tabView = tabLayout.c.getChildAt(position) ?: return
+        val tabView = tabLayout.getTabAt(position) ?: return
         val textView = tabView.findViewById<TextView>(R.id.mTabTextView) ?: return
         // The selected tab grows to 115% over 200 ms; others animate back to 100%.
         val targetScale = if (isSelected) 1.15f else 1.0f
@@ -41,14 +41,14 @@ internal class TabHighlighter(
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
-    override fun c(state: Int) = Unit
+    override fun onPageScrollStateChanged(state: Int) = Unit
 
     /**
      * Starts at 0, so the first selection restyles tab 0 before the new tab.
      */
     private var selectedPosition: Int = 0
 
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Unstyle the old tab first, so reselecting the same position still ends bold.
         updateTabStyle(selectedPosition, false)
         updateTabStyle(position, true)

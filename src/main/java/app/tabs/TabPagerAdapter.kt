@@ -3,40 +3,40 @@ package app.tabs
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.y_2
+import androidx.collection.SparseArrayCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import java.lang.ref.WeakReference
-import m.h_2
 
 /**
  * Fragment 页面适配器
  */
 @SuppressLint("WrongConstant")
 internal class TabPagerAdapter(
-    fm: y_2,
+    fm: FragmentManager,
     private val pages: PageList
-) : f0_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Sized to the page count; weak references let detached fragments still be collected.
      */
-    private val fragmentCache = h_2<WeakReference<Fragment>>(pages.size)
+    private val fragmentCache = SparseArrayCompat<WeakReference<Fragment>>(pages.size)
 
-    override fun d(position: Int): CharSequence {
-        return getPage(position).a
+    override fun getPageTitle(position: Int): CharSequence {
+        return getPage(position).title
     }
 
-    override fun e(container: ViewGroup, position: Int): Any {
-        val fragment = super.e(container, position)
-        // Remember the instance the framework actually attached, so k can return it instead of a
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        // Remember the instance the framework actually attached, so getItem can return it instead of a
         // new one.
-        fragmentCache.g(position, WeakReference(fragment as Fragment))
+        fragmentCache.put(position, WeakReference(fragment as Fragment))
         return fragment
     }
 
-    override fun k(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // A missing or cleared reference falls through to building a fresh fragment.
-        val fragments = fragmentCache.d(position, null)?.get()
+        val fragments = fragmentCache.get(position, null)?.get()
         return if (fragments != null) {
             fragments
         } else {
@@ -49,11 +49,11 @@ internal class TabPagerAdapter(
         }
     }
 
-    override fun a(container: ViewGroup, position: Int, fragment: Any) {
-        super.a(container, position, fragment)
+    override fun destroyItem(container: ViewGroup, position: Int, fragment: Any) {
+        super.destroyItem(container, position, fragment)
     }
 
-    override fun c(): Int = pages.size
+    override fun getCount(): Int = pages.size
 
     fun getPage(position: Int): FragmentPagerItem {
         return pages[position]

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.util2.clearTabLabel
-import app.ui.pager.a_2
 import com.cyverio.dfen.R
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
@@ -39,13 +39,13 @@ class TabViewCreator(
         if (highlightSelected) highlighter.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun createTabView(container: ViewGroup, position: Int, adapter: a_2): View {
+    override fun createTabView(container: ViewGroup, position: Int, adapter: PagerAdapter): View {
         val view = inflater.inflate(layoutResId, container, false)
         // Tabs from other adapters keep the inflated layout's default text and tag.
         if (adapter is TabPagerAdapter) {
             val mTabTextView = view.findViewById<TextView>(R.id.mTabTextView)
             val tag = view.findViewById<TextView>(R.id.tag)
-            mTabTextView.text = adapter.d(position)
+            mTabTextView.text = adapter.getPageTitle(position)
             tag.text = adapter.getPage(position).tag
             // An empty tag hides the badge with GONE so it takes no space.
             tag.visibility = if (TextUtils.isEmpty(tag.text)) View.GONE else View.VISIBLE
@@ -53,13 +53,13 @@ class TabViewCreator(
         return view
     }
 
-    override fun c(state: Int) {
-        if (highlightSelected) highlighter.c(state)
+    override fun onPageScrollStateChanged(state: Int) {
+        if (highlightSelected) highlighter.onPageScrollStateChanged(state)
     }
 
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The label is cleared before the highlight update, and only when scrollOnSelect is set.
         if (scrollOnSelect) tabLayout.clearTabLabel(position)
-        if (highlightSelected) highlighter.d(position)
+        if (highlightSelected) highlighter.onPageSelected(position)
     }
 }

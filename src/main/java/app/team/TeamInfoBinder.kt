@@ -17,7 +17,7 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
         if (teamName != null) {
             activity.teamName = teamName
         }
-        val teamBinding = activity.mViewBinding
+        val teamBinding = activity.binding
         if (teamBinding != null) {
             val teamStatistics = activity.teamData
             if (teamStatistics != null) {
@@ -57,7 +57,7 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
                 lastMonthAddHumanView.setText("${lastMonthAddHumanView_text}")
             }
         }
-        val binding = activity.mViewBinding
+        val binding = activity.binding
         if (binding != null) {
             val teamPagerBinding = binding
             // This runs on every invoke, so the adapter and tabs are set up again each time data

@@ -15,7 +15,7 @@ import app.page.showEmptyPage
 import app.ui.CallbackObserver
 import app.ui.RefreshListener
 import app.ui.binding.showErrorPage
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.util2.BundleHelper
 import app.util2.showFragmentToast
 import app.viewmodel.MainViewModel
@@ -40,7 +40,7 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun onRefresh() {
-        mViewBinding?.smartRefreshLayout?.h()
+        mViewBinding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -52,8 +52,8 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             val rv = recyclerView
             mAdapter = RankAdapterFactory.createAdapter(rv)
             mAdapter.onItemClick = ::onBinderClick
-            smartRefreshLayout.d0 = ClickDispatcher2(this@TeamMembersFragment, 2)
-            smartRefreshLayout.D(RefreshListener(this@TeamMembersFragment, 6))
+            smartRefreshLayout.setOnRefreshListener(ClickDispatcher2(this@TeamMembersFragment, 2))
+            smartRefreshLayout.setOnLoadMoreListener(RefreshListener(this@TeamMembersFragment, 6))
         }
     }
 

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.adapter.BinderAdapter;
-import app.home2.HomeFragment;
 
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
 
@@ -35,18 +34,6 @@ public final class BinderUpdateTask implements Runnable {
             }
             // The list is passed on as given; no copy is made here.
             circleAdapter.setBinders(circleBinders, null);
-            return;
-         case 1:
-            HomeFragment homeHost = (HomeFragment)this.owner;
-            ArrayList hounders = this.binders;
-            Intrinsics.checkNotNullParameter(homeHost, "this$0");
-            Intrinsics.checkNotNullParameter(hounders, "$binders");
-            BinderAdapter hAdapter = homeHost.adapter;
-            if (hAdapter == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-               throw null;
-            }
-            hAdapter.setBinders(hounders, null);
             return;
          default:
             MyFavoritesActivity favoritesHost = (MyFavoritesActivity)this.owner;

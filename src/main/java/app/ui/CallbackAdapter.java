@@ -5,11 +5,7 @@ import app.viewmodel.state.ViewModelCallJobKt;
 import app.base.BaseVMActivity;
 import app.base.BaseVMFragment;
 import app.circle.callback.CircleListFragment;
-import app.listener.Action;
-import app.listener.Consumer;
 import app.node.NodeListFragment;
-import app.rank.ui.RecordFragment;
-import app.refresh2.LayoutProvider;
 import app.report.ReportListFragment;
 import app.viewmodel.GetNodeListJob;
 import app.viewmodel.IsNodeListEmpty;
@@ -17,19 +13,22 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.state.UiState;
 
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several screens; kind picks which target type and reload call apply.
  */
-public final class CallbackAdapter implements Action, Consumer {
+public final class CallbackAdapter implements OnLoadMoreListener, OnRefreshListener {
    public final Object target;
    public final int kind;
 
 
    @Override
-   public final void onAccept(LayoutProvider it) {
+   public final void onLoadMore(RefreshLayout it) {
       // Any kind other than 0 to 2 is taken as a report list, so the target must then be a
       // ReportListFragment or the cast throws.
       switch (this.kind) {
@@ -82,9 +81,8 @@ public final class CallbackAdapter implements Action, Consumer {
    }
 
    @Override
-   public final void onReject(LayoutProvider provider) {
-      // Only kind 3 is a node list; any other kind is taken as a RecordFragment, and a mismatched
-      // target fails the cast.
+   public final void onRefresh(RefreshLayout provider) {
+      // Only kind 3 is a node list.
       switch (this.kind) {
          case 3:
             NodeListFragment host = (NodeListFragment)this.target;
@@ -95,14 +93,6 @@ public final class CallbackAdapter implements Action, Consumer {
                ViewModelCallJobKt.call(nvm, (UiState)nvm.nodeListState.getValue(), false, true, IsNodeListEmpty.instance, null, null, (scope, stamp, cont) -> new GetNodeListJob(nvm, host.pageType).invoke(scope, stamp, (Continuation) cont));
             }
             return;
-         default:
-            RecordFragment rHost = (RecordFragment)this.target;
-            Intrinsics.checkNotNullParameter(rHost, "this$0");
-            Intrinsics.checkNotNullParameter(provider, "it");
-            MainViewModel rVM = rHost.viewModel;
-            if (rVM != null) {
-               rVM.getTeamRank(true, rHost.rankType);
-            }
       }
    }
 

@@ -34,7 +34,6 @@ import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.cyverio.dfen.search.SearchActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
-import m9.m_2
 import photo.PhotoGalleryDialog
 
 /**
@@ -272,7 +271,7 @@ class CallbackObserver(
                     }
                     // An existing selectedPhoto is kept. Only a missing one is filled in.
                     if (dialog.selectedPhoto == null) {
-                        dialog.selectedPhoto = m_2.T(dialog.photos)
+                        dialog.selectedPhoto = dialog.photos?.firstOrNull()
                     }
                     dialog.binding?.let { binding ->
                         val count = selectedPhotos.size

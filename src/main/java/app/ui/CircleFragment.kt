@@ -7,14 +7,14 @@ import app.bar.SystemBar
 import app.base.BaseVMFragment
 import app.base.ViewWrapper
 import app.bus.AppEventBus
-import app.dimen.applyDimension
+import app.util.CommonUtils.toPixels
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.provider.ProviderLocator
-import app.titlebar.TitleBarManager
-import app.titlebar.TitleBarState
-import app.titlebar.TitleBarStyle
-import app.ui.binding2.ListMoreBinding
+import app.dialog2.DialogHost
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.util2.immersionBar
 import app.util2.setLeftAction
 import app.viewmodel.MainViewModel
@@ -51,9 +51,9 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun viewWrapper(): ViewWrapper {
-        val titleBar = TitleBarManager.create(this, TitleBarStyle.STANDARD_STATUS_BAR)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
-        titleBar.setState(TitleBarState.NORMAL)
+        titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "\u5708\u5b50")
         setLeftAction(titleBar) {
             ProviderLocator.mainProvider.navigateToSearch()
@@ -61,7 +61,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         titleBar.addItem(
             isRight = true,
             text = "\u521b\u5efa",
-            marginEnd = applyDimension(1, 7).toInt(),
+            marginEnd = toPixels(1, 7).toInt(),
             onClick = {
                 ProviderLocator.mainProvider.navigateToCreateCircle(null)
             },
@@ -76,7 +76,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             mAdapter.onClickListener = ::onBinderClick
             // Kind 0 selects the CircleFragment branches in the shared listeners.
             smartRefreshLayout.setOnRefreshListener(RefreshListener(this@CircleFragment, 0))
-            smartRefreshLayout.setOnLoadMoreListener(LoadMoreListener(this@CircleFragment, 0))
+            smartRefreshLayout.setOnLoadMoreListener(CallbackAdapter(this@CircleFragment, 0))
         }
     }
 

@@ -11,8 +11,7 @@ import app.circle.CircleListSubmitter
 import app.circle.callback.CreateCircleCitiesCallback
 import app.dialog3.CountdownTimer
 import app.feed.EmptySearchItem
-import app.home.MineHomeFragment
-import app.home2.HomeFragment
+import home.HomeFragment
 import app.main.observe.CallbackHelper
 import app.mine.callback.FavoritesListSubmitter
 import app.mine.callback.FavoritesNextPageAction
@@ -85,7 +84,7 @@ class PageEventObserver(
                 }
             }
             3 -> {
-                val self = target as MineHomeFragment
+                val self = target as HomeFragment
                 // Null events, and events with isState false, are ignored.
                 val eventLike = data as EventLikeSate?
                 if (eventLike != null && eventLike.isState) {
@@ -96,12 +95,6 @@ class PageEventObserver(
                         self.titleBar?.getStrength()
                     }
                 }
-            }
-            4 -> {
-                val self = target as HomeFragment
-                val value = data as EventLoginSate
-                // As in kind 0, only a login reloads the data.
-                if (value.isLogin) self.loadData()
             }
             5 -> {
                 val self = target as MyFavoritesActivity
@@ -202,9 +195,9 @@ class PageEventObserver(
                 }
                 // These calls run only after a non-null success list. An emission whose success is
                 // null returns before reaching them.
-                self.binding?.refreshLayout?.p(true)
-                self.binding?.refreshLayout?.r()
-                self.binding?.refreshLayout?.C(uiState.noMoreData)
+                self.binding?.refreshLayout?.finishLoadMore(true)
+                self.binding?.refreshLayout?.finishRefresh()
+                self.binding?.refreshLayout?.setNoMoreData(uiState.noMoreData)
             }
         }
     }

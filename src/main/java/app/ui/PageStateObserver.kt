@@ -4,10 +4,6 @@ import androidx.lifecycle.Observer
 import app.dict.PublishResultTask
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import app.home2.HomeFragment
-import app.home2.HomeListSubmitter
-import app.home2.HomeNextPageAction
-import app.home2.HomeResetAction
 import app.main.observe.SubmitHelper
 import app.mine.callback.NoOpAction
 import app.mine.callback.NoOpPageAction
@@ -77,23 +73,6 @@ class PageStateObserver(
                 }
                 uiState.error?.let { msg -> self.showToast(msg, 1) }
                 uiState.netError?.let { msg -> self.showToast(msg, 1) }
-            }
-            2 -> {
-                val self = target as HomeFragment
-                val uiState = data as UiState<*>? ?: return
-                self.binding?.smartRefreshLayout?.applyState(uiState)
-                (uiState.success as BizResult<Any?>?)?.fetchData(
-                    HomeResetAction(uiState, self),
-                    HomeNextPageAction(uiState, self),
-                    HomeListSubmitter(uiState, self)
-                )
-                if (uiState.isRefresh && uiState.isEmpty) {
-                    SubmitHelper.submitEmpty(self.mAdapter, null)
-                }
-                if (uiState.error != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(ErrorPageItem()), null)
-                if (uiState.netError != null && uiState.isRefresh) self.mAdapter.submitList(
-                    singletonListOf(NetErrorItem()), null
-                )
             }
             3 -> {
                 val self = target as UserLevelActivity

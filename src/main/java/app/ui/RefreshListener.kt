@@ -1,6 +1,6 @@
 package app.ui
 
-import app.circle.callback.LnPagerFragment
+import app.circle.callback.CircleListFragment
 import app.dict.DictListActivity
 import app.report.ReportListFragment
 import app.team.TeamMembersFragment
@@ -38,7 +38,7 @@ class RefreshListener(
                 // TeamActivity, or the cast throws.
                 val frag = target as TeamMembersFragment
                 frag.viewModel?.let { vm ->
-                    vm.getTeamUserList(false, frag.teamId, frag.listType, (frag.activity as TeamActivity).memberFilter)
+                    vm.getTeamUserList(false, frag.teamId, frag.listType, (frag.activity as TeamActivity).userType)
                 }
             }
             else -> {
@@ -58,7 +58,7 @@ class RefreshListener(
                 frag.viewModel?.getMyCircle(true, null, 1)
             }
             1 -> {
-                val frag = target as LnPagerFragment
+                val frag = target as CircleListFragment
                 // With a category this loads discover circles for it. Otherwise it loads the
                 // user's circles of myCircleType.
                 if (frag.hasCategory) {

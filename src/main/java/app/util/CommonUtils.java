@@ -1,15 +1,22 @@
 package app.util;
 
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 
 import com.alibaba.fastjson.parser.JSONLexerBase;
 
+import java.io.File;
+
 public final class CommonUtils {
 
-    public static float toPixels(int unit, float value) {
+    public static float toPixels(int unit, Number value) {
         // Uses the system display metrics, so no Context is needed.
-        return TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(unit, value.floatValue(), Resources.getSystem().getDisplayMetrics());
     }
 
     public static String logLevelName(int level) {
@@ -34,5 +41,20 @@ public final class CommonUtils {
 
     public static char charAtOffset(int start, int offset, int extra, JSONLexerBase lexer) {
         return lexer.charAt(start + offset + extra);
+    }
+
+    /**
+     * The media-store content uri of the image stored at path, or a file uri when the media store
+     * does not list it.
+     */
+    public static Uri getContentUri(Context context, String path) {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor cursor = context.getContentResolver().query(images, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DATA + "=?", new String[]{path}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return ContentUris.withAppendedId(images, cursor.getLong(0));
+            }
+        }
+        return Uri.fromFile(new File(path));
     }
 }

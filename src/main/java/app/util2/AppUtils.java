@@ -21,11 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseApplication;
 import app.codec.Base64Utils;
 import app.crypto.CryptoNames;
-import app.dialog.LoadingDialog;
+import com.kotlin.android.widget.progress.ProgressDialogFragment;
+import androidx.fragment.app.FragmentManager;
 import app.io.IoUtils;
 import app.permission.AppOpsApi29;
 import app.permission.AppOpsCompat;
-import app.refresh.Registry;
 import app.util3.StringCrypto;
 import app.util3.UtLogger;
 import util.pair.NullSafeEquals;
@@ -245,32 +245,6 @@ public class AppUtils {
         PreferenceStore.writePreference(context, key, value, packageName);
     }
 
-    // Applies every mapper whose type and check accept the data, in registration order
-    public static final Object mapData(Registry registry, Object data) {
-        List mappersList = registry.mappers;
-        // This is the last valid index. A value of -1 means there are no mappers, and data is
-        // returned unchanged.
-        int zeroSize = mappersList.size() + -1;
-        if (zeroSize >= 0) {
-            int index = 0;
-            do {
-                int currentIndex = index + 1;
-                l9.h_2 mapping = (l9.h_2) mappersList.get(index);
-                k1.b_2 mapper = (k1.b_2) mapping.c;
-                Class mappedType = (Class) mapping.d;
-                // The class is read on every pass, because an earlier mapper may have replaced
-                // data with another type. With at least one mapper, data must be non-null.
-                Class typeOfData = data.getClass();
-                if (mappedType.isAssignableFrom(typeOfData) && mapper.a(data)) {
-                    data = mapper.b(data);
-                }
-                if (currentIndex > zeroSize) break;
-                index = currentIndex;
-            } while (true);
-        }
-        return data;
-    }
-
     /**
      * Changes the caller's list, so it must be modifiable.
      */
@@ -291,92 +265,34 @@ public class AppUtils {
         animatorSet.playTogether(animators);
     }
 
-    /**
-     * Returns the first decoder, in registration order, that accepts the source and MIME type.
-     * data is used only in the error message.
-     */
-    public static final g1.d_2 findDecoder(Registry registry, Object data, ka.f_2 source, String mimeType) {
-        List<g1.d_2> decodersList = registry.decoders;
-        g1.d_2 decoder = null;
-        for (int i = 0, size = decodersList.size(); i < size; i++) {
-            g1.d_2 candidate = decodersList.get(i);
-            if (candidate.b(source, mimeType)) {
-                decoder = candidate;
-                break;
-            }
-        }
-        if (decoder == null) {
-            String message = "Unable to decode data. No decoder supports: " + data;
-            throw new IllegalStateException(message);
-        }
-        return decoder;
+    /** Shows the loading dialog again when it is still added but hidden or not on screen. */
+    private static void reshow(FragmentManager manager, ProgressDialogFragment dialog) {
+        manager.beginTransaction().show(dialog).commitAllowingStateLoss();
     }
 
     /**
-     * Returns the first fetcher that matches both by type and by its own check. data must be
-     * non-null.
-     */
-    public static final i1.g_2 findFetcher(Registry registry, Object data) {
-        List fetchersList = registry.fetchers;
-        for (int i = 0, size = fetchersList.size(); i < size; i++) {
-            l9.h_2 entry = (l9.h_2) fetchersList.get(i);
-            i1.g_2 fetcher = (i1.g_2) entry.c;
-            if (((Class) entry.d).isAssignableFrom(data.getClass()) && fetcher.a(data)) {
-                return fetcher;
-            }
-        }
-        String message = "Unable to fetch data. No fetcher supports: " + data;
-        throw new IllegalStateException(message);
-    }
-
-    // Binary search over the segment end offsets for the segment holding the position
-    public static final int segmentIndex(ka.y_2 byteString, int pos) {
-        // Only the first h.length entries are searched, and they must be in ascending order.
-        int[] directory = byteString.i;
-        // Searching for pos + 1 makes an exact hit return the segment whose end equals it.
-        // Otherwise low is the first segment ending after pos. With ends [3, 7, 10], pos 2 gives 0
-        // and pos 3 gives 1.
-        int target = pos + 1;
-        int low = 0;
-        int high = byteString.h.length - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            int value = directory[mid];
-            if (value < target) {
-                low = mid + 1;
-            } else if (value > target) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return low;
-    }
-
-    /**
-     * Each show sets dismissible, behavior 2 and the loading message, and adds 1 to showCount.
-     * Hiding dismisses the dialog only if it is found.
+     * Each show sets dismissible, the MULTIPART behavior (one more pending part) and the loading
+     * message. Hiding dismisses the dialog only if it is found.
      */
     public static void showLoading(Fragment fragment, boolean show) {
         if (show) {
-            LoadingDialog dialog = findLoadingDialog(fragment);
-            // The lock on LoadingDialog.class is shared with the activity overload.
-            if (dialog == null || dialog.isHidden() || !dialog.isDialogShowing()) {
+            ProgressDialogFragment dialog = findLoadingDialog(fragment);
+            // The lock on ProgressDialogFragment.class is shared with the activity overload.
+            if (dialog == null || dialog.isHidden() || !dialog.isVisible()) {
                 // Looked up again under the lock so only one dialog gets added
-                synchronized (LoadingDialog.class) {
+                synchronized (ProgressDialogFragment.class) {
                     dialog = findLoadingDialog(fragment);
                     if (dialog != null && dialog.isHidden()) {
-                        dialog.reshow();
+                        reshow(fragment.getChildFragmentManager(), dialog);
                     } else if (dialog != null && dialog.isAdded()) {
-                        dialog.reshow();
-                    } else if (dialog != null && !dialog.isDialogShowing()) {
-                        dialog.reshow();
+                        reshow(fragment.getChildFragmentManager(), dialog);
+                    } else if (dialog != null && !dialog.isVisible()) {
+                        reshow(fragment.getChildFragmentManager(), dialog);
                     } else if (dialog == null) {
-                        LoadingDialog.Companion companion = LoadingDialog.Companion;
-                        dialog = new LoadingDialog();
+                        dialog = new ProgressDialogFragment();
                         // A failed show is ignored, and the new dialog is still configured below.
                         try {
-                            dialog.showDialog(fragment.getChildFragmentManager(), "tag_progress_dialog_fragment");
+                            dialog.show(fragment.getChildFragmentManager(), "tag_progress_dialog_fragment");
                         } catch (Exception ignored) {
                         }
                     }
@@ -384,16 +300,15 @@ public class AppUtils {
                 }
             }
             if (dialog != null) {
-                dialog.setDismissible(true);
-                dialog.behavior = 2;
-                dialog.showCount++;
+                dialog.setCancelable(true);
+                dialog.setBehavior(ProgressDialogFragment.Behavior.MULTIPART);
                 String message = BaseApplication.contextHolder.get().getString(R.string.loading);
-                dialog.setMessage(message);
+                dialog.setLoadingTips(message);
             }
         } else {
-            LoadingDialog dialog = findLoadingDialog(fragment);
+            ProgressDialogFragment dialog = findLoadingDialog(fragment);
             if (dialog != null) {
-                dialog.dismissLoading();
+                dialog.dismiss();
             }
         }
     }
@@ -411,27 +326,26 @@ public class AppUtils {
         int behavior = (defaultsMask & 8) != 0 ? 2 : 0;
         boolean dismissible = (defaultsMask & 0x10) != 0;
         if (show) {
-            LoadingDialog dialog = findLoadingDialog(activity);
-            if (dialog == null || dialog.isHidden() || !dialog.isDialogShowing()) {
+            ProgressDialogFragment dialog = findLoadingDialog(activity);
+            if (dialog == null || dialog.isHidden() || !dialog.isVisible()) {
                 // Looked up again under the lock so only one dialog gets added
-                synchronized (LoadingDialog.class) {
+                synchronized (ProgressDialogFragment.class) {
                     dialog = findLoadingDialog(activity);
                     if (dialog != null && dialog.isHidden()) {
-                        dialog.reshow();
+                        reshow(activity.getSupportFragmentManager(), dialog);
                         // After a reshow, D() is called on the activity's manager from l(), the
                         // same manager used to show the dialog.
                         activity.getSupportFragmentManager().executePendingTransactions();
                     } else if (dialog != null && dialog.isAdded()) {
-                        dialog.reshow();
+                        reshow(activity.getSupportFragmentManager(), dialog);
                         activity.getSupportFragmentManager().executePendingTransactions();
-                    } else if (dialog != null && !dialog.isDialogShowing()) {
-                        dialog.reshow();
+                    } else if (dialog != null && !dialog.isVisible()) {
+                        reshow(activity.getSupportFragmentManager(), dialog);
                         activity.getSupportFragmentManager().executePendingTransactions();
                     } else if (dialog == null) {
-                        LoadingDialog.Companion companion = LoadingDialog.Companion;
-                        dialog = new LoadingDialog();
+                        dialog = new ProgressDialogFragment();
                         try {
-                            dialog.showDialog(activity.getSupportFragmentManager(), "tag_progress_dialog_fragment");
+                            dialog.show(activity.getSupportFragmentManager(), "tag_progress_dialog_fragment");
                         } catch (Exception ignored) {
                         }
                     }
@@ -439,45 +353,18 @@ public class AppUtils {
                 }
             }
             if (dialog != null) {
-                dialog.setDismissible(dismissible);
-                dialog.behavior = behavior;
-                // showCount is counted only for behavior 2.
-                if (2 == behavior) {
-                    dialog.showCount++;
-                }
+                dialog.setCancelable(dismissible);
+                // Behavior 2 counts one pending part per show.
+                dialog.setBehavior(2 == behavior ? ProgressDialogFragment.Behavior.MULTIPART : ProgressDialogFragment.Behavior.SINGLE);
                 String message = BaseApplication.contextHolder.get().getString(messageRes);
-                dialog.setMessage(message);
+                dialog.setLoadingTips(message);
             }
         } else {
-            LoadingDialog dialog = findLoadingDialog(activity);
+            ProgressDialogFragment dialog = findLoadingDialog(activity);
             if (dialog != null) {
-                dialog.dismissLoading();
+                dialog.dismiss();
             }
         }
-    }
-
-    /**
-     * Keeps the direction of the original progression. For example, an existing step of -1 with
-     * step 3 gives -3.
-     */
-    public static final ea.f_2 step(ea.f_2 progression, int step) {
-        if (step <= 0) {
-            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
-        }
-        int newStep = progression.e <= 0 ? -step : step;
-        return new ea.f_2(progression.c, progression.d, newStep);
-    }
-
-    /**
-     * The end is exclusive, so until(0, 5) covers 0 to 4. An end of Integer.MIN_VALUE returns the
-     * shared constant, because to - 1 would overflow.
-     */
-    public static final ea.h_2 until(int from, int to) {
-        if (to <= Integer.MIN_VALUE) {
-            ea.h_2.a_2 companion = ea.h_2.f;
-            return ea.h_2.g;
-        }
-        return new ea.h_2(from, to - 1);
     }
 
     /**
@@ -498,23 +385,16 @@ public class AppUtils {
     }
 
     /**
-     * The step is always -1.
-     */
-    public static final ea.f_2 downTo(int from, int to) {
-        return new ea.f_2(from, to, -1);
-    }
-
-    /**
      * Returns null when nothing is under the tag or when a fragment of another type holds it. The
      * tag must match the one used by showDialog.
      */
-    public static final LoadingDialog findLoadingDialog(Fragment fragment) {
+    public static final ProgressDialogFragment findLoadingDialog(Fragment fragment) {
         Fragment found = fragment.getChildFragmentManager().findFragmentByTag("tag_progress_dialog_fragment");
-        return found instanceof LoadingDialog ? (LoadingDialog) found : null;
+        return found instanceof ProgressDialogFragment ? (ProgressDialogFragment) found : null;
     }
 
-    public static final LoadingDialog findLoadingDialog(FragmentActivity activity) {
+    public static final ProgressDialogFragment findLoadingDialog(FragmentActivity activity) {
         Fragment found = activity.getSupportFragmentManager().findFragmentByTag("tag_progress_dialog_fragment");
-        return found instanceof LoadingDialog ? (LoadingDialog) found : null;
+        return found instanceof ProgressDialogFragment ? (ProgressDialogFragment) found : null;
     }
 }

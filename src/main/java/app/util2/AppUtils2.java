@@ -33,7 +33,6 @@ import app.runtime.Intrinsics;
 import app.store.PhotoStore;
 import app.ui.state.ViewState;
 
-import com.amap.api.mapcore.util.f8_2;
 import com.cyverio.dfen.R;
 
 import java.lang.reflect.Field;
@@ -523,14 +522,14 @@ public class AppUtils2 {
         }
         try {
             // Any failure during invoke returns null. Only an InvocationTargetException is passed
-            // on to f8_2.a, with the exception the method threw; other errors are dropped
+            // on to EventBusUtils.logError, with the exception the method threw; other errors are dropped
             // silently.
             methodResult = method.invoke(object, args);
         } catch (Throwable e) {
             try {
 
                 if (e instanceof InvocationTargetException) {
-                    f8_2.a(((InvocationTargetException) e).getTargetException(), "Reflect", "invokeMethod " + methodName);
+                    EventBusUtils.logError(((InvocationTargetException) e).getTargetException(), "Reflect", "invokeMethod " + methodName);
                 }
             } catch (Throwable e1) {
             }

@@ -1,5 +1,6 @@
 package app.util3
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point
@@ -27,7 +28,6 @@ import app.io.Source
 import app.io.SocketAdapterImpl
 import app.io.Timeout
 import app.util.CommonUtils
-import com.amap.api.mapcore.util.ViewHelper
 import com.cyverio.dfen.R
 import java.io.File
 import java.io.FileInputStream
@@ -171,7 +171,12 @@ object AppUtils {
         if (radius > 0 && bottomLeft == 0) {
             bottomLeft = 15
         }
-        ViewHelper.setShapeBackground(view, 0, null, 0, startColor, endColor, centerColor, null, null, CommonUtils.toPixels(1, strokeWidth.toFloat()).toInt(), CommonUtils.toPixels(1, 0f), CommonUtils.toPixels(1, 0f), CommonUtils.toPixels(1, radius.toFloat()), bottomLeft, orientation ?: GradientDrawable.Orientation.TOP_BOTTOM)
+        view.setShapeBackground(
+            startColor = startColor, endColor = endColor, centerColor = centerColor,
+            strokeWidth = CommonUtils.toPixels(1, strokeWidth.toFloat()).toInt(),
+            cornerRadius = CommonUtils.toPixels(1, radius.toFloat()), cornerFlags = bottomLeft,
+            orientation = orientation ?: GradientDrawable.Orientation.TOP_BOTTOM
+        )
     }
 
     @JvmStatic
@@ -228,7 +233,7 @@ object AppUtils {
     ){
         // A null context returns without showing anything.
         if (context == null) return
-        // Both buttons share this listener and call it with which = 0.
+        // Both buttons close the dialog; only the positive one runs positiveClickListener.
         val buttonListener = ButtonClickListener(positiveClickListener, null)
         val builder = MessageDialog.Builder(context).apply {
             this.positiveText = positiveText ?: context.getString(positiveRes)
@@ -237,7 +242,7 @@ object AppUtils {
             // are hidden below.
             if (!isFinish) {
                 this.negativeText = negativeText ?: context.getString(negativeRes)
-                this.negativeListener = buttonListener
+                this.negativeListener = ButtonClickListener(null, null)
             }
             title?.run { this@apply.title = title }
             message?.run { this@apply.message = message }
@@ -253,9 +258,9 @@ object AppUtils {
         val tvCancel: TextView = v.findViewById(R.id.mCancel)
 
         llBase.apply {
-            ViewHelper.setShapeBackground(this,
-                colorStart = R.color.color_ffffff,
-                cornerBottomRight= CommonUtils.toPixels(1,12f)
+            setShapeBackground(
+                solidColor = R.color.color_ffffff,
+                cornerRadius = CommonUtils.toPixels(1,12f)
             )
         }
 

@@ -55,7 +55,7 @@ public final class WeatherLiveRequest extends WeatherBaseRequest {
 
     @Override // app.util3.WeatherBaseRequest
     public final String buildUrl() {
-        StringBuffer buffer = com.alibaba.sdk.android.oss.internal.a_2.a("output=json");
+        StringBuffer buffer = new StringBuffer("output=json");
         String city = ((WeatherSearchQuery) this.query).getCity();
         if (!LazyHelper.isBlank(city)) {
             String encode = StringEncoder.encode(city);

@@ -1,13 +1,12 @@
 package app.videopicker
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import app.permissions.PermissionCallbackAdapter
-import com.amap.api.mapcore.util.m1_2
 import com.kotlin.android.media.video.selector.LocalMedia
 import kotlin.jvm.internal.Lambda
 
 class PermissionsConfigurer(
-    val host: p_2,
+    val host: FragmentActivity,
     val onSelected: (LocalMedia) -> Unit
 ) : Lambda<Unit>(1), Function1<PermissionCallbackAdapter, Unit> {
 
@@ -28,12 +27,7 @@ class PermissionsConfigurer(
             onSelected
         )
 
-        permissions.onPermanentlyDenied = {
-            m1_2.a(
-                host,
-                multiple,
-                onSelected
-            )
-        }
+        // Without the permission the selector still opens, as on a grant.
+        permissions.onPermanentlyDenied = PermissionGrantedCallback(host, multiple, onSelected)
     }
 }

@@ -13,9 +13,9 @@ import app.circle.callback.DispatchCallbacks
 import app.circle.callback.RefreshLoadListener
 import app.dialog2.Direction
 import app.titlebar.TitleBarFactory
-import app.titlebar.TitleBarStyle
+import app.dialog2.UiMode
 import app.ui.PageEventObserver
-import app.ui.binding3.DialogSelectVideoBinding
+import com.kotlin.android.media.databinding.DialogSelectVideoBinding
 import app.util.CommonUtils
 import app.util2.getFragmentActivityPermissionRequester
 import app.util2.showFragmentToast
@@ -42,7 +42,7 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
 
     override fun getViewWrapper(): ViewWrapper {
         // 标题栏
-        val titleBar = TitleBarFactory.create(this, TitleBarStyle.STANDARD_STATUS_BAR)
+        val titleBar = TitleBarFactory.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setTransitionMode(Direction.NORMAL)
         // 标题
@@ -108,9 +108,9 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
             adapter = this@VideoListFragment.adapter
         }
         binding?.refreshLayout?.apply {
-            D(DispatchCallbacks(this@VideoListFragment, 5))
-            d0 = RefreshLoadListener(this@VideoListFragment, 3)
-            h()
+            setOnLoadMoreListener(DispatchCallbacks(this@VideoListFragment, 5))
+            setOnRefreshListener(RefreshLoadListener(this@VideoListFragment, 3))
+            autoRefresh()
         }
     }
 

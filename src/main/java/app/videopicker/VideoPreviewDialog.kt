@@ -1,5 +1,6 @@
 package app.videopicker
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -11,18 +12,17 @@ import app.circle.adapter.ActionClickListener2
 import app.circle.adapter.DispatchClickListener
 import app.circle.adapter.MiscClickListener
 import app.image.loadImage
-import app.ui.binding3.VideoPreviewBinding
+import com.kotlin.android.media.databinding.DialogVideoPreviewBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
 import app.util2.getFragmentActivityPermissionRequester
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 import com.kotlin.android.media.video.selector.LocalMedia
 import photo.picker.ResetVideoRunnable
 import statusbar.StatusBarHelper
 
 @DialogTag(tag = "tag_dialog_video_preview_dialog")
-class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, VideoPreviewBinding>() {
+class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogVideoPreviewBinding>() {
 
     companion object {
         const val initialState = 0
@@ -76,8 +76,8 @@ class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, VideoPreviewBindi
                 0
             )
             playActionView.loadImage(com.cyverio.dfen.R.drawable.loading)
-            playTipsView.k(
-                fillColorResId = com.cyverio.dfen.R.color.color_44000000,
+            playTipsView.setShapeBackground(
+                solidColor = com.cyverio.dfen.R.color.color_44000000,
                 cornerRadius = CommonUtils.toPixels(
                     TypedValue.COMPLEX_UNIT_DIP,
                     4f

@@ -9,6 +9,6 @@ class AddPicketJob constructor(
   private val viewModel: MainViewModel
 ) {
   suspend operator fun invoke(scope: CoroutineScope, value: String) = viewModel.repo.request(
-    block = PostAddPicketContinuation(viewModel.repo, mapOf("userId" to UserSession.holder.getInstance().userId).toJsonRequestBody())
+    block = PostAddPicketContinuation(viewModel.repo, mapOf("userId" to UserSession.getInstance().getUserId()).toJsonRequestBody())
   )
 }

@@ -8,5 +8,5 @@ class AddReportJob constructor(
   private val reportId: Long, private val reportType: Int, private val reportContent: String
 ) {
   suspend operator fun invoke(scope: CoroutineScope, value: String) =
-    viewModel.repo.postAddReport(reportId, reportType, UserSession.holder.getInstance().userId, reportContent)
+    viewModel.repo.postAddReport(reportId, reportType, UserSession.getInstance().getUserId(), reportContent)
 }

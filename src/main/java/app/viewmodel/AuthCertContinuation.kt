@@ -1,7 +1,9 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import com.kotlin.android.retrofit.api.ApiResult
+import app.repository.PutAuthCertContinuation
+import app.network.request
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 
@@ -10,17 +12,15 @@ suspend fun MainViewModel.authCert(
     businessLicense: String,
     authorizationBook: String,
     remark: String
-): BizResult<*> {
+): ApiResult<BizResult<Int>> {
     // Same JSON body pattern as addTask; the user id comes from the session when this function is
     // called.
     val body = mapOf(
-        "userId" to UserSession.get().userId,
+        "userId" to UserSession.getInstance().getUserId(),
         "companyName" to companyName,
         "businessLicense" to businessLicense,
         "authorizationBook" to authorizationBook,
         "remark" to remark
     ).toJsonRequestBody()
-    return repo.request {
-        repo.putAuthCert(body)
-    }
+    return repo.request(block = { PutAuthCertContinuation(repo, body).invokeSuspend() })
 }

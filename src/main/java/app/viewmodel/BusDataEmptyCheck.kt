@@ -5,4 +5,4 @@ import com.kotlin.android.app.data.BizResult
 /**
  * Null busData counts as empty; a non-collection busData throws ClassCastException.
  */
-internal val busDataEmptyCheck: (BizResult) -> Boolean = { (it.busData as Collection<*>?).isNullOrEmpty() }
+internal val busDataEmptyCheck: (BizResult<*>) -> Boolean = { (it.busData as Collection<*>?).isNullOrEmpty() }

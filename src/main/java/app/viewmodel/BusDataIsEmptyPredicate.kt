@@ -5,4 +5,4 @@ import com.kotlin.android.app.data.BizResult
 /**
  * True for null or empty busData; a non-collection busData throws ClassCastException.
  */
-internal val busDataIsEmptyPredicate: (BizResult) -> Boolean = { (it.busData as Collection<*>?).isNullOrEmpty() }
+internal val busDataIsEmptyPredicate: (BizResult<*>) -> Boolean = { (it.busData as Collection<*>?).isNullOrEmpty() }

@@ -6,6 +6,6 @@ import com.kotlin.android.app.data.circle.CircleMember
 /**
  * Only successful results count; null busData or null or empty circleMemberInfo means empty.
  */
-val CircleMemberEmptyPredicate: (BizResult) -> Boolean = {
+val CircleMemberEmptyPredicate: (BizResult<*>) -> Boolean = {
     it.isSuccessful && (it.busData as CircleMember?)?.circleMemberInfo.isNullOrEmpty()
 }

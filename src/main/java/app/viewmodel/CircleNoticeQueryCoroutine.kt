@@ -16,9 +16,9 @@ internal class CircleNoticeQueryCoroutine(
         repo.request(
             request = QueryCircleNoticeCoroutine(
                 repo,
-                UserSession.instance.userId,
+                UserSession.getInstance().getUserId(),
                 keyword,
-                circleNoticePaging.page,
+                circleNoticePaging.pageIndex,
                 circleNoticePaging.pageSize,
             )
         )

@@ -2,12 +2,12 @@ package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
 
-class CircleQueryCountCheck(private val viewModel: MainViewModel): (BizResult) -> Boolean {
+class CircleQueryCountCheck(private val viewModel: MainViewModel): (BizResult<*>) -> Boolean {
 
     /**
-     * True when the list fills circlePagingState.size; null busData counts as zero.
+     * True when the list fills circlePagingState.pageSize; null busData counts as zero.
      */
-    override fun invoke(lastResult: BizResult) = with(lastResult.busData as List<*>?) {
-        (this?.size ?: 0) >= viewModel.circlePagingState.size
+    override fun invoke(lastResult: BizResult<*>) = with(lastResult.busData as List<*>?) {
+        (this?.size ?: 0) >= viewModel.circlePagingState.pageSize
     }
 }

@@ -1,11 +1,12 @@
 package app.viewmodel
 
-import app.network.request
-import app.repository.GetCircleUserContinuation
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.retrofit.api.ApiResult
 
-suspend fun MainViewModel.circleUserSuspend(bizId: Long): BizResult {
+
+suspend fun MainViewModel.circleUserSuspend(bizId: Long): ApiResult<BizResult<User>> {
     val repo = getRepository()
     // bizId is passed straight through; no session userId is read here.
-    return repo.request(block = GetCircleUserContinuation(repo, bizId))
+    return repo.getCircleUser(bizId)
 }

@@ -11,6 +11,6 @@ internal class CommentListFetcher(
 
     suspend operator fun invoke() = with(viewModel) {
         // Page and page size are read from commentPaging when invoked, not when constructed.
-        repo.request(request = CommentListCoroutine(repo, UserSession.instance.userId, articleId, previousCommentId, commentPaging.page, commentPaging.pageSize))
+        repo.request(request = CommentListCoroutine(repo, UserSession.getInstance().getUserId(), articleId, previousCommentId, commentPaging.pageIndex, commentPaging.pageSize))
     }
 }

@@ -1,7 +1,10 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import com.kotlin.android.app.data.common.InitFaceVerify
+import com.kotlin.android.retrofit.api.ApiResult
+import app.repository.DescribeFaceVerifyContinuation
+import app.network.request
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 
@@ -10,17 +13,15 @@ suspend fun MainViewModel.describeFaceVerify(
     remark: String,
     certName: String,
     certNo: String
-): BizResult<*> {
+): ApiResult<BizResult<InitFaceVerify>> {
     // Unlike the other bodies, userId is not the first key; the certify id and certificate fields
     // go together.
     val body = mapOf(
         "certifyId" to certifyId,
         "remark" to remark,
-        "userId" to UserSession.get().userId,
+        "userId" to UserSession.getInstance().getUserId(),
         "certName" to certName,
         "certNo" to certNo
     ).toJsonRequestBody()
-    return repo.request {
-        repo.describeFaceVerify(body)
-    }
+    return repo.request(block = { DescribeFaceVerifyContinuation(repo, body).execute() })
 }

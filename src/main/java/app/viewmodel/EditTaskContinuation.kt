@@ -1,7 +1,9 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import com.kotlin.android.retrofit.api.ApiResult
+import app.repository.PutEditTaskCall
+import app.network.request
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 
@@ -10,16 +12,14 @@ suspend fun MainViewModel.editTask(
     title: String,
     content: String,
     endTime: String
-): BizResult<*> {
+): ApiResult<BizResult<Int>> {
     // Same fields as addTask, plus id, which selects the task to edit.
     val body = mapOf(
         "id" to id,
-        "userId" to UserSession.get().userId,
+        "userId" to UserSession.getInstance().getUserId(),
         "title" to title,
         "content" to content,
         "endTime" to endTime
     ).toJsonRequestBody()
-    return repo.request {
-        repo.editTask(body)
-    }
+    return repo.request(block = { PutEditTaskCall(repo, body)() })
 }

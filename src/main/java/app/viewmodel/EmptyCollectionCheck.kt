@@ -2,12 +2,12 @@ package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
 
-object EmptyCollectionCheck: (BizResult) -> Boolean {
+object EmptyCollectionCheck: (BizResult<*>) -> Boolean {
 
     /**
      * True for null or empty; a non-collection busData throws ClassCastException.
      */
-    override fun invoke(lastResult: BizResult) = with(lastResult.busData as Collection<*>?) {
+    override fun invoke(lastResult: BizResult<*>) = with(lastResult.busData as Collection<*>?) {
         this == null || isEmpty()
     }
 }

@@ -12,8 +12,8 @@ internal class FollowArticleListCoroutine(
         repo.request(
             request = FollowArticleListContinuation(
                 repo,
-                UserSession.instance.userId,
-                followPaging.page,
+                UserSession.getInstance().getUserId(),
+                followPaging.pageIndex,
                 followPaging.pageSize
             )
         )

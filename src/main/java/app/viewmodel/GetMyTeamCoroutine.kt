@@ -9,7 +9,7 @@ import app.user.UserSession
 suspend fun MainViewModel.GetMyTeamCoroutine(): Any? {
     // Repository and user id are read before the request starts
     val repository = repo
-    val userId = UserSession.holder.instance.getUserID()
+    val userId = UserSession.getInstance().getUserId()
     return repository.request {
         MyTeamCall(
             repo = repository,

@@ -8,5 +8,5 @@ class GetMyWalletJob constructor(
   private val viewModel: MainViewModel
 ) {
   suspend operator fun invoke(scope: CoroutineScope, value: String) =
-    viewModel.repo.request(block = MyWalletCall(viewModel.repo, UserSession.holder.getInstance().userId))
+    viewModel.repo.request(block = MyWalletCall(viewModel.repo, UserSession.getInstance().getUserId()))
 }

@@ -9,6 +9,6 @@ class GetNodeListJob constructor(
   private val viewModel: MainViewModel, private val nodeId: Int
 ) {
   suspend operator fun invoke(scope: CoroutineScope, value: String) = viewModel.repo.request(
-    NodeListTypeSetter(nodeId), block = NodeListCall(viewModel.repo, UserSession.holder.getInstance().userId, nodeId)
+    NodeListTypeSetter(nodeId), block = NodeListCall(viewModel.repo, UserSession.getInstance().getUserId(), nodeId)
   )
 }

@@ -2,12 +2,12 @@ package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
 
-class ListSizeAtLimitCheck(private val viewModel: MainViewModel): (BizResult) -> Boolean {
+class ListSizeAtLimitCheck(private val viewModel: MainViewModel): (BizResult<*>) -> Boolean {
 
     /**
-     * True once the list reaches listPagingState.size; null busData counts as zero.
+     * True once the list reaches listPagingState.pageSize; null busData counts as zero.
      */
-    override fun invoke(lastResult: BizResult) = with(lastResult.busData as List<*>?) {
-        (this?.size ?: 0) >= viewModel.listPagingState.size
+    override fun invoke(lastResult: BizResult<*>) = with(lastResult.busData as List<*>?) {
+        (this?.size ?: 0) >= viewModel.listPagingState.pageSize
     }
 }

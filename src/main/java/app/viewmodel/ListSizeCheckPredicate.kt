@@ -4,7 +4,7 @@ import com.kotlin.android.app.data.BizResult
 
 internal class ListSizeCheckPredicate(
     private val viewModel: MainViewModel,
-) : (BizResult) -> Boolean {
+) : (BizResult<*>) -> Boolean {
 
     /**
      * True when busData holds at least circleNoticePaging.pageSize items; null counts as zero.

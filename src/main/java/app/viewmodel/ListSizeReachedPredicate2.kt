@@ -4,7 +4,7 @@ import com.kotlin.android.app.data.BizResult
 
 internal class ListSizeReachedPredicate2(
     private val viewModel: MainViewModel,
-) : (BizResult) -> Boolean {
+) : (BizResult<*>) -> Boolean {
 
     /**
      * With pageSize 20, 20 items gives true, while 19 items or null gives false.

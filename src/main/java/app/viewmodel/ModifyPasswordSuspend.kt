@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 
 suspend fun UserViewModel.modifyPasswordSuspend(phoneNum: String, code: String, newPwd: String, confirmPwd: String, type: String): BizResult {
     val repo = getRepository()
-    val userId = UserSession.obtain().userId
+    val userId = UserSession.getInstance().getUserId()
     // userId is taken from the current session at call time rather than passed in; the other five
     // fields go into the JSON body as given.
     return repo.request(block = PostModifyPasswordContinuation(repo,

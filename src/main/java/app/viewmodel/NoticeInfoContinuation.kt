@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import app.network.request
 
 /**
  * Returns the wrapped result of the repository call for this notice.

@@ -4,7 +4,7 @@ import com.kotlin.android.app.data.BizResult
 
 internal class PageSizeCheckPredicate(
     private val viewModel: MainViewModel,
-) : (BizResult) -> Boolean {
+) : (BizResult<*>) -> Boolean {
 
     /**
      * Compares against listPaging.pageSize; null busData counts as zero items.

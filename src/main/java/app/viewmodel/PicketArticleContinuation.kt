@@ -1,12 +1,12 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import app.network.request
 import app.user.UserSession
 
 suspend fun MainViewModel.getPicketArticle(picketId: Long, articleId: Long): BizResult<*> {
     // Read once before the request, so the call sends this id.
-    val userId = UserSession.get().userId
+    val userId = UserSession.getInstance().getUserId()
     return repo.request {
         repo.getPicketArticle(userId, picketId, articleId)
     }

@@ -7,10 +7,10 @@ import com.kotlin.android.app.data.BizResult
 
 suspend fun MainViewModel.queryCircleSuspend(key: String): BizResult {
     val repo = getRepository()
-    val userId = UserSession.obtain().userId
+    val userId = UserSession.getInstance().getUserId()
     // Page and size come from circlePagingState, the same size CircleQueryCountCheck compares
     // against.
-    val page = circlePagingState.page
-    val size = circlePagingState.size
+    val page = circlePagingState.pageIndex
+    val size = circlePagingState.pageSize
     return repo.request(block = QueryCircleCoroutine(repo, userId, key, page, size))
 }

@@ -12,7 +12,7 @@ suspend fun MainViewModel.QueryCommentCoroutine(
 ): Any? {
     // Repository, user id and paging are read before the request starts
     val repository = repo
-    val userID = UserSession.holder.instance.getUserID()
+    val userID = UserSession.getInstance().getUserId()
     val pageNum = query.pageNum
     val pageSize = query.pageSize
     return repository.request {

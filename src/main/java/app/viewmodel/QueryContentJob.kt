@@ -9,8 +9,8 @@ internal class QueryContentJob constructor(
 ) {
   suspend operator fun invoke(scope: CoroutineScope, value: String) = viewModel.repo.request(
     block = QueryContentContinuation(
-      viewModel.repo, UserSession.holder.getInstance().userId, keyword,
-      viewModel.pagingState.page, viewModel.pagingState.pageSize
+      viewModel.repo, UserSession.getInstance().getUserId(), keyword,
+      viewModel.pagingState.pageIndex, viewModel.pagingState.pageSize
     )
   )
 }

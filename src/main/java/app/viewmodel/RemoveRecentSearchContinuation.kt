@@ -1,11 +1,11 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import network.request
+import app.network.request
 import app.user.UserSession
 
 suspend fun MainViewModel.removeRecentSearchList(): BizResult<*> {
     // Removes the recent-search list only for the current session user.
-    val userId = UserSession.get().userId
+    val userId = UserSession.getInstance().getUserId()
     return repo.request { repo.removeRecentSearchList(userId) }
 }

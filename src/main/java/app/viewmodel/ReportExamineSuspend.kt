@@ -10,7 +10,7 @@ suspend fun MainViewModel.reportExamineSuspend(reportId: Long, reportResult: Int
     val repo = getRepository()
     // userId comes from the current session; reportResult is sent as a number and reportContent as
     // text, neither checked here.
-    val userId = UserSession.obtain().userId
+    val userId = UserSession.getInstance().getUserId()
     return repo.request(block = PicketExamineContinuation(repo,
             mapOf("reportId" to reportId,
                   "userId" to userId,

@@ -8,7 +8,7 @@ import com.kotlin.android.app.data.BizResult
 
 suspend fun UserViewModel.securityPasswordSuspend(phoneNum: String, code: String, newPwd: String, confirmPwd: String): BizResult {
     val repo = getRepository()
-    val userId = UserSession.obtain().userId
+    val userId = UserSession.getInstance().getUserId()
     // type is fixed at 3 here, whereas modifyPasswordSuspend takes it from the caller; userId
     // comes from the session.
     return repo.request(block = SecurityPasswordCoroutine(repo, mapOf(

@@ -11,7 +11,7 @@ import app.text.setColor
 import app.text.toSpan
 import app.ui.binding2.GuideCertBinding
 import app.user.UserSession
-import app.util.toPixels
+import app.util.CommonUtils.toPixels
 import app.util2.createStateListDrawableFromView
 import app.util2.getColorValue
 import app.viewmodel.MainViewModel

@@ -12,7 +12,6 @@ import app.ui.binding2.ActPersonalProfileBinding;
 import app.ui.binding2.ActPublishTaskBinding;
 import intrinsics.KotlinChecks;
 
-import androidx.appcompat.widget.b0_2;
 
 /**
  * One listener for two screens: id 0 fills the profile date field, and any other id fills the
@@ -32,8 +31,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // DatePicker months are zero-based. Month and day are padded to two digits, so
                 // month 2 and day 5 give "03" and "05".
                 int monthNumber = month + 1;
-                String monthText = monthNumber < 10 ? b0_2.f("0", monthNumber) : String.valueOf(monthNumber);
-                String dayText = dayOfMonth < 10 ? b0_2.f("0", dayOfMonth) : String.valueOf(dayOfMonth);
+                String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
+                String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
                 int requestCode = PersonalProfileActivity.requestCode;
                 ActPersonalProfileBinding profileBinding = personalProfileActivity.binding;
                 // The profile date is written into genderView. A null binding leaves the text
@@ -50,9 +49,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) this.target;
                 KotlinChecks.checkNotNullParameter(publishTaskActivity, "this$0");
                 int monthNumber = month + 1;
-                String monthText = monthNumber < 10 ? b0_2.f("0", monthNumber) : String.valueOf(monthNumber);
-                String dayText = dayOfMonth < 10 ? b0_2.f("0", dayOfMonth) : String.valueOf(dayOfMonth);
-                int requestCode = PublishTaskActivity.requestCode;
+                String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
+                String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
                 ActPublishTaskBinding taskBinding = (ActPublishTaskBinding) publishTaskActivity.binding;
                 TextView dateView = taskBinding != null ? taskBinding.textView2 : null;
                 if (dateView != null) {

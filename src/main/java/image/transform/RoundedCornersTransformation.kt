@@ -1,5 +1,6 @@
 package image.transform
 
+import app.dialog2.Direction
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas

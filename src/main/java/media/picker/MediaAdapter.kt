@@ -1,14 +1,14 @@
 package media.picker
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.app.Activity
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.ui.binding3.ItemVideoBinding
+import com.kotlin.android.media.databinding.ItemVideoSelectBinding
 import app.util.CommonUtils
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 import com.kotlin.android.media.video.selector.LocalMedia
 
@@ -22,7 +22,7 @@ class MediaAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewH
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemVideoBinding.inflate(inflater)
+        val binding = ItemVideoSelectBinding.inflate(inflater)
         return ViewHolder(binding)
     }
 
@@ -55,12 +55,12 @@ class MediaAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        viewHolder.binding.fgView.k(colors = R.color.color_80000000)
+        viewHolder.binding.fgView.setShapeBackground(solidColor = R.color.color_80000000)
 
 
-        viewHolder.binding.checkIv.setImageResource(if (media.isChecked) R.drawable.ic_check_26_selected else R.drawable.ic_check_26_normal)
+        viewHolder.binding.action.setImageResource(if (media.isChecked) R.drawable.ic_check_26_selected else R.drawable.ic_check_26_normal)
 
-        viewHolder.binding.checkIv.setOnClickListener {
+        viewHolder.binding.action.setOnClickListener {
             selectItem(this, media, position)
         }
 
@@ -77,7 +77,7 @@ class MediaAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewH
         return mediaList.size
     }
 
-    inner class ViewHolder(var binding: ItemVideoBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(var binding: ItemVideoSelectBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Three square cells per row: screen width minus two toPixels(1, 15) edges and two

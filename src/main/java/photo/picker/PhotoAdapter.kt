@@ -1,5 +1,6 @@
 package photo.picker
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import app.image.loadImageWithCallbacks
 import app.photo.PhotoInfo
 import app.ui.binding2.ImageEditorItemBinding
 import app.util.CommonUtils
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
 
 /**
@@ -30,19 +30,19 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             // 删除按钮的背景样式
-            binding.delCoverView.k(
-                colorId = R.color.color_80000000,
-                radius = CommonUtils.toPixels(1, 8.0f),
-                direction = 6
+            binding.delCoverView.setShapeBackground(
+                solidColor = R.color.color_80000000,
+                cornerRadius = CommonUtils.toPixels(1, 8.0f),
+                cornerFlags = 6
             )
 
             // 图片的边框和圆角
-            binding.coverView.k(
-                solidColorId = R.color.color_e5e5e5,
+            binding.coverView.setShapeBackground(
+                strokeColor = R.color.color_e5e5e5,
                 strokeWidth = CommonUtils.toPixels(1, 1.0f).toInt(),
-                radiusHeight = CommonUtils.toPixels(1, 4.0f),
-                radiusWidth = CommonUtils.toPixels(1, 4.0f),
-                radius = CommonUtils.toPixels(1, 8.0f)
+                dashWidth = CommonUtils.toPixels(1, 4.0f),
+                dashGap = CommonUtils.toPixels(1, 4.0f),
+                cornerRadius = CommonUtils.toPixels(1, 8.0f)
             )
 
             binding.coverView.setOnClickListener {

@@ -1,5 +1,6 @@
 package tabbar.view
 
+import tab.TabItemStyle
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.graphics.Color
 import android.graphics.Typeface

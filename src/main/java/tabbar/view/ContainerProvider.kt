@@ -1,5 +1,6 @@
 package tabbar.view
 
+import tab.TabItemStyle
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout

@@ -3,7 +3,8 @@ package tabbar.view
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.util2.createStateListDrawableFromView
+import app.util2.AppUtils2
+import tab.TabItemStyle
 
 internal class IconViewProvider(private val style: TabItemStyle) : () -> ImageView {
 
@@ -17,7 +18,7 @@ internal class IconViewProvider(private val style: TabItemStyle) : () -> ImageVi
 
         // A single drawable holds both icons, so changing the view's selected state swaps the
         // image.
-        setImageDrawable(createStateListDrawableFromView(normalSrc = style.iconNormal, selectedSrc = style.iconSelected))
+        setImageDrawable(AppUtils2.createStateListDrawable(style.iconNormal, null, style.iconSelected, null, null, null))
 
 
     }

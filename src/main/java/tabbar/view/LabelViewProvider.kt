@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.util2.newStateListFromView
+import app.util2.AppUtils2
+import tab.TabItemStyle
 
 internal class LabelViewProvider(private val style: TabItemStyle) : () -> View {
 
@@ -19,10 +20,13 @@ internal class LabelViewProvider(private val style: TabItemStyle) : () -> View {
         // Pressed and selected both use labelSelectedColor, so a touch shows the selected colour
         // early. In any other state labelNormalColor applies.
         setTextColor(
-            newStateListFromView(
-                normal = style.labelNormalColor,
-                pressed = style.labelSelectedColor,
-                selected = style.labelSelectedColor
+            AppUtils2.createStateColorList(
+                style.labelNormalColor,
+                style.labelSelectedColor,
+                style.labelSelectedColor,
+                null,
+                null,
+                null
             )
         )
     }

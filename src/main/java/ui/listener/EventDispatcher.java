@@ -1,5 +1,8 @@
 package ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,21 +11,18 @@ import android.net.Uri;
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 import com.tencent.smtt.sdk.DownloadListener;
 
-import g9.e_2;
-import g9.f_2;
 
 import app.home.rank.RankFragment;
 import app.rank.ui.NodeRankFragment;
-import app.rank.ui.RecordFragment;
 import app.task.ui.TaskListFragment;
 import app.user.UserSession;
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 /**
  * One object serves three listener interfaces. The target must match the class each method casts
  * to, otherwise a ClassCastException is thrown.
  */
-public final class EventDispatcher implements f_2, e_2, DownloadListener {
+public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListener, DownloadListener {
     public final int type;
     public final Object target;
 
@@ -32,21 +32,13 @@ public final class EventDispatcher implements f_2, e_2, DownloadListener {
     }
 
     @Override
-    public final void a(d9.e_2 layoutProvider) {
-        // This method always treats target as a RecordFragment, whatever type holds. It passes
-        // false where b() passes true.
-        RecordFragment c = (RecordFragment) this.target;
-        int pageSize = RecordFragment.PAGE_SIZE;
-        MainViewModel viewModel = c.viewModel;
-        // A null viewModel skips the request silently. The same rule applies in every branch
-        // below.
-        if (viewModel != null) {
-            viewModel.getTeamRank(false, c.type);
-        }
+    public final void onLoadMore(RefreshLayout layoutProvider) {
+        // Its only target was the team rank page, now RankListTeamFragment, which sets its own
+        // listeners.
     }
 
     @Override
-    public final void b(d9.e_2 layoutProvider) {
+    public final void onRefresh(RefreshLayout layoutProvider) {
         // type picks the target class: 1 RankFragment, 2 EnergyDetailActivity, 3 NodeRankFragment,
         // and any other value TaskListFragment.
         switch (type) {

@@ -3,7 +3,6 @@ package ui.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 import m.g_2;
 
@@ -56,7 +55,7 @@ public final class ExtendableSavedState extends m0.a_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.c("ExtendableSavedState{");
+        StringBuilder builder = new StringBuilder("ExtendableSavedState{");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" states=");
         builder.append(this.states);

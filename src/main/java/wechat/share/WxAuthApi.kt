@@ -1,18 +1,18 @@
 package wechat.share
 
 import com.kotlin.android.share.wx.WXAuth
-import oa.f_2
-import oa.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Trades an authorization code for a WXAuth at /sns/oauth2/access_token.
  */
 interface WxAuthApi {
-    @f_2("/sns/oauth2/access_token")
+    @GET("/sns/oauth2/access_token")
     suspend fun getAccessToken(
-        @t("appid") appid: String,
-        @t("secret") secret: String,
-        @t("code") code: String,
-        @t("grant_type") grantType: String
+        @Query("appid") appid: String = "YOUR_WECHAT_APP_ID",
+        @Query("secret") secret: String = "YOUR_WECHAT_APP_SECRET",
+        @Query("code") code: String,
+        @Query("grant_type") grantType: String = "authorization_code"
     ): WXAuth
 }

@@ -1,11 +1,11 @@
 package wechat.share
 
-import app.network.HttpClientProvider
 import com.google.gson.Gson
+import com.kotlin.android.retrofit.client.ClientManager
 import java.util.Objects
-import ma.b0_2
-import na.a_2
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class WxHttpClient {
     companion object {
@@ -21,13 +21,13 @@ class WxHttpClient {
      * Built on first use, then reused for every request.
      */
     val api by lazy<WxAuthApi> {
-        val builder = b0_2.b_2()
-        builder.a(baseUrl)
-        val client: OkHttpClient = HttpClientProvider.client
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl)
+        val client: OkHttpClient = ClientManager.getClient()
         // Throws NullPointerException with "client == null" if the shared client is missing.
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        builder.d.add(a_2(Gson()))
-        builder.b().b(WxAuthApi::class.java)
+        builder.client(client)
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.build().create(WxAuthApi::class.java)
     }
 }

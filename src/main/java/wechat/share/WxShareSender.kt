@@ -56,7 +56,7 @@ class WxShareSender(val context: Context) {
         if (!TextUtils.isEmpty(entity.imageUrl)) {
             // newer WeChat versions read the image through a granted content URI
             if (api.wxAppSupportAPI >= 0x27000D00) {
-                val context = BaseApplication.contextHolder
+                val context = BaseApplication.contextHolder.getContext()
                 // A path with no file behind it leaves imagePath null.
                 val url = if (File(entity.imageUrl).exists()) {
                     // The authority must match a FileProvider declared as package name plus

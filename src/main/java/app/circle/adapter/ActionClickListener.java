@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.CitiesSuspendKt;
 import app.viewmodel.LogoutContinuationKt;
-import report.MainViewModel;
+import app.viewmodel.MainViewModel;
 import app.viewmodel.UserViewModel;
 
 /**

@@ -2,8 +2,8 @@ package app.circle.adapter
 
 import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
-import app.agreement.AgreementDialog
-import app.camera.previewPhotos
+import com.cyverio.dfen.dialog.privacy.PrivacyDialog
+import app.camera.bindPhotoUrls
 import app.data.DataLoader
 import app.dialog.PasswordDialog
 import app.dialog3.RegisterDialog
@@ -50,17 +50,17 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
                 dialog.changeType(1)
             }
             2 -> {
-                val dialog = target as AgreementDialog
+                val dialog = target as PrivacyDialog
                 // The dialog is dismissed and its activity finished before onResult sees false;
                 // onResult is skipped when null.
                 dialog.dismiss()
                 dialog.requireActivity().finish()
-                dialog.onResult?.invoke(false)
+                dialog.action?.invoke(false)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val urls = target as List<String>
-                v.previewPhotos(urls)
+                v.bindPhotoUrls(urls, 0)
             }
             4 -> {
                 val activity = target as FeedDetailActivity

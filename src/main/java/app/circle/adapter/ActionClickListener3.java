@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.cyverio.dfen.community.ui.PublishActivity;
 import com.cyverio.dfen.mine.ui.friend.FriendsActivity;
@@ -13,7 +14,7 @@ import com.kotlin.android.app.data.mine.Task;
 import java.util.List;
 
 import app.camera.PhotoExtKt;
-import app.ui.binding3.DialogPhotoGalleryBinding;
+import com.kotlin.android.media.databinding.DialogPhotoGalleryBinding;
 import app.feed.CommentItem;
 import app.photo.PhotoInfo;
 import app.dialog.options.PublishDialogOption;
@@ -128,7 +129,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     private void invoke6(View it) {
         FriendsActivity activity = (FriendsActivity) target;
         ClipData data = ClipData.newPlainText("KTX", UserSession.Companion.getInstance().getCopyText());
-        ClipboardManager manager = x.a_2.d_2.b(activity, ClipboardManager.class);
+        ClipboardManager manager = ContextCompat.getSystemService(activity, ClipboardManager.class);
         // When no ClipboardManager is found, the clip is not stored.
         if (manager != null) {
             manager.setPrimaryClip(data);

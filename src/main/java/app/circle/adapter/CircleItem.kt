@@ -3,7 +3,7 @@ package app.circle.adapter
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.image.CoilUtils
-import app.ui.binding2.CircleHeaderItemBinding
+import com.cyverio.dfen.databinding.ItemCircleHeaderItemBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
 
@@ -15,7 +15,7 @@ class CircleItem(val circle: Circle? = null): BaseItem() {
     override fun getLayoutRes() = R.layout.item_circle_header_item
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as CircleHeaderItemBinding
+        binding as ItemCircleHeaderItemBinding
         if (circle != null) {
 
             // A null image becomes the string "null"; the default avatar is the error fallback.

@@ -3,7 +3,7 @@ package app.circle.adapter
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.image.CoilUtils
-import app.ui.binding2.CircleNoticeItemBinding
+import com.cyverio.dfen.databinding.ItemCircleNoticeBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
 
@@ -15,7 +15,7 @@ class CircleNoticeItem(val circle: Circle? = null): BaseItem() {
     override fun getLayoutRes() = R.layout.item_circle_notice
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        binding as CircleNoticeItemBinding
+        binding as ItemCircleNoticeBinding
         if (circle != null) {
 
             CoilUtils.loadImageInto(
@@ -23,9 +23,9 @@ class CircleNoticeItem(val circle: Circle? = null): BaseItem() {
                 circle.circleImage.toString(),
                 resError = R.drawable.ic_default_avatar
             )
-            binding.timeView.text = circle.circleName
+            binding.titleView.text = circle.circleName
             // A null notice is shown as the text "null", because toString is called on it.
-            binding.titleView.text = circle.circleNotice.toString()
+            binding.infoView.text = circle.circleNotice.toString()
             binding.root.setOnClickListener(ActionClickListener3(circle, 0))
         }
     }

@@ -9,8 +9,7 @@ import com.cyverio.dfen.mine.ui.rank.RankActivity
 import com.cyverio.dfen.mine.ui.rank.TeamRankActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.scope.DownloadFileCoroutine
-import repository.DownloadHelper
+import com.cyverio.dfen.scope.UploadScope
 import app.follow.UserMemberItem
 import app.user.UserSession
 import home.HomeFragment
@@ -25,12 +24,12 @@ import app.dialog.UpgradeUrlCallback
 import common.AppUtils
 import app.dialog3.RegisterDialog
 import app.dialog3.VerifyLoginDialog
-import settings.SettingsFragment
+import com.cyverio.dfen.dialog.privacy.PrivacyDialog
 import ui.action.ActionButton
 import mine.MineViewModel
 import app.provider.ProviderLocator
 import app.main.observe.AgreementText
-import app.share.SharePlatform
+import share4.SharePlatform
 import app.share.ShareChecker
 import app.share.ShareHelper
 
@@ -61,20 +60,18 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                 setState(2)
                 // 取下载地址最后一段作为文件名
                 val fileName = downloadUrl?.split("/")?.lastOrNull() ?: return
-                MainScope().launch(block = DownloadFileCoroutine(
+                UploadScope.INSTANCE.downloadFile(
+                    downloadUrl.toString(),
                     StorageDirs.downloadDirPath,
                     fileName,
-                    DownloadHelper.getInstance(),
-                    downloadUrl.toString(),
                     ProgressCallback(this),
-                    UpgradeUrlCallback(this),
                     ErrorMessageCallback(this),
-                    null))
+                    UpgradeUrlCallback(this))
             }
             3 -> (target as VerifyLoginDialog).run {
                 showDialogFragment(RegisterDialog::class.java)
             }
-            4 -> (target as SettingsFragment).run {
+            4 -> (target as PrivacyDialog).run {
                 context?.let {
                     DrawableHelper.openWeb(it, AgreementText.getTermsUrl())
                 }
@@ -109,7 +106,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                 // Sharing happens only when WeChat is supported and a share entity is set;
                 // otherwise the click does nothing.
                 val shareToType = SharePlatform.WE_CHAT
-                if (ShareChecker.isSupported(shareToType)) {
+                if (ShareChecker.isAvailable(shareToType)) {
                     shareEntity?.let {
                         ShareHelper.share(shareToType, it)
                     }

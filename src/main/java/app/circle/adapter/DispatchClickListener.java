@@ -18,7 +18,7 @@ import app.feed.ErrorPageItem;
 import app.item.BaseItem;
 import photo.PhotoCropDialog;
 import app.provider.ProviderLocator;
-import app.ui.binding3.VideoPreviewBinding;
+import com.kotlin.android.media.databinding.DialogVideoPreviewBinding;
 import app.videopicker.VideoPreviewDialog;
 import app.viewmodel.state.UiState;
 import home.HomeFragment;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.AddPicketJob;
 import app.viewmodel.ConfigLoadCoroutine;
-import report.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 /**
  * One listener class serves many screens. type picks the branch, and owner must be the object that
@@ -143,7 +143,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VideoPreviewDialog videoPreviewDialog = (VideoPreviewDialog) this.owner;
                 int initialState = VideoPreviewDialog.initialState;
                 Intrinsics.checkNotNullParameter(videoPreviewDialog, "this$0");
-                VideoPreviewBinding binding = videoPreviewDialog.binding;
+                DialogVideoPreviewBinding binding = videoPreviewDialog.binding;
                 VideoView videoView;
                 boolean playing;
                 // A missing binding or video view counts as not playing. That sends the click down
@@ -158,7 +158,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the header, then set state 1. The two paths set state and header in opposite
                 // order.
                 if (playing) {
-                    VideoPreviewBinding binding2 = videoPreviewDialog.binding;
+                    DialogVideoPreviewBinding binding2 = videoPreviewDialog.binding;
                     if (binding2 != null) {
                         VideoView videoView2 = binding2.videoView;
                         if (videoView2 != null) {
@@ -168,7 +168,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     videoPreviewDialog.setPlayState(3);
                     videoPreviewDialog.setHeaderVisible(true);
                 } else {
-                    VideoPreviewBinding binding2 = videoPreviewDialog.binding;
+                    DialogVideoPreviewBinding binding2 = videoPreviewDialog.binding;
                     if (binding2 != null) {
                         VideoView videoView2 = binding2.videoView;
                         if (videoView2 != null) {

@@ -27,7 +27,7 @@ import app.item.BaseItem;
 import photo.PhotoPreviewDialog;
 import app.provider.ProviderLocator;
 import app.ui.binding2.PersonalCertActBinding;
-import app.ui.binding3.VideoPreviewBinding;
+import com.kotlin.android.media.databinding.DialogVideoPreviewBinding;
 import app.util2.AppUtilsKt;
 import app.videopicker.VideoPreviewDialog;
 import app.viewmodel.state.UiState;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FaceVerifySuspendKt;
-import report.MainViewModel;
+import app.viewmodel.MainViewModel;
 import app.viewmodel.RemoveRecentSearchContinuationKt;
 import app.viewmodel.UpgradeInfoContinuationKt;
 import app.viewmodel.UserViewModel;
@@ -213,7 +213,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 10:
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) this.owner;
-                int taskDefault = PublishTaskActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
                 ((DatePickerDialog) publishTaskActivity.datePickerDialog.getValue()).show();
                 return;
@@ -237,7 +236,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 VideoPreviewDialog videoPreviewDialog = (VideoPreviewDialog) this.owner;
                 int initialState = VideoPreviewDialog.initialState;
                 Intrinsics.checkNotNullParameter(videoPreviewDialog, "this$0");
-                VideoPreviewBinding binding = videoPreviewDialog.binding;
+                DialogVideoPreviewBinding binding = videoPreviewDialog.binding;
                 if (binding != null) {
                     VideoView videoView = binding.videoView;
                     if (videoView != null) {

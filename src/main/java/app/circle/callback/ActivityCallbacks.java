@@ -1,12 +1,14 @@
 package app.circle.callback;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleDetailActivity;
 import com.cyverio.dfen.home.ui.StrengthRecordActivity;
 import com.cyverio.dfen.mine.ui.message.MessageCenterActivity;
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
 
-import app.dict.SearchFragment;
 import app.user.UserSession;
 import app.viewmodel.MainViewModel;
 
@@ -14,7 +16,7 @@ import app.viewmodel.MainViewModel;
  * type picks the target class. a handles 0 and 1 and treats anything else as MyNodeActivity. b
  * handles 2 and treats anything else as MessageCenterActivity.
  */
-public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
+public final class ActivityCallbacks implements OnLoadMoreListener, OnRefreshListener {
     public final Object target;
     public final int type;
 
@@ -28,7 +30,7 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
      * class and throws ClassCastException.
      */
     @Override
-    public final void a(d9.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int callbackType = this.type;
         if (callbackType == 0) {
             CircleDetailActivity circleDetailActivity = (CircleDetailActivity) this.target;
@@ -56,23 +58,10 @@ public final class ActivityCallbacks implements g9.e_2, g9.f_2 {
             }
             return;
         }
-        SearchFragment searchFragment = (SearchFragment) this.target;
-        int flag = SearchFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        String typeId = searchFragment.typeId;
-        // A null typeId skips the load. A non-null typeId must be a decimal integer string, or
-        // Integer.parseInt throws NumberFormatException.
-        if (typeId != null) {
-            MainViewModel mainViewModel = searchFragment.mViewModel;
-            if (mainViewModel != null) {
-                mainViewModel.getCommunityList(false, Integer.parseInt(typeId), UserSession.AccountInstance.getInstance().getUserId(), "");
-            }
-        }
     }
 
     @Override
-    public final void b(d9.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         int callbackType = this.type;
         if (callbackType == 2) {
             StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.target;

@@ -5,10 +5,8 @@ import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 
 import app.adapter.BinderAdapter;
 import app.home.rank.RankFragment;
-import app.home2.HomeFragment;
 import app.node.NodeListFragment;
 import app.rank.ui.NodeRankFragment;
-import app.rank.ui.RecordFragment;
 
 import java.util.ArrayList;
 
@@ -34,8 +32,7 @@ public final class BinderRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Each case has the same shape, so a new screen needs its own case and type number. An
-        // unknown number routes to RecordFragment and fails its cast.
+        // Each case has the same shape, so a new screen needs its own case and type number.
         switch (this.type) {
             case 0:
                 CircleListFragment circleListFragment = (CircleListFragment) this.target;
@@ -61,19 +58,6 @@ public final class BinderRefreshRunnable implements Runnable {
                 BinderAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
                     rankAdapter.notifyAdapterChanged(rankBinders, null);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-                    throw null;
-                }
-            case 2:
-                HomeFragment homeFragment = (HomeFragment) this.target;
-                ArrayList homeBinders = this.binders;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(homeBinders, "$binders");
-                BinderAdapter homeAdapter = homeFragment.mAdapter;
-                if (homeAdapter != null) {
-                    homeAdapter.notifyAdapterChanged(homeBinders, null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -113,19 +97,6 @@ public final class BinderRefreshRunnable implements Runnable {
                 BinderAdapter nodeRankAdapter = nodeRankFragment.mAdapter;
                 if (nodeRankAdapter != null) {
                     nodeRankAdapter.notifyAdapterChanged(nodeRankBinders, null);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-                    throw null;
-                }
-            default:
-                RecordFragment recordFragment = (RecordFragment) this.target;
-                ArrayList recordBinders = this.binders;
-                Intrinsics.checkNotNullParameter(recordFragment, "this$0");
-                Intrinsics.checkNotNullParameter(recordBinders, "$binders");
-                BinderAdapter recordAdapter = recordFragment.mAdapter;
-                if (recordAdapter != null) {
-                    recordAdapter.notifyAdapterChanged(recordBinders, null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

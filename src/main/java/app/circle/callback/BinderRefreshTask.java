@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import app.adapter.BinderAdapter;
 import app.base.BaseVMFragment;
 import app.home.rank.RankFragment;
-import app.home2.HomeFragment;
 import app.ui.list.SearchResultFragment;
 
 /**
@@ -52,19 +51,6 @@ public final class BinderRefreshTask implements Runnable {
                 BinderAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
                     rankAdapter.notifyAdapterChanged(rankBinders, null);
-                    break;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-                    throw null;
-                }
-            case 2:
-                HomeFragment homeFragment = (HomeFragment) this.target;
-                ArrayList homeBinders = this.binders;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(homeBinders, "$binders");
-                BinderAdapter homeAdapter = homeFragment.mAdapter;
-                if (homeAdapter != null) {
-                    homeAdapter.notifyAdapterChanged(homeBinders, null);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -9,7 +9,7 @@ import app.feed.NetErrorItem
 import app.ui.CallbackAdapter
 import app.ui.PageEventObserver
 import app.ui.RefreshListener
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.viewmodel.MainViewModel
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -17,7 +17,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 /**
  * Lists circles. The list kind and an optional category come from the fragment arguments.
  */
-class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>() {
+class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
     lateinit var mAdapter: BinderAdapter
     var myCircleType = 1
@@ -26,7 +26,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>
     var categoryDict: DictData? = null
 
     override fun loadData() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -44,8 +44,8 @@ class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>
             }
             
             smartRefreshLayout.apply {
-                d0 = RefreshListener(this@CircleListFragment, 1)
-                D(CallbackAdapter(this@CircleListFragment, 1))
+                setOnRefreshListener(RefreshListener(this@CircleListFragment, 1))
+                setOnLoadMoreListener(CallbackAdapter(this@CircleListFragment, 1))
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.circle.callback;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.cyverio.dfen.circle.ui.CircleManagerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -8,19 +10,21 @@ import app.follow.UserManagerItem;
 
 import java.util.ArrayList;
 
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
- * Load-more counterpart of RefreshCertCallback.a(). It builds the same item list but submits it
- * through submitList$default and then calls r() on the layout.
+ * Refresh counterpart of RefreshCertCallback.onLoadMore(). It builds the same item list but submits it
+ * through submitList$default and then calls finishRefresh() on the layout.
  */
-public final class CircleLoadMoreListener implements g9.f_2 {
+public final class CircleLoadMoreListener implements OnRefreshListener {
 
     public final CircleManagerActivity activity;
     public final SmartRefreshLayout refreshLayout;
 
     @Override
-    public final void b(d9.e_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         CircleManagerActivity circleManagerActivity = this.activity;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         int flag = CircleManagerActivity.DEFAULT_FLAG;
@@ -29,15 +33,15 @@ public final class CircleLoadMoreListener implements g9.f_2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call produces a new list rather than extending the current one.
         ArrayList arrayList = new ArrayList();
-        m9.s_2 iterator = new ea.h_2(0, 9).iterator();
-        while (((ea.g_2) iterator).e) {
-            iterator.b();
+        IntIterator iterator = new IntRange(0, 9).iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             arrayList.add(new UserManagerItem(circleManagerActivity.isAddAdmin));
         }
         BinderAdapter binderAdapter = circleManagerActivity.adapter;
         if (binderAdapter != null) {
             BinderAdapter.submitList$default(binderAdapter, arrayList, 4);
-            smartRefreshLayout.r();
+            smartRefreshLayout.finishRefresh();
             return;
         }
         // An adapter that was never set always ends here with

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cyverio.dfen.circle.ui.CreateCircleActivity;
 import com.kotlin.android.api.api.DictType;
 
-import app.dict.BottomSheetDialog;
+import com.cyverio.dfen.community.ui.SelectCommunityDialog;
 import app.ui.binding2.CreateCircleActBinding;
 
 /**
@@ -35,12 +35,12 @@ public final class CircleTypeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(textView, "$this_apply");
         Intrinsics.checkNotNullParameter(createCircleActivity, "this$0");
         Intrinsics.checkNotNullParameter(createCircleActBinding, "$this_apply$1");
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) DialogExtKt.showDialogFragment(textView, BottomSheetDialog.class);
+        SelectCommunityDialog bottomSheetDialog = (SelectCommunityDialog) DialogExtKt.showDialogFragment(textView, SelectCommunityDialog.class);
         // If no dialog is returned, the click has no effect and no listener is set.
         if (bottomSheetDialog != null) {
             bottomSheetDialog.setDictType(DictType.CIRCLE);
             bottomSheetDialog.setTitle("选择类型");
-            bottomSheetDialog.onSelectedListener = new DictLabelUpdater(createCircleActivity, createCircleActBinding);
+            bottomSheetDialog.setAction(new DictLabelUpdater(createCircleActivity, createCircleActBinding));
         }
     }
 }

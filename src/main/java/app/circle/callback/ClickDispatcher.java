@@ -14,7 +14,6 @@ import com.cyverio.dfen.login.LoginActivity;
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 import com.cyverio.dfen.mine.ui.rank.NodeRankActivity;
 import com.cyverio.dfen.mine.ui.rank.RankActivity;
-import com.cyverio.dfen.mine.ui.task.TaskDetailActivity;
 import com.kotlin.android.app.data.circle.Circle;
 import com.kotlin.android.app.data.circle.PostCreateCircle;
 import com.kotlin.android.app.data.common.Article;
@@ -28,15 +27,14 @@ import com.kotlin.android.share.entity.ShareEntity;
 import app.alert.MessageDialogs;
 import app.main.observe.AgreementText;
 import app.dialog.PasswordDialog;
-import app.login.LoginPasswordDialog;
+import com.cyverio.dfen.dialog.privacy.PrivacyDialog;
 import app.mine.EmptyAction;
 import app.mine.MineFragment;
 import app.provider.ProviderLocator;
 import app.repository.UploadRepository;
-import app.settings.SettingsFragment;
 import app.share.ShareChecker;
 import app.share.ShareHelper;
-import app.share.SharePlatform;
+import share4.SharePlatform;
 import app.share2.ShareDialogFragment;
 import app.text.SpanUtilsKt;
 import app.ui.binding2.CreateCircleActBinding;
@@ -158,8 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 passwordDialog.addDigit(0);
                 return;
             case 3:
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int settingsFlag = SettingsFragment.DEFAULT_FLAG;
+                PrivacyDialog settingsFragment = (PrivacyDialog) this.target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = settingsFragment.getContext();
                 // A detached fragment has no context, and the click is then ignored.
@@ -177,9 +174,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int loginValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                LoginPasswordDialog loginPasswordDialog = (LoginPasswordDialog) DialogExtKt.showDialogFragment(loginActivity, LoginPasswordDialog.class);
+                DialogExtKt.showDialogFragment(loginActivity, app.dialog3.PasswordDialog.class);
                 return;
             case 6:
                 MineFragment mineFragment = (MineFragment) this.target;
@@ -212,7 +208,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 Task task = (Task) this.target;
-                int taskFlag = TaskDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(task, "$this_apply");
                 ProviderLocator.getMainProvider().navigateToUser(task.getUserId());
                 return;

@@ -59,7 +59,7 @@ class ClickDispatcher2(
                     true,
                     fragment.teamId,
                     fragment.listType,
-                    (fragment.activity as TeamActivity).teamUserId
+                    (fragment.activity as TeamActivity).userType
                 )
             }
             else -> {

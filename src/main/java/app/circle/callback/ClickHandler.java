@@ -17,7 +17,7 @@ import app.photo.PhotoInfo;
 import app.photo.grid.PhotoAdapter;
 import app.scope.AppScope;
 import app.ui.binding2.CreateCircleActBinding;
-import app.ui.binding2.FeedNightItemBinding;
+import com.cyverio.dfen.databinding.ItemFeedNightBinding;
 import app.util2.AppUtilsKt;
 import photo.PhotoPickerFragment;
 
@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
         if (clickType == 1) {
             ArticleItem articleItem = (ArticleItem) this.target;
-            FeedNightItemBinding feedNightItemBinding = (FeedNightItemBinding) this.item;
+            ItemFeedNightBinding feedNightItemBinding = (ItemFeedNightBinding) this.item;
             Intrinsics.checkNotNullParameter(articleItem, "this$0");
             Intrinsics.checkNotNullParameter(feedNightItemBinding, "$this_apply");
             View praiseView = feedNightItemBinding.praiseView;

@@ -1,5 +1,8 @@
 package app.circle.callback;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
@@ -15,7 +18,7 @@ import app.viewmodel.MainViewModel;
  * One callback object serves several screens. The type passed at construction picks the class the
  * target is cast to and the load that starts.
  */
-public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
+public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreListener {
     public final Object target;
     public final int type;
 
@@ -29,7 +32,7 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
      * ClassCastException here.
      */
     @Override
-    public final void b(d9.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         CircleVerifyActivity circleVerifyActivity = (CircleVerifyActivity) this.target;
         int flag = CircleVerifyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
@@ -42,7 +45,7 @@ public final class DispatchCallbacks implements g9.f_2, g9.e_2 {
     }
 
     @Override
-    public final void a(d9.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Type 1 is rank, 2 energy detail, 3 node rank and 4 task list. Any other value, 0
         // included, falls through to the video list.
         int callbackType = this.type;

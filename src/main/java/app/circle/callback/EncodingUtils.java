@@ -3,6 +3,8 @@ package app.circle.callback;
 import android.os.Bundle;
 import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
+
 import app.tabs.PageList;
 import app.util2.BundleHelper;
 
@@ -13,12 +15,12 @@ public final class EncodingUtils {
      */
     public static Bundle sendBundle(int i, Bundle bundle, String str, PageList pageList, String title, Class target, Bundle bundle2) {
         BundleHelper.putInt(bundle, str, i);
-        PageList.addPage(pageList, title, target, bundle2);
+        pageList.addPage(title, target, bundle2);
         return new Bundle();
     }
 
     public static void appendBase64(String str, int i, StringBuilder sb, StringBuffer stringBuffer) {
-        byte[] bytes = com.tencent.open.utils.l_2.i(str);
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         // The whole of sb, including anything it held before, is appended to stringBuffer.
         sb.append(Base64.encodeToString(bytes, i));
         stringBuffer.append(sb.toString());

@@ -1,10 +1,6 @@
 package app.circle.callback
 
 import androidx.lifecycle.Observer
-import article.ArticleListFragment
-import app.home2.ArticleListSubmitterC
-import app.home2.SuccessResetActionE
-import app.home2.SuccessResetActionF
 import com.cyverio.dfen.circle.ui.CircleMemberActivity
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
@@ -205,50 +201,6 @@ class LiveDataObserver(
                         if (isRefresh) {
                             SubmitHelper.enqueue(
                                 adapter = fragment.mAdapter
-                            )
-                        }
-                    }
-                }
-            }
-            5 -> {
-                val fragment = target as ArticleListFragment
-                val state = value as UiState<BizResult<*>>?
-                state?.run {
-                    fragment.binding?.smartRefreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
-                    }
-                    success?.run {
-                        fetchData(
-                            SuccessResetActionE(state, fragment),
-                            SuccessResetActionF(state, fragment),
-                            ArticleListSubmitterC(state, fragment)
-                        )
-                    }
-                    if (isRefresh && isEmpty) {
-                        // The article list builds its empty page through CallbackHelper rather
-                        // than EmptyStateHelper.
-                        CallbackHelper.attachCallback(
-                            fragment.mAdapter,
-                            null
-                        )
-                    }
-                    // Error pages here are added as items, where the other list cases use the
-                    // shared helpers.
-                    error?.let {
-                        if (isRefresh) {
-                            fragment.mAdapter.addItems(
-                                singletonListOf(ErrorPageItem()),
-                                null
-                            )
-                        }
-                    }
-
-                    netError?.let {
-                        if (isRefresh) {
-                            fragment.mAdapter.addItems(
-                                singletonListOf(
-                                    NetErrorItem()
-                                ), null
                             )
                         }
                     }

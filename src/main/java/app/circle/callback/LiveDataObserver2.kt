@@ -276,9 +276,9 @@ internal class LiveDataObserver2(
                     target.toggleLoadingDialog(value.showLoading)
                     value.success?.run {
                         target.showToast(this.bizMsg, 1)
-                        // The text is reset to defaultText for any success payload, whatever
+                        // The team name is shown again for any success payload, whatever
                         // isSuccessful returns.
-                        target.binding?.initTextView?.text = target.defaultText
+                        target.binding?.dateView?.text = target.teamName
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.circle.callback;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import kotlin.coroutines.Continuation;
 import app.viewmodel.state.ViewModelCallJobKt;
 import android.widget.EditText;
@@ -22,13 +24,15 @@ import app.ui.binding2.PersonalCertActBinding;
 
 import java.util.ArrayList;
 
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 // Serves as the list callback of CircleManagerActivity and as the face-verify callback of PersonalCertActivity.
-public final class RefreshCertCallback implements g9.e_2, ZIMCallback {
+public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallback {
 
     /**
-     * In a() this field is cast to CircleManagerActivity, and in response() to
+     * In onLoadMore() this field is cast to CircleManagerActivity, and in response() to
      * PersonalCertActivity. Each instance must only be used through the method that matches its
      * host.
      */
@@ -40,7 +44,7 @@ public final class RefreshCertCallback implements g9.e_2, ZIMCallback {
      * over.
      */
     @Override
-    public final void a(d9.e_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         Object host = this.activity;
         Object extra = this.certifyId;
         CircleManagerActivity circleManagerActivity = (CircleManagerActivity) host;
@@ -52,17 +56,17 @@ public final class RefreshCertCallback implements g9.e_2, ZIMCallback {
         ArrayList arrayList = new ArrayList();
         // Adds one UserManagerItem per element of the iterator. Every item shares the activity's
         // isAddAdmin value as read at this moment.
-        m9.s_2 iterator = new ea.h_2(0, 9).iterator();
-        while (((ea.g_2) iterator).e) {
-            iterator.b();
+        IntIterator iterator = new IntRange(0, 9).iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             arrayList.add(new UserManagerItem(circleManagerActivity.isAddAdmin));
         }
         BinderAdapter binderAdapter = circleManagerActivity.adapter;
         if (binderAdapter != null) {
-            // Replaces the adapter contents with the fresh list. The layout is told via p(true)
+            // Replaces the adapter contents with the fresh list. The layout is told via finishLoadMore(true)
             // only after the submit succeeds.
             binderAdapter.submitList(arrayList, null);
-            smartRefreshLayout.p(true);
+            smartRefreshLayout.finishLoadMore(true);
             return;
         }
         // An unset adapter always ends in UninitializedPropertyAccessException, so the throw null

@@ -1,5 +1,8 @@
 package app.circle.callback;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.coroutines.Continuation;
 import app.viewmodel.state.ViewModelCallJobKt;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
@@ -14,16 +17,16 @@ import app.viewmodel.state.UiState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() always treats the target as CircleVerifyActivity, whatever the type. b() switches on type: 1
+ * onLoadMore() always treats the target as CircleVerifyActivity, whatever the type. onRefresh() switches on type: 1
  * is FollowActivity, 2 is ProfileActivity, and any other value is VideoListFragment.
  */
-public final class RefreshLoadListener implements g9.e_2, g9.f_2 {
+public final class RefreshLoadListener implements OnLoadMoreListener, OnRefreshListener {
 
     public final Object target;
     public final int type;
 
     @Override
-    public final void a(d9.e_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         CircleVerifyActivity circleVerifyActivity = (CircleVerifyActivity) this.target;
         int flag = CircleVerifyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
@@ -36,7 +39,7 @@ public final class RefreshLoadListener implements g9.e_2, g9.f_2 {
     }
 
     @Override
-    public final void b(d9.e_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         switch (this.type) {
             case 1:
                 FollowActivity followActivity = (FollowActivity) this.target;

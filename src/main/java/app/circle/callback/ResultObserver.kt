@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import cert.EnterpriseCertEmptyAction
 import cert.EnterpriseCertFailAction
 import cert.EnterpriseCertSuccessAction
-import cert.FaceVerifySuccessAction
+import cert.ui.FaceVerifyCallback
 import com.cyverio.dfen.bus.EventPublishTask
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.cyverio.dfen.home.ui.StrengthActivity
@@ -23,7 +23,6 @@ import app.dialog3.LoginCodeCountdownText
 import app.dialog3.RegisterDialog
 import app.dialog3.ShowCountdownLabel
 import app.dialog3.ShowResendButton
-import app.dict.SearchFragment
 import dict.SearchSuccessCallback
 import errorview.showErrorView
 import extensions.applyRefreshState
@@ -87,28 +86,6 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val netError = state.netError
                 if (netError != null) {
                     activity.showToast(netError, 1)
-                }
-            }
-            1 -> {
-                val fragment = target as SearchFragment
-                val state = value as UiState<*>?
-                if (state != null) {
-                    fragment.binding?.smartRefreshLayout?.applyRefreshState(state)
-                    val result = state.success as BizResult<*>?
-                    if (result != null) {
-                        result.fetchData(success = SearchSuccessCallback(state, fragment))
-                    }
-                    // The empty, error and net-error views replace the list only on a refresh;
-                    // later pages show the outcome only through the refresh layout.
-                    if (state.isRefresh && state.isEmpty) {
-                        fragment.mAdapter.showEmptyView(6)
-                    }
-                    if (state.error != null && state.isRefresh) {
-                        fragment.mAdapter.showErrorView(6)
-                    }
-                    if (state.netError != null && state.isRefresh) {
-                        fragment.mAdapter.showNetErrorView(6)
-                    }
                 }
             }
             2 -> {
@@ -233,7 +210,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                         // busData may be null, in which case its message is passed on as null.
                         val busData = result.busData as InitFaceVerify?
                         activity.showToast(busData?.message, 1)
-                        result.fetchData(success = FaceVerifySuccessAction(activity))
+                        result.fetchData(success = FaceVerifyCallback(activity))
                     }
                     val error = state.error
                     if (error != null) {

@@ -14,10 +14,6 @@ import app.node.NodeListFragment
 import app.node.NodeListRefreshCallback
 import app.node.NodeListRetryCallback
 import app.photo.PhotoInfo
-import app.rank.ui.RecordDataCallback
-import app.rank.ui.RecordFragment
-import app.rank.ui.RecordRefreshCallback
-import app.rank.ui.RecordRetryCallback
 import app.ui.binding.AdapterHelper
 import app.ui.list.CircleListLambda
 import app.ui.list.CircleNotifyLambda
@@ -66,7 +62,6 @@ class ResultObserver2(
             3 -> handleLogin(value)
             4 -> handleNodeList(value)
             5 -> handleReportDetail(value)
-            6 -> handleRecordFragment(value)
             7 -> handleEnterpriseCert(value)
             8 -> handleModifyPassword(value)
             9 -> handlePublishTask(value)
@@ -246,35 +241,6 @@ class ResultObserver2(
             
             state.netError?.let { err ->
                 activity.showToast(err, 1)
-            }
-        }
-    }
-
-    private fun handleRecordFragment(value: Any?) {
-        val fragment = target as RecordFragment
-        val state = value as UiState<*>?
-             
-        if (state != null) {
-            fragment.binding?.smartRefreshLayout?.let {
-                applyRefreshState(it, state)
-            }
-
-            (state.success as BizResult<*>?)?.fetchData(
-                RecordRetryCallback(state, fragment),
-                RecordRefreshCallback(state, fragment),
-                RecordDataCallback(fragment, state)
-            )
-
-            if (state.isRefresh && state.isEmpty) {
-                EmptyStateHelper.showEmpty(fragment.mAdapter)
-            }
-
-            if (state.error != null && state.isRefresh) {
-                AdapterHelper.bindDefault(fragment.mAdapter)
-            }
-
-            if (state.netError != null && state.isRefresh) {
-                SubmitHelper.submitError(fragment.mAdapter)
             }
         }
     }

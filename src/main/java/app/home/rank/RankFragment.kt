@@ -5,7 +5,7 @@ import app.adapter.BinderAdapter
 import app.adapter.RankAdapterFactory
 import app.base.BaseVMFragment
 import app.image.loadImage
-import app.ui.binding2.FragRankListBinding
+import com.cyverio.dfen.databinding.FragRankListBinding
 import app.user.UserSession
 import app.viewmodel.state.fetchData
 import com.cyverio.dfen.R
@@ -14,7 +14,7 @@ import com.kotlin.android.app.data.common.CircleReadValueRank
 import com.kotlin.android.app.data.common.UserReadValueRank
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 
@@ -42,10 +42,10 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
                 }
             }
 
-            binding.refreshLayout.apply {
-                B()
-                d0 = OnRefreshListener { viewModel?.loadRank(type, true) }
-                D(OnLoadMoreListener { viewModel?.loadRank(type, false) })
+            binding.smartRefreshLayout.apply {
+                setEnableLoadMore(false)
+                setOnRefreshListener(OnRefreshListener { viewModel?.loadRank(type, true) })
+                setOnLoadMoreListener(OnLoadMoreListener { viewModel?.loadRank(type, false) })
             }
             // Only the third header label differs between the circle and user tabs.
             if (type == 1) {
@@ -87,7 +87,7 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
     }
 
     override fun loadData() {
-        binding?.refreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     /**

@@ -3,9 +3,6 @@ package app.main.observe
 import androidx.lifecycle.Observer
 import app.dialog3.UserFetchHandler
 import app.dialog3.VerifyLoginDialog
-import app.dict.BottomSheetCallback
-import app.dict.BottomSheetDialog
-import app.dict.SearchFragment
 import app.circle.callback.CircleDetailEmptyAction
 import app.circle.callback.CircleDetailFetchAction
 import app.circle.callback.CircleDetailResultAction
@@ -90,39 +87,6 @@ class ObserverDispatcher(
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
                         a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
-                        ErrorStateHelper.show(a.mAdapter, 6)
-                    }
-                }
-            }
-            2 -> {
-                val a = target as SearchFragment
-                // The cast is to a non-null type, so a null value throws here.
-                val sate = value as EventLoginSate
-                val default = SearchFragment.DEFAULT_FLAG
-                if (sate.isLogin) {
-                    a.reload()
-                }
-            }
-            3 -> {
-                val a = target as BottomSheetDialog
-                val state = value as UiState<*>?
-                val default = BottomSheetDialog.DEFAULT_INDEX
-                if (state != null) {
-                    // The refresh layout is updated before the result is delivered, for every
-                    // non-null state.
-                    a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = BottomSheetCallback(a)) }
-                    if (state.isRefresh && state.isEmpty) {
-                        EmptyStateHelper.show(a.mAdapter, 6)
-                    }
-                    val error = state.error
-                    // Errors reset the list only on a refresh, so a failed page load keeps the
-                    // items already shown.
-                    if (error != null && state.isRefresh) {
-                        AdapterHelper.bindDefault(a.mAdapter, 6)
-                    }
-                    val netError = state.netError
-                    if (netError != null && state.isRefresh) {
                         ErrorStateHelper.show(a.mAdapter, 6)
                     }
                 }

@@ -29,10 +29,6 @@ import app.dialog3.VerifyLoginDialog
 
 import app.wallet.store.PointsDetailFragment
 
-import app.home2.ArticleFetchAction
-import app.home2.BannerEmptyAction
-import app.home2.BannerResultAction
-import app.home2.HomeFragment
 
 import app.feeddetail.ArticleLoadHandler
 
@@ -152,48 +148,6 @@ class ResultObserver(
                     // that is set shows its own toast.
                     error?.let { fragment.showFragmentToast(it) }
                     netError?.let { fragment.showFragmentToast(it) }
-                }
-            }
-            3 -> {
-                // 首页结果处理
-                val fragment = callback as HomeFragment
-                val uiState = t as UiState<BizResult<Any?>?>?
-                uiState?.apply {
-                    success?.let { result ->
-                        result.fetchData(
-                            onMine = BannerResultAction(fragment, result, this),
-                            onOthers = BannerEmptyAction(fragment, this),
-                            onBizMsg = ArticleFetchAction(fragment)
-                        )
-                    }
-                    // The placeholder branches below apply only on a refresh, so an empty or
-                    // failed later page keeps the items already shown. The checks are not
-                    // exclusive: if several hold, each helper runs in turn and the last one
-                    // decides the adapter.
-                    if (isRefresh && isEmpty) {
-                        // 处理刷新状态
-                        fragment.binding?.smartRefreshLayout?.let {
-                            // Here the refresh layout is finished only inside the empty, error and
-                            // network error branches, not on every emission.
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
-                        }
-                        // 空状态处理
-                        EmptyStateHelper.showEmpty(adapter = fragment.mAdapter, pageFlag = 6)
-                    }
-                    if (error != null && isRefresh) {
-                        fragment.binding?.smartRefreshLayout?.let {
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
-                        }
-                        // 错误状态处理
-                        AdapterHelper.bindDefault(adapter = fragment.mAdapter, pageFlag = 6)
-                    }
-                    if (netError != null && isRefresh) {
-                        fragment.binding?.smartRefreshLayout?.let {
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
-                        }
-                        // 网络异常状态处理
-                        SubmitHelper.enqueue(fragment.mAdapter, 6)
-                    }
                 }
             }
             4 -> {

@@ -2,7 +2,7 @@ package app.main.observe;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding2.TeamActivityBinding;
 
@@ -39,7 +39,7 @@ import cert.ui.ProfileToastCallback;
 
 import app.util2.AppUtilsKt;
 
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -169,7 +169,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 11 -> {
                 TeamActivityBinding binding = (TeamActivityBinding) target;
-                int value = TeamActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Both reads use the same menuLayout. 0 is View.VISIBLE and 8 is View.GONE, so a
                 // hidden menu gives up its layout space.
@@ -183,7 +182,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default -> {
                 // Reached for every kind outside 0 to 11, so target must then be a
                 // PhotoGalleryDialog.
-                n_2 dialog = (PhotoGalleryDialog) target;
+                DialogFragment dialog = (PhotoGalleryDialog) target;
                 int initialIndex = PhotoGalleryDialog.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();

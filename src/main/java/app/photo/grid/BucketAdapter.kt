@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.loadThumbnailAsync
 import app.photo.AlbumInfo
-import app.ui.binding3.BucketItemBinding
+import com.kotlin.android.media.databinding.ItemPhotoBucketBinding
 import app.util2.AppUtils2
 import com.cyverio.dfen.R
 
@@ -20,7 +20,7 @@ class BucketAdapter(val onBucketClick: (bucket: AlbumInfo)->Unit) : RecyclerView
     var buckets: ArrayList<AlbumInfo>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BucketViewHolder {
-        val viewBinding = BucketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewBinding = ItemPhotoBucketBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BucketViewHolder(viewBinding, BucketSelectHandler(this))
     }
 
@@ -32,7 +32,7 @@ class BucketAdapter(val onBucketClick: (bucket: AlbumInfo)->Unit) : RecyclerView
         if (position in 0 until itemCount) {
             val bucket = buckets?.get(position)
             bucket?.let {
-                val thumbnail = holder.binding.thumbnail
+                val thumbnail = holder.binding.icon
                 // Clear the thumbnail only when the recycled row showed another album, so
                 // rebinding the same album keeps its image.
                 if (it != thumbnail.tag) {
@@ -55,7 +55,7 @@ class BucketAdapter(val onBucketClick: (bucket: AlbumInfo)->Unit) : RecyclerView
 
 
     class BucketViewHolder(
-        val binding: BucketItemBinding,
+        val binding: ItemPhotoBucketBinding,
         val clickHandler: (bucket: AlbumInfo, position: Int) -> Unit,
     ): RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.loadThumbnailAsync
 import app.photo.AlbumInfo
 import app.photo.PhotoInfo
-import app.ui.binding3.PhotoGridItemBinding
+import com.kotlin.android.media.databinding.ItemPhotoBinding
 import app.util.CommonUtils
 import app.util2.AppUtils2
 import com.cyverio.dfen.R
@@ -41,7 +41,7 @@ class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
-        val viewBinding = PhotoGridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewBinding = ItemPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PhotoViewHolder(viewBinding, PhotoItemSelectHandler(parent, this), PhotoPickedHandler(this))
     }
 
@@ -64,7 +64,7 @@ class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     }
 
     class PhotoViewHolder(
-        val binding: PhotoGridItemBinding,
+        val binding: ItemPhotoBinding,
         val onItemClick: ((PhotoInfo?) -> Unit),
         val onActionClick: ((PhotoInfo) -> Unit),
     ): RecyclerView.ViewHolder(binding.root) {
@@ -81,7 +81,7 @@ class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
             if (photoInfo != null) {
                 binding.camera.visibility = View.GONE
                 binding.cover.visibility = if (photoInfo.isCheck) View.VISIBLE else View.GONE
-                val image = binding.image
+                val image = binding.icon
                 // Clear the old image only when the recycled view held another photo, so rebinding
                 // the same photo keeps its picture.
                 if (photoInfo != image.tag) {
@@ -103,7 +103,7 @@ class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
             } else {
                 binding.camera.visibility = View.VISIBLE
                 binding.cover.visibility = View.GONE
-                binding.image.setImageDrawable(null)
+                binding.icon.setImageDrawable(null)
                 binding.action.visibility = View.GONE
             }
             // The camera tile passes null to the click handler; photos pass themselves.

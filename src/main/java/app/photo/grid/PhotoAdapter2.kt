@@ -1,22 +1,32 @@
 package app.photo.grid
 
 import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loadImageInto
 import app.photo.PhotoInfo
-import app.ui.binding3.PhotoItemBinding
+import com.kotlin.android.media.databinding.ItemPhotoBinding
 import app.util2.createStateListDrawableWithDefaults
 import app.util2.getColorValue
-import com.amap.api.mapcore.util.q
 import com.cyverio.dfen.R
 
 /**
  * onPhotoClick receives the tapped photo and its position, and runs only after PhotoClickBridge
  * has moved focus to that photo.
  */
+/**
+ * A rectangle filled with this colour, with an optional stroke and rounded corners.
+ */
+private fun Int.toShapeDrawable(strokeColor: Int = 0, strokeWidth: Int = 0, cornerRadius: Float = 0f) =
+    GradientDrawable().apply {
+        setColor(this@toShapeDrawable)
+        setStroke(strokeWidth, strokeColor)
+        this.cornerRadius = cornerRadius
+    }
+
 class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -66,13 +76,13 @@ class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.A
     override fun getItemCount() = photos.size
 
     class PhotoViewHolder(
-        val binding: PhotoItemBinding, val onClick: (PhotoInfo, Int) -> Unit
+        val binding: ItemPhotoBinding, val onClick: (PhotoInfo, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Built once per holder, with the dp sizes converted through the system display
             // metrics rather than the parent's context.
             binding.cover.foreground = createStateListDrawableWithDefaults(
-                getColorValue(R.color.transparent).q(borderWidth = 0), getColorValue(R.color.transparent).q(getColorValue(R.color.color_20a0da), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)), getColorValue(R.color.transparent).q(getColorValue(R.color.color_20a0da), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics))
+                getColorValue(R.color.transparent).toShapeDrawable(), getColorValue(R.color.transparent).toShapeDrawable(getColorValue(R.color.color_20a0da), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics)), getColorValue(R.color.transparent).toShapeDrawable(getColorValue(R.color.color_20a0da), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics))
             )
         }
     }
@@ -83,7 +93,7 @@ class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.A
         if (position < 0 || position >= itemCount) return
         photos[position].let { info ->
 
-            holder.binding.image.let { iv ->
+            holder.binding.icon.let { iv ->
                 iv.loadImageInto(
                     info.uri, 0, 0, false, loadingImg = R.drawable.default_image_black
                 )
@@ -99,7 +109,7 @@ class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.A
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PhotoViewHolder(
-            PhotoItemBinding.inflate(
+            ItemPhotoBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ), PhotoClickBridge(this)
         )

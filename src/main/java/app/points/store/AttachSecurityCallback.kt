@@ -2,15 +2,15 @@ package app.points.store
 
 import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.PasswordDialog
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
 
 /** 初始化并显示 PasswordDialog。 */
 internal class AttachSecurityCallback(
-    private val binding: PointsStoreItemBinding, // 列表项的视图绑定，用于获取操作按钮
+    private val binding: ItemPointsStoreItemBinding, // 列表项的视图绑定，用于获取操作按钮
     private val presenter: PointsStoreItem,    // 管理项目状态的演示者
     private val item: StoredValueItem,          // 要处理的存储值项目
-    private val rowBinding: PointsStoreItemBinding // 列表项的视图绑定
+    private val rowBinding: ItemPointsStoreItemBinding // 列表项的视图绑定
 ) : () -> Unit {
     /**
      * Runs when the user picks "是" in the confirmation. binding only supplies actionView;

@@ -1,6 +1,6 @@
 package app.points.store
 
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.CancelFront
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -12,10 +12,10 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 @param rowBinding 列表项的视图绑定。
  */
 internal class CancelResultHandler(
-    private val binding: PointsStoreItemBinding, // 列表项的视图绑定。
+    private val binding: ItemPointsStoreItemBinding, // 列表项的视图绑定。
     private val presenter: PointsStoreItem, // 用于处理状态行为的呈现器。
     private val item: StoredValueItem, // 当前的存储值项目。
-    private val rowBinding: PointsStoreItemBinding // 列表项的视图绑定。
+    private val rowBinding: ItemPointsStoreItemBinding // 列表项的视图绑定。
 ) : (BizResult<CancelFront>) -> Unit {
 
     /**

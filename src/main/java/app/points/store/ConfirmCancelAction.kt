@@ -1,6 +1,6 @@
 package app.points.store
 
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import app.util3.showDialog
 import com.kotlin.android.app.data.mine.CancelFront
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -8,13 +8,13 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 // 回调，用于在点击取消后显示确认消息。
 internal class ConfirmCancelAction(
     // 列表项的视图绑定。
-    private val binding: PointsStoreItemBinding,
+    private val binding: ItemPointsStoreItemBinding,
     // 项目的呈现者。
     private val presenter: PointsStoreItem,
     // 存储值项目。
     private val item: StoredValueItem,
     // 列表项的视图绑定。
-    private val rowBinding: PointsStoreItemBinding
+    private val rowBinding: ItemPointsStoreItemBinding
 ) : (CancelFront) -> Unit {
 
     /**

@@ -3,11 +3,11 @@ package app.points.store
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
-import androidx.appcompat.widget.b0_2
+import com.cyverio.dfen.mine.ui.wallet.binder.DiamondStoreItemBinder
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingItem
 import app.dialog.PasswordDialog
-import app.ui.binding2.DiamondStoreItemBinding
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
 import com.cyverio.dfen.R
@@ -23,7 +23,7 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
      * for states 1 and 2.
      */
     override fun bind(binding: ViewDataBinding, position: Int) {
-        (binding as DiamondStoreItemBinding).apply {
+        (binding as ItemDiamondStoreItemBinding).apply {
             itemView1.text = item.myNlz.toString()
             itemView2.text = item.myJf.toString()
             // 更新状态和动作相关的UI控件
@@ -37,12 +37,12 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
             }
             // 设置状态标签的背景和边框
             stateView.setShapeBackground(
-                solidColor = b0_2.a(state),
-                strokeColor = b0_2.b(state),
+                solidColor = DiamondStoreItemBinder.State.values()[state - 1].bgColorRes,
+                strokeColor = DiamondStoreItemBinder.State.values()[state - 1].bgStrokeColorRes,
                 cornerRadius = CommonUtils.toPixels(1, 2)
             )
-            stateView.setTextColor(getColorValue(b0_2.d(state))) // 设置状态文本颜色
-            stateView.text = b0_2.e(state) // 设置状态文本内容
+            stateView.setTextColor(getColorValue(DiamondStoreItemBinder.State.values()[state - 1].textColorRes)) // 设置状态文本颜色
+            stateView.text = DiamondStoreItemBinder.State.values()[state - 1].title // 设置状态文本内容
 
             dateView.text = "开始时间：${item.startTime}" // 更新开始时间文本
             /** 立即行动按钮 **/
@@ -66,7 +66,7 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
      * Updates the status and action view components based on the provided state.
      * The state determines the visual state of the item.
      */
-    fun updateStatusViews(binding: DiamondStoreItemBinding) {
+    fun updateStatusViews(binding: ItemDiamondStoreItemBinding) {
         // This must match the mapping in bind. Otherwise the row redrawn after a successful
         // exchange differs from a fresh bind of the same status.
         val state = when (item.status) {
@@ -76,12 +76,12 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
             else -> 1
         }
         binding.stateView.setShapeBackground(
-            solidColor = b0_2.a(state),
-            strokeColor = b0_2.b(state),
+            solidColor = DiamondStoreItemBinder.State.values()[state - 1].bgColorRes,
+            strokeColor = DiamondStoreItemBinder.State.values()[state - 1].bgStrokeColorRes,
             cornerRadius = CommonUtils.toPixels(1, 2)
         )
-        binding.stateView.setTextColor(getColorValue(b0_2.d(state)))
-        binding.stateView.text = b0_2.e(state)
+        binding.stateView.setTextColor(getColorValue(DiamondStoreItemBinder.State.values()[state - 1].textColorRes))
+        binding.stateView.text = DiamondStoreItemBinder.State.values()[state - 1].title
         // For example, status "3" gives state 4 and hides the button. Null or unknown statuses
         // give state 1 and show it.
         binding.actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE

@@ -2,7 +2,7 @@ package app.points.store
 
 import app.base.BaseApplication
 import app.dialog.PasswordDialog
-import app.ui.binding2.DiamondStoreItemBinding
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import app.util2.showToast
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -18,7 +18,7 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 internal class ExchangeResultCallback(
     private val item: StoredValueItem,
     private val adapter: DiamondStoreItem,
-    private val itemBinding: DiamondStoreItemBinding,
+    private val itemBinding: ItemDiamondStoreItemBinding,
     private val refresher: PasswordDialog
 ) : (BizResult<*>) -> Unit {
 

@@ -2,7 +2,7 @@ package app.points.store
 
 import app.dialog.PasswordDialog
 import app.base.BaseApplication
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import app.util2.showToast
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -17,7 +17,7 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 internal class ExchangeSuccessHandler(
     private val item: StoredValueItem,
     private val presenter: PointsStoreItem,
-    private val binding: PointsStoreItemBinding,
+    private val binding: ItemPointsStoreItemBinding,
     private val refresher: PasswordDialog
 ) : (BizResult<*>) -> Unit {
 

@@ -2,7 +2,7 @@ package app.points.store
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingItem
-import app.ui.binding2.PointsDetailItemBinding
+import com.cyverio.dfen.databinding.ItemPointsDetailsItemBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.PointsRecord
 
@@ -12,7 +12,7 @@ import com.kotlin.android.app.data.mine.PointsRecord
 class PointsRecordItem(private val item : PointsRecord,private val isIncome : Boolean) : BindingItem(){
 
     override fun bind(binding: ViewDataBinding, position: Int) {
-        (binding as PointsDetailItemBinding).apply {
+        (binding as ItemPointsDetailsItemBinding).apply {
             // The sign comes only from isIncome and amount is printed as is. Amount 50 shows "+50"
             // for income and "-50" otherwise.
             val symbol = if (isIncome) "+" else "-"

@@ -2,7 +2,7 @@ package app.points.store
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingItem
-import app.ui.binding2.ItemPointsStoreHeaderBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreHeaderBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValue
 

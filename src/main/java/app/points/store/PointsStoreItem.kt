@@ -4,10 +4,10 @@ import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingItem
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
-import com.amap.api.mapcore.util.m4_2
+import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreItemBinder
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValueItem
 
@@ -21,7 +21,7 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
      * success status becomes "3" and the button hides.
      */
     override fun bind(binding: ViewDataBinding, position: Int) {
-        (binding as PointsStoreItemBinding).apply {
+        (binding as ItemPointsStoreItemBinding).apply {
             // 标题
             titleView.text = item.title
             // myNlz and myJf are shown via toString, with no formatting.
@@ -38,12 +38,12 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
             }
             // 设置状态标签的背景和边框
             stateView.setShapeBackground(
-                solidColor = m4_2.a(state),
-                strokeColor = m4_2.b(state),
+                solidColor = PointsStoreItemBinder.State.values()[state - 1].bgColorRes,
+                strokeColor = PointsStoreItemBinder.State.values()[state - 1].bgStrokeColorRes,
                 cornerRadius = CommonUtils.toPixels(1, 2)
             )
-            stateView.setTextColor(getColorValue(m4_2.d(state))) // 设置状态文本颜色
-            stateView.text = m4_2.e(state) // 设置状态文本内容
+            stateView.setTextColor(getColorValue(PointsStoreItemBinder.State.values()[state - 1].textColorRes)) // 设置状态文本颜色
+            stateView.text = PointsStoreItemBinder.State.values()[state - 1].title // 设置状态文本内容
 
             dateView.text = "开始时间：${item.startTime}" // 更新开始时间文本
             /** 立即行动按钮 **/
@@ -58,7 +58,7 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
      * Updates the status and action view components based on the provided state.
      * The state determines the visual state of the item.
      */
-    fun updateStatusViews(binding: PointsStoreItemBinding) {
+    fun updateStatusViews(binding: ItemPointsStoreItemBinding) {
         // This must match the mapping in bind: "1"→2, "2"→3, "3"→4, anything else →1.
         // ExchangeSuccessHandler relies on it to redraw after setting "3".
         val state = when (item.status) {
@@ -68,12 +68,12 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
             else -> 1
         }
         binding.stateView.setShapeBackground(
-            solidColor = m4_2.a(state),
-            strokeColor = m4_2.b(state),
+            solidColor = PointsStoreItemBinder.State.values()[state - 1].bgColorRes,
+            strokeColor = PointsStoreItemBinder.State.values()[state - 1].bgStrokeColorRes,
             cornerRadius = CommonUtils.toPixels(1, 2)
         )
-        binding.stateView.setTextColor(getColorValue(m4_2.d(state)))
-        binding.stateView.text = m4_2.e(state)
+        binding.stateView.setTextColor(getColorValue(PointsStoreItemBinder.State.values()[state - 1].textColorRes))
+        binding.stateView.text = PointsStoreItemBinder.State.values()[state - 1].title
         // The button shows only for states 1 and 2, so status "2" or "3" leaves no way to start a
         // cancel.
         binding.actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE

@@ -2,7 +2,7 @@ package app.points.store
 
 import app.dialog.PasswordDialog
 import app.scope.AppScope
-import app.ui.binding2.DiamondStoreItemBinding
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
 
 /**
@@ -15,7 +15,7 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 internal class SecurityCodeSubmitter(
     private val adapter: DiamondStoreItem,
     private val item: StoredValueItem,
-    private val itemBinding: DiamondStoreItemBinding,
+    private val itemBinding: ItemDiamondStoreItemBinding,
     private val refresher: PasswordDialog
 ) : (String) -> Unit {
 

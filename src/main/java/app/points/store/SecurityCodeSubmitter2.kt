@@ -2,7 +2,7 @@ package app.points.store
 
 import app.dialog.PasswordDialog
 import app.scope.AppScope
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
 
 /**
@@ -17,7 +17,7 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 internal class SecurityCodeSubmitter2(
     private val presenter: PointsStoreItem,
     private val item: StoredValueItem,
-    private val binding: PointsStoreItemBinding,
+    private val binding: ItemPointsStoreItemBinding,
     private val refresher: PasswordDialog
 ) : (String) -> Unit {
 

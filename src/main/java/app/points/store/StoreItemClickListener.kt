@@ -2,7 +2,7 @@ package app.points.store
 
 import android.view.View
 import app.scope.AppScope
-import app.ui.binding2.PointsStoreItemBinding
+import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  */
 internal class StoreItemClickListener(
     private val presenter: PointsStoreItem, // 当前的积分商店列表项。
-    private val itemBinding: PointsStoreItemBinding, // 列表项的视图绑定。
+    private val itemBinding: ItemPointsStoreItemBinding, // 列表项的视图绑定。
     private val item: StoredValueItem, // 当前的存储值项目。
-    private val rowBinding: PointsStoreItemBinding // 列表项的视图绑定。
+    private val rowBinding: ItemPointsStoreItemBinding // 列表项的视图绑定。
 ) : View.OnClickListener {
 
     /**

@@ -8,16 +8,16 @@ import app.rank.NodeRankItemBinder
 import com.cyverio.dfen.mine.ui.rank.NodeRankActivity
 import com.kotlin.android.app.data.mine.NodeRank
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import app.ui.binding2.RankListNodeBinding
+import com.cyverio.dfen.databinding.FragRankListNodeBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 import state.EmptyStateHelper
 
 /**
  * 节点排行榜
  */
-class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
+class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>() {
 
     lateinit var mAdapter: BinderAdapter
 
@@ -26,7 +26,7 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
     var type = 1
 
     override fun loadData() {
-        binding?.refreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -36,8 +36,8 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
         binding?.let {
             mAdapter = RankAdapterFactory.create(it.recyclerView)
             mAdapter.onBinderClickListener = ::onBinderClick
-            it.refreshLayout.setOnRefreshListener { refreshData() }
-            it.refreshLayout.D { loadMoreData() }
+            it.smartRefreshLayout.setOnRefreshListener { refreshData() }
+            it.smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
         }
     }
 
@@ -63,8 +63,8 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
 
                     binding?.run {
                         rank?.apply {
-                            valueView.text = configNl.toString()
-                            labelView.text = totalConfigNl.toString()
+                            todayView.text = configNl.toString()
+                            todayTotalView.text = totalConfigNl.toString()
                         }
                     }
 
@@ -81,7 +81,7 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, RankListNodeBinding>() {
                         } else {
                             // Later pages are appended after a 390 ms delay, while a refresh
                             // replaces the list at once.
-                            binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                            binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
                         }
                     }
                 },

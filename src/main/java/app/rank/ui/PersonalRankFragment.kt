@@ -11,12 +11,12 @@ import com.cyverio.dfen.mine.ui.rank.PersonalRankActivity
 import com.kotlin.android.app.data.mine.EnergyRank
 import com.kotlin.android.app.data.mine.ReadValueRank
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import app.ui.binding2.FragRankListBinding
+import com.cyverio.dfen.databinding.FragRankListBinding
 import app.feed.EmptyDataItem
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import image.loadImage
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 import state.EmptyStateHelper
 import app.user.UserSession
 
@@ -34,7 +34,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     var type = DEFAULT_TYPE
 
     override fun loadData() {
-        binding?.refreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -44,8 +44,8 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         binding?.let {
             mAdapter = RankAdapterFactory.create(it.recyclerView)
             mAdapter.onBinderClickListener = ::onBinderClick
-            it.refreshLayout.setOnRefreshListener { refreshData() }
-            it.refreshLayout.D { loadMoreData() }
+            it.smartRefreshLayout.setOnRefreshListener { refreshData() }
+            it.smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
 
             // Type 1 and the other types differ only in the value titles, and the avatar label is
             // hidden either way.
@@ -103,7 +103,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                     } else {
                         // Later pages are appended after a 390 ms delay, while a refresh replaces
                         // the list immediately.
-                        binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
                     }
                 },
                 empty = {
@@ -148,7 +148,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                     if (result.isRefresh) {
                         mAdapter.setData(newList)
                     } else {
-                        binding?.refreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
                     }
                 },
                 empty = {

@@ -9,7 +9,7 @@ import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.follow.TaskItem
 import app.ui.binding.showError
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.util2.applyState
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
@@ -20,7 +20,7 @@ import config.showNetError
 import state.showEmpty
 import ui.listener.EventDispatcher
 
-class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>() {
+class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
 
     companion object {
@@ -30,7 +30,7 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>()
     var type = 0
 
     override fun lazyLoadData() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     lateinit var mAdapter: BinderAdapter
@@ -44,8 +44,8 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>()
                 binderClickListener = this@TaskListFragment::onBinderClick
             }
 
-            it.smartRefreshLayout.d0 = EventDispatcher(this, 5)
-            it.smartRefreshLayout.D(DispatchCallbacks(this, 4))
+            it.smartRefreshLayout.setOnRefreshListener(EventDispatcher(this, 5))
+            it.smartRefreshLayout.setOnLoadMoreListener(DispatchCallbacks(this, 4))
         }
     }
 

@@ -7,7 +7,6 @@ import com.cyverio.dfen.mine.ui.FollowActivity;
 import com.cyverio.dfen.mine.ui.ProfileActivity;
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
 
-import app.dict.SearchFragment;
 import app.ui.adapter.BinderAdapter;
 import app.ui.list.SearchResultFragment;
 
@@ -38,20 +37,6 @@ public final class BinderUpdateTask implements Runnable {
                 ImageEditor imageEditor = (ImageEditor) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
                 imageEditor.iconPackScheme.process(bitmap);
-                return;
-            case 1:
-                SearchFragment searchFragment = (SearchFragment) this.receiver;
-                // The list is passed to the adapter as is, with null as the second argument.
-                ArrayList searchBinders = (ArrayList) this.argument;
-                BinderAdapter searchAdapter = searchFragment.mAdapter;
-                if (searchAdapter != null) {
-                    searchAdapter.submitBinders(searchBinders, null);
-                } else {
-                    // An unset adapter raises UninitializedPropertyAccessException naming
-                    // mAdapter; the throw below only satisfies the compiler and is never reached.
-                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-                    throw null;
-                }
                 return;
             case 2:
                 StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.receiver;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.cyverio.dfen.databinding.ViewUserAvatarBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +31,13 @@ public abstract class ActPersonalProfileBinding extends ViewDataBinding {
     public final TextView roleView;
     public final TextView bioView;
     public final TextView tagView;
-    public final AvatarLayoutBinding toolbar;
+    public final ViewUserAvatarBinding toolbar;
 
     /**
      * toolbar is the first argument but the last field; the thirteen TextView parameters must keep
      * this exact order, since any swap compiles and binds the wrong view.
      */
-    public ActPersonalProfileBinding(Object component, View view, AvatarLayoutBinding toolbar, TextView nameView, TextView genderView, TextView birthdayView, TextView heightView, TextView weightView, TextView phoneView, TextView emailView, TextView addressView, TextView signView, TextView levelView, TextView roleView, TextView bioView, TextView tagView) {
+    public ActPersonalProfileBinding(Object component, View view, ViewUserAvatarBinding toolbar, TextView nameView, TextView genderView, TextView birthdayView, TextView heightView, TextView weightView, TextView phoneView, TextView emailView, TextView addressView, TextView signView, TextView levelView, TextView roleView, TextView bioView, TextView tagView) {
         super(component, view, 0);
         this.toolbar = toolbar;
         this.nameView = nameView;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.cyverio.dfen.databinding.ViewErrorPageBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public final class CommunityFragmentBinding implements RootBinding {
    public final ImageView addButton;
    public final FrameLayout errorLayout;
-   public final ErrorPageBinding errorPage;
-   public final ErrorPageBinding netErrorPage;
+   public final ViewErrorPageBinding errorPage;
+   public final ViewErrorPageBinding netErrorPage;
    public final FrameLayout root;
    public final SmartTabLayout tabLayout;
    public final ViewPager viewPager;
@@ -28,7 +30,7 @@ public final class CommunityFragmentBinding implements RootBinding {
    /**
     * The root is stored apart from the looked-up views and is what getRoot() returns.
     */
-   public CommunityFragmentBinding(FrameLayout root, ImageView addButton, FrameLayout errorLayout, ErrorPageBinding errorPage, ErrorPageBinding netErrorPage, SmartTabLayout tabLayout, ViewPager viewPager) {
+   public CommunityFragmentBinding(FrameLayout root, ImageView addButton, FrameLayout errorLayout, ViewErrorPageBinding errorPage, ViewErrorPageBinding netErrorPage, SmartTabLayout tabLayout, ViewPager viewPager) {
       this.root = root;
       this.addButton = addButton;
       this.errorLayout = errorLayout;
@@ -53,12 +55,12 @@ public final class CommunityFragmentBinding implements RootBinding {
             missingId = R.id.errorPage;
             View errorPageView = AppUtils.findViewInDescendants(view, R.id.errorPage);
             if (errorPageView != null) {
-               // Each error page is wrapped in its own ErrorPageBinding with a null component.
-               ErrorPageBinding errorPage = ErrorPageBinding.bind(errorPageView);
+               // Each error page is wrapped in its own ViewErrorPageBinding with a null component.
+               ViewErrorPageBinding errorPage = ViewErrorPageBinding.bind(errorPageView);
                missingId = R.id.netErrorPage;
                View netErrorPageView = AppUtils.findViewInDescendants(view, R.id.netErrorPage);
                if (netErrorPageView != null) {
-                  ErrorPageBinding netErrorPage = ErrorPageBinding.bind(netErrorPageView);
+                  ViewErrorPageBinding netErrorPage = ViewErrorPageBinding.bind(netErrorPageView);
                   missingId = R.id.tabLayout;
                   SmartTabLayout tabLayout = (SmartTabLayout)AppUtils.findViewInDescendants(view, R.id.tabLayout);
                   if (tabLayout != null) {

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+
+
+import com.cyverio.dfen.databinding.ItemLabelTeamBinding;
+import com.cyverio.dfen.databinding.ViewUserAvatarBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -84,16 +88,16 @@ public final class HomeTabBinding extends TeamActivityBinding {
     private HomeTabBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The include slots 7 to 13 are null-checked, so a missing include gives a null field
         // instead of a failed bind. Plain view slots are cast without a check.
-        super(bindingComponent, view, bindings[8] != null ? IncludeItemBinding.bind((View) bindings[8]) : null,
+        super(bindingComponent, view, bindings[8] != null ? ItemLabelTeamBinding.bind((View) bindings[8]) : null,
                 bindings[13] != null ? ViewUserAvatarBinding.bind((View) bindings[13]) : null, (ImageView) bindings[20],
                 (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25],
                 (TextView) bindings[26], (LinearLayout) bindings[6], (TextView) bindings[16],
-                bindings[9] != null ? IncludeItemBinding.bind((View) bindings[9]) : null,
-                bindings[11] != null ? IncludeItemBinding.bind((View) bindings[11]) : null,
-                bindings[12] != null ? IncludeItemBinding.bind((View) bindings[12]) : null,
+                bindings[9] != null ? ItemLabelTeamBinding.bind((View) bindings[9]) : null,
+                bindings[11] != null ? ItemLabelTeamBinding.bind((View) bindings[11]) : null,
+                bindings[12] != null ? ItemLabelTeamBinding.bind((View) bindings[12]) : null,
                 (CoordinatorLayout) bindings[14], (SmartTabLayout) bindings[19], (LinearLayout) bindings[17],
-                bindings[7] != null ? IncludeItemBinding.bind((View) bindings[7]) : null,
-                bindings[10] != null ? IncludeItemBinding.bind((View) bindings[10]) : null,
+                bindings[7] != null ? ItemLabelTeamBinding.bind((View) bindings[7]) : null,
+                bindings[10] != null ? ItemLabelTeamBinding.bind((View) bindings[10]) : null,
                 (TextView) bindings[18], (ViewPager) bindings[21]);
         // The app bar is in the layout but not kept as a field
         AppBarLayout appBarLayout = (AppBarLayout) bindings[15];

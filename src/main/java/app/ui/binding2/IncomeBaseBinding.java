@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.cyverio.dfen.databinding.ItemLabelTeamBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,22 +13,22 @@ import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Abstract binding for the item_my_node_header layout. The four IncludeItemBinding fields hold
+ * Abstract binding for the item_my_node_header layout. The four ItemLabelTeamBinding fields hold
  * nested include bindings, not views. A subclass may pass null for any of them when the include
  * view is absent.
  */
 public abstract class IncomeBaseBinding extends ViewDataBinding {
-    public final IncludeItemBinding giveUpIncomeLayout;
-    public final IncludeItemBinding monthIncomeLayout;
+    public final ItemLabelTeamBinding giveUpIncomeLayout;
+    public final ItemLabelTeamBinding monthIncomeLayout;
     public final TextView monthView;
     public final TextView nodeHistoryLabel;
     public final TextView serviceHistoryLabel;
-    public final IncludeItemBinding totalIncomeLayout;
+    public final ItemLabelTeamBinding totalIncomeLayout;
     public final TextView totalView;
-    public final IncludeItemBinding yesterdayIncomeLayout;
+    public final ItemLabelTeamBinding yesterdayIncomeLayout;
     public final TextView yesterdayView;
 
-    public IncomeBaseBinding(Object _bindingComponent, View _root, IncludeItemBinding giveUpIncomeLayout, IncludeItemBinding monthIncomeLayout, TextView monthView, TextView nodeHistoryLabel, TextView serviceHistoryLabel, IncludeItemBinding totalIncomeLayout, TextView totalView, IncludeItemBinding yesterdayIncomeLayout, TextView yesterdayView) {
+    public IncomeBaseBinding(Object _bindingComponent, View _root, ItemLabelTeamBinding giveUpIncomeLayout, ItemLabelTeamBinding monthIncomeLayout, TextView monthView, TextView nodeHistoryLabel, TextView serviceHistoryLabel, ItemLabelTeamBinding totalIncomeLayout, TextView totalView, ItemLabelTeamBinding yesterdayIncomeLayout, TextView yesterdayView) {
         super(_bindingComponent, _root, 0);
         this.giveUpIncomeLayout = giveUpIncomeLayout;
         this.monthIncomeLayout = monthIncomeLayout;

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.cyverio.dfen.databinding.ItemLabelTeamBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,11 +69,11 @@ public final class IncomeBinding2 extends IncomeBaseBinding {
         // The include slots 3 to 6 are null-checked, so a missing include gives a null field.
         // Slots 7, 8, 12, 13 and 14 are all TextViews, so swapping two of them compiles but binds
         // the wrong view.
-        super(bindingComponent, view, bindings[6] != null ? IncludeItemBinding.bind((View) bindings[6]) : null,
-                bindings[4] != null ? IncludeItemBinding.bind((View) bindings[4]) : null, (TextView) bindings[13],
+        super(bindingComponent, view, bindings[6] != null ? ItemLabelTeamBinding.bind((View) bindings[6]) : null,
+                bindings[4] != null ? ItemLabelTeamBinding.bind((View) bindings[4]) : null, (TextView) bindings[13],
                 (TextView) bindings[7], (TextView) bindings[8],
-                bindings[3] != null ? IncludeItemBinding.bind((View) bindings[3]) : null, (TextView) bindings[12],
-                bindings[5] != null ? IncludeItemBinding.bind((View) bindings[5]) : null, (TextView) bindings[14]);
+                bindings[3] != null ? ItemLabelTeamBinding.bind((View) bindings[3]) : null, (TextView) bindings[12],
+                bindings[5] != null ? ItemLabelTeamBinding.bind((View) bindings[5]) : null, (TextView) bindings[14]);
         // Label views that are in the layout but not kept as fields
         TextView monthLabel = (TextView) bindings[10];
         TextView totalLabel = (TextView) bindings[9];

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.cyverio.dfen.databinding.ViewUserAvatarBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+
+
+import com.cyverio.dfen.databinding.ViewUserAvatarBinding;
+import com.cyverio.dfen.databinding.ItemLabelTeamBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import app.viewmodel.MainViewModel
 import app.viewmodel.state.call
 import android.view.View
 import app.adapter.BinderAdapter
@@ -65,8 +66,8 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
         binding?.let { binder ->
             adapter = RankAdapterFactory.create(binder.recyclerView)
             adapter.clickListener = BinderClickReference(this@SearchResultFragment)
-            binder.refreshLayout.D = false
-            binder.refreshLayout.D(ClickDispatcher2(this@SearchResultFragment, 4))
+            binder.refreshLayout.setEnableRefresh(false)
+            binder.refreshLayout.setOnLoadMoreListener(ClickDispatcher2(this@SearchResultFragment, 4))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.viewmodel.state
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.kotlin.android.retrofit.api.ApiResult
@@ -13,28 +14,39 @@ import kotlinx.coroutines.withContext
  * Starts [call] on [state] in the view model's scope: the request runs on IO and the state is
  * updated on the main thread.
  */
-fun ViewModel.call(
-    state: UiState<Any>,
+fun <T> ViewModel.call(
+    state: UiState<T>,
     showLoading: Boolean = false,
     isRefresh: Boolean = true,
-    isEmpty: ((Any) -> Boolean)? = null,
-    hasMore: ((Any) -> Boolean)? = null,
-    pageStamp: ((Any) -> String)? = null,
-    block: suspend CoroutineScope.(String?) -> ApiResult<Any>
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String)? = null,
+    block: suspend CoroutineScope.(String?) -> ApiResult<T>
 ) {
     viewModelScope.launch { state.call(isRefresh, showLoading, isEmpty, hasMore, pageStamp, block) }
 }
 
+/** [call] on the UiState a state LiveData of the view model holds (see app.viewmodel.MainViewModel). */
+fun <T> ViewModel.call(
+    state: LiveData<UiState<T>>,
+    showLoading: Boolean = false,
+    isRefresh: Boolean = true,
+    isEmpty: ((T) -> Boolean)? = null,
+    hasMore: ((T) -> Boolean)? = null,
+    pageStamp: ((T) -> String)? = null,
+    block: suspend CoroutineScope.(String?) -> ApiResult<T>
+) = call(state.value!!, showLoading, isRefresh, isEmpty, hasMore, pageStamp, block)
+
 /**
  * 主要是对异步返回结果的二次处理,整合返回的数据, ui展示面的等待框等
  */
-suspend fun UiState<Any>.call(
+suspend fun <T> UiState<T>.call(
     isRefresh: Boolean,
     showLoadingDialog: Boolean = false,
-    onSuccess: ((Any) -> Boolean)? = null,
-    onError: ((Any) -> Boolean)? = null,
-    getStamp: ((Any) -> String)? = null,
-    callRequest: suspend CoroutineScope.(String?) -> ApiResult<Any>
+    onSuccess: ((T) -> Boolean)? = null,
+    onError: ((T) -> Boolean)? = null,
+    getStamp: ((T) -> String)? = null,
+    callRequest: suspend CoroutineScope.(String?) -> ApiResult<T>
 ) {
 
     //对 page 进行处理

@@ -17,7 +17,7 @@ internal class DFenStoreRateListLambda(private val activity: DFenStoreActivity) 
                 DrawableHelper.showOptions(this@apply, p1, RateDaysMapper, null, DFenStoreRateSelectLambda(this@apply))
             } else {
                 // Otherwise a default rate is taken from the list, possibly null.
-                rate = m9.m_2.T(p1) as StoredValueRate?
+                rate = p1.firstOrNull() as StoredValueRate?
                 DFenStoreActivity.bindRate(this@apply)
             }
         }

@@ -12,7 +12,7 @@ import app.main.observe.DetailsObserver
 import app.main.observe.SubmitHelper
 import app.state.showEmptyPage
 import app.ui.binding.AdapterHelper
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.util2.closeHeaderOrFooter
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
@@ -22,7 +22,7 @@ import com.kotlin.android.app.data.mine.PointDetails
 /**
  * Lists point or diamond details, income or expense, chosen by the currency and type arguments.
  */
-class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingBinding>() {
+class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -35,7 +35,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingBindin
      * Also invoked by the error placeholder click to retry.
      */
     public override fun loadData() {
-        binding<ListMorePaddingBinding>()?.smartRefreshLayout?.h()
+        binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -43,15 +43,15 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingBindin
         currency = arguments?.getInt("currency") ?: 1
         type = arguments?.getInt("type") ?: 1
 
-        binding<ListMorePaddingBinding>()?.let {
+        binding<ListMorePaddingTb10Binding>()?.let {
             mAdapter = RankAdapterFactory.createAdapter(it.recyclerView).apply {
                 onClickListener = PointsDetailBinderClickHandler(this@PointsDetailFragment)
             }
 
             it.smartRefreshLayout.apply {
-                B()
-                d0 = PointsDetailRefreshListener(this@PointsDetailFragment, 4)
-                D(CompositeHandler(this@PointsDetailFragment, 4))
+                setEnableLoadMore(false)
+                setOnRefreshListener(PointsDetailRefreshListener(this@PointsDetailFragment, 4))
+                setOnLoadMoreListener(CompositeHandler(this@PointsDetailFragment, 4))
             }
         }
     }
@@ -79,7 +79,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingBindin
     fun onDataLoaded(loadState: UiState<BizResult<PointDetails>>?) {
         loadState?.let {
             // 关闭下拉刷新和上拉加载状态
-            binding<ListMorePaddingBinding>()?.smartRefreshLayout?.closeHeaderOrFooter(it)
+            binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.closeHeaderOrFooter(it)
 
             // 处理通用结果实体
             it.success?.fetchData(PointsDetailSuccessCallback(it, this@PointsDetailFragment), PointsDetailFailureCallback(it, this@PointsDetailFragment), PointsDetailListLambda(it, this@PointsDetailFragment))

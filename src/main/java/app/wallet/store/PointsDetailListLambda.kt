@@ -3,7 +3,7 @@ package app.wallet.store
 import app.feed.EmptyDataItem
 import app.points.store.PointsRecordItem
 import app.task.DelayedListTask
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.PointDetails
@@ -33,7 +33,7 @@ internal class PointsDetailListLambda(
             owner.mAdapter.notifyAdapterChanged(data)
         } else { // 加载更多时延迟提交数据
             // Posted 390 ms later on the refresh layout. Nothing is added if the binding is gone.
-            owner.binding<ListMorePaddingBinding>()?.smartRefreshLayout?.postDelayed(DelayedListTask(owner, data, 5), 390L)
+            owner.binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.postDelayed(DelayedListTask(owner, data, 5), 390L)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.feed.EmptyDataItem
 import app.points.store.DiamondStoreItem
 import app.points.store.PointsStoreHeader
 import app.points.store.PointsStoreItem
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.wallet.PointsStoreActivity
 import com.kotlin.android.app.data.BizResult

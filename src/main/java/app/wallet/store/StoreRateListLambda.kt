@@ -9,7 +9,7 @@ internal class StoreRateListLambda(private val activity: DFStoreActivity) : Lamb
     override fun invoke(p1: List<StoredValueRate>) {
         // The cast allows null, so rate may end up null. The display refreshes after the
         // assignment.
-        activity.rate = m9.m_2.T(p1) as StoredValueRate?
+        activity.rate = p1.firstOrNull() as StoredValueRate?
         activity.updateRateDisplay()
     }
 }

@@ -6,6 +6,19 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.NetErrorIconBinding;
+import app.ui.binding2.IconTitleItemBinding;
+import app.ui.binding2.TitleDivideActionBinding;
+import app.ui.binding2.DateDetailsBindingImpl;
+import com.cyverio.dfen.databinding.FragRankListBindingImpl;
+import com.cyverio.dfen.databinding.FragMineBindingImpl;
+import com.cyverio.dfen.databinding.ActSettingBindingImpl;
+import com.cyverio.dfen.databinding.ActReportDetailBindingImpl;
+import com.cyverio.dfen.databinding.ActReadValueBindingImpl;
+import com.cyverio.dfen.databinding.ActRankBindingImpl;
+import com.cyverio.dfen.databinding.ActPointsStoreBindingImpl;
+import com.cyverio.dfen.databinding.ActNoticeMessageDetailBindingImpl;
+import com.cyverio.dfen.databinding.ActMyNodeBindingImpl;
 
 import app.ui.binding2.AboutInfoBinding;
 import app.ui.binding2.AccountSecurityBinding;
@@ -22,21 +35,14 @@ import app.ui.binding2.ShareCardBindingImpl;
 import app.ui.binding2.ActHomeRankBindingImpl;
 import app.ui.binding2.InputFieldBinding;
 import app.ui.binding2.RegisterBinding;
-import app.ui.binding2.IncomeBinding;
 import app.ui.binding2.TextPairBinding;
-import app.ui.binding2.NoticeMessageDetailBindingImpl;
 import app.ui.binding2.PersonalCertActBindingImpl;
 import app.ui.binding2.ItemProfileBinding;
 import app.ui.binding2.DateTabsBinding;
 import app.ui.binding2.PicketTabsBindingImpl;
-import app.ui.binding2.PointsDiamondBinding;
 import app.ui.binding2.PublishBindingImpl;
 import app.ui.binding2.NoteDetailBindingImpl;
-import app.ui.binding2.ColorBlockBinding;
-import app.ui.binding2.ActReadValuePagerBinding;
-import app.ui.binding2.ItemFeedDetailBinding;
 import app.ui.binding2.PhoneVerifyBinding;
-import app.ui.binding2.SettingBindingImpl;
 import app.ui.binding2.StrengthActBindingImpl;
 import app.ui.binding2.TaskItemBinding2;
 import app.ui.binding2.HomeTabBinding;
@@ -55,8 +61,6 @@ import app.ui.binding2.PayPasswordBinding;
 import app.ui.binding2.ProgressContentBinding;
 import app.ui.binding2.VerificationLoginBindingImpl;
 import app.ui.binding2.GuideCertBindingImpl;
-import app.ui.binding2.MineFragmentBinding2;
-import app.ui.binding2.UserCenterBinding;
 import com.cyverio.dfen.databinding.FragRankListNodeBindingImpl;
 import app.ui.binding2.EnergyListBinding;
 import app.ui.binding2.RecyclerListBinding;
@@ -66,13 +70,11 @@ import app.ui.binding2.ItemCircleHeaderBindingImpl;
 import com.cyverio.dfen.databinding.ItemCircleHeaderItemBindingImpl;
 import com.cyverio.dfen.databinding.ItemCircleNoticeBindingImpl;
 import com.cyverio.dfen.databinding.ItemDiamondStoreItemBindingImpl;
-import com.cyverio.dfen.databinding.ItemEnergyDetailsBindingImpl;
 import com.cyverio.dfen.databinding.ItemFeedBindingImpl;
 import com.cyverio.dfen.databinding.ItemFeedDetailCommentBindingImpl;
 import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBindingImpl;
 import com.cyverio.dfen.databinding.ItemFeedImageItemBindingImpl;
 import com.cyverio.dfen.databinding.ItemFeedNightBindingImpl;
-import com.cyverio.dfen.databinding.ItemHomeHeaderBindingImpl;
 import com.cyverio.dfen.databinding.ItemLabelBindingImpl;
 import app.ui.binding2.ItemGridBinding;
 import app.ui.binding2.IncomeBinding2;
@@ -89,20 +91,17 @@ import com.cyverio.dfen.databinding.ItemRankListTeamBindingImpl;
 import com.cyverio.dfen.databinding.ItemReportBindingImpl;
 import com.cyverio.dfen.databinding.ItemSearchLocationBindingImpl;
 import com.cyverio.dfen.databinding.ItemSearchUserBindingImpl;
-import com.cyverio.dfen.databinding.ItemSelectCommunityBindingImpl;
 import com.cyverio.dfen.databinding.ItemStrengthRecordBindingImpl;
 import com.cyverio.dfen.databinding.ItemStrengthRecordLabelBindingImpl;
 import com.cyverio.dfen.databinding.ItemTaskItemBindingImpl;
 import com.cyverio.dfen.databinding.ItemTeamUserBindingImpl;
 import com.cyverio.dfen.databinding.ItemUserFollowBindingImpl;
-import com.cyverio.dfen.databinding.ItemUserManagerBindingImpl;
+import app.ui.binding2.ItemUserManagerBindingImpl;
 import com.cyverio.dfen.databinding.ItemUserMemberBindingImpl;
 import com.cyverio.dfen.databinding.ItemUserVerifyBindingImpl;
 import app.ui.binding2.NetErrorBinding;
 import app.ui.binding2.EmptyPageBindingImpl;
 import com.cyverio.dfen.databinding.ViewErrorPageBindingImpl;
-import com.cyverio.dfen.databinding.ViewNeedLocationPageBindingImpl;
-import com.cyverio.dfen.databinding.ViewNetErrorPageBindingImpl;
 import com.cyverio.dfen.databinding.ViewSearchDataEmptyPageBindingImpl;
 
 import java.util.ArrayList;
@@ -357,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if ("layout/act_my_node_0".equals(tag)) {
-                        return new IncomeBinding(component, view);
+                        return new ActMyNodeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_my_node is invalid. Received: " + tag);
                 }
@@ -369,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 18: {
                     if ("layout/act_notice_message_detail_0".equals(tag)) {
-                        return new NoticeMessageDetailBindingImpl(component, view);
+                        return new ActNoticeMessageDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_notice_message_detail is invalid. Received: " + tag);
                 }
@@ -399,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 23: {
                     if ("layout/act_points_store_0".equals(tag)) {
-                        return new PointsDiamondBinding(component, view);
+                        return new ActPointsStoreBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_points_store is invalid. Received: " + tag);
                 }
@@ -417,19 +416,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 26: {
                     if ("layout/act_rank_0".equals(tag)) {
-                        return new ColorBlockBinding(component, view);
+                        return new ActRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_rank is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/act_read_value_0".equals(tag)) {
-                        return new ActReadValuePagerBinding(component, view);
+                        return new ActReadValueBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_read_value is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/act_report_detail_0".equals(tag)) {
-                        return new ItemFeedDetailBinding(component, view);
+                        return new ActReportDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_report_detail is invalid. Received: " + tag);
                 }
@@ -441,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 30: {
                     if ("layout/act_setting_0".equals(tag)) {
-                        return new SettingBindingImpl(component, view);
+                        return new ActSettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for act_setting is invalid. Received: " + tag);
                 }
@@ -555,13 +554,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 49: {
                     if ("layout/frag_mine_0".equals(tag)) {
-                        return new MineFragmentBinding2(component, view);
+                        return new FragMineBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for frag_mine is invalid. Received: " + tag);
                 }
                 case 50: {
                     if ("layout/frag_rank_list_0".equals(tag)) {
-                        return new UserCenterBinding(component, view);
+                        return new FragRankListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for frag_rank_list is invalid. Received: " + tag);
                 }
@@ -621,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 60: {
                     if ("layout/item_energy_details_0".equals(tag)) {
-                        return new ItemEnergyDetailsBindingImpl(component, view);
+                        return new DateDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_energy_details is invalid. Received: " + tag);
                 }
@@ -657,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 66: {
                     if ("layout/item_home_header_0".equals(tag)) {
-                        return new ItemHomeHeaderBindingImpl(component, view);
+                        return new app.ui.binding2.BannerRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + tag);
                 }
@@ -759,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 83: {
                     if ("layout/item_select_community_0".equals(tag)) {
-                        return new ItemSelectCommunityBindingImpl(component, view);
+                        return new TitleDivideActionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_select_community is invalid. Received: " + tag);
                 }
@@ -831,13 +830,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 95: {
                     if ("layout/view_need_location_page_0".equals(tag)) {
-                        return new ViewNeedLocationPageBindingImpl(component, view);
+                        return new IconTitleItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_need_location_page is invalid. Received: " + tag);
                 }
                 case 96: {
                     if ("layout/view_net_error_page_0".equals(tag)) {
-                        return new ViewNetErrorPageBindingImpl(component, view);
+                        return new NetErrorIconBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_net_error_page is invalid. Received: " + tag);
                 }

@@ -13,14 +13,14 @@ import com.amap.api.maps.MapsInitializer
 import com.kotlin.android.location.LocationManager
 import com.kotlin.android.location.MapManager
 import com.kotlin.android.location.driver.LocationDriverCategory
-import common.getPreference
+import app.util2.getPreference
 import app.util2.getSessionTimestamp
 import app.main.observe.PrivacyConsentListener
 import app.main.observe.ViewClickDispatcher
-import dimension.DimensionUtils
+import app.util.CommonUtils
 import page.flag.PageFlag
 import app.provider.ProviderLocator
-import settings.SettingsFragment
+import com.cyverio.dfen.dialog.privacy.PrivacyDialog
 
 class MainActivity : BaseCompatActivity() {
 
@@ -38,8 +38,8 @@ class MainActivity : BaseCompatActivity() {
             v.setShapeBackground(
                 solidColor = R.color.color_1ce78a,
                 strokeColor = R.color.color_0d333333,
-                strokeWidth = DimensionUtils.convert(1, 5).toInt(),
-                cornerRadius = DimensionUtils.convert(1, 50)
+                strokeWidth = CommonUtils.toPixels(1, 5).toInt(),
+                cornerRadius = CommonUtils.toPixels(1, 50)
             )
             v.setOnClickListener(ViewClickDispatcher(this, 0))
         }
@@ -52,8 +52,8 @@ class MainActivity : BaseCompatActivity() {
         if (needShowPolicy) {
             // When this is null, no agree listener is attached. SDK init and navigation here run
             // only on the else branch.
-            val settingsFragment = showDialogFragment(SettingsFragment::class.java)
-            settingsFragment?.onAgreeListener = PrivacyConsentListener(this)
+            val privacyDialog = showDialogFragment(PrivacyDialog::class.java)
+            privacyDialog?.action = PrivacyConsentListener(this)
         } else {
             // SDKs are initialized before navigation is scheduled.
             initSdks()
@@ -81,9 +81,9 @@ class MainActivity : BaseCompatActivity() {
         /*
          * 地图和定位模块初始化
          */
-        MapManager.getInstance().initialized(app)
+        MapManager.instance.initialized(app)
         // Uses the AMap driver, matching the consent recorded above.
-        LocationManager.getInstance().initialized(app, driverCategory = LocationDriverCategory.AMAP)
+        LocationManager.instance.initialized(app, driver = LocationDriverCategory.AMAP)
     }
     /**
      * 跳转到主页面，并延迟执行后续操作

@@ -18,7 +18,7 @@ import app.main.observe.ResultObserver
 import home.HomeFragment
 import app.mine.MineFragment
 import page.flag.PageFlag
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 import tab.TabItemStyle
 
 /**
@@ -146,10 +146,10 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
             // Same fallback as the check above, so the color and the start tab agree.
             val scrollIndex = pageFlag?.position ?: DEFAULT_TAB
             // Not range-checked. A position outside 0..3 is passed through as is.
-            currentPosition = scrollIndex
+            setCurrentPosition(scrollIndex)
             // Forwarded only when a subFlag exists and the tab at scrollIndex is found.
             pageFlag?.subFlag?.let {
-                getTabItem(scrollIndex)?.setTabItemInfo(it)
+                getItemAt(scrollIndex)?.setTabItemInfo(it)
             }
         }
     }

@@ -39,6 +39,31 @@ final class CircleApi {
         b.get("/prod-api/app/circleInfo/getCircleInfo", false, r -> st.circleView(circle(r.lng("circleId", 0)), r.viewer()));
         b.put("/prod-api/app/circleInfo/editCircleNotice", true, this::editNotice);
         b.get("/prod-api/app/circleMember/list", false, this::memberList);
+        b.get("/prod-api/app/circleMember/all", true, r -> {
+            JsonObject c = circle(r.lng("circleId", 0));
+            return Store.array(st.memberIds(l(c, "circleId")).stream().map(id -> {
+                JsonObject u = st.users.get(id);
+                return put(new JsonObject(), "imId", s(u, "imId") != null ? s(u, "imId") : "u" + id, "imageUrl", s(u, "imageUrl"),
+                        "userName", s(u, "userName"), "userId", String.valueOf(id));
+            }).collect(Collectors.toList()));
+        });
+        b.get("/prod-api/app/circleInfo/myCircleAll", true, r -> Store.array(st.circles.values().stream()
+                .filter(c -> i(c, "isDelete") == 0 && st.memberIds(l(c, "circleId")).contains(r.uid()))
+                .map(c -> put(new JsonObject(), "circleId", l(c, "circleId"), "circleImage", s(c, "circleImage"),
+                        "circleName", s(c, "circleName"), "circleNum", st.memberIds(l(c, "circleId")).size(),
+                        "imGroupId", "g" + l(c, "circleId")))
+                .collect(Collectors.toList())));
+        b.post("/prod-api/app/circleMember/deleteCircleMember", true, r -> {
+            JsonObject c = circle(r.lng("circleId", 0));
+            if (l(c, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只有圈主可以移出成员");
+            long who = r.lng("userId", 0);
+            if (who == r.uid()) throw new BizError(BIZ_FAIL, "不能移出圈主");
+            if (!st.members.removeIf(m -> l(m, "circleId") == l(c, "circleId") && l(m, "userId") == who)) {
+                throw new BizError(BIZ_FAIL, "该用户不是圈子成员");
+            }
+            st.notify(who, 5, "圈子通知", "你已被移出圈子「" + s(c, "circleName") + "」");
+            return new Msg("已移出", 1);
+        });
         b.post("/prod-api/app/circleMember/addCircleMember", true, this::join);
         b.put("/prod-api/app/circleMember/editCircleMember", true, this::audit);
         b.get("/prod-api/app/circleMember/auditList", true, this::auditList);

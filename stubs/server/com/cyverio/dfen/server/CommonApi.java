@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 
 import static com.cyverio.dfen.server.BackendServer.BIZ_FAIL;
 import static com.cyverio.dfen.server.Store.arr;
+import static com.cyverio.dfen.server.Store.i;
 import static com.cyverio.dfen.server.Store.l;
 import static com.cyverio.dfen.server.Store.obj;
 import static com.cyverio.dfen.server.Store.put;
@@ -47,6 +48,38 @@ final class CommonApi {
             return v;
         });
         b.get("/prod-api/app/versions/update", false, this::upgrade);
+        b.get("/prod-api/app/config/getConfigKey", false, r -> {
+            String v = s(obj(st.seed, "config"), "guide_cert");
+            if (v == null) throw new BizError(BIZ_FAIL, "参数不存在");
+            return v;
+        });
+        b.get("/prod-api/app/userCenter/setPosition", true, r -> {
+            st.positions.put(r.uid(), new double[]{r.dbl("longitude", 0), r.dbl("latitude", 0)});
+            return new Msg("操作成功", "1");
+        });
+        b.get("/prod-api/app/userCenter/updateIdentity", true, r -> new Msg("操作成功", String.valueOf(i(r.me(), "identity"))));
+        b.get("/prod-api/app/im/getToken", true, r -> put(new JsonObject(), "userId", r.uid(),
+                "imId", s(r.me(), "imId") != null ? s(r.me(), "imId") : "u" + r.uid(), "access_token", Store.randomHex(24),
+                "expires_in", String.valueOf((long) st.num("token.ttlMinutes", 720) * 60)));
+        b.get("/prod-api/app/message/list", true, r -> Store.rows(st.notices.stream().filter(n -> l(n, "userId") == r.uid())
+                .sorted(Comparator.comparingLong(n -> -l(n, "noticeId")))
+                .map(n -> put(new JsonObject(), "id", l(n, "noticeId"), "userId", r.uid(), "targetId", l(n, "noticeId"),
+                        "messageType", i(n, "noticeType"), "messageContent", s(n, "noticeContent"), "createTime", s(n, "createTime"),
+                        "isRead", i(n, "status")))
+                .collect(Collectors.toList()), r.pageNum(), r.pageSize()));
+        b.get("/prod-api/app/userCommunity/list", true, r -> {
+            List<String> ids = List.of(st.myCommunities.getOrDefault(r.uid(), "").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr(obj(st.seed, "dict"), "bus_sq_type")) {
+                JsonObject d = e.getAsJsonObject();
+                if (ids.contains(s(d, "dictValue"))) out.add(put(new JsonObject(), "name", s(d, "dictLabel"), "value", s(d, "dictValue")));
+            }
+            return out;
+        });
+        b.get("/prod-api/app/userCommunity/add", true, r -> {
+            st.myCommunities.put(r.uid(), r.str("ids", ""));
+            return new Msg("保存成功", "1");
+        });
         b.get("/prod-api/app/notice/getNoticeAnnouncementList", false, r -> arr(st.seed, "announcements"));
         b.get("/prod-api/app/notice/getNoticeList", false, this::notices);
         b.get("/prod-api/app/notice/getNoticeInfo", false, this::noticeInfo);

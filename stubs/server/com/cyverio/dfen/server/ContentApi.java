@@ -88,6 +88,39 @@ final class ContentApi {
         b.get("/prod-api/app/recordPhysical/list", true, r -> Store.array(Store.page(st.strength.stream()
                 .filter(x -> l(x, "userId") == r.uid()).sorted(Comparator.comparingLong(x -> -l(x, "id")))
                 .collect(Collectors.toList()), r.pageNum(), r.pageSize())));
+        b.get("/prod-api/app/recordPhysical/addList", true, r -> Store.rows(st.strength.stream()
+                .filter(x -> l(x, "userId") == r.uid() && i(x, "isDelete") == 0).sorted(Comparator.comparingLong(x -> -l(x, "id")))
+                .collect(Collectors.toList()), r.pageNum(), r.pageSize()));
+        b.get("/prod-api/app/recordPhysical/update", true, r -> {
+            JsonObject x = st.strength.stream().filter(y -> l(y, "id") == r.lng("id", 0) && l(y, "userId") == r.uid())
+                    .findFirst().orElseThrow(() -> new BizError(BIZ_FAIL, "记录不存在"));
+            x.addProperty("isDelete", r.num("type", 1));
+            return new Msg("操作成功", 1);
+        });
+        b.get("/prod-api/app/recordComment/secondList", false, r -> {
+            long parent = r.lng("commentId", 0);
+            List<JsonObject> list = st.comments.values().stream().filter(c -> l(c, "parentId") == parent && i(c, "isDelete") == 0)
+                    .sorted(Comparator.comparingLong(c -> l(c, "commentId"))).collect(Collectors.toList());
+            return Store.array(Store.page(list, r.pageNum(), r.pageSize()).stream().map(c -> st.commentView(c, r.viewer()))
+                    .collect(Collectors.toList()));
+        });
+        b.get("/prod-api/app/subject/list", false, r -> Store.arr(st.seed, "subjects"));
+        b.get("/prod-api/app/index/readExchange", true, r -> {
+            throw new BizError(BIZ_FAIL, "兑换码无效");
+        });
+        b.get("/prod-api/app/index/getZTValue", false, r -> put(new JsonObject(),
+                "ztYdz", String.valueOf(st.users.values().stream().filter(u -> i(u, "isDelete") == 0).count()),
+                "ztYdzSum", String.valueOf(st.users.values().stream().filter(u -> i(u, "isDelete") == 0 && i(u, "personalAuthStatus") == 1).count())));
+        b.get("/prod-api/app/userArticle/recommendArticle", true, r -> {
+            st.article(r.lng("articleId", 0)).addProperty("recommendType", r.need("recommendType", "推荐类型"));
+            return new Msg("操作成功", "1");
+        });
+        b.get("/prod-api/app/userArticle/adjustArticle", true, r -> {
+            JsonObject a = st.article(r.lng("articleId", 0));
+            if (l(a, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只能调整自己的帖子");
+            a.addProperty("articleCategory", r.need("articleCategory", "分类"));
+            return new Msg("操作成功", "1");
+        });
         b.get("/prod-api/app/index/getTodayReadValue", false, this::todayReadValue);
         b.get("/prod-api/app/index/getUserReadValueSort", false, this::userRank);
         b.get("/prod-api/app/index/getCircleReadValueSort", false, this::circleRank);

@@ -77,6 +77,44 @@ final class MineApi {
                 .filter(a -> l(a, "userId") == r.uid()).collect(Collectors.toList()), r.pageNum(), r.pageSize()));
         b.post("/prod-api/app/walletAddress/add", true, r -> saveAddress(r, null));
         b.put("/prod-api/app/walletAddress/edit", true, r -> saveAddress(r, ownAddress(r)));
+        b.get("/prod-api/app/pledge/statistics", true, this::pledgeStatistics);
+        b.get("/prod-api/app/pledge/listV2", true, this::pledgeListV2);
+        b.post("/prod-api/app/pledge/exchange", true, r -> {
+            throw new BizError(BIZ_FAIL, "兑换暂未开放");
+        });
+        b.post("/prod-api/app/vote/add", true, r -> saveVote(r, null));
+        b.post("/prod-api/app/vote/edit", true, r -> saveVote(r, ownVote(r)));
+        b.get("/prod-api/app/vote/getInfo", false, r -> voteView(vote(r.lng("id", 0)), r.viewer()));
+        b.get("/prod-api/app/vote/vote", true, this::castVote);
+        b.get("/prod-api/app/vote/list", false, this::voteList);
+        b.get("/prod-api/app/vote/myVote", true, r -> myVote(r.uid()));
+        b.delete("/prod-api/app/vote/{id}", true, r -> {
+            st.votes.remove(l(ownVote(r), "id"));
+            return new Msg("删除成功", 1);
+        });
+        b.get("/prod-api/app/userBlack/add", true, r -> block(r, true));
+        b.get("/prod-api/app/userBlack/remove", true, r -> block(r, false));
+        b.get("/prod-api/app/memberConfig/list", false, r -> Store.arr(Store.obj(st.seed, "vipPackages"), r.str("mode", "1")));
+        b.post("/prod-api/app/memberOrder/create", true, this::createOrder);
+        b.get("/prod-api/app/memberOrder/wxPay", true, r -> {
+            throw new BizError(BIZ_FAIL, "微信支付不可用");
+        });
+        b.get("/prod-api/app/memberOrder/wxPayResult", true, r -> {
+            JsonObject o = st.orders.get(r.str("state", ""));
+            if (o == null || l(o, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "订单不存在");
+            return s(o, "status");
+        });
+        b.get("/prod-api/app/node/country", false, r -> nodesOfType(1, null));
+        b.get("/prod-api/app/node/province", false, r -> nodesOfType(2, r.str("code")));
+        b.get("/prod-api/app/node/city", false, r -> nodesOfType(3, r.str("code")));
+        b.get("/prod-api/app/node/district", false, r -> nodesOfType(4, r.str("code")));
+        b.get("/prod-api/app/node/map", false, r -> nodeMap());
+        b.get("/prod-api/app/userArticle/delArticle", true, r -> {
+            JsonObject a = st.article(r.lng("articleId", 0));
+            if (l(a, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只能删除自己的帖子");
+            a.addProperty("isDelete", 1);
+            return new Msg("删除成功", 1);
+        });
         b.delete("/prod-api/app/walletAddress/{id}", true, r -> {
             st.addresses.remove(l(ownAddress(r), "id"));
             return new Msg("删除成功", 1);
@@ -167,7 +205,138 @@ final class MineApi {
         return new Msg("已结束", 1);
     }
 
+    /** StoredValue of a currency with the pledges in one status ("1" running, "2" ended, "3" ended early; 0 = all). */
+    private Object pledgeListV2(Req r) {
+        st.settlePledges();
+        int currency = r.num("currency", 1), status = r.num("status", 0);
+        List<JsonObject> mine = sortedDesc(st.pledges.values().stream().filter(p -> l(p, "userId") == r.uid()
+                && i(p, "currency") == currency && (status == 0 || i(p, "status") == status)), p -> l(p, "id"));
+        return put(new JsonObject(), "nljf", d(st.wallet(r.uid()), currency == 2 ? "myCz" : "myJf"),
+                "totalValue", fmt(mine.stream().mapToDouble(p -> d(p, "amount")).sum()),
+                "cn", fmt(mine.stream().filter(p -> "1".equals(s(p, "status"))).mapToDouble(p -> d(p, "myNlz")).sum()),
+                "list", Store.rows(mine, r.pageNum(), r.pageSize()));
+    }
+
+    /** The StoredValue totals of a currency without the list. */
+    private Object pledgeStatistics(Req r) {
+        JsonObject v = (JsonObject) pledgeListV2(r);
+        v.remove("list");
+        return v;
+    }
+
+    // ---------------------------------------------------------------- votes
+
+    private JsonObject vote(long id) {
+        JsonObject v = st.votes.get(id);
+        if (v == null) throw new BizError(BIZ_FAIL, "投票不存在");
+        return v;
+    }
+
+    private JsonObject ownVote(Req r) {
+        JsonObject v = vote(r.lng("id", 0));
+        if (l(v, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "只能修改自己的投票");
+        return v;
+    }
+
+    /** {title, content, endTime} ("yyyy-MM-dd HH:mm:ss"); status 0 open, 1 ended. */
+    private Object saveVote(Req r, JsonObject v) {
+        if (v == null) {
+            long id = st.nextId();
+            v = put(new JsonObject(), "id", id, "userId", r.uid(), "yesNum", 0, "noNum", 0, "createTime", Store.now());
+            st.votes.put(id, v);
+        }
+        put(v, "title", r.need("title", "标题"), "content", r.need("content", "内容"), "endTime", r.need("endTime", "截止时间"));
+        return new Msg("保存成功", String.valueOf(l(v, "id")));
+    }
+
+    private JsonObject voteView(JsonObject v, long viewer) {
+        JsonObject o = v.deepCopy();
+        JsonObject u = st.users.get(l(v, "userId"));
+        return put(o, "status", s(v, "endTime").compareTo(Store.now()) > 0 ? 0 : 1, "durationTime", Store.ago(s(v, "createTime")),
+                "userName", s(u, "userName"), "imageUrl", s(u, "imageUrl"), "userType", i(u, "userType"), "identity", i(u, "identity"),
+                "nodeType", s(u, "nodeType"), "memberStatus", st.voted.contains(viewer + ":" + l(v, "id")) ? 1 : 0);
+    }
+
+    /** Votes of one user (userId) or all, optionally of one status. */
+    private Object voteList(Req r) {
+        long userId = r.lng("userId", 0);
+        String status = r.str("status");
+        List<JsonObject> list = sortedDesc(st.votes.values().stream().filter(v -> userId == 0 || l(v, "userId") == userId)
+                .map(v -> voteView(v, r.viewer())).filter(v -> status == null || status.isBlank() || status.equals(s(v, "status"))),
+                v -> l(v, "id"));
+        return Store.rows(list, r.pageNum(), r.pageSize());
+    }
+
+    /** Votes a user may cast: one per node owned, one more as a team leader. */
+    private JsonObject myVote(long userId) {
+        long nodes = st.myNodes.values().stream().filter(m -> l(m, "userId") == userId && i(m, "status") == 1).count();
+        int leader = i(st.user(userId), "isLeader");
+        return put(new JsonObject(), "nodeVoteNum", String.valueOf(nodes), "hhrVoteNum", String.valueOf(leader),
+                "voteFlag", nodes + leader > 0 ? "1" : "0");
+    }
+
+    /** {id, type: 1 yes, 2 no, num}: once per user and vote, at most the votes the user holds. */
+    private Object castVote(Req r) {
+        JsonObject v = vote(r.lng("id", 0));
+        if (s(v, "endTime").compareTo(Store.now()) <= 0) throw new BizError(BIZ_FAIL, "投票已结束");
+        JsonObject mine = myVote(r.uid());
+        long have = l(mine, "nodeVoteNum") + l(mine, "hhrVoteNum");
+        int num = r.num("num", 1);
+        if (num <= 0 || num > have) throw new BizError(BIZ_FAIL, "票数不足");
+        if (!st.voted.add(r.uid() + ":" + l(v, "id"))) throw new BizError(BIZ_FAIL, "已投过票");
+        String field = r.num("type", 1) == 2 ? "noNum" : "yesNum";
+        v.addProperty(field, l(v, field) + num);
+        return new Msg("投票成功", "1");
+    }
+
+    // ---------------------------------------------------------------- block, VIP orders
+
+    private Object block(Req r, boolean add) {
+        long other = r.lng("toUserId", 0);
+        if (st.user(other) == null) throw new BizError(BIZ_FAIL, "用户不存在");
+        st.blocks.removeIf(x -> x[0] == r.uid() && x[1] == other);
+        if (add) st.blocks.add(new long[]{r.uid(), other});
+        return new Msg(add ? "已拉黑" : "已取消拉黑", 1);
+    }
+
+    /** {scene, payMode, memberConfigId, ...}: the order waits unpaid; no payment is ever confirmed here. */
+    private Object createOrder(Req r) {
+        String pkg = r.need("memberConfigId", "套餐");
+        boolean known = false;
+        for (JsonElement mode : Store.obj(st.seed, "vipPackages").entrySet().stream().map(Map.Entry::getValue).toList()) {
+            for (JsonElement p : mode.getAsJsonArray()) known |= pkg.equals(s(p.getAsJsonObject(), "id"));
+        }
+        if (!known) throw new BizError(BIZ_FAIL, "套餐不存在");
+        String no = "VIP" + st.nextId();
+        st.orders.put(no, put(new JsonObject(), "orderNo", no, "userId", r.uid(), "memberConfigId", pkg,
+                "payMode", r.str("payMode"), "scene", r.str("scene"), "status", "0", "createTime", Store.now()));
+        return put(new JsonObject(), "orderNo", no);
+    }
+
     // ---------------------------------------------------------------- nodes
+
+    /** NodeList of a node level (1 country .. 4 district), within the area code when given. */
+    private Object nodesOfType(int type, String code) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : Store.arr(st.seed, "nodes")) {
+            JsonObject n = e.getAsJsonObject();
+            if (i(n, "nodeType") == type && (code == null || code.isBlank() || s(n, "areaCode").startsWith(code.replaceAll("0+$", "")))
+                    && !taken(l(n, "id"))) all.add(n);
+        }
+        return put(new JsonObject(), "all", all, "type", type);
+    }
+
+    /** Nodes for the map: code, name, place, level and whether sold. */
+    private Object nodeMap() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.arr(st.seed, "nodes")) {
+            JsonObject n = e.getAsJsonObject();
+            out.add(put(new JsonObject(), "nodeCode", s(n, "id"), "nodeName", s(n, "areaName"), "longitude", d(n, "lng"),
+                    "latitude", d(n, "lat"), "nodeType", s(n, "nodeType"), "flag", taken(l(n, "id")) ? "1" : "0"));
+        }
+        return out;
+    }
+
 
     private JsonObject seedNode(long id) {
         for (JsonElement e : Store.arr(st.seed, "nodes")) if (l(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();

@@ -80,6 +80,12 @@ final class Store {
     final List<JsonObject> nodeEnergy = new ArrayList<>();
     final Map<String, JsonObject> faceVerifies = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
+    final Map<Long, JsonObject> votes = new LinkedHashMap<>();
+    final Set<String> voted = new HashSet<>();          // "user:vote"
+    final List<long[]> blocks = new ArrayList<>();      // {user, blocked user}
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Map<Long, String> myCommunities = new HashMap<>();
+    final Map<Long, double[]> positions = new HashMap<>(); // user -> {longitude, latitude}
 
     private Store(JsonObject seed) {
         this.seed = seed;

@@ -17,7 +17,7 @@ public final class TimeOutRetryCallback implements ToygerActivity.ActionCallback
     public final void onAction() {
         // Logs the retry count as it was before this retry increments it.
         AppLogger.instance.log(3, "faceScan", "status",
-                android.support.v4.media.b_2.c("time out, user retry:").append(this.session.activity.retryCount).toString());
+                new StringBuilder("time out, user retry:").append(this.session.activity.retryCount).toString());
         this.session.activity.retryCount++;
 
         // A failed token refresh must not stop the retry, so any exception is swallowed.

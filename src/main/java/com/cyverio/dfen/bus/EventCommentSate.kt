@@ -1,8 +1,8 @@
 package com.cyverio.dfen.bus
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
-import eventkey.LiveEventKey
+import app.lookup.ConfigKey
 
 //评论状态监听
-@LiveEventKey(key = "key_event_comment_state")
+@ConfigKey(key = "key_event_comment_state")
 data class EventCommentSate(val commentId: Long) : LiveEvent

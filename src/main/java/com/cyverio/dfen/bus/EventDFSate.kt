@@ -4,7 +4,7 @@
 package com.cyverio.dfen.bus
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
-import eventkey.LiveEventKey
+import app.lookup.ConfigKey
 
-@LiveEventKey(key = "key_event_df_state")
+@ConfigKey(key = "key_event_df_state")
 class EventDFSate : LiveEvent

@@ -4,7 +4,7 @@
 package com.cyverio.dfen.bus
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
-import eventkey.LiveEventKey
+import app.lookup.ConfigKey
 
-@LiveEventKey(key = "key_event_draw_video_state")
+@ConfigKey(key = "key_event_draw_video_state")
 data class EventDrawVideoSate(val id: String, val isState: Boolean) : LiveEvent

@@ -4,7 +4,7 @@
 package com.cyverio.dfen.bus
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
-import eventkey.LiveEventKey
+import app.lookup.ConfigKey
 
-@LiveEventKey(key = "key_event_publish_vote")
+@ConfigKey(key = "key_event_publish_vote")
 data class EventPublishVote(val isSuccess: Boolean = true, val isDelete: Boolean = false) : LiveEvent

@@ -23,9 +23,9 @@ import com.kotlin.android.app.data.circle.Circle
 import com.kotlin.android.app.data.im.IMGroupMapping
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
@@ -36,7 +36,6 @@ import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import databus.DataBus
 import tablayout.setupTabView
-import titlebar.setBackAction
 
 /**
  *  @name CircleFragment
@@ -67,14 +66,14 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
     }
 
     override fun initTitleBar(): ITitleBar {
-        return TitleBarManager.with(
+        return DialogHost.create(
             this,
-            ThemeStyle.STANDARD_STATUS_BAR
+            UiMode.STANDARD_STATUS_BAR
         ).apply {
             setTitleBarBackgroundColorResource(com.cyverio.dfen.R.color.color_FFFFFF)
-            setTitleBarState(State.NORMAL)
+            setDirection(Direction.NORMAL)
             setTitle("圈子")
-            setBackAction {
+            back {
                 mainProvider.navigateToSearch()
             }
             // marginEnd converts 7 dp to pixels with the system display metrics, e.g. 7 × density

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.cyverio.dfen.bus.EventLikeSate
 import com.cyverio.dfen.community.ui.CommunityFeedFragment
-import com.cyverio.dfen.databinding.FragCommunityBinding
+import app.ui.binding2.CommunityFragmentBinding
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
@@ -34,10 +34,10 @@ import com.kotlin.android.app.data.common.Strength
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.ITitleBar
 import page.flag.PageFlag
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.createIconDrawable
 import com.kotlin.android.ktx.ext.core.createTextIcon
 import com.kotlin.android.ktx.ext.core.hide
@@ -64,7 +64,7 @@ import tab.applyStyle
 import titlebar.setLeftClick
 import titlebar.setRightClick
 
-class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() {
+class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
     /**
      * Chooses what notifyPageState shows: NORMAL hides the whole error layout, and the other two
@@ -274,9 +274,9 @@ class CommunityFragment : BaseVMFragment<MainViewModel, FragCommunityBinding>() 
     override fun initTitleBar(): ITitleBar {
         // The search item added here becomes item 0, which updateTitle later fills with the points
         // counter. The bar is kept in titleBar for those updates.
-        return TitleBarManager.create(this, ThemeStyle.STANDARD_STATUS_BAR).apply {
+        return DialogHost.create(this, UiMode.STANDARD_STATUS_BAR).apply {
             setBackgroundColorRes(R.color.white)
-            setState(State.NORMAL)
+            setDirection(Direction.NORMAL)
             setLeftClick {
                 mainProvider.navigateToMessageCenter()
             }

@@ -7,6 +7,8 @@
  */
 package com.cyverio.dfen.databinding;
 
+
+import app.ui.binding2.ItemMineBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -7,6 +7,8 @@
  */
 package com.cyverio.dfen.databinding;
 
+
+import app.ui.binding2.ItemMineBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -73,6 +73,9 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
   public final TextView praiseView;
 
   @NonNull
+  public final TextView toppingView;
+
+  @NonNull
   public final UserAvatarSubTitleView userAvatarSubTitleView;
 
   /**
@@ -89,7 +92,8 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
       TextView action, ImageView actionDelete, TextView browseView, TextView commentView,
       TextView contentView, ViewFeedImage11Binding feedImage1, ViewFeedImage22Binding feedImage2,
       ViewFeedImage3Binding feedImage3, TextView flagTopView, TextView flagView, TextView flagView2,
-      LinearLayout itemLayout, TextView praiseView, UserAvatarSubTitleView userAvatarSubTitleView) {
+      LinearLayout itemLayout, TextView praiseView, TextView toppingView,
+      UserAvatarSubTitleView userAvatarSubTitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.action = action;
     this.actionDelete = actionDelete;
@@ -104,6 +108,7 @@ public abstract class ItemFeedBinding extends ViewDataBinding {
     this.flagView2 = flagView2;
     this.itemLayout = itemLayout;
     this.praiseView = praiseView;
+    this.toppingView = toppingView;
     this.userAvatarSubTitleView = userAvatarSubTitleView;
   }
 

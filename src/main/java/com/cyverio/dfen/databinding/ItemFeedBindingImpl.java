@@ -38,11 +38,12 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
         sViewsWithIds.put(R.id.browse_view, 11);
         sViewsWithIds.put(R.id.comment_view, 12);
         sViewsWithIds.put(R.id.praise_view, 13);
+        sViewsWithIds.put(R.id.topping_view, 14);
     }
 
     public ItemFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots cover indices 0 to 13, the highest index used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each nested binding is built only when its slot is non-null, so a missing image view
@@ -61,6 +62,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (com.cyverio.dfen.widget.UserAvatarSubTitleView) bindings[8]
             );
         // Removes the tags that were on these unnamed views, so none of those tag values stay on

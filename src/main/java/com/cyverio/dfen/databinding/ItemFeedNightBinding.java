@@ -52,6 +52,8 @@ public abstract class ItemFeedNightBinding extends ViewDataBinding {
     @NonNull
     public final TextView praiseView;
     @NonNull
+    public final TextView toppingView;
+    @NonNull
     public final UserAvatarSubTitleView userAvatarSubTitleView;
     /**
      * Set only through the subclass's setData, and null until then.
@@ -68,7 +70,8 @@ public abstract class ItemFeedNightBinding extends ViewDataBinding {
             , TextView action, TextView browseView, TextView commentView, TextView contentView
             , ViewFeedImage11Binding feedImage1, ViewFeedImage22Binding feedImage2
             , ViewFeedImage3Binding feedImage3, TextView flagView, TextView flagView2
-            , LinearLayout itemLayout, TextView praiseView, UserAvatarSubTitleView userAvatarSubTitleView) {
+            , LinearLayout itemLayout, TextView praiseView, TextView toppingView
+            , UserAvatarSubTitleView userAvatarSubTitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.action = action;
         this.browseView = browseView;
@@ -81,6 +84,7 @@ public abstract class ItemFeedNightBinding extends ViewDataBinding {
         this.flagView2 = flagView2;
         this.itemLayout = itemLayout;
         this.praiseView = praiseView;
+        this.toppingView = toppingView;
         this.userAvatarSubTitleView = userAvatarSubTitleView;
     }
 

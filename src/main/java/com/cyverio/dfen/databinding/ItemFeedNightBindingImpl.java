@@ -42,11 +42,12 @@ public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
         sViewsWithIds.put(R.id.browseView, 9);
         sViewsWithIds.put(R.id.commentView, 10);
         sViewsWithIds.put(R.id.praiseView, 11);
+        sViewsWithIds.put(R.id.toppingView, 12);
     }
 
     public ItemFeedNightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count, indices 0 to 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ItemFeedNightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +59,7 @@ public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
                 , bindings[5] != null ? ViewFeedImage22Binding.bind((View) bindings[5]) : null
                 , bindings[6] != null ? ViewFeedImage3Binding.bind((View) bindings[6]) : null
                 , (TextView) bindings[2], (TextView) bindings[3]
-                , (LinearLayout) bindings[0], (TextView) bindings[11], (UserAvatarSubTitleView) bindings[7]);
+                , (LinearLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[12], (UserAvatarSubTitleView) bindings[7]);
         // These tags only located the views during mapBindings and are cleared once the views are
         // held in fields.
         this.action.setTag(null);

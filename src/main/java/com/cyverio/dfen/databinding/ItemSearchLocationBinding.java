@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import q0.SearchLocationItem;
+import poi.SearchLocationItem;
 
 public abstract class ItemSearchLocationBinding extends ViewDataBinding {
   @NonNull

@@ -74,7 +74,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding {
         // Only variable id 1 is accepted, and the value is cast to SearchLocationItem. Any other
         // id returns false and leaves mData as it was.
         if (1 == variableId) {
-            setData((q0.SearchLocationItem) variable);
+            setData((poi.SearchLocationItem) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemSearchLocationBindingImpl extends ItemSearchLocationBinding {
     }
 
     @Override
-    public void setData(@Nullable q0.SearchLocationItem Data) {
+    public void setData(@Nullable poi.SearchLocationItem Data) {
         // Only stores the item; it sets no dirty bit and requests no rebind.
         this.mData = Data;
     }

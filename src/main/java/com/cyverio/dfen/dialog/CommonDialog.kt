@@ -4,7 +4,7 @@
  */
 package com.cyverio.dfen.dialog
 
-import com.cyverio.dfen.databinding.DialogOptionTaskBinding
+import app.ui.binding2.DialogOptionTaskBinding
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle

@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 import androidx.core.view.children
 
-import com.cyverio.dfen.databinding.DialogSecurityPasswordBinding
+import app.ui.binding2.DialogSecurityPasswordBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel

@@ -3,7 +3,7 @@ package com.cyverio.dfen.dialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import com.cyverio.dfen.databinding.DialogUpgradeBinding
+import app.ui.binding2.UpgradeDialogBinding
 import com.cyverio.dfen.scope.UploadScope
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
@@ -20,7 +20,7 @@ import apk.Installer
 import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_upgrade_dialog")
-class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, DialogUpgradeBinding>() {
+class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>() {
 
     enum class State {
         NORMAL,

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.webkit.ValueCallback
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import com.cyverio.dfen.databinding.FragH5Binding
+import app.ui.binding2.FragH5Binding
 import com.cyverio.dfen.h5.webview.X5WebView
 import com.cyverio.dfen.h5.webview.handleLongPress
 import com.kotlin.android.core.BaseVMFragment

@@ -6,7 +6,7 @@ import app.base.BaseVMActivity
 import app.base.BaseViewModel
 import app.dialog2.DialogHost
 import app.dialog2.Direction
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.ui.binding2.ActH5Binding
 import app.util2.BundleHelper
@@ -19,7 +19,7 @@ import web.WebFragment
 @Route(path = "/main/h5")
 class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
 
-    var titleBar: ThemeDialog? = null
+    var titleBar: TitleBar? = null
     var webFragment: WebFragment? = null
     var browserEntity: BrowserEntity? = null
     private var titleColor = R.color.color_title_bar_title
@@ -73,10 +73,10 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
             titleColor = R.color.color_title_bar_title
         }
         DialogHost.create(this, UiMode.STANDARD_STATUS_BAR).run {
-            setBarColor(baseTheme)
+            setBackgroundColorRes(baseTheme)
             setDirection(Direction.NORMAL)
             defaultThemeInit()
-            setTitleText(browserEntity?.title.toString(), textColor = titleColor)
+            setTitle(browserEntity?.title.toString(), textColor = titleColor)
             addItem(
                 iconRes = backBtn,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,

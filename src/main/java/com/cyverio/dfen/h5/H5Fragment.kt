@@ -5,7 +5,7 @@ package com.cyverio.dfen.h5
 
 import android.content.Intent
 import android.os.Bundle
-import com.cyverio.dfen.databinding.FragH5Binding
+import app.ui.binding2.FragH5Binding
 import com.kotlin.android.app.data.h5.BrowserEntity
 import app.base.BaseViewModel
 import com.kotlin.android.router.ext.put

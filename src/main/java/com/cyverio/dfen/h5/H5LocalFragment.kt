@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import com.cyverio.dfen.R
 import com.cyverio.dfen.baseUrl
-import com.cyverio.dfen.databinding.FragH5Binding
+import app.ui.binding2.FragH5Binding
 import com.cyverio.dfen.isPrivacyAccepted
 import com.cyverio.dfen.storeListUrl
 import com.cyverio.dfen.testBaseUrl

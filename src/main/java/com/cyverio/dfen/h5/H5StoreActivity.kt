@@ -7,12 +7,12 @@ package com.cyverio.dfen.h5
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import com.cyverio.dfen.databinding.ActH5Binding
+import app.ui.binding2.ActH5Binding
 import com.kotlin.android.core.BaseVMActivity
 import app.base.BaseViewModel
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.ImmersiveTarget
 
 @Route(path = "/main/h5Store")
@@ -30,8 +30,8 @@ class H5StoreActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
     override fun initTitleView() {
         // The title bar's back item calls `onBackPressed`, so it and the system back key share the
         // same history-first path.
-        titleBar = TitleBarManager.create(this, ThemeStyle.IMMERSIVE).apply {
-            setTitleBarColor(R.color.bg_FBFBFB)
+        titleBar = DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setBackgroundColorRes(R.color.bg_FBFBFB)
             addItem(
                 drawableRes = R.drawable.svg_title_back,
                 reverseDrawableRes = R.drawable.svg_title_close,

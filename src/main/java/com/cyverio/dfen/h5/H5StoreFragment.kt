@@ -5,7 +5,7 @@
 package com.cyverio.dfen.h5
 
 import android.content.Intent
-import com.cyverio.dfen.databinding.FragH5Binding
+import app.ui.binding2.FragH5Binding
 import com.cyverio.dfen.isPublishAccepted
 import com.cyverio.dfen.storeApplyUrl
 import app.base.BaseViewModel

@@ -10,13 +10,13 @@ import android.content.Intent
 import androidx.annotation.ColorRes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import com.cyverio.dfen.databinding.ActH5Binding
+import app.ui.binding2.ActH5Binding
 import com.kotlin.android.app.data.h5.BrowserEntity
 import com.kotlin.android.core.BaseVMActivity
 import app.base.BaseViewModel
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 
 @Route(path = "/main/h5Tab")
@@ -70,7 +70,7 @@ class H5TabActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
             windowBgColorRes = com.kotlin.android.base.R.color.white
         }
 
-        titleBar = TitleBarManager.attach(this, themeStyle = ThemeStyle.IMMERSIVE)
+        titleBar = DialogHost.create(this, themeStyle = UiMode.IMMERSIVE)
             .apply {
                 // The left button goes through onBackPressed, so the page can step back in its
                 // history before the activity closes.

@@ -6,7 +6,7 @@ package com.cyverio.dfen.h5
 
 import android.content.Intent
 import com.cyverio.dfen.activityUrl
-import com.cyverio.dfen.databinding.FragH5Binding
+import app.ui.binding2.FragH5Binding
 import com.cyverio.dfen.isVipEnabled
 import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.immersive

@@ -19,8 +19,8 @@ import com.cyverio.dfen.MainTabActivity
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventDrawVideoSate
 import com.cyverio.dfen.bus.EventLikeSate
-import com.cyverio.dfen.databinding.FragHomeBinding
-import com.cyverio.dfen.databinding.TitleBarCenterViewHomeBinding
+import app.ui.binding2.HomeFragmentBinding
+import app.ui.binding2.TitleBarCenterViewBinding
 import com.cyverio.dfen.h5.H5LocalFragment
 import com.cyverio.dfen.home.recommend.DrawVideoFragment
 import com.cyverio.dfen.home.recommend.HomeFeedFragment
@@ -31,10 +31,10 @@ import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.app.data.common.Strength
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.entity.PageFlag
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.getDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
@@ -50,7 +50,7 @@ import g3.applyTabStyle
 import u0.onLeftClick
 import u0.onRightClick
 
-class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
+class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
     /**
      * Set in initTitleBar from the inflated centre view and null until then, so every use goes
      * through a safe call.
@@ -155,10 +155,10 @@ class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
             // REVERSE. False does the opposite. The true branch matches the state initTheme and
             // initTitleBar start with.
             immersive(this).setLightStatusBar(false)
-            titleBar?.setState(State.REVERSE)
+            titleBar?.setDirection(Direction.REVERSE)
         } else {
             immersive(this).setLightStatusBar(true)
-            titleBar?.setState(State.NORMAL)
+            titleBar?.setDirection(Direction.NORMAL)
         }
     }
 
@@ -253,12 +253,12 @@ class HomeFragment : BaseVMFragment<MainViewModel, FragHomeBinding>() {
 
     /** 沉浸式 **/
     override fun initTitleBar(): TitleBar {
-        val centerView = TitleBarCenterViewHomeBinding.inflate(layoutInflater)
+        val centerView = TitleBarCenterViewBinding.inflate(layoutInflater)
         tabLayout = centerView.tabLayout
         // Starts in REVERSE to match page 2. The left click opens the same strength page as the
         // counter's click handler in updateTitle.
-        return TitleBarManager.create(this, ThemeStyle.IMMERSIVE).apply {
-            setState(State.REVERSE)
+        return DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setDirection(Direction.REVERSE)
             setCenterView(centerView.root)
             onRightClick { mainProvider.navigateToMessageCenter() }
 

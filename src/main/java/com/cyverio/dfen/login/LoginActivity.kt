@@ -70,10 +70,10 @@ class LoginActivity : BaseVMActivity<UserViewModel, DialogLoginBinding>() {
             drawable.setBounds(
                 0,
                 0,
-                CommonUtils.applyDimension(
+                CommonUtils.toPixels(
                     1, 15f
                 ).toInt(),
-                CommonUtils.applyDimension(1, 15f).toInt()
+                CommonUtils.toPixels(1, 15f).toInt()
             )
             agreement.setCompoundDrawables(drawable, null, null, null)
             //点击复选框时切换选中状态

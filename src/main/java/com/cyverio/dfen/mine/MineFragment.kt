@@ -23,9 +23,9 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.core.ITitleBar
 import page.flag.PageFlag
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.openAppByPackage
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
@@ -43,8 +43,8 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     }
 
     override fun initTitleBar(): ITitleBar {
-        val bar = TitleBarManager.create(this, ThemeStyle.IMMERSIVE)
-        bar.setState(State.REVERSE)
+        val bar = DialogHost.create(this, UiMode.IMMERSIVE)
+        bar.setDirection(Direction.REVERSE)
         // Hands the title bar the page's scroll view; mBinding is nullable, so null is passed if
         // the binding does not exist yet.
         bar.setScrollView(mBinding?.scrollView)

@@ -8,6 +8,14 @@
 package com.cyverio.dfen.repository
 
 import com.kotlin.android.api.base.BaseRepository
+import com.kotlin.android.app.data.common.UserReadValueRank
+import com.kotlin.android.app.data.mine.UserLevel
+import com.kotlin.android.app.data.common.Strength
+import com.kotlin.android.app.data.common.ShareData
+import com.kotlin.android.app.data.common.Report
+import com.kotlin.android.app.data.mine.NodeRank
+import com.kotlin.android.app.data.mine.MyPoints
+import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
 import com.kotlin.android.app.data.common.Article
@@ -545,7 +553,7 @@ class MainRepository : BaseRepository() {
         commentId: Long?,
         pageNum: Int,
         pageSize: Int
-    ) =
+    ): ApiResult<BizResult<List<Comment>>> =
         request {
             getApi<ApiCommunity>().getSecondCommentList(userId, commentId, pageNum, pageSize)
         }
@@ -564,14 +572,14 @@ class MainRepository : BaseRepository() {
     /** 获取配置秘钥
      *
      */
-    suspend fun getConfigKey() = request {
+    suspend fun getConfigKey(): ApiResult<BizResult<String>> = request {
         api.getConfigKey()
     }
 
     /** 设置当前位置
      *
      */
-    suspend fun getSetPosition() = request {
+    suspend fun getSetPosition(): ApiResult<BizResult<String?>> = request {
         // Longitude goes before latitude, and both are read from the shared location values each
         // time this runs.
         api.getSetPosition(globalLongitude, globalLatitude)
@@ -601,7 +609,7 @@ class MainRepository : BaseRepository() {
     /** 删除投票
      *
      */
-    suspend fun getDelVote(id: Long) = request {
+    suspend fun getDelVote(id: Long): ApiResult<BizResult<Int>> = request {
         api.getDelVote(id)
     }
 
@@ -678,7 +686,7 @@ class MainRepository : BaseRepository() {
     /** 指导认证强度增加列表
      *
      */
-    suspend fun getStrengthAddList(pageNum: Int, pageSize: Int) = request {
+    suspend fun getStrengthAddList(pageNum: Int, pageSize: Int): ApiResult<BizResult<Rows<StrengthItem>>> = request {
         api.getStrengthAddList(pageNum, pageSize)
     }
 
@@ -894,8 +902,8 @@ class MainRepository : BaseRepository() {
         api.getUpdateStrength(id,type)
     }
 
-    suspend fun getMyNode(userId: Long): ApiResult<BizResult<MyNode>> = request {
-        apiMine.getMyNode(userId)
+    suspend fun getMyNode(userId: Long, pageNum: Int = 1, pageSize: Int = 20): ApiResult<BizResult<MyNode>> = request {
+        apiMine.getMyNode(userId, pageNum, pageSize)
     }
 
     suspend fun getUpgrade(type: String,versionCode:Long):ApiResult<BizResult<Upgrade>> = request {
@@ -979,7 +987,7 @@ class MainRepository : BaseRepository() {
     /**
      * Pairs with cancelBlock below, which sends the same toUserId to getCancelBlock.
      */
-    suspend fun block(toUserId: Long) = request { getApi<ApiMine>().getBlock(toUserId) }
+    suspend fun block(toUserId: Long): ApiResult<BizResult<Int>> = request { getApi<ApiMine>().getBlock(toUserId) }
 
     suspend fun getNodeCityRank(searchValue: Int, pageNum: Int, pageSize: Int): ApiResult<BizResult<NodeRank>> = request {
         getApi<ApiMine>().getNodeCityRank(
@@ -997,15 +1005,15 @@ class MainRepository : BaseRepository() {
         )
     }
 
-    suspend fun cancelBlock(toUserId: Long) = request {
+    suspend fun cancelBlock(toUserId: Long): ApiResult<BizResult<Int>> = request {
         getApi<ApiMine>().getCancelBlock(toUserId)
     }
 
     /**
      * @param userId  用户id
      */
-    suspend fun getNodeList(userId: Long, type: Int): ApiResult<BizResult<NodeList>> = request(NodeListCallback(type)) {
-        // Only this call passes an extra argument to request, a NodeListCallback built from type,
+    suspend fun getNodeList(userId: Long, type: Int): ApiResult<BizResult<NodeList>> = request(NodeListTypeSetter(type)) {
+        // Only this call passes an extra argument to request, a NodeListTypeSetter built from type,
         // so type reaches both the API and that callback.
         getApi<ApiMine>().getNodeList(userId, type)
     }

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.mine.NodeList
 /**
  * Tags the node list carried by a result with the requested list type.
  */
-internal class NodeListTypeSetter(
+class NodeListTypeSetter(
     private val type: Int
 ) : (BizResult<NodeList>) -> BizResult<NodeList> {
 

@@ -11,8 +11,14 @@ package com.cyverio.dfen.repository
 import com.kotlin.android.retrofit.api.ApiResult
 
 import com.kotlin.android.api.base.BaseRepository
+import com.kotlin.android.app.data.common.Upgrade
+import com.kotlin.android.app.data.login.VerifyCode
+import com.kotlin.android.app.data.login.Login
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.common.UploadResult
+import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.PostUserInfo
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 import com.kotlin.android.retrofit.createRequestBody
 
 import device.getDeviceId
@@ -39,7 +45,7 @@ class UserRepository : BaseRepository() {
         agreement: Int = 1,
         equipmentNo: String = getDeviceId(),
         appType: Int = 1
-    ) =
+    ): ApiResult<BizResult<Login>> =
         createRequestBody(
             mutableMapOf<String, Any?>().apply {
                 put("phoneNum", phoneNum)
@@ -67,7 +73,7 @@ class UserRepository : BaseRepository() {
         agreement: Int = 1,
         equipmentNo: String = getDeviceId(),
         appType: Int = 1
-    ) =
+    ): ApiResult<BizResult<Login>> =
         createRequestBody(
             mutableMapOf<String, Any?>().apply {
                 put("phoneNum", phoneNum)
@@ -155,14 +161,14 @@ class UserRepository : BaseRepository() {
 
     suspend fun getUserInfo(userId: Long): ApiResult<BizResult<User>> = request { api.getUserInfo(userId) }
 
-    suspend fun postVerifyMsgCode(phoneNum: String, type: String) =
+    suspend fun postVerifyMsgCode(phoneNum: String, type: String): ApiResult<BizResult<VerifyCode>> =
         createRequestBody(
             mutableMapOf<String, Any>().apply {
                 put("phoneNum", phoneNum)
                 put("type", type)
             }
         ).let {
-            request { api.postVerifyMsgCode(it) }
+            request { api.postVerifyCode(it) }
         }
 
     /**
@@ -255,13 +261,13 @@ class UserRepository : BaseRepository() {
         return request({
             // If busData is null, fileID and url are set to null, while success still reflects
             // isSuccessful.
-            file.success = it.isSuccessful
-            file.fileID = it.busData?.name
-            file.url = it.busData?.url
+            file.success = it?.isSuccessful == true
+            file.fileId = it?.busData?.name
+            file.url = it?.busData?.url
             file.imageFormat = format
             file
-        }, uploading = {
-            api.postUpload(file = body, type = typeBody)
+        }, apiCall = {
+            api.postUpload(file = body, fileType = typeBody)
         })
     }
 
@@ -271,8 +277,8 @@ class UserRepository : BaseRepository() {
         val body = MultipartBody.Part
             .createFormData("file", path, requestFile)
         val typeBody = "2".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        return request {
-            api.postUpload(file = body, type = typeBody)
+        return request<BizResult<UploadResult>?, Any?> {
+            api.postUpload(file = body, fileType = typeBody)
         }
     }
 

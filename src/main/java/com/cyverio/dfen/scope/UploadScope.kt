@@ -16,7 +16,7 @@ import com.kotlin.android.app.data.common.UploadResult
 import app.base.BaseApplication
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.i
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 import com.kotlin.android.media.photo.ext.fileNameFromUrl
 import com.kotlin.android.media.photo.ext.saveToLocal
 import com.kotlin.android.media.video.selector.LocalMedia

@@ -13,7 +13,7 @@ import app.base.BaseVMActivity
 import app.base.BaseVMFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.SearchBinding
+import com.cyverio.dfen.databinding.ActSearchBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
@@ -29,12 +29,12 @@ import page.flag.PageFlag
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
 import app.ui.CallbackObserver
-import units.Dimensions
-import viewmodel.MainViewModel
+import app.util.CommonUtils
+import app.viewmodel.MainViewModel
 import views.SearchView
 
 @Route(path = "/main/search")
-class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
+class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
 
     private var keyword: String? = null
     var historyItems: List<String>? = null
@@ -45,22 +45,22 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
      * colour source.
      */
     private val searchView: Lazy<SearchView> = lazy {
-        val height = Dimensions.applyDimension(1, 32f).toInt()
+        val height = CommonUtils.toPixels(1, 32f).toInt()
         SearchView(this).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
                 -1, height
             ).apply {
                 setMargins(
-                    Dimensions.applyDimension(1, 5f).toInt(),
+                    CommonUtils.toPixels(1, 5f).toInt(),
                     0,
-                    Dimensions.applyDimension(1, 15f).toInt(),
+                    CommonUtils.toPixels(1, 15f).toInt(),
                     0
                 )
             }
             gravity = Gravity.CENTER_VERTICAL
             hint = "搜索"
             textSize = 15f
-            compoundDrawablePadding = Dimensions.applyDimension(1, 5f).toInt()
+            compoundDrawablePadding = CommonUtils.toPixels(1, 5f).toInt()
             setSearchAction {
                 submitSearch(this@SearchActivity)
             }
@@ -68,9 +68,9 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
                 updateKeyword(it)
             }
             setPadding(
-                Dimensions.applyDimension(1, 5f).toInt(),
+                CommonUtils.toPixels(1, 5f).toInt(),
                 0,
-                Dimensions.applyDimension(1, 10f).toInt(),
+                CommonUtils.toPixels(1, 10f).toInt(),
                 0
             )
             setTextColor(getColor(R.color.color_title_bar_search_item_title))
@@ -81,8 +81,8 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
             val searchIcon = DrawableHelper.getDrawable(
                 this@SearchActivity,
                 R.drawable.ic_label_16_search_2,
-                Dimensions.applyDimension(1, 24f).toInt(),
-                Dimensions.applyDimension(1, 24f).toInt()
+                CommonUtils.toPixels(1, 24f).toInt(),
+                CommonUtils.toPixels(1, 24f).toInt()
             )
             val clearIcon = ContextCompat.getDrawable(context, R.drawable.ic_icon_16_x)?.apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
@@ -111,16 +111,16 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
     }
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(this, UiMode.STANDARD)
-        titleBar.setBackgroundRes(R.color.white)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("搜索")
-        titleBar.setBackClick {
+        titleBar.back {
             finish()
         }
         titleBar.addView(searchView.value)
         titleBar.addItem(
-            enable = true, text = "搜索", marginStart = Dimensions.applyDimension(1, 7f).toInt()
+            enable = true, text = "搜索", marginStart = CommonUtils.toPixels(1, 7f).toInt()
         ) {
             submitSearch(this@SearchActivity)
         }
@@ -159,7 +159,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, SearchBinding>() {
         }
         binding?.apply {
             itemLayout.setAction(SearchTextListener(this@SearchActivity))
-            clearButton.setOnClickListener(MiscClickListener(this@SearchActivity, 11))
+            clear.setOnClickListener(MiscClickListener(this@SearchActivity, 11))
         }
     }
 

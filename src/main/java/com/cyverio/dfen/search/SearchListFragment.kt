@@ -20,7 +20,7 @@ import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import com.cyverio.dfen.home.binder.RetryBinder
 import com.cyverio.dfen.search.binder.SearchUserItemBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
-import com.cyverio.dfen.databinding.FragSearchListBinding
+import app.ui.binding2.SearchListFragmentBinding
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -28,7 +28,7 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.progress.showLoading
 import refresh.RefreshHelper
 
-class SearchListFragment : BaseVMFragment<MainViewModel, FragSearchListBinding>() {
+class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBinding>() {
 
     /*搜索类型*/
     private var searchType = 0

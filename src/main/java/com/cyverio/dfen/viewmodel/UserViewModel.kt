@@ -86,7 +86,7 @@ class UserViewModel : BaseViewModel() {
         code:String? = null,
         type:String = "1"
     ) = call(forgetUIModel){
-        repo.postForget(phoneNum,password,code,type)
+        repo.postForget(phoneNum,password.orEmpty(),code.orEmpty(),type)
     }
     val forgetUIState by lazy { forgetUIModel.getLiveData() }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.cyverio.dfen.R
-import dimension.DimensionUtils
+import app.util.CommonUtils
 
 /**
  * Lays out one chip-style TextView per string from left to right, and wraps to a new row when the
@@ -28,11 +28,11 @@ class ItemLayout @JvmOverloads constructor(
     private var data: List<String>? = null
     var action: ((String) -> Unit)? = null
 
-    private var horizontalSpacing = DimensionUtils.applyDimension(1, 10).toInt()
-    private var itemPadding = DimensionUtils.applyDimension(1, 12).toInt()
-    private var itemHeight = DimensionUtils.applyDimension(1, 28).toInt()
+    private var horizontalSpacing = CommonUtils.toPixels(1, 10).toInt()
+    private var itemPadding = CommonUtils.toPixels(1, 12).toInt()
+    private var itemHeight = CommonUtils.toPixels(1, 28).toInt()
     private var textSize = 12f
-    private var cornerRadius = DimensionUtils.applyDimension(1, 14)
+    private var cornerRadius = CommonUtils.toPixels(1, 14)
     /**
      * Rows are spaced by the item height plus the horizontal gap, so the vertical gap equals the
      * horizontal one.

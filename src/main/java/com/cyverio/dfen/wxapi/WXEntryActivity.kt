@@ -4,7 +4,7 @@ import app.share2.dismissShareDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import auth.AuthResult
+import com.kotlin.android.share.auth.AuthState
 import share4.SharePlatform
 import app.base.BaseApplication
 import com.cyverio.dfen.R
@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import share.ShareResult
+import app.share.ShareResult
 import app.util2.showToast
 import wechat.share.WxApiManager
 import wechat.share.WxShareSender
@@ -68,13 +68,13 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         // only shown as a toast.
                         WxApiManager.authCallback?.invoke(
                             AuthEntity(
-                                result = AuthResult.SUCCESS,
+                                state = AuthState.SUCCESS,
                                 platform = SharePlatform.WE_CHAT,
                                 authLogin = AuthLogin(
-                                    authCode = resp.code,
-                                    platform = 4
+                                    code = resp.code,
+                                    platformId = 4
                                 ),
-                                authCode = resp.code
+                                wxCode = resp.code
                             )
                         )
                     }
@@ -86,7 +86,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         // tells them apart.
                         WxApiManager.authCallback?.invoke(
                             AuthEntity(
-                                result = AuthResult.FAILURE,
+                                state = AuthState.FAILURE,
                                 platform = SharePlatform.WE_CHAT
                             )
                         )
@@ -97,7 +97,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         }
                         WxApiManager.authCallback?.invoke(
                             AuthEntity(
-                                result = AuthResult.FAILURE,
+                                state = AuthState.FAILURE,
                                 platform = SharePlatform.WE_CHAT
                             )
                         )
@@ -108,7 +108,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         }
                         WxApiManager.authCallback?.invoke(
                             AuthEntity(
-                                result = AuthResult.FAILURE,
+                                state = AuthState.FAILURE,
                                 platform = SharePlatform.WE_CHAT
                             )
                         )

@@ -42,10 +42,10 @@ class IMUserManager private constructor() {
     fun init() {
         UserManager.instance.also { instance ->
             putIMUser(
-                userId = instance.getUserId().toString(),
-                imId = instance.getImIdString(),
-                imUserName = instance.getUserName(),
-                imUserAvatar = instance.getAvatarUrlOrNull()
+                userId = instance.userId.toString(),
+                imId = instance.imIdString,
+                imUserName = instance.userName,
+                imUserAvatar = instance.avatarUrlOrNull
             )
         }
     }
@@ -53,5 +53,7 @@ class IMUserManager private constructor() {
     fun put(imId: String, user: IMUser) {
         store.put(imId, user)
     }
+
+    fun values(): Collection<IMUser> = store.values()
 
 }

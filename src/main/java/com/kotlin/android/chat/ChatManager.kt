@@ -87,19 +87,19 @@ class ChatManager {
 
         }
         // Each wrapper forwards to a nullable callback, so passing null just ignores that event.
-        ConnectionManager.instance.setTokenExpiredCallback {
+        ConnectionManager.instance.tokenExpiredCallback = {
             onTokenExpired?.invoke()
         }
 
-        ConnectionManager.instance.setConnectedCallback {
+        ConnectionManager.instance.connectedCallback = {
             onConnected?.invoke()
         }
 
-        ConnectionManager.instance.setDisconnectCallback {
+        ConnectionManager.instance.disconnectCallback = {
             onDisconnected?.invoke(it)
         }
 
-        ConnectionManager.instance.setLogoutCallback {
+        ConnectionManager.instance.logoutCallback = {
             onLogout?.invoke(it)
         }
 
@@ -151,7 +151,7 @@ class ChatManager {
     fun register() {
         w("ChatManager register")
         ConnectionManager.instance.registerConnectionListener()
-        ConversationManager.lazyInstance().registerConversationListener()
-        MessageManager.lazyInstance().registerMessageListener()
+        ConversationManager.instance.registerConversationListener()
+        MessageManager.instance.registerMessageListener()
     }
 }

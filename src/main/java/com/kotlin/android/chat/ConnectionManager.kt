@@ -90,7 +90,7 @@ class ConnectionManager private constructor() {
         EMClient.getInstance().loginWithToken(username, token, TokenLoginCallback(successCallback, errorCallback))
     }
 
-    private fun logout2(errorCallback: ((Int) -> Unit)?, successCallback: (() -> Unit)?) {
+    fun logout2(errorCallback: ((Int) -> Unit)?, successCallback: (() -> Unit)?) {
         EMClient.getInstance().logout(true, LogoutCallback(successCallback, errorCallback))
     }
 

@@ -7,6 +7,8 @@ package com.kotlin.android.chat
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.model.EaseEvent
+import eventbus.EventBus
 
 class MessageManager private constructor() {
 
@@ -46,4 +48,11 @@ class MessageManager private constructor() {
             }
         }
     }
+}
+
+/**
+ * A received message changes its conversation: the conversation list reloads on message_change.
+ */
+private fun handleMessage(message: EMMessage) {
+    EventBus.get().channel("message_change").postValue(EaseEvent("message_change", EaseEvent.TYPE.MESSAGE))
 }

@@ -1,20 +1,17 @@
 package com.kotlin.android.core
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import app.base.BaseVMDialogFragment
-import app.base.BaseViewModel
-
-import app.ui.binding2.RootBinding
 
 import java.util.Objects
 
 class BaseVMDialogFragmentLifecycleObserver(
-    private val fragment: p_2,
-    private val continuation: BaseVMDialogFragment<BaseViewModel, RootBinding>
+    private val fragment: FragmentActivity,
+    private val continuation: BaseVMDialogFragment<*, *>
 ) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

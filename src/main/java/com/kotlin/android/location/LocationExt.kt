@@ -10,9 +10,9 @@ import com.kotlin.android.location.entity.LocationRaw
 import app.permissions.PermissionCallbackAdapter
 import app.permissions.PermissionFragment
 import app.permissions.PermissionRequests
-import util.isGpsEnabled
-import util.openLocationSettings
-import util.openLocationSettingsFromFragment
+import app.util2.AppUtilsKt.isGpsEnabled
+import app.util2.AppUtilsKt.openLocationSettings
+import app.util2.AppUtilsKt.openLocationSettingsFromFragment
 
 /**
  * Location 扩展
@@ -33,7 +33,7 @@ private fun startLocation(
             .needRequestServer(false)
             .build()
 
-    LocationManager.getInstance().start(
+    LocationManager.instance.start(
             config = config,
             failure = {
                 failure?.invoke(it)
@@ -118,7 +118,7 @@ private fun startLocationWithServer(
             .needRequestServer(true)
             .build()
 
-    LocationManager.getInstance().start(
+    LocationManager.instance.start(
             config,
             { location -> },
             {

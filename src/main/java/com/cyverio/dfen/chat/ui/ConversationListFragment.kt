@@ -29,8 +29,8 @@ import com.kotlin.android.chat.viewmodels.MessageViewModel
 import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.router.ext.getMainProvider
-import toast.ToastUtils
-import eventbus.ChatEventBus
+import app.util2.showToast
+import eventbus.EventBus
 import resource.Resource
 import resource.ResultCallback
 
@@ -47,7 +47,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
     private var mChatViewModel: ChatViewModel? = null
 
     override fun initData() {
-        if (ChatHelper.getInstanceLazy().isAvailable) {
+        if (ChatHelper.instance.isAvailable()) {
             // An empty local conversation map means nothing is cached, so the list is requested
             // from the server and comes back through conversationInfoObservable.
             val loadedForServer = EMClient.getInstance().chatManager().allConversations.isEmpty()
@@ -95,7 +95,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
         mViewModel?.deleteObservable?.observe(viewLifecycleOwner) { response ->
             parseResource(response, object : ResultCallback<Boolean?> {
                 override fun onSuccess(data: Boolean?) {
-                    ChatEventBus.getInstance().channel("message_change").postValue(
+                    EventBus.get().channel("message_change").postValue(
                         EaseEvent("message_change", EaseEvent.TYPE.MESSAGE)
                     )
                     conversationListLayout.loadDefaultData()
@@ -106,7 +106,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
         mViewModel?.readObservable?.observe(viewLifecycleOwner) { response ->
             parseResource(response, object : ResultCallback<Boolean?> {
                 override fun onSuccess(data: Boolean?) {
-                    ChatEventBus.getInstance().channel("message_change").postValue(
+                    EventBus.get().channel("message_change").postValue(
                         EaseEvent("message_change", EaseEvent.TYPE.MESSAGE)
                     )
                     conversationListLayout.loadDefaultData()
@@ -174,7 +174,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
         } else if (result.status == Status.ERROR) {
             callback.onComplete()
             if (!callback.isSilent) {
-                ToastUtils.showToast(this, result.message)
+                showToast(result.message)
             }
             callback.onError(result.code, result.message)
         } else if (result.status == Status.LOADING) {
@@ -203,7 +203,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
      */
     override fun notifyItemChange(position: Int) {
         super.notifyItemChange(position)
-        ChatEventBus.getInstance().channel("message_change").postValue(
+        EventBus.get().channel("message_change").postValue(
             EaseEvent("message_change", EaseEvent.TYPE.MESSAGE)
         )
     }
@@ -241,7 +241,7 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
             // Stays 0 when no IMUser is cached for this conversation id or when its circleId is
             // null.
             var circleId: Long = 0
-            val user: IMUser? = IMUserManager.Companion.getInstance()[conversationId]
+            val user: IMUser? = IMUserManager.instance.get(conversationId)
             if (user != null) {
                 circleId = user.circleId ?: 0
             }
@@ -249,9 +249,9 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
             e("conversationId:$conversationId -> circleId:$circleId")
 
             // When the chat manager is not connected, the tap has no further effect.
-            if (ChatManager.getInstanceLazy().isConnected) {
+            if (ChatManager.instance.isConnected()) {
                 getMainProvider().navigateToCircleChat(
-                    circleId, group?.groupName, conversationId, ChatHelper.getInstanceLazy().getChatType(item)
+                    circleId, group?.groupName, conversationId, ChatHelper.instance.getChatType(item)
                 )
             }
         }

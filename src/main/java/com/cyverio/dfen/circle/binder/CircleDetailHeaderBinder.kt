@@ -10,7 +10,7 @@ package com.cyverio.dfen.circle.binder
 
 import android.view.View
 import com.cyverio.dfen.R
-import com.cyverio.dfen.databinding.ItemCircleDetailHeaderBinding
+import app.ui.binding2.CircleDetailHeaderItemBinding
 import com.cyverio.dfen.dialog.edit.EditDialog
 import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.circle.Circle
@@ -29,7 +29,7 @@ import app.util2.showToast
  * no click listeners are attached.
  */
 class CircleDetailHeaderBinder(val circle: Circle? = null) :
-    MultiTypeBinder<ItemCircleDetailHeaderBinding>() {
+    MultiTypeBinder<CircleDetailHeaderItemBinding>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.item_circle_detail_header
@@ -39,7 +39,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * Every view write and listener sits inside circle?.apply, so circle's fields are read
      * directly and `this` in the lambdas is the Circle, not the binder.
      */
-    override fun onBindViewHolder(binding: ItemCircleDetailHeaderBinding, position: Int) {
+    override fun onBindViewHolder(binding: CircleDetailHeaderItemBinding, position: Int) {
         super.onBindViewHolder(binding, position)
 
         circle?.apply {
@@ -114,7 +114,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      */
     private fun onAddClick2(
         circle: Circle,
-        binder: ItemCircleDetailHeaderBinding,
+        binder: CircleDetailHeaderItemBinding,
         view: View
     ) {
         if (!circle.isOwner && !circle.isJoined) {
@@ -131,7 +131,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
             // The chat opens at once only when the IM client is already connected and the circle
             // says the user is in the IM group; otherwise the slower token-and-login path below
             // runs.
-            if (ChatManager.getInstanceLazy()
+            if (ChatManager.instance
                     .isConnected() && circle.isJoinedImGroup
             ) {
                 // A null or empty imGroupId means no group chat exists, so a toast is shown
@@ -157,8 +157,8 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                             // The IM id is stored in UserManager before login, then the chat opens
                             // from the login callback, so it starts only after login has returned.
                             UserManager.getInstanceLazy().setImId(imId.toString())
-                            ChatManager.getInstanceLazy()
-                                .login(imId.toString(), access_token.toString(), callback = {
+                            ChatManager.instance
+                                .connectWithToken(imId.toString(), access_token.toString(), success = {
                                     if (circle.imGroupId.isNullOrEmpty().not()) {
                                         mainProvider.navigateToCircleChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
                                     } else {
@@ -186,7 +186,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * Opens a non-cancelable EditDialog filled with the current notice, capped at 500 characters.
      * The cast allows null, so every setup call is null-safe.
      */
-    private fun onEditNoticeClick(circle: Circle, binder: ItemCircleDetailHeaderBinding, view: View) {
+    private fun onEditNoticeClick(circle: Circle, binder: CircleDetailHeaderItemBinding, view: View) {
         val dialog = (view.showDialog(
             EditDialog::class.java,
             isCancelable = false
@@ -261,7 +261,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * there are four or more. Views for unused slots are set to GONE so that none left over from
      * an earlier bind stay visible.
      */
-    fun updateAvatars(binding: ItemCircleDetailHeaderBinding, list: List<String>?) {
+    fun updateAvatars(binding: CircleDetailHeaderItemBinding, list: List<String>?) {
         if (list.isNullOrEmpty()) {
             binding.avatarCard1.setVisibility(View.GONE)
             binding.avatarCard2.setVisibility(View.GONE)

@@ -23,7 +23,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import bus.EventBus
+import eventbus.EventBus
 import com.cyverio.dfen.chat.ui.PickAtUserActivity
 import com.cyverio.dfen.circle.presenter.ChatMessagePresenter
 import com.hyphenate.chat.EMClient
@@ -201,12 +201,12 @@ class ChatFragment : EaseChatFragment() {
 		
 		// The event is posted before the observer below is attached, so the refresh on opening
 		// depends on the bus handing its last value to a new observer.
-		EventBus.get().with("message_change").postValue(
+		EventBus.get().channel("message_change").postValue(
 			EaseEvent("message_change", EaseEvent.TYPE.MESSAGE)
 		)
 
 		// 消息列表回调
-		EventBus.get().with("message_change", EaseEvent::class.java)
+		EventBus.get().channel("message_change", EaseEvent::class.java)
 			.observe(viewLifecycleOwner) { event ->
 				if (event == null) {
 					// Null events are skipped and only message-change events scroll the list.
@@ -319,7 +319,7 @@ class ChatFragment : EaseChatFragment() {
 		if (mContext?.isFinishing == true && chatLayout.chatInputMenu != null) {
 			val tmpMsg = chatLayout.inputContent
 			saveUnSendMsg(tmpMsg)
-			EventBus.get().with("message_not_send").postValue(true)
+			EventBus.get().channel("message_not_send").postValue(true)
 		}
 	}
 	

@@ -23,8 +23,8 @@ import com.hyphenate.easeui.modules.chat.EaseInputMenuStyle
 import com.hyphenate.easeui.modules.chat.interfaces.OnChatLayoutListener
 import com.kotlin.android.app.data.im.IMUserMapping
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.log.e
 import app.util2.showToast
 import viewclick.onBackClick
@@ -56,14 +56,14 @@ class CircleChatActivity :
     }
 
     override fun initTitleView() {
-        TitleBarManager.with(this).apply {
-            backgroundColor(R.color.color_ffffff)
-            titleBarState(State.NORMAL)
+        DialogHost.create(this).apply {
+            setBackgroundColorRes(R.color.color_ffffff)
+            setDirection(Direction.NORMAL)
             statusBarDarkFont()
             // Reads circleName when this runs, so the title shows the intent value only if
             // getIntentData has already run.
-            title(circleName)
-            onBackClick {
+            setTitle(circleName)
+            back {
                 finish()
             }
         }

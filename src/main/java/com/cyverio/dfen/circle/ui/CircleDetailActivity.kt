@@ -4,7 +4,7 @@ import android.content.Intent
 import app.base.BaseVMActivity
 import app.circle.callback.ActivityCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import multitype.BinderAdapter
@@ -38,7 +38,7 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
     override fun initViews() {
         // Applies the default bars, then turns off the dark status bar font so the icons are
@@ -50,12 +50,12 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
     override fun bindViews() {
         // Immersive mode, with the title bar attached to the list; back finishes this activity.
-        DialogHost.builder.create(this@CircleDetailActivity, UiMode.IMMERSIVE)
+        DialogHost.create(this@CircleDetailActivity, UiMode.IMMERSIVE)
             .apply {
                 setDirection(Direction.REVERSE)
                 attachTo(binding?.recyclerView)
                 setTitle(title = "圈子主页")
-                EventBusUtils.back(this) {
+                back {
                     finish()
                 }
             }
@@ -68,13 +68,13 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             adapter?.onClickListener = { _, binder ->
                 when (binder) {
                     is ErrorPageItem, is NetErrorItem -> {
-                        binding.smartRefreshLayout.h()
+                        binding.smartRefreshLayout.autoRefresh()
                     }
                 }
             }
             binding.smartRefreshLayout.apply {
-                d0 = RefreshDispatcher(this@CircleDetailActivity, 1)
-                D(ActivityCallbacks(this@CircleDetailActivity, 0))
+                setOnRefreshListener(RefreshDispatcher(this@CircleDetailActivity, 1))
+                setOnLoadMoreListener(ActivityCallbacks(this@CircleDetailActivity, 0))
             }
         }
     }

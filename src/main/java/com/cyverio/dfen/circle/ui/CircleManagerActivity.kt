@@ -7,7 +7,7 @@ import app.circle.callback.CircleLoadMoreListener
 import app.circle.callback.RefreshCertCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import multitype.BinderAdapter
 import multitype.bindLinear
 import page.flag.PageFlag
@@ -38,16 +38,16 @@ class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
     override fun bindViews() {
-        DialogHost.builder.create(this@CircleManagerActivity, UiMode.STANDARD)
+        DialogHost.create(this@CircleManagerActivity, UiMode.STANDARD)
             .apply {
-                setBackgroundColor(R.color.white)
+                setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
                 // isAddAdmin must already be set from the intent, or the set-admin title is shown.
                 setTitle(title = if (isAddAdmin) "添加管理员" else "设置管理员")
-                EventBusUtils.back(this) {
+                back {
                     finish()
                 }
             }
@@ -59,8 +59,8 @@ class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
             adapter?.onClickListener = { _, _ -> }
             binding.smartRefreshLayout.apply {
                 // This page has no view model observers; the list depends only on these listeners.
-                d0 = CircleLoadMoreListener(this@CircleManagerActivity, this)
-                D(RefreshCertCallback(this@CircleManagerActivity, this))
+                setOnRefreshListener(CircleLoadMoreListener(this@CircleManagerActivity, this))
+                setOnLoadMoreListener(RefreshCertCallback(this@CircleManagerActivity, this))
             }
         }
     }

@@ -38,18 +38,18 @@ class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMo
     }
 
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
     override fun bindViews() {
         // Standard mode with a white background and the default style; back finishes this
         // activity.
-        DialogHost.builder.create(this, UiMode.STANDARD)
+        DialogHost.create(this, UiMode.STANDARD)
             .apply {
-                setBackgroundColor(R.color.white)
+                setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
                 applyDefaultStyle()
                 setTitle(title = "圈子成员")
-                EventBusUtils.back(this) {
+                back {
                     finish()
                 }
             }
@@ -62,13 +62,13 @@ class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMo
             adapter?.onClickListener = { _, binder ->
                 when (binder) {
                     is ErrorPageItem, is NetErrorItem -> {
-                        binding.smartRefreshLayout.h()
+                        binding.smartRefreshLayout.autoRefresh()
                     }
                 }
             }
             binding.smartRefreshLayout.apply {
-                d0 = CompositeHandler(this@CircleMemberActivity, 1)
-                D(ClickDispatcher2(this@CircleMemberActivity, 0))
+                setOnRefreshListener(CompositeHandler(this@CircleMemberActivity, 1))
+                setOnLoadMoreListener(ClickDispatcher2(this@CircleMemberActivity, 0))
             }
             // The audit title has its own click handler, separate from the list item clicks.
             binding.auditTitleView.apply {

@@ -7,7 +7,7 @@ import app.circle.callback.LiveDataObserver2
 import app.circle.callback.RefreshLoadListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import multitype.BinderAdapter
@@ -37,19 +37,19 @@ class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun bindViews() {
         // Standard mode with a white background and the default style; back finishes this
         // activity.
-        DialogHost.builder.create(this@CircleVerifyActivity, UiMode.STANDARD)
+        DialogHost.create(this@CircleVerifyActivity, UiMode.STANDARD)
             .apply {
-                setBackgroundColor(R.color.white)
+                setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
                 applyDefaultStyle()
                 setTitle(title = "待审核成员")
-                EventBusUtils.back(this) {
+                back {
                     finish()
                 }
             }
@@ -63,7 +63,7 @@ class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             adapter?.onClickListener = { _, binder ->
                 when (binder) {
                     is ErrorPageItem, is NetErrorItem -> {
-                        binding.smartRefreshLayout.h()
+                        binding.smartRefreshLayout.autoRefresh()
                     }
                 }
             }
@@ -71,8 +71,8 @@ class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             // bindViews.
             binding.recyclerView.setBackgroundResource(R.color.white)
             binding.smartRefreshLayout.apply {
-                d0 = DispatchCallbacks(this@CircleVerifyActivity, 0)
-                D(RefreshLoadListener(this@CircleVerifyActivity, 0))
+                setOnRefreshListener(DispatchCallbacks(this@CircleVerifyActivity, 0))
+                setOnLoadMoreListener(RefreshLoadListener(this@CircleVerifyActivity, 0))
             }
         }
 

@@ -29,13 +29,13 @@ import picker.PickerConfig
 import pickerview.OptionsPicker
 import text.setColor
 import text.toSpannable
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/createCircle")
 class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBinding>() {
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(
+        val titleBar = DialogHost.create(
             ui = this,
             mode = UiMode.STANDARD,
         )

@@ -14,13 +14,13 @@ import ext.back
 import ext.setRightAction
 import observer.DictDataObserver
 import page.flag.PageFlag
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/discoverCircle")
 class DiscoverCircleActivity : BaseVMActivity<MainViewModel, CircleTabBinding>() {
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(
+        val titleBar = DialogHost.create(
             ui = this,
             mode = UiMode.STANDARD,
         )

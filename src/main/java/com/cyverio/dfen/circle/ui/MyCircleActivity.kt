@@ -25,7 +25,7 @@ import app.tabs.TabPagerAdapter
 class MyCircleActivity : BaseVMActivity<BaseViewModel, CircleTabBinding>() {
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(
+        val titleBar = DialogHost.create(
             ui = this,
             mode = UiMode.STANDARD,
         )

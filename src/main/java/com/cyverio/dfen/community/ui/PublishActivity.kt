@@ -30,7 +30,7 @@ import app.text.toSpannable
 import app.ui.PageStateObserver
 import app.ui.binding2.PublishBinding
 import app.user.UserSession
-import app.util.DimensionUtils
+import app.util.CommonUtils
 import app.util2.EventBusUtils
 import app.util2.showToast
 import app.util2.toggleLoadingDialog
@@ -98,19 +98,19 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
 
     override fun bindViews() {
         DialogHost.create(this, UiMode.STANDARD).apply {
-            setBarColor(R.color.white)
+            setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
             defaultThemeInit()
-            setTitleText("发帖")
-            EventBusUtils.setLeftClick(this) { finish() }
-            val height = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f).toInt()
-            val marginEnd = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f).toInt()
+            setTitle("发帖")
+            back { finish() }
+            val height = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 24f).toInt()
+            val marginEnd = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 7f).toInt()
             val padding = 10f
             addItem(
                 isRight = true, text = "发布", textColor = R.color.white,
                 height = height, marginEnd = marginEnd,
-                paddingStart = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
-                paddingEnd = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
+                paddingStart = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
+                paddingEnd = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, padding).toInt(),
                 background = getShapeDrawable(
                     R.color.color_1ce78a,
                     cornerRadius = TypedValue.applyDimension(
@@ -214,18 +214,18 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                 val radius = 8f
                 video.delCoverView.setShapeBackground(
                     solidColor = R.color.color_80000000,
-                    cornerRadius = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius),
+                    cornerRadius = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, radius),
                     cornerFlags = 6
                 )
                 // The cover border is 1dp wide, with 4dp dashes separated by equal 4dp gaps.
-                val strokeWidth = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt()
+                val strokeWidth = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 1f).toInt()
                 val dash = 4f
                 video.coverView.setShapeBackground(
                     strokeColor = R.color.color_e5e5e5,
                     strokeWidth = strokeWidth,
-                    dashWidth = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dash),
-                    dashGap = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dash),
-                    cornerRadius = DimensionUtils.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius)
+                    dashWidth = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, dash),
+                    dashGap = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, dash),
+                    cornerRadius = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, radius)
                 )
                 // The add control is hidden and the delete-cover control is shown.
                 video.addView.visibility = View.GONE

@@ -25,10 +25,10 @@ import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -136,9 +136,9 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
 
     override fun initTitleBar(): ITitleBar {
         return TitleBarManager
-            .with(this, ThemeStyle.STANDARD_STATUS_BAR)
+            .with(this, UiMode.STANDARD_STATUS_BAR)
             .setBackgroundColorRes(2131100618)
-            .setState(State.NORMAL)
+            .setDirection(Direction.NORMAL)
             .setTitleContent(title)
             .back {
                 dismiss()

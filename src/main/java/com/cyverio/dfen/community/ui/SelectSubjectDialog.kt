@@ -21,17 +21,16 @@ import com.kotlin.android.app.data.community.Subject
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.annotation.DialogTag
 import refresh.updateRefreshState
-import titlebar.back
 
 /**
  *@description 选择话题
@@ -72,9 +71,9 @@ class SelectSubjectDialog : BaseVMDialogFragment<MainViewModel,ListMoreBinding>(
     }
 
     override fun initTitleBar(): ITitleBar {
-        return TitleBarManager.with(this, ThemeStyle.STANDARD_STATUS_BAR)
+        return DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
             .setBackgroundColorRes(2131100618)
-            .setState(State.NORMAL)
+            .setDirection(Direction.NORMAL)
             .addTitle("选择话题")
             .back {
                 dismiss()

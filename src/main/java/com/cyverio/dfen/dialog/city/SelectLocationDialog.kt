@@ -25,9 +25,9 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.location.globalLatitude
@@ -41,7 +41,6 @@ import settings.isLocationServiceEnabled
 import settings.openAppPermissionSettings
 import settings.openLocationServiceSettings
 import app.annotation.DialogTag
-import titlebar.back
 import app.util2.showToast
 
 /**
@@ -81,8 +80,8 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
 
     override fun initTitleBar(): ITitleBar? {
         // 2131100618: title bar background color resource
-        return TitleBarManager.with(this, ThemeStyle.STANDARD_STATUS_BAR)
-            .setBackgroundColorRes(2131100618).setState(State.NORMAL)
+        return DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
+            .setBackgroundColorRes(2131100618).setDirection(Direction.NORMAL)
             .setTitle("选择位置")
             .back { dismiss() }
     }

@@ -9,7 +9,7 @@ package com.cyverio.dfen.dialog.edit
 
 import android.text.InputFilter
 import android.text.InputType
-import com.cyverio.dfen.databinding.DialogEditBinding
+import app.ui.binding2.DialogEditBinding
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle

@@ -13,16 +13,16 @@ import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import com.cyverio.dfen.R
 import com.cyverio.dfen.buildUserAgreementSpan
-import com.cyverio.dfen.databinding.DialogFirstPasswordBinding
+import app.ui.binding2.FirstPasswordDialogBinding
 import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.core.ITitleBar
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TextTouchListener
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.LinkTouchListener
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.location.globalLatitude
@@ -32,14 +32,13 @@ import com.kotlin.android.location.startLocationWithPermission
 import com.kotlin.android.widget.progress.loading
 import drawable.getStateListDrawable
 import app.annotation.DialogTag
-import titlebar.back
 import app.util2.showToast
 
 /**
  * 设置登录密码弹窗
  */
 @DialogTag(tag = "tag_dialog_first_password_dialog")
-class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, DialogFirstPasswordBinding>() {
+class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDialogBinding>() {
 
     // 注册回调
     var registerSuccess: (() -> Unit)? = null
@@ -87,14 +86,11 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, DialogFirstPassw
             agreement.setCompoundDrawables(drawable, null, null, null)
             // 点击左侧图标切换勾选状态
             agreement.setOnTouchListener(
-                TextTouchListener(
-                    agreement.context,
-                    agreement
-                ) {
+                LinkTouchListener(agreement.context, agreement, null) {
                     // Only touches on the start drawable toggle the agreement; taps on the text
                     // are left to the link spans.
                     when (it.position) {
-                        TextTouchListener.Position.START -> {
+                        1 -> {
                             agreement.isSelected = !agreement.isSelected
                         }
                         else -> {}
@@ -167,8 +163,8 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, DialogFirstPassw
     }
 
     override fun initTitleBar(): ITitleBar {
-        return TitleBarManager.create(this, ThemeStyle.IMMERSIVE)
-            .setState(State.REVERSE).back {
+        return DialogHost.create(this, UiMode.IMMERSIVE)
+            .setDirection(Direction.REVERSE).back {
                 // Back only dismisses; registerSuccess is not invoked on this path.
                 dismiss()
             }

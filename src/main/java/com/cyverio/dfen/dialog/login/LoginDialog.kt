@@ -16,7 +16,7 @@ import app.annotation.DialogTag
 import com.cyverio.dfen.ad.ADManager
 import com.cyverio.dfen.buildUserAgreementSpan
 import com.cyverio.dfen.bus.EventLoginSate
-import com.cyverio.dfen.databinding.DialogLoginBinding
+import app.ui.binding2.DialogLoginBinding
 import com.cyverio.dfen.login.checkAgreement
 import com.cyverio.dfen.login.passwordText
 import com.cyverio.dfen.login.text
@@ -30,7 +30,7 @@ import com.kotlin.android.app.data.login.User
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.core.ext.showDialog
-import com.kotlin.android.core.titlebar.TextTouchListener
+import app.dialog2.LinkTouchListener
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showLoading
 import drawable.selectorDrawable
@@ -73,13 +73,10 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
             // intrinsic size, so the setBounds call above must come first.
             binding.agreement.setCompoundDrawables(drawable, null, null, null)
             binding.agreement.setOnTouchListener(
-                TextTouchListener(
-                    binding.agreement.context,
-                    binding.agreement
-                ) {
+                LinkTouchListener(binding.agreement.context, binding.agreement, null) {
                     // Only a touch on the leading icon flips the selected state, which switches
                     // the selector image; touches elsewhere do not change the selection here.
-                    if (it.position == TextTouchListener.Position.START) {
+                    if (it.position == 1) {
                         binding.agreement.isSelected = !binding.agreement.isSelected
                     }
                 })
@@ -170,7 +167,7 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
      */
     private fun loginSuccess(user: User) {
         UserManager.instanceLazy.setUser(user)
-        ADManager.instanceLazy.syncUserId()
+        ADManager.instance.syncUserId()
         setVipEnabled(true)
         setPrivacyAccepted(true)
         setPublishAccepted(true)

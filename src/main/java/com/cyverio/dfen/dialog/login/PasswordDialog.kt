@@ -10,7 +10,7 @@ package com.cyverio.dfen.dialog.login
 import android.view.View
 import androidx.lifecycle.Observer
 import app.annotation.DialogTag
-import com.cyverio.dfen.databinding.DialogPasswordBinding
+import app.ui.binding2.PasswordDialogBinding
 import com.cyverio.dfen.login.passwordText
 import com.cyverio.dfen.login.text
 import com.cyverio.dfen.login.verification
@@ -18,16 +18,15 @@ import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showLoading
-import titlebar.back
 import app.util2.showToast
 
 @DialogTag(tag = "tag_dialog_password_dialog")
-class PasswordDialog : BaseVMDialogFragment<UserViewModel, DialogPasswordBinding>() {
+class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding>() {
     /**
      * Passed unchanged as the type argument to both verifyCode and forget.
      */
@@ -73,8 +72,8 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, DialogPasswordBinding
     /**
      * The title bar's back action dismisses only this dialog.
      */
-    override fun initTitleBar() = TitleBarManager.create(this, ThemeStyle.IMMERSIVE)
-        .setState(State.REVERSE)
+    override fun initTitleBar() = DialogHost.create(this, UiMode.IMMERSIVE)
+        .setDirection(Direction.REVERSE)
         .back {
             dismiss()
         }

@@ -9,22 +9,21 @@
 package com.cyverio.dfen.dialog.login
 
 import android.view.View
-import com.cyverio.dfen.databinding.DialogRegisterBinding
+import app.ui.binding2.DialogRegisterBinding
 import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.core.TitleBar
+import app.dialog2.TitleBar
 import com.kotlin.android.core.ext.showDialog
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.progress.showProgressDialog
 import message.toast
 import app.annotation.DialogTag
-import titlebar.back
 
 /**
  * 注册页面
@@ -42,8 +41,8 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
     }
 
     override fun initTitleBar(): TitleBar? {
-        return TitleBarManager.create(this, ThemeStyle.IMMERSIVE)
-            .setState(State.REVERSE)
+        return DialogHost.create(this, UiMode.IMMERSIVE)
+            .setDirection(Direction.REVERSE)
             .back {
                 dismiss()
             }

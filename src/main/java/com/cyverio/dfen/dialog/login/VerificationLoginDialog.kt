@@ -15,7 +15,7 @@ import android.view.View
 import com.cyverio.dfen.ad.ADManager
 import com.cyverio.dfen.bus.EventLoginSate
 import com.cyverio.dfen.buildUserAgreementSpan
-import com.cyverio.dfen.databinding.DialogVerificationLoginBinding
+import app.ui.binding2.VerificationLoginBinding
 import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.setPrivacyAccepted
@@ -27,12 +27,12 @@ import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.core.TitleBar
+import app.dialog2.TitleBar
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TextTouchListener
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.LinkTouchListener
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.RouterManager
 import com.kotlin.android.widget.progress.showProgressDialog
@@ -44,7 +44,7 @@ import app.util2.showToast
 import token.saveAccessToken
 
 @DialogTag(tag = "tag_dialog_verification_login_dialog")
-class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, DialogVerificationLoginBinding>() {
+class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginBinding>() {
 
     /**
      * Shows full screen, slides in with the right-side animation, and keeps the status bar
@@ -62,8 +62,8 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, DialogVerifi
      * The back button only dismisses this dialog, so whatever is underneath shows again.
      */
     override fun initTitleBar(): TitleBar? {
-        return TitleBarManager.with(this, ThemeStyle.IMMERSIVE)
-            .setState(State.REVERSE)
+        return DialogHost.create(this, UiMode.IMMERSIVE)
+            .setDirection(Direction.REVERSE)
             .addBackButton {
                 dismiss()
             }
@@ -92,11 +92,12 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, DialogVerifi
                 )
                 setCompoundDrawables(drawable, null, null, null)
                 setOnTouchListener(
-                    TextTouchListener(
+                    LinkTouchListener(
                         context = context,
                         textView = agreement,
-                        touchListener = {
-                            if (it.position == TextTouchListener.Position.START) {
+                        linkText = null,
+                        onClick = {
+                            if (it.position == 1) {
                                 //选中状态
                                 agreement.isSelected = !agreement.isSelected
                             }

@@ -5,7 +5,7 @@
  */
 package com.cyverio.dfen.dialog.option
 
-import com.cyverio.dfen.databinding.DialogOptionPublishBinding
+import app.ui.binding2.PublishOptionDialogBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
@@ -13,7 +13,7 @@ import com.kotlin.android.core.DialogStyle
 import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_option_publish_dialog")
-class OptionPublishDialog : BaseVMDialogFragment<BaseViewModel, DialogOptionPublishBinding>() {
+class OptionPublishDialog : BaseVMDialogFragment<BaseViewModel, PublishOptionDialogBinding>() {
 
     /**
      * Optional callback; when it is null, each button only dismisses the dialog.

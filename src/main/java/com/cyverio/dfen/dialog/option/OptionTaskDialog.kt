@@ -5,7 +5,7 @@
  */
 package com.cyverio.dfen.dialog.option
 
-import com.cyverio.dfen.databinding.DialogOptionTaskBinding
+import app.ui.binding2.DialogOptionTaskBinding
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel

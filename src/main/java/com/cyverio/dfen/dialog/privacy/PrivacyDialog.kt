@@ -5,7 +5,7 @@
  */
 package com.cyverio.dfen.dialog.privacy
 
-import com.cyverio.dfen.databinding.DialogPrivacyBinding
+import app.ui.binding2.PrivacyDialogBinding
 import com.cyverio.dfen.privacyPolicyUrl
 import com.cyverio.dfen.privacyWelcomeText
 import com.cyverio.dfen.userAgreementUrl
@@ -16,7 +16,7 @@ import com.kotlin.android.ktx.ext.core.openUrl
 import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_privacy_dialog")
-class PrivacyDialog : BaseVMDialogFragment<BaseViewModel, DialogPrivacyBinding>() {
+class PrivacyDialog : BaseVMDialogFragment<BaseViewModel, PrivacyDialogBinding>() {
 
     /**
      * Set by the caller before the user taps. If it is left null, both buttons still dismiss the

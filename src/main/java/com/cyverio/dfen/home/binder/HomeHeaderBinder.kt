@@ -10,7 +10,7 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import banner.initBanner
 import com.cyverio.dfen.R
-import com.cyverio.dfen.databinding.ItemHomeHeaderBinding
+import app.ui.binding2.HomeHeaderBinding
 import com.kotlin.android.app.data.common.Banner
 import com.kotlin.android.app.data.h5.BrowserEntity
 import com.kotlin.android.router.ext.mainProvider
@@ -18,8 +18,8 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.banner.CommonBannerAdapter
 
 class HomeHeaderBinder(val banners: List<Banner>?, val autoPlay: Boolean) :
-    MultiTypeBinder<ItemHomeHeaderBinding>() {
-    override fun onBindViewHolder(binding: ItemHomeHeaderBinding, position: Int) {
+    MultiTypeBinder<HomeHeaderBinding>() {
+    override fun onBindViewHolder(binding: HomeHeaderBinding, position: Int) {
         super.onBindViewHolder(binding, position)
         // The header spans all columns of the staggered grid
         val root = binding.root

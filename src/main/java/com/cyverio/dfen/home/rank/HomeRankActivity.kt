@@ -55,7 +55,7 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
     }
 
     override fun bindViews() {
-        DialogHost.builder.build(this, UiMode.IMMERSIVE).apply {
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
             setDirection(Direction.REVERSE)
             setTitle(title = "个人排行榜", isBold = true)
             setLeftClick { finish() }

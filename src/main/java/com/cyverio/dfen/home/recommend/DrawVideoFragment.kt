@@ -25,7 +25,7 @@ class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
     override fun initView() {
         dictData = arguments?.get("categoryType") as? DictData
         activity?.let {
-            val fragment = ADManager.instanceLazy.createAdFragment(it){
+            val fragment = ADManager.instance.createAdFragment(it){
                 // The id is stored and sent only while isFirstLaunch holds, so the success event
                 // carries the latest id sent.
                 if (isFirstLaunch){

@@ -2,13 +2,13 @@ package com.cyverio.dfen.home.ui
 
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.DictData
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 
 class DictDataCallback : Function1<BizResult<List<DictData>>, Unit> {
-    private val builder: ThemeDialog
+    private val builder: TitleBar
     private val activity: FeedDetailActivity
 
-    constructor(builder: ThemeDialog, activity: FeedDetailActivity) {
+    constructor(builder: TitleBar, activity: FeedDetailActivity) {
         this.builder = builder
         this.activity = activity
     }

@@ -27,9 +27,9 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import app.scope.AppScope
 import app.dialog2.DialogHost
 import app.dialog2.Direction
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.dialog2.UiMode
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/feedDetail")
 class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
@@ -39,7 +39,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     private var articleId: Long = 0
     private var title: String? = null
     private var commentAdapter: BinderAdapter? = null
-    private var titleBar: ThemeDialog? = null
+    private var titleBar: TitleBar? = null
     private var keyboardListener: KeyboardVisibilityListener? = null
     private var article: Article? = null
     private var isCommentFocused: Boolean = false
@@ -70,12 +70,12 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         intent?.let {
             articleId = it.getLongExtra("articleId", 0L)
             // A missing extra is stored as "", not null.
-            setTitleText(it.getStringExtra("title") ?: "")
+            setTitle(it.getStringExtra("title") ?: "")
         }
     }
 
     override fun setupObservers() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun initParams() {
@@ -103,8 +103,8 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     }
 
     override fun bindViews() {
-        val dialog = DialogHost.builder.build(this, UiMode.STANDARD)
-        dialog.setBackgroundColor(R.color.white)
+        val dialog = DialogHost.create(this, UiMode.STANDARD)
+        dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
 
         dialog.setup()
@@ -138,7 +138,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             }
             refreshLayout.apply {
                 setOnRefreshListener { viewModel?.queryArticle(articleId) }
-                D { viewModel?.queryCommentList(articleId) }
+                setOnLoadMoreListener { viewModel?.queryCommentList(articleId) }
             }
         }
         binding?.apply {
@@ -220,7 +220,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         // Only the error placeholders react to clicks; any other binder is ignored.
         if (binder is ErrorPageItem || binder is NetErrorItem) {
             // 加载失败
-            binding?.refreshLayout?.h()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 

@@ -1,19 +1,19 @@
 package com.cyverio.dfen.home.ui
 
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import app.viewmodel.state.call
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.amap.api.mapcore.util.k
 import com.cyverio.dfen.R
-import app.ui.binding2.ActReadBinding
+import com.cyverio.dfen.databinding.ActReadBinding
 import ext.back
 import ext.loadDrawable
-import router.Navigator
+import app.provider.ProviderLocator
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import util.toPixels
-import viewmodel.MainViewModel
+import app.util.CommonUtils.toPixels
+import app.viewmodel.MainViewModel
 
 /**
  * Every card is styled the same way: two color resources and a corner radius through k, a drawable
@@ -28,51 +28,51 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
     override fun initData() {
         // If mBinding is null, none of the eleven cards is styled.
         mBinding?.run {
-            readLayout.itemLayout.k(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
+            readLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
             // setCompoundDrawables draws with the bounds the drawable already has, so
             // loadDrawable's result must carry its bounds.
             readLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
             readLayout.title.text = "活跃度"
 
-            postLayout.itemLayout.k(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
+            postLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
             postLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
             postLayout.title.text = "发帖量"
 
-            praiseLayout.itemLayout.k(R.color.color_d3eaff, R.color.color_ecf6ff, cornerRadius = toPixels(1, 4f))
+            praiseLayout.itemLayout.setShapeBackground(R.color.color_d3eaff, R.color.color_ecf6ff, cornerRadius = toPixels(1, 4f))
             praiseLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
             praiseLayout.title.text = "点赞量"
 
-            commentLayout.itemLayout.k(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
+            commentLayout.itemLayout.setShapeBackground(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
             commentLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
             commentLayout.title.text = "评论量"
 
-            forwardLayout.itemLayout.k(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
+            forwardLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
             forwardLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
             forwardLayout.title.text = "分享量"
 
-            browseLayout.itemLayout.k(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
+            browseLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
             browseLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
             browseLayout.title.text = "浏览量"
 
             // Same colors and title text as readLayout at the top of the screen.
-            myReadLayout.itemLayout.k(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
+            myReadLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
             myReadLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
             myReadLayout.title.text = "活跃度"
 
-            publishLayout.itemLayout.k(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
+            publishLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
             publishLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
             publishLayout.title.text = "发布内容"
 
-            getPraiseLayout.itemLayout.k(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
+            getPraiseLayout.itemLayout.setShapeBackground(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
             getPraiseLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
             getPraiseLayout.title.text = "获得点赞"
 
-            getCommentLayout.itemLayout.k(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
+            getCommentLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
             getCommentLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
             getCommentLayout.title.text = "收到评论"
 
             // This is the only card with the grey color pair.
-            getForwardLayout.itemLayout.k(R.color.color_e2e4ea, R.color.color_f5f5f5, cornerRadius = toPixels(1, 4f))
+            getForwardLayout.itemLayout.setShapeBackground(R.color.color_e2e4ea, R.color.color_f5f5f5, cornerRadius = toPixels(1, 4f))
             getForwardLayout.title.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
             getForwardLayout.title.text = "获得分享"
         }
@@ -85,13 +85,13 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
 
     override fun bindViews() {
         // Standard title bar on white; back closes this screen and the right item hands navigation
-        // to Navigator.
-        val titleBar = DialogHost.with(this, UiMode.STANDARD)
-        titleBar.setBackgroundColor(R.color.white)
-        titleBar.direction(Direction.NORMAL)
-        titleBar.title("今日活跃度")
+        // to the main provider.
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setDirection(Direction.NORMAL)
+        titleBar.setTitle("今日活跃度")
         titleBar.back { finish() }
-        titleBar.addItem(isRight = true, text = "活跃度", click = { Navigator.getInstance().toReadValue() })
+        titleBar.addItem(isRight = true, text = "活跃度", click = { ProviderLocator.mainProvider.navigateToReadValue() })
     }
 
     override fun setupObservers() {

@@ -2,14 +2,14 @@ package com.cyverio.dfen.home.ui
 
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ui.binding2.ActReadValueBinding
+import com.cyverio.dfen.databinding.ActReadValueBinding
 import ext.back
 import ext.immersionBar
 import statusbar.StatusBarHelper
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/readValue")
 class ReadValueActivity : BaseVMActivity<MainViewModel, ActReadValueBinding>() {
@@ -21,9 +21,9 @@ class ReadValueActivity : BaseVMActivity<MainViewModel, ActReadValueBinding>() {
     override fun bindViews() {
         // The immersive bar with a light title relies on initViews making the status bar
         // transparent with light icons.
-        val titleBar = DialogHost.with(this, UiMode.IMMERSIVE)
-        titleBar.direction(Direction.REVERSE)
-        titleBar.title("活跃度", light = true)
+        val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
+        titleBar.setDirection(Direction.REVERSE)
+        titleBar.setTitle("活跃度", light = true)
         titleBar.back { finish() }
     }
 

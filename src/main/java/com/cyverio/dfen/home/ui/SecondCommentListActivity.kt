@@ -17,7 +17,7 @@ import android.view.ViewTreeObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventCommentSate
-import com.cyverio.dfen.databinding.ActFeedDetailBinding
+import app.ui.binding2.FeedDetailBinding
 import com.cyverio.dfen.home.binder.CommentEmptyPageData
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
@@ -28,9 +28,9 @@ import com.kotlin.android.api.api.DictType
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBar
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -48,7 +48,7 @@ import ui.showOptions
 
 @Route(path = "/main/secondCommentList")
 class SecondCommentListActivity :
-    BaseVMActivity<MainViewModel, ActFeedDetailBinding>() {
+    BaseVMActivity<MainViewModel, FeedDetailBinding>() {
 
     /**
      * Article that replies and reports are sent against; read from the articleId extra, 0 when
@@ -122,11 +122,11 @@ class SecondCommentListActivity :
     }
 
     override fun initTitleView() {
-        val bar = TitleBarManager.with(this)
-        bar.backgroundRes(R.color.title_bg)
-        bar.state(State.NORMAL)
+        val bar = DialogHost.create(this)
+        bar.setBackgroundColorRes(R.color.title_bg)
+        bar.state(Direction.NORMAL)
         bar.elevation()
-        bar.title("回复评论")
+        bar.setTitle("回复评论")
         bar.back {
             finish()
         }

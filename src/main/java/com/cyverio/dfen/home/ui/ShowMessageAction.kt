@@ -1,15 +1,15 @@
 package com.cyverio.dfen.home.ui
 
 import app.util2.showViewToast
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 
 /**
  * Shows the given message as a toast through the dialog it was built with.
  */
 class ShowMessageAction : Function1<String, Unit> {
-    private val builder: ThemeDialog
+    private val builder: TitleBar
 
-    constructor(builder: ThemeDialog) {
+    constructor(builder: TitleBar) {
         this.builder = builder
     }
 

@@ -6,12 +6,12 @@ import com.kotlin.android.app.data.common.Strength
 import app.ui.binding2.StrengthActBinding
 import ext.back
 import ext.immersionBar
-import router.Navigator
+import app.provider.ProviderLocator
 import statusbar.StatusBarHelper
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/strength")
 class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
@@ -24,11 +24,11 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
     override fun bindViews() {
         // Immersive, reversed title bar with a light title, matching the transparent status bar
         // set in initViews.
-        val titleBar = DialogHost.with(this, UiMode.IMMERSIVE)
-        titleBar.direction(Direction.REVERSE)
-        titleBar.title("体力值", light = true)
+        val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
+        titleBar.setDirection(Direction.REVERSE)
+        titleBar.setTitle("体力值", light = true)
         titleBar.back { finish() }
-        titleBar.addItem(isRight = true, text = "体力值纪录", click = { Navigator.getInstance().toStrengthRecord() })
+        titleBar.addItem(isRight = true, text = "体力值纪录", click = { ProviderLocator.mainProvider.navigateToStrengthRecord() })
     }
 
     override fun initParams() {

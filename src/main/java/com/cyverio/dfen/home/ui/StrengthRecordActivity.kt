@@ -14,7 +14,7 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/strengthRecord")
 class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBinding>() {
@@ -26,11 +26,11 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
 
     override fun bindViews() {
         // White title bar with a divider under it; back closes the screen.
-        val titleBar = DialogHost.with(this, UiMode.STANDARD)
-        titleBar.setBackgroundColor(R.color.white)
-        titleBar.direction(Direction.NORMAL)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
+        titleBar.setDirection(Direction.NORMAL)
         titleBar.divider()
-        titleBar.title("体力值记录")
+        titleBar.setTitle("体力值记录")
         titleBar.back { finish() }
     }
 

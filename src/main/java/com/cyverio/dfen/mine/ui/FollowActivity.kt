@@ -8,14 +8,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import common.ListObserver
 import common.PageObserver
-import app.ui.binding2.ListMoreBinding
-import ext.TitleBarExt
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.circle.callback.RefreshLoadListener
 import page.flag.PageFlag
 import app.refresh.RefreshDispatcher
 import app.viewmodel.MainViewModel
 import app.dialog2.Direction
-import widget.TitleBarManager
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
 
 /**
@@ -41,7 +40,7 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
      * 绑定视图
      */
     override fun bindViews() {
-        TitleBarManager.create(this, UiMode.STANDARD).apply {
+        DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
             // The title is chosen once here, so isFansPage must already be set.
@@ -52,16 +51,14 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                     "我的关注"
                 }
             )
-            TitleBarExt.setBackClick(
-                this
-            ) {
+            back {
                 finish()
             }
         }
     }
 
     override fun setupObservers() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     var adapter: BinderAdapter? = null
@@ -81,10 +78,10 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                 )
             }
             refreshLayout.apply {
-                d0 = RefreshLoadListener(
+                setOnRefreshListener(RefreshLoadListener(
                     this@FollowActivity, 1
-                )
-                D(
+                ))
+                setOnLoadMoreListener(
                     RefreshDispatcher(
                         this@FollowActivity, 3
                     )

@@ -12,10 +12,10 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class FollowBinderClick(private val receiver:FollowActivity) : Function2<View, MultiTypeBinder, Unit> by { _, it ->
     when (it) {
         is ErrorPageItem -> {
-            receiver.binding?.refreshLayout?.h()
+            receiver.binding?.refreshLayout?.autoRefresh()
         }
         is NetErrorItem -> {
-            receiver.binding?.refreshLayout?.h()
+            receiver.binding?.refreshLayout?.autoRefresh()
         }
 
         else -> {

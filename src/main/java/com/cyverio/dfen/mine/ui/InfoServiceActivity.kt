@@ -5,10 +5,9 @@ import app.ui.binding2.InfoServiceActivityBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.base.BaseVMActivity
-import ext.TitleBarExt
 import app.dialog2.Direction
-import widget.TitleBar
-import widget.TitleBarManager
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
 
 /**
@@ -17,7 +16,7 @@ import app.dialog2.UiMode
 @Route(path = "/main/infoService")
 class InfoServiceActivity : BaseVMActivity<BaseViewModel, InfoServiceActivityBinding>() {
     override fun bindViews() {
-        TitleBarManager.create(this, UiMode.STANDARD).apply {
+        DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
             // The shared title bar style is applied after background and direction are set, and
@@ -26,9 +25,7 @@ class InfoServiceActivity : BaseVMActivity<BaseViewModel, InfoServiceActivityBin
             setTitle(
                 "信息查询"
             )
-            TitleBarExt.setBackClick(
-                this
-            ) {
+            back {
                 finish()
             }
         }

@@ -5,38 +5,35 @@ import adapter.RankAdapterFactory
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.ListMorePaddingBinding
-import ext.TitleBarExt
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import listener.FavoritesObserver
-import listener.LoadMoreListener
+import app.ui.CallbackAdapter
 import app.ui.RefreshListener
 import app.viewmodel.MainViewModel
 import app.dialog2.Direction
-import widget.TitleBarManager
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
 
 /**
  * 我的收藏
  */
 @Route(path = "/main/favorites")
-class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingBinding>() {
+class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Binding>() {
     override fun setupObservers() {
         // This is the same h() call that FavoritesBinderClick makes for error and network-error
         // items.
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     /**
      * 绑定视图
      */
     override fun bindViews() {
-        TitleBarManager.create(this, UiMode.STANDARD).apply {
+        DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
             setTitle("我的收藏")
-            TitleBarExt.setBackClick(
-                this
-            ) {
+            back {
                 finish()
             }
         }
@@ -59,11 +56,11 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingBinding
                 )
             }
             refreshLayout.apply {
-                d0 = RefreshListener(
+                setOnRefreshListener(RefreshListener(
                     this@MyFavoritesActivity, 4
-                )
-                D(
-                    LoadMoreListener(
+                ))
+                setOnLoadMoreListener(
+                    CallbackAdapter(
                         this@MyFavoritesActivity, 2
                     )
                 )

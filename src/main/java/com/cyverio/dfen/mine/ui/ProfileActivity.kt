@@ -7,16 +7,15 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ListObserver
 import common.PageObserver
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import ext.StatusBarExt
-import ext.TitleBarExt
 import app.circle.callback.RefreshLoadListener
 import app.refresh.RefreshDispatcher
 import statusbar.StatusBarHelper
 import app.viewmodel.MainViewModel
 import app.dialog2.Direction
-import widget.TitleBar
-import widget.TitleBarManager
+import app.dialog2.TitleBar
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
 
 /**
@@ -41,7 +40,7 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     /**
@@ -57,7 +56,7 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun bindViews() {
         // The immersive title bar follows the list's scrolling. If binding is null at this point,
         // null is passed to bindScrollView.
-        TitleBarManager.create(
+        DialogHost.create(
             this, UiMode.IMMERSIVE
         ).apply {
             setDirection(
@@ -65,9 +64,7 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             )
             bindScrollView(binding?.recyclerView)
             setTitle("个人主页")
-            TitleBarExt.setBackClick(
-                this
-            ) {
+            back {
                 finish()
             }
             titleBar = this
@@ -89,8 +86,8 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                 )
             }
             refreshLayout.apply {
-                d0 = RefreshLoadListener(this@ProfileActivity, 2)
-                D(RefreshDispatcher(this@ProfileActivity, 4))
+                setOnRefreshListener(RefreshLoadListener(this@ProfileActivity, 2))
+                setOnLoadMoreListener(RefreshDispatcher(this@ProfileActivity, 4))
             }
         }
     }

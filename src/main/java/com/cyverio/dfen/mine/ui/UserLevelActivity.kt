@@ -16,12 +16,11 @@ import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.UserLevel
 import app.ui.binding2.ActUserLevelBinding
 import app.util2.AppUtils2
-import ext.TitleBarExt
 import listener.LevelObserver
 import app.util.CommonUtils
 import app.viewmodel.MainViewModel
 import app.dialog2.Direction
-import widget.TitleBarManager
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
 
 /**
@@ -43,15 +42,13 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
      * 绑定视图
      */
     override fun bindViews() {
-        TitleBarManager.create(this, UiMode.STANDARD).apply {
+        DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
             setTitle(
                 "等级信息"
             )
-            TitleBarExt.setBackClick(
-                this
-            ) {
+            back {
                 finish()
             }
         }
@@ -86,7 +83,7 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
     fun styleLevelButton(it: TextView) {
         // The 1dp stroke width comes from CommonUtils and is reused only for the normal
         // background.
-        val strokeWidth = CommonUtils.applyDimension(1, 1f).toInt()
+        val strokeWidth = CommonUtils.toPixels(1, 1f).toInt()
         // Normal and pressed backgrounds get identical arguments. Only the disabled one uses
         // color_66333333. The 3f goes through TypedValue with unit 1 (dip) and system display
         // metrics, so at density 2.0 it becomes 6px.
@@ -99,12 +96,12 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
             ),
             pressedBackground = it.getShapeDrawable(
                 strokeColor = R.color.color_333333,
-                strokeWidth = CommonUtils.applyDimension(1, 1f).toInt(),
+                strokeWidth = CommonUtils.toPixels(1, 1f).toInt(),
                 cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             ),
             disabledBackground = it.getShapeDrawable(
                 strokeColor = R.color.color_66333333,
-                strokeWidth = CommonUtils.applyDimension(1, 1f).toInt(),
+                strokeWidth = CommonUtils.toPixels(1, 1f).toInt(),
                 cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             )
         )

@@ -40,16 +40,16 @@ fun putIMUser(
 /**
  * 缓存 IM 用户信息
  */
-fun putIMUser(imUserMapping: IMUserMapping) {
-    IMUserManager.instance.put(imUserMapping.imId ?: "", IMUser.obtain(imUserMapping))
+fun IMUserMapping.putIMUser() {
+    IMUserManager.instance.put(imId ?: "", IMUser.obtain(this))
 }
 
 /**
  * 缓存 IM 群信息
  */
-fun putIMUser(imGroupMapping: IMGroupMapping) {
+fun IMGroupMapping.putIMUser() {
     IMUserManager.instance.put(
-        imGroupMapping.imGroupId ?: "",
-        IMUser.obtain(imGroupMapping)
+        imGroupId ?: "",
+        IMUser.obtain(this)
     )
 }

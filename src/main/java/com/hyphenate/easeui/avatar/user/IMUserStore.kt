@@ -37,4 +37,6 @@ class IMUserStore private constructor() {
         map[imId] = user
     }
 
+    fun values(): Collection<IMUser> = map.values
+
 }

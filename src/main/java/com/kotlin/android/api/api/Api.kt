@@ -34,6 +34,10 @@ import retrofit2.http.Url
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import com.kotlin.android.app.data.common.Rows
+import com.kotlin.android.app.data.common.Dict
+import com.kotlin.android.app.data.common.Message
+import com.kotlin.android.app.data.login.IMToken
 
 /**
  * api
@@ -78,6 +82,18 @@ interface Api : ApiHome, ApiCommunity, ApiCircle, ApiMine {
         const val USER_STRENGTH = "/prod-api/app/index/getUserPhysical"
         const val USER_STRENGTH_LIST = "/prod-api/app/recordPhysical/list"
         const val CONFIG = "/prod-api/app/config/configKey/{configKey}"
+        const val CONFIG_KEY = "/prod-api/app/config/getConfigKey"
+        const val SET_POSITION = "/prod-api/app/userCenter/setPosition"
+        const val DEL_VOTE = "/prod-api/app/vote/{id}"
+        const val STRENGTH_ADD_LIST = "/prod-api/app/recordPhysical/addList"
+        const val IM_TOKEN = "/prod-api/app/im/getToken"
+        const val MESSAGE_LIST = "/prod-api/app/message/list"
+        const val UPDATE_IDENTITY = "/prod-api/app/userCenter/updateIdentity"
+        const val MY_COMMUNITY_LIST = "/prod-api/app/userCommunity/list"
+        const val ADD_MY_COMMUNITY_LIST = "/prod-api/app/userCommunity/add"
+        const val UPDATE_STRENGTH = "/prod-api/app/recordPhysical/update"
+        const val ADJUST_ARTICLE = "/prod-api/app/userArticle/adjustArticle"
+        const val RECOMMEND_ARTICLE = "/prod-api/app/userArticle/recommendArticle"
     }
 
     /**
@@ -349,4 +365,94 @@ interface Api : ApiHome, ApiCommunity, ApiCircle, ApiMine {
     suspend fun getConfig(
         @Path(value = "configKey") configKey: String = "certificate_of_authorization"
     ): ApiResponse<BizResult<String?>>
+
+    /**
+     * 获取单个业务参数
+     */
+    @GET(CONFIG_KEY)
+    suspend fun getConfigKey(): ApiResponse<BizResult<String>>
+
+    /**
+     * 上报当前位置
+     */
+    @GET(SET_POSITION)
+    suspend fun getSetPosition(
+        @Query(value = "longitude") longitude: Double,
+        @Query(value = "latitude") latitude: Double
+    ): ApiResponse<BizResult<String?>>
+
+    /**
+     * 删除投票
+     */
+    @DELETE(DEL_VOTE)
+    suspend fun getDelVote(@Path(value = "id") id: Long): ApiResponse<BizResult<Int>>
+
+    /**
+     * 力度增加明细
+     */
+    @GET(STRENGTH_ADD_LIST)
+    suspend fun getStrengthAddList(
+        @Query(value = "pageNum") pageNum: Int,
+        @Query(value = "pageSize") pageSize: Int
+    ): ApiResponse<BizResult<Rows<StrengthItem>>>
+
+    /**
+     * 获取IM Token
+     */
+    @GET(IM_TOKEN)
+    suspend fun getIMToken(@Query(value = "imGroupId") imGroupId: String): ApiResponse<BizResult<IMToken>>
+
+    /**
+     * 消息列表
+     */
+    @GET(MESSAGE_LIST)
+    suspend fun getMessageList(
+        @Query(value = "pageNum") pageNum: Int,
+        @Query(value = "pageSize") pageSize: Int
+    ): ApiResponse<BizResult<Rows<Message>>>
+
+    /**
+     * 更新身份
+     */
+    @GET(UPDATE_IDENTITY)
+    suspend fun getUpdateIdentity(): ApiResponse<BizResult<String>>
+
+    /**
+     * 我的社区
+     */
+    @GET(MY_COMMUNITY_LIST)
+    suspend fun getMyCommunityList(): ApiResponse<BizResult<List<Dict>?>>
+
+    /**
+     * 设置我的社区
+     */
+    @GET(ADD_MY_COMMUNITY_LIST)
+    suspend fun getAddMyCommunityList(@Query(value = "ids") ids: String): ApiResponse<BizResult<String>>
+
+    /**
+     * 更新力度
+     */
+    @GET(UPDATE_STRENGTH)
+    suspend fun getUpdateStrength(
+        @Query(value = "id") id: String,
+        @Query(value = "type") type: String
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 调整帖子分类
+     */
+    @GET(ADJUST_ARTICLE)
+    suspend fun getAdjustArticle(
+        @Query(value = "articleId") articleId: Long,
+        @Query(value = "articleCategory") articleCategory: String?
+    ): ApiResponse<BizResult<String>>
+
+    /**
+     * 推荐帖子
+     */
+    @GET(RECOMMEND_ARTICLE)
+    suspend fun getRecommendArticle(
+        @Query(value = "articleId") articleId: Long,
+        @Query(value = "recommendType") recommendType: String
+    ): ApiResponse<BizResult<String>>
 }

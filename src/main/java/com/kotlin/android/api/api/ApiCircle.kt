@@ -12,6 +12,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import com.kotlin.android.app.data.im.IMUserMapping
+import com.kotlin.android.app.data.im.IMGroupMapping
 
 /**
  * Retrofit service for circle endpoints. Every call is a suspend function, and no paged query has
@@ -25,6 +27,9 @@ interface ApiCircle {
      */
     companion object {
         const val DISCOVER_CIRCLE = "/prod-api/app/circleInfo/list"//发现圈子列表
+        const val MEMBER_ALL = "/prod-api/app/circleMember/all"//圈子全部成员（IM）
+        const val MY_CIRCLE_ALL = "/prod-api/app/circleInfo/myCircleAll"//我的全部圈子（IM）
+        const val DELETE_CIRCLE_MEMBER = "/prod-api/app/circleMember/deleteCircleMember"//移出圈子成员
         /**
          * Also takes sign (user identity) with userId. circleName comes first with a null default,
          * so a caller that skips it must name the later arguments.
@@ -223,6 +228,28 @@ interface ApiCircle {
      */
     @PUT(CIRCLE_MEMBER_AUDIT)
     suspend fun putCircleMemberAudit(
+        @Body body: RequestBody
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 圈子全部成员（IM）
+     */
+    @GET(MEMBER_ALL)
+    suspend fun getMemberAll(
+        @Query("circleId") circleId: Long
+    ): ApiResponse<BizResult<List<IMUserMapping>>>
+
+    /**
+     * 我的全部圈子（IM）
+     */
+    @GET(MY_CIRCLE_ALL)
+    suspend fun getMyCircleAll(): ApiResponse<BizResult<List<IMGroupMapping>?>>
+
+    /**
+     * 移出圈子成员
+     */
+    @POST(DELETE_CIRCLE_MEMBER)
+    suspend fun deleteCircleMember(
         @Body body: RequestBody
     ): ApiResponse<BizResult<Int>>
 }

@@ -11,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.kotlin.android.app.data.community.Subject
 
 /**
  * Retrofit service for community endpoints. Paged queries here default to pageNum 1 and pageSize
@@ -33,6 +34,8 @@ interface ApiCommunity {
          * pageSize=20 are sent.
          */
         const val COMMENT_LIST = "/prod-api/app/recordComment/list"//评论列表
+        const val SECOND_COMMENT_LIST = "/prod-api/app/recordComment/secondList"//二级评论列表
+        const val SUBJECT_LIST = "/prod-api/app/subject/list"//话题列表
         const val ADD_COMMENT =
             "/prod-api/app/recordComment/addUserComment"//添加评论
         /**
@@ -214,4 +217,21 @@ interface ApiCommunity {
         @Query("articleId") articleId: Long,
         @Query("userId") userId: Long,
     ): ApiResponse<BizResult<Article>>
+
+    /**
+     * 二级评论列表
+     */
+    @GET(SECOND_COMMENT_LIST)
+    suspend fun getSecondCommentList(
+        @Query("userId") userId: Long?,
+        @Query("commentId") commentId: Long?,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): ApiResponse<BizResult<List<Comment>>>
+
+    /**
+     * 话题列表
+     */
+    @GET(SUBJECT_LIST)
+    suspend fun getSubjectList(): ApiResponse<BizResult<List<Subject>>>
 }

@@ -9,6 +9,7 @@ import com.kotlin.android.app.data.common.UserReadValueRank
 import com.kotlin.android.retrofit.api.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
+import com.kotlin.android.app.data.common.ZTValue
 
 /**
  * Retrofit service for home-page data. No parameter has a default, so every call passes all of its
@@ -20,6 +21,8 @@ interface ApiHome {
          * Sends two required Int type filters, bannerOneType and bannerTwoType.
          */
         const val BANNER_LIST = "/prod-api/app/index/indexBannerList"//首页banner列表
+        const val READ_EXCHANGE = "/prod-api/app/index/readExchange"//阅读值兑换码
+        const val ZT_VALUE = "/prod-api/app/index/getZTValue"//中台数据
         const val TODAY_READ_VALUE = "/prod-api/app/index/getTodayReadValue"//获取今日阅读量
         /**
          * Both rank calls return one rank object, not a List, even though they take pageNum and
@@ -115,4 +118,18 @@ interface ApiHome {
         @Query("longitude") longitude: Double,
         @Query("latitude") latitude: Double
     ): ApiResponse<BizResult<List<Article>>>
+
+    /**
+     * 阅读值兑换码
+     */
+    @GET(READ_EXCHANGE)
+    suspend fun getReadExchange(
+        @Query("code") code: String
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 中台数据
+     */
+    @GET(ZT_VALUE)
+    suspend fun getZTValue(): ApiResponse<BizResult<ZTValue>>
 }

@@ -32,6 +32,13 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.kotlin.android.app.data.common.Rows
+import com.kotlin.android.app.data.mine.Vote
+import com.kotlin.android.app.data.mine.MyVote
+import com.kotlin.android.app.data.mine.VIPPackage
+import com.kotlin.android.app.data.mine.VIPOrder
+import com.kotlin.android.app.data.mine.WXPay
+import com.kotlin.android.app.data.mine.Nodes
 
 /**
  * 接口
@@ -419,6 +426,178 @@ interface ApiMine {
         @Path("id") id: Long,
     ): ApiResponse<BizResult<Int>>
 
+    /**
+     * 存入统计
+     */
+    @GET(PLEDGE_STATISTICS)
+    suspend fun getPledgeStatistics(
+        @Query("userId") userId: Long,
+        @Query("currency") currency: Int
+    ): ApiResponse<BizResult<StoredValue>>
+
+    /**
+     * 兑换
+     */
+    @POST(EXCHANGE)
+    suspend fun postExchange(
+        @Body body: RequestBody
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 新增投票
+     */
+    @POST(ADD_VOTE)
+    suspend fun getAddVote(
+        @Body body: RequestBody
+    ): ApiResponse<BizResult<String>>
+
+    /**
+     * 编辑投票
+     */
+    @POST(EDIT_VOTE)
+    suspend fun getEditVote(
+        @Body body: RequestBody
+    ): ApiResponse<BizResult<String>>
+
+    /**
+     * 投票详情
+     */
+    @GET(QUERY_VOTE)
+    suspend fun getQueryVote(
+        @Query("id") id: Long
+    ): ApiResponse<BizResult<Vote>>
+
+    /**
+     * 投票 type 1 赞成 2 反对
+     */
+    @GET(VOTE)
+    suspend fun getVote(
+        @Query("id") id: Long,
+        @Query("type") type: Int,
+        @Query("num") num: Int
+    ): ApiResponse<BizResult<String>>
+
+    /**
+     * 投票列表
+     */
+    @GET(VOTE_LIST)
+    suspend fun getVoteList(
+        @Query("userId") userId: Long?,
+        @Query("status") status: Int?,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): ApiResponse<BizResult<Rows<Vote>>>
+
+    /**
+     * 我的票数
+     */
+    @GET(MY_VOTE)
+    suspend fun getMyVote(): ApiResponse<BizResult<MyVote>>
+
+    /**
+     * 拉黑
+     */
+    @GET(BLOCK)
+    suspend fun getBlock(
+        @Query("toUserId") toUserId: Long
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 取消拉黑
+     */
+    @GET(CANCEL_BLOCK)
+    suspend fun getCancelBlock(
+        @Query("toUserId") toUserId: Long
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 会员套餐
+     */
+    @GET(VIP_PACKAGE)
+    suspend fun getVIPPackage(
+        @Query("mode") mode: String
+    ): ApiResponse<BizResult<MutableList<VIPPackage>>>
+
+    /**
+     * 会员下单
+     */
+    @POST(CREATE_ORDER)
+    suspend fun postCreateOrder(
+        @Body body: RequestBody
+    ): ApiResponse<BizResult<VIPOrder>>
+
+    /**
+     * 微信支付参数
+     */
+    @GET(WX_PAY)
+    suspend fun getWXPay(
+        @Query("orderId") orderId: String
+    ): ApiResponse<BizResult<WXPay>>
+
+    /**
+     * 微信支付结果
+     */
+    @GET(WX_PAY_RESULT)
+    suspend fun getWXPayResult(
+        @Query("state") state: String
+    ): ApiResponse<BizResult<String>>
+
+    /**
+     * 全国节点
+     */
+    @GET(NODE_LIST_1)
+    suspend fun getNodeList1(): ApiResponse<BizResult<NodeList>>
+
+    /**
+     * 省节点
+     */
+    @GET(NODE_LIST_2)
+    suspend fun getNodeList2(
+        @Query("code") code: String
+    ): ApiResponse<BizResult<NodeList>>
+
+    /**
+     * 市节点
+     */
+    @GET(NODE_LIST_3)
+    suspend fun getNodeList3(
+        @Query("code") code: String
+    ): ApiResponse<BizResult<NodeList>>
+
+    /**
+     * 区县节点
+     */
+    @GET(NODE_LIST_4)
+    suspend fun getNodeList4(
+        @Query("code") code: String
+    ): ApiResponse<BizResult<NodeList>>
+
+    /**
+     * 节点地图
+     */
+    @GET(NODES)
+    suspend fun getNodes(): ApiResponse<BizResult<List<Nodes>>>
+
+    /**
+     * 删除帖子
+     */
+    @GET(DEL_ARTICLE)
+    suspend fun getDelArticle(
+        @Query("articleId") articleId: Long
+    ): ApiResponse<BizResult<Int>>
+
+    /**
+     * 存入列表（按状态）
+     */
+    @GET(PLEDGE_LIST_V2)
+    suspend fun getPledgeListV2(
+        @Query("userId") userId: Long,
+        @Query("currency") currency: Int,
+        @Query("status") status: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): ApiResponse<BizResult<StoredValue>>
+
     companion object{
         /**
          * 提现
@@ -627,6 +806,59 @@ interface ApiMine {
          * 粉丝列表
          */
         const val FANS_LIST = "/prod-api/app/userFollow/getUserFansList"
+
+        /**
+         * 存入统计
+         */
+        const val PLEDGE_STATISTICS = "/prod-api/app/pledge/statistics"
+
+        /**
+         * 兑换
+         */
+        const val EXCHANGE = "/prod-api/app/pledge/exchange"
+
+        /**
+         * 投票：新增、编辑、详情、投票、列表、我的票数
+         */
+        const val ADD_VOTE = "/prod-api/app/vote/add"
+        const val EDIT_VOTE = "/prod-api/app/vote/edit"
+        const val QUERY_VOTE = "/prod-api/app/vote/getInfo"
+        const val VOTE = "/prod-api/app/vote/vote"
+        const val VOTE_LIST = "/prod-api/app/vote/list"
+        const val MY_VOTE = "/prod-api/app/vote/myVote"
+
+        /**
+         * 拉黑、取消拉黑
+         */
+        const val BLOCK = "/prod-api/app/userBlack/add"
+        const val CANCEL_BLOCK = "/prod-api/app/userBlack/remove"
+
+        /**
+         * 会员套餐、下单、微信支付、支付结果
+         */
+        const val VIP_PACKAGE = "/prod-api/app/memberConfig/list"
+        const val CREATE_ORDER = "/prod-api/app/memberOrder/create"
+        const val WX_PAY = "/prod-api/app/memberOrder/wxPay"
+        const val WX_PAY_RESULT = "/prod-api/app/memberOrder/wxPayResult"
+
+        /**
+         * 节点：全国、省、市、区县节点列表，节点地图
+         */
+        const val NODE_LIST_1 = "/prod-api/app/node/country"
+        const val NODE_LIST_2 = "/prod-api/app/node/province"
+        const val NODE_LIST_3 = "/prod-api/app/node/city"
+        const val NODE_LIST_4 = "/prod-api/app/node/district"
+        const val NODES = "/prod-api/app/node/map"
+
+        /**
+         * 删除帖子
+         */
+        const val DEL_ARTICLE = "/prod-api/app/userArticle/delArticle"
+
+        /**
+         * 存入列表（按状态）
+         */
+        const val PLEDGE_LIST_V2 = "/prod-api/app/pledge/listV2"
 
     }
 }

@@ -12,11 +12,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.commit
 
 
 import tabbar.TabBarContract
-import tabbar.TabItem
+import tabbar.view.TabItem
 
 import app.util.CommonUtils
 
@@ -32,7 +31,7 @@ class TabBar(
     /**
      * The background, tab row and divider offset all share this height.
      */
-    private val tabBarHeight = CommonUtils.toPixels(1, 54).toInt()
+    val tabBarHeight = CommonUtils.toPixels(1, 54).toInt()
 
     // fragment 管理器
     var fragmentManager: FragmentManager? = null
@@ -110,9 +109,9 @@ class TabBar(
      * 添加 Item。
      */
     fun addItem(item: TabItem): TabBarContract {
-        items.add(item)
+        mItems.add(item)
         tabBarView.addView(item.view)
-        item.view.setOnClickListener {
+        item.view?.setOnClickListener {
             // The position is read from the view's index at click time, so it only matches mItems
             // while each item's view is added once, in the same order.
             val target = tabBarView.indexOfChild(it)
@@ -143,10 +142,10 @@ class TabBar(
         if (index in 0 until mItems.size) {
             mItems.forEachIndexed { position, item ->
                 if (position == index) {
-                    item.selected = true
+                    item.setSelected(true)
                     // One transaction hides every other added fragment and shows or adds the
                     // target, so at most one is visible.
-                    fragmentManager?.commit {
+                    fragmentManager?.beginTransaction()?.apply {
                         mItems.forEachIndexed { p, i ->
                             if (p != index) {
                                 i.fragment?.let {
@@ -167,13 +166,13 @@ class TabBar(
                                 }
                             }
                         }
-                    }
+                    }?.commit()
 
                     // Only a valid index updates selectedPosition, which the click listener uses
                     // to skip repeat clicks.
                     selectedPosition = index
                 } else {
-                    item.selected = false
+                    item.setSelected(false)
                 }
             }
         }

@@ -11,8 +11,8 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import app.appinfo.AppInfoProvider
 import app.base.BaseApplication
-import app.util2.EventBusUtils
 import com.amap.api.location.AMapLocation
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -99,9 +99,9 @@ class AMapLocationService private constructor() :
 
         }
         // Creates the app info once and stores it for later calls.
-        val appInfo = AppInfoProvider.appInfo
-                ?: AppInfoProvider.createAppInfo(BaseApplication.instance).also {
-                    AppInfoProvider.appInfo = it
+        val appInfo = AppInfoProvider.cachedAppInfo
+                ?: AppInfoProvider.getAppInfo(BaseApplication.instance).also {
+                    AppInfoProvider.cachedAppInfo = it
                 }
         builder.setSmallIcon(R.drawable.pic_launcher)
                 .setContentTitle(
@@ -191,7 +191,7 @@ class AMapLocationService private constructor() :
      * Sends the fix to EventBus subscribers.
      */
     private fun sentEvent(location: AMapLocation) {
-        EventBusUtils.post(
+        LiveEventBus.get(LocationRaw::class.java.name, LocationRaw::class.java).post(
                 LocationRaw.obtain(
                         location
                 )

@@ -8,7 +8,7 @@ interface LocationService {
     /**
      * All arguments default to null, so start() may be called without any.
      */
-    fun start(config: LocationConfig? = null, onError: ((String) -> Unit)? = null, onLocated: ((ILocation) -> Unit)? = null)
+    fun start(config: LocationConfig? = null, failure: ((String) -> Unit)? = null, success: ((ILocation) -> Unit)? = null)
 
     fun stop()
 }

@@ -5,7 +5,7 @@
 package com.kotlin.android.media.photo
 
 import androidx.lifecycle.MutableLiveData
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 
 /**
  * 照片数据管理

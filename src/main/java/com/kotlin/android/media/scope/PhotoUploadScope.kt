@@ -4,7 +4,7 @@
  */
 package com.kotlin.android.media.scope
 
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 
 import java.util.ArrayList
 

@@ -8,6 +8,7 @@ package com.kotlin.android.media.video
 
 import androidx.fragment.app.FragmentActivity
 
+import app.videopicker.VideoListFragment
 import com.kotlin.android.media.video.selector.LocalMedia
 
 import permission.permissions
@@ -20,23 +21,22 @@ fun FragmentActivity.dismissVideoSelector() {
     }
 }
 
-fun FragmentActivity.getOrCreateVideoFragment(): SelectedVideoFragment {
+fun FragmentActivity.getOrCreateVideoFragment(): VideoListFragment {
     // showNow commits at once, so a later findVideoFragment finds this fragment under the tag, and
     // repeat calls reuse it.
-    return this.findVideoFragment() ?: SelectedVideoFragment().apply {
+    return this.findVideoFragment() ?: VideoListFragment().apply {
         showNow(this@getOrCreateVideoFragment.supportFragmentManager, "tag_fragment_video_select")
     }
 }
 
-fun FragmentActivity.findVideoFragment(): SelectedVideoFragment? {
+fun FragmentActivity.findVideoFragment(): VideoListFragment? {
     // Returns null when no fragment has this tag or when it has another type.
-    return this.supportFragmentManager.findFragmentByTag("tag_fragment_video_select") as? SelectedVideoFragment
+    return this.supportFragmentManager.findFragmentByTag("tag_fragment_video_select") as? VideoListFragment
 }
 
 private fun FragmentActivity.openVideoSelector(toVideoPublish: Boolean, listener: ((LocalMedia) -> Unit)?) {
     val fragment = this.getOrCreateVideoFragment()
-    fragment.setToVideoPublish(toVideoPublish)
-    fragment.setListener(listener)
+    fragment.onVideoPicked = listener
 }
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import gallery.PhotoGalleryScrollListener
 import app.photo.PhotoInfo
 
@@ -40,7 +40,7 @@ class PhotoGalleryView @JvmOverloads constructor(
      */
     init {
         layoutManager = mLayoutManager
-        a0_2().attachToRecyclerView(this)
+        PagerSnapHelper().attachToRecyclerView(this)
         addOnScrollListener(PhotoGalleryScrollListener(this))
         adapter = mAdapter
     }

@@ -1,5 +1,5 @@
 /*
- * Sends and receives events through LiveEventBus, taking each event's key from the LiveEventKey
+ * Sends and receives events through LiveEventBus, taking each event's key from the ConfigKey
  * annotation on its class. This lets a sender and its observers share a channel just by using the
  * same class. post2 and getObservable both read that annotation.
  */
@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEvent
 import com.jeremyliao.liveeventbus.core.Observable
 import com.kotlin.android.ktx.ext.log.e
-import eventannotation.LiveEventKey
+import app.lookup.ConfigKey
 
 /**
  *
@@ -32,7 +32,7 @@ class LiveEventBusManager private constructor() {
      * 监听事件
      */
     fun <T: LiveEvent> observe(clazz: Class<T>, owner: LifecycleOwner, observer: Observer<T>) {
-        // If the class lacks LiveEventKey, getObservable gives null and the observer is never
+        // If the class lacks ConfigKey, getObservable gives null and the observer is never
         // registered, with nothing logged.
         getObservable(clazz)?.observe(owner, observer)
     }
@@ -42,12 +42,12 @@ class LiveEventBusManager private constructor() {
      */
     fun post2(event: LiveEvent) {
         // Uses the event's runtime class, so the annotation must be on that exact class.
-        val annotation = event.javaClass.getAnnotation(LiveEventKey::class.java)
+        val annotation = event.javaClass.getAnnotation(ConfigKey::class.java)
         if (annotation != null) {
             LiveEventBus.get(annotation.key, event.javaClass).post(event)
         } else {
             // Without the annotation the event is only logged and never posted.
-            e("${event.javaClass} not LiveEventKey annotation")
+            e("${event.javaClass} not ConfigKey annotation")
         }
     }
 
@@ -55,7 +55,7 @@ class LiveEventBusManager private constructor() {
      * 获取Observable
      */
     fun <T> getObservable(clazz: Class<T>) : Observable<T>? {
-        val annotation = clazz.getAnnotation(LiveEventKey::class.java)
+        val annotation = clazz.getAnnotation(ConfigKey::class.java)
         if (annotation != null) {
             return LiveEventBus.get(annotation.key, clazz)
         }

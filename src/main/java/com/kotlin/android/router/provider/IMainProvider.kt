@@ -39,7 +39,7 @@ interface IMainProvider : IBaseProvider {
 
     fun navigateToFollow(pageFlag: PageFlag? = null)
 
-    fun reportContent(report: Report)
+    fun reportContent(report: Report?)
 
     fun navigateToUser(userId: Long)
 

@@ -16,7 +16,7 @@ import com.kotlin.android.share.entity.ShareEntity
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import toast.ToastUtil
+import app.util2.showToast
 
 /**
  * listener may be null, in which case outcomes are shown only as toasts.
@@ -35,26 +35,24 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
     private val uiListener: IUiListener = object : IUiListener {
         override fun onComplete(response: Any?) {
             val context = BaseApplication.instance
-            ToastUtil.show(context, context.getString(R.string.share_success), 0)
+            showToast(context, context.getString(R.string.share_success), 0)
             listener?.invoke(ShareState.SUCCESS)
         }
 
         override fun onError(uiError: UiError) {
             val context = BaseApplication.instance
-            ToastUtil.show(context, context.getString(R.string.share_fail), 0)
+            showToast(context, context.getString(R.string.share_fail), 0)
             listener?.invoke(ShareState.FAILURE)
         }
 
         override fun onCancel() {
             val context = BaseApplication.instance
-            ToastUtil.show(context, context.getString(R.string.share_cancel), 0)
+            showToast(context, context.getString(R.string.share_cancel), 0)
             listener?.invoke(ShareState.CANCEL)
         }
 
         override fun onWarning(i: Int) {}
     }
-
-    fun getTencent() = tencent
 
     /**
      * Other request codes are ignored, so the activity may pass all of its results here.
@@ -96,7 +94,7 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
                 bundle.putString("share_to_qq_ark_info" , it)
             }
         }
-        getTencent().shareToQQ(activity, bundle, uiListener)
+        tencent.shareToQQ(activity, bundle, uiListener)
     }
 
     /**
@@ -128,7 +126,7 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
                 bundle.putString("share_to_qq_ark_info" , it)
             }
         }
-        getTencent().shareToQQ(activity, bundle, uiListener)
+        tencent.shareToQQ(activity, bundle, uiListener)
     }
 
     /**
@@ -155,7 +153,7 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
                 bundle.putString("share_to_qq_ark_info" , it)
             }
         }
-        getTencent().shareToQQ(activity, bundle, uiListener)
+        tencent.shareToQQ(activity, bundle, uiListener)
     }
 
     /**
@@ -172,7 +170,7 @@ class ShareQQ(private val activity: Activity, private val appId: String, private
             putString("summary", entity.summary)
             putString("mini_program_type", entity.miniProgramType)
         }
-        getTencent().shareToQQ(activity, bundle, uiListener)
+        tencent.shareToQQ(activity, bundle, uiListener)
     }
 
 }

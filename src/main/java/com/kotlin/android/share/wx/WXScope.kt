@@ -7,6 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import wechat.share.WxAuthApi
 
 /**
  * Provides one shared client for WeChat's web API. The Retrofit service is built on first use with
@@ -20,16 +22,16 @@ class WXScope private constructor() {
         val instance: WXScope by lazy { WXScope() }
     }
 
-    private val api: Lazy<WXApi> = lazy {
+    private val api: Lazy<WxAuthApi> = lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(ClientManager.getClient())
-            .addConverterFactory(d7.a_2.a())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(WXApi::class.java)
+            .create(WxAuthApi::class.java)
     }
 
-    fun getApi(): WXApi {
+    fun getApi(): WxAuthApi {
         return api.value
     }
 

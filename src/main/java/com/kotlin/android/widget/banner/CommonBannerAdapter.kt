@@ -11,8 +11,7 @@ import com.kotlin.android.app.data.common.Banner
 import com.kotlin.android.ktx.ext.core.round
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.widget.adapter.bindingadapter.BaseBindingAdapter
-import com.kotlin.android.widget.databinding.LayoutCommonBannerItemBinding
-
+import binding2.BannerItemBinding
 /**
  * 通用的轮播图Adapter
  * @param action 点击轮播图时的回调，在外部处理点击事件
@@ -23,13 +22,13 @@ class CommonBannerAdapter(
     private val imgHeight: Int,
     private val imgRoundCorners: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics),
     val action: ((Banner) -> Unit)? = null
-) : BaseBindingAdapter<Banner, LayoutCommonBannerItemBinding>(items) {
+) : BaseBindingAdapter<Banner, BannerItemBinding>(items) {
     /**
      * A null binding or a missing image view leaves the item untouched.
      */
-    override fun onBinding(binding: LayoutCommonBannerItemBinding?, item: Banner, position: Int) {
+    override fun onBinding(binding: BannerItemBinding?, item: Banner, position: Int) {
         binding?.run {
-            bannerItemIv?.apply {
+            banner?.apply {
                 round(imgRoundCorners)
                 loadImage(item.imageUrl, imgWidth, imgHeight)
                 // The listener is set again on every bind, so a recycled view reports the banner

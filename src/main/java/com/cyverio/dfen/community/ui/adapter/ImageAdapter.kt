@@ -14,11 +14,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cyverio.dfen.databinding.ItemEdtiorImagesBinding
+import app.ui.binding2.ImageEditorItemBinding
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.coil.ext.loadAny
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 
 class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
     /**
@@ -32,7 +32,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         return Holder(
-            ItemEdtiorImagesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ImageEditorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ) {
             it?.let { p ->
                 e("删除:" + p)
@@ -76,22 +76,22 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
     }
 
     class Holder(
-        val binding: ItemEdtiorImagesBinding,
+        val binding: ImageEditorItemBinding,
         val action: (Int?) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             binding.delCoverView.setShapeBackground(
-                colorRes = 2131099782,
+                solidColor = 2131099782,
                 cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     8f,
                     Resources.getSystem().displayMetrics
                 ),
-                direction = 6
+                cornerFlags = 6
             )
             binding.coverView.setShapeBackground(
-                strokeColorRes = 2131099843,
+                strokeColor = 2131099843,
                 strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1f,

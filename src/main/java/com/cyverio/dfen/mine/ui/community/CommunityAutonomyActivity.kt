@@ -21,9 +21,9 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.mine.MyVote
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.gradientColor
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
@@ -33,7 +33,6 @@ import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import selector.createSelector
 import tabs.setupTabView
-import titlebar.back
 
 /**
  * 社区自治页面
@@ -68,8 +67,8 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
     }
 
     override fun initTitleView() {
-        TitleBarManager.with(this, ThemeStyle.IMMERSIVE).apply {
-            setState(State.REVERSE)
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setDirection(Direction.REVERSE)
             setTitle(title = "社区自治投票", isBold = true)
             addItem(
                 isShowOperationIcon = true,

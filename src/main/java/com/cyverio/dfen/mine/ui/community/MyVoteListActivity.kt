@@ -20,16 +20,15 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.common.Rows
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import refresh.finishRefreshState
-import titlebar.back
 
 @Route(path = "/main/myVoteList")
 class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Binding>() {
@@ -70,8 +69,8 @@ class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bind
     }
 
     override fun initTitleView() {
-        TitleBarManager.with(this, ThemeStyle.STANDARD_STATUS_BAR).apply {
-            state = State.NORMAL
+        DialogHost.create(this, UiMode.STANDARD_STATUS_BAR).apply {
+            setDirection(Direction.NORMAL)
             setTitle("我发布的")
         }.also {
             it.back {

@@ -18,12 +18,11 @@ import com.cyverio.dfen.databinding.ActPublishVoteBinding
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.mine.Vote
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.widget.progress.showProgress
 import event.postEvent
-import titlebar.back
 import app.util2.showToast
 
 /**
@@ -68,9 +67,9 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
     }
 
     override fun initTitleView() {
-        with(TitleBarManager.obtain(this)) {
+        with(DialogHost.create(this)) {
             setStyle(2131100618)
-            setState(State.NORMAL)
+            setDirection(Direction.NORMAL)
             setTitle(title = if (isEdit) "编辑投票" else "发起投票")
             back {
                 finish()
@@ -92,7 +91,7 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
                     TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
                 ).toInt(),
                 background = this.getShapeDrawable(
-                    colorRes = 2131099731,
+                    solidColor = 2131099731,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
                     )

@@ -18,11 +18,10 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.mine.Vote
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.ext.showDialog
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.progress.showOrHideProgressDialog
-import titlebar.back
 import utils.toast
 
 @Route(path = "/main/voteDetail")
@@ -145,10 +144,10 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
     }
 
     override fun initTitleView() {
-        TitleBarManager.attach(this).run {
-            backgroundResource = R.color.colorPrimary
-            setState(State.NORMAL)
-            txtCenter("投票详情")
+        DialogHost.create(this).run {
+            setBackgroundColorRes(R.color.colorPrimary)
+            setDirection(Direction.NORMAL)
+            setTitle("投票详情")
             // The title bar back arrow just finishes this activity.
             back {
                 finish()

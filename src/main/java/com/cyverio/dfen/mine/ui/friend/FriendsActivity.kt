@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.friend
 
+import app.dialog2.Direction
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -16,16 +17,15 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.main.observe.AgreementText
 import app.ui.binding2.FriendsBinding
-import dimension.applyDimension
+import app.util.CommonUtils.toPixels
 import ext.back
 import ext.immersive
 import image.loadImage
 import app.share.FileProviderConfig
 import app.share.ShareHelper
 import app.share.tencent.ShareManager
-import titlebar.ThemeStyle
-import titlebar.TitleBarManager
-import titlebar.TitleBarMode
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import user.UserManager
 import app.viewmodel.MainViewModel
 import wechat.share.WxShareSender
@@ -60,8 +60,8 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
     }
 
     override fun initHeadConfig() {
-        val titleBar = TitleBarManager.with(this, TitleBarMode.IMMERSIVE)
-        titleBar.setThemeStyle(ThemeStyle.REVERSE)
+        val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
+        titleBar.setDirection(Direction.REVERSE)
         titleBar.back {
             finish()
         }
@@ -83,8 +83,8 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
             val content = AgreementText.enrollUrl + UserManager.instance.code
             // Width and height come from the same 64 value, so the code is always square.
             val size = 64f
-            val width = applyDimension(1, size).toInt()
-            val height = applyDimension(1, size).toInt()
+            val width = toPixels(1, size).toInt()
+            val height = toPixels(1, size).toInt()
             var bitmap: Bitmap? = null
             if (content.isNotEmpty() && width >= 0 && height >= 0) {
                 val hints = ArrayMap<EncodeHintType, Any>()

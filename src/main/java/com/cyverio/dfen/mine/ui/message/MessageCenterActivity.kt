@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.message
 
+import app.dialog2.Direction
 import adapter.BinderAdapter
 import adapter.createAdapter
 import android.view.View
@@ -9,15 +10,14 @@ import app.feed.NetErrorItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import app.ui.binding2.ListMorePaddingBinding
+import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import ext.back
-import titlebar.ThemeStyle
-import titlebar.TitleBarManager
-import titlebar.TitleBarMode
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/messageCenter")
-class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingBinding>() {
+class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Binding>() {
 
     /**
      * Assigned in initData; the messageListState observer reads it, so it must be set before the
@@ -37,9 +37,9 @@ class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingBindi
     }
 
     override fun initHeadConfig() {
-        val titleBar = TitleBarManager.with(this, TitleBarMode.STANDARD)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setTitleColor(R.color.white)
-        titleBar.setThemeStyle(ThemeStyle.NORMAL)
+        titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("消息中心")
         titleBar.back {
             finish()

@@ -1,20 +1,20 @@
 package com.cyverio.dfen.mine.ui.message
 
+import app.dialog2.Direction
 import app.viewmodel.getNoticeInfo
 import com.kotlin.android.retrofit.base.call
 import android.content.Intent
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.NoticeMessageDetailBinding
+import com.cyverio.dfen.databinding.ActNoticeMessageDetailBinding
 import ext.back
-import titlebar.ThemeStyle
-import titlebar.TitleBarManager
-import titlebar.TitleBarMode
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/noticeMessageDetail")
-class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, NoticeMessageDetailBinding>() {
+class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, ActNoticeMessageDetailBinding>() {
 
     /**
      * Stays 0 when the intent or its "noticeId" extra is missing.
@@ -36,9 +36,9 @@ class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, NoticeMessageD
     }
 
     override fun initHeadConfig() {
-        val titleBar = TitleBarManager.with(this, TitleBarMode.STANDARD)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setTitleColor(R.color.white)
-        titleBar.setThemeStyle(ThemeStyle.NORMAL)
+        titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("消息详情")
         titleBar.back {
             finish()

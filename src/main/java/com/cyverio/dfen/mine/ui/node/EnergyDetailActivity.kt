@@ -38,7 +38,7 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
     }
 
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initData() {
@@ -48,8 +48,8 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
             adapter = RankAdapterFactory.create(it.recyclerView).apply {
                 binderClickListener = ItemClick(this@EnergyDetailActivity)
             }
-            it.smartRefreshLayout.d0 = EventDispatcher(this@EnergyDetailActivity, 2)
-            it.smartRefreshLayout.D(DispatchCallbacks(this@EnergyDetailActivity, 2))
+            it.smartRefreshLayout.setOnRefreshListener(EventDispatcher(this@EnergyDetailActivity, 2))
+            it.smartRefreshLayout.setOnLoadMoreListener(DispatchCallbacks(this@EnergyDetailActivity, 2))
         }
 
     }
@@ -78,7 +78,7 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
                 is ErrorPageItem, is NetErrorItem -> {
                     // Tapping an error placeholder repeats the refresh-layout call made in
                     // setupObservers.
-                    receiver.binding?.smartRefreshLayout?.h()
+                    receiver.binding?.smartRefreshLayout?.autoRefresh()
                 }
             }
         }

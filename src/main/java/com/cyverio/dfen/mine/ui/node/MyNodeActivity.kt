@@ -8,7 +8,7 @@ import app.circle.callback.ActivityCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.main.observe.ObserverDispatcher
@@ -23,7 +23,7 @@ import app.viewmodel.MainViewModel
 class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     var adapter: BinderAdapter? = null
     override fun setupObservers() {
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
 
     }
 
@@ -45,8 +45,8 @@ class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             adapter = RankAdapterFactory.create(it.recyclerView).apply {
                 binderClickListener = ItemClick(this@MyNodeActivity)
             }
-            it.smartRefreshLayout.d0 = RefreshDispatcher(this@MyNodeActivity, 5)
-            it.smartRefreshLayout.D(ActivityCallbacks(this@MyNodeActivity, 4))
+            it.smartRefreshLayout.setOnRefreshListener(RefreshDispatcher(this@MyNodeActivity, 5))
+            it.smartRefreshLayout.setOnLoadMoreListener(ActivityCallbacks(this@MyNodeActivity, 4))
         }
     }
     override fun initParams() {
@@ -64,7 +64,7 @@ class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                 is ErrorPageItem, is NetErrorItem -> {
                     // Tapping an error placeholder repeats the same refresh-layout call as
                     // setupObservers.
-                    receiver.binding?.smartRefreshLayout?.h()
+                    receiver.binding?.smartRefreshLayout?.autoRefresh()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.cyverio.dfen.mine.ui.node
 import app.base.BaseVMActivity
 import app.base.BaseViewModel
 import com.cyverio.dfen.R
-import app.ui.binding2.ActMyNodeBinding
+import com.cyverio.dfen.databinding.ActMyNodeBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode

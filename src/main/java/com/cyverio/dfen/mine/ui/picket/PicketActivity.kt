@@ -18,7 +18,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.user.UserSession
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/picket")
 class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
@@ -36,11 +36,11 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
     }
 
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.STANDARD).apply {
-            setBgColorRes(R.color.white)
-            setStatusBarDarkFont(Direction.NORMAL)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
             setTitle(title = "纠察员")
-            setupListener { finish() }
+            back { finish() }
         }
     }
 

@@ -11,16 +11,16 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
-import app.ui.binding2.ReportDetailBinding
+import com.cyverio.dfen.databinding.ActReportDetailBinding
 import ext.getActivityPermissionRequester
 import ext.setupListener
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import viewmodel.MainViewModel
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/reportDetail")
-class ReportDetailActivity : BaseVMActivity<MainViewModel, ReportDetailBinding>() {
+class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -31,12 +31,12 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ReportDetailBinding>(
      */
     var reportType: Int = 0
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.STANDARD).apply {
-            setBgColorRes(R.color.white)
-            setStatusBarDarkFont(Direction.NORMAL)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
             applyDefaultStyle()
             setTitle(title = "举报审核")
-            setupListener { finish() }
+            back { finish() }
         }
     }
 

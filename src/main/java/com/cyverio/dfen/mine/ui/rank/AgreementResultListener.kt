@@ -1,10 +1,10 @@
 package com.cyverio.dfen.mine.ui.rank
 
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Agreement
 
-class AgreementResultListener(private val fragment: ThemeDialog) : (BizResult<Agreement>) -> Unit {
+class AgreementResultListener(private val fragment: TitleBar) : (BizResult<Agreement>) -> Unit {
     override fun invoke(result: BizResult<Agreement>) {
         // The block's receiver is the Agreement, passed to a fresh ShowAgreementWithDismiss each
         // time.

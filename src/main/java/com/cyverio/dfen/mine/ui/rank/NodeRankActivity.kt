@@ -29,10 +29,10 @@ class NodeRankActivity : BaseVMActivity<BaseViewModel, CityNodeRankBinding>() {
     }
 
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.IMMERSIVE).apply {
-            setStatusBarDarkFont(Direction.REVERSE)
-            setTitle(title = "城市节点排行榜", toolbarBackBtn = true)
-            setupListener { finish() }
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setDirection(Direction.REVERSE)
+            setTitle(title = "城市节点排行榜")
+            back { finish() }
             // The toolbar action fetches agreement 105 with a toast callback and a callback that
             // opens the agreement in a dialog.
             setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {

@@ -44,10 +44,10 @@ class PersonalRankActivity : BaseVMActivity<BaseViewModel, ActPersonalRankBindin
     }
 
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.IMMERSIVE).apply {
-            setStatusBarDarkFont(Direction.REVERSE)
-            setTitle(title = "个人排行榜", toolbarBackBtn = true)
-            setupListener { finish() }
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setDirection(Direction.REVERSE)
+            setTitle(title = "个人排行榜")
+            back { finish() }
             // The toolbar action fetches agreement 103 and reports through a toast callback and a
             // result handler.
             setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {

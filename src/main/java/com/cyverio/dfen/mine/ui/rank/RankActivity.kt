@@ -2,26 +2,27 @@ package com.cyverio.dfen.mine.ui.rank
 
 import app.base.BaseVMActivity
 import app.base.BaseViewModel
+import app.router.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import app.ui.binding2.RankBinding
+import com.cyverio.dfen.databinding.ActRankBinding
 import ext.setupListener
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 
 @Route(path = "/main/rank")
-class RankActivity : BaseVMActivity<BaseViewModel, RankBinding>() {
+class RankActivity : BaseVMActivity<BaseViewModel, ActRankBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.STANDARD).apply {
-            setBgColorRes(R.color.white)
-            setStatusBarDarkFont(Direction.NORMAL)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
+            setDirection(Direction.NORMAL)
             setTitle(title = "排行榜")
-            setupListener { finish() }
+            back { finish() }
         }
     }
 
@@ -31,13 +32,13 @@ class RankActivity : BaseVMActivity<BaseViewModel, RankBinding>() {
     override fun initData() {
         binding?.run {
             tvTeamRank.setOnClickListener {
-                navigation("/main/teamRank")
+                Router.instance.navigate("/main/teamRank")
             }
             tvNodeRank.setOnClickListener {
-                navigation("/main/nodeRank")
+                Router.instance.navigate("/main/nodeRank")
             }
             tvPersonalRank.setOnClickListener {
-                navigation("/main/personalRank")
+                Router.instance.navigate("/main/personalRank")
             }
         }
     }

@@ -9,7 +9,7 @@ package com.cyverio.dfen.mine.ui.rank
 
 import android.view.View
 import binder.RankTeamItem
-import com.cyverio.dfen.databinding.FragRankListTeamBinding
+import app.ui.binding2.FragRankListTeamBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder

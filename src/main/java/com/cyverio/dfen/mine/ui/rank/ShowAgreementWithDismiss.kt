@@ -1,11 +1,11 @@
 package com.cyverio.dfen.mine.ui.rank
 
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.util3.AppUtils
 import com.kotlin.android.app.data.common.Agreement
 
 class ShowAgreementWithDismiss(
-    private val fragment: ThemeDialog
+    private val fragment: TitleBar
 ) : (Agreement) -> Unit {
     /**
      * Same dialog call as ShowAgreementDialog. The only difference is that DismissCallback is

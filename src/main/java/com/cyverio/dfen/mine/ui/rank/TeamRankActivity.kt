@@ -9,7 +9,6 @@ import app.ui.binding2.TeamRankBinding
 import ext.getActivityPermissionRequester
 import app.util2.setCustomTabStyle
 import ext.setupListener
-import app.rank.ui.RecordFragment
 import app.scope.AppScope
 import statusbar.StatusBarHelper
 import app.tabs.PageList
@@ -28,10 +27,10 @@ class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
     }
 
     override fun bindViews() {
-        DialogHost.builder(this, UiMode.IMMERSIVE).apply {
-            setStatusBarDarkFont(Direction.REVERSE)
-            setTitle(title = "合伙人排行榜", toolbarBackBtn = true)
-            setupListener { finish() }
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setDirection(Direction.REVERSE)
+            setTitle(title = "合伙人排行榜")
+            back { finish() }
             // The toolbar action fetches agreement 104 with a toast action and a result listener.
             setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {
                 AppScope.instance.getAgreement(104, ShowMessageAction(this), AgreementResultListener(this))
@@ -44,7 +43,7 @@ class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
 
     override fun initData() {
         binding?.run {
-            // Tabs V1 to V5 pass type 1 to 5 to RecordFragment; the title and the type must stay
+            // Tabs V1 to V5 pass type 1 to 5 to RankListTeamFragment; the title and the type must stay
             // in step.
             val tabsData = listOf(
                 Pair("V1", 1),
@@ -56,7 +55,7 @@ class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
             viewpager.run {
                 adapter = TabPagerAdapter(supportFragmentManager, PageList(this@TeamRankActivity).apply {
                     tabsData.forEach {
-                        addPage(it.first, RecordFragment::class.java, Bundle().apply { putInt("type", it.second) })
+                        addPage(it.first, RankListTeamFragment::class.java, Bundle().apply { putInt("type", it.second) })
                     }
                 })
                 tabLayout.setCustomTabStyle(R.layout.tab_layout_rank_item)

@@ -23,12 +23,12 @@ class AccountSecurityActivity : BaseVMActivity<UserViewModel, ActAccountSecurity
     }
 
     override fun bindViews() {
-        val dialog = DialogHost.builder.create(this, UiMode.STANDARD)
-        dialog.setColor(R.color.white)
+        val dialog = DialogHost.create(this, UiMode.STANDARD)
+        dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
         dialog.setTitleBar("账号安全")
         // The back button in the title bar closes this activity.
-        dialog.setOnBackClick { finish() }
+        dialog.back { finish() }
     }
 
     override fun initData() {

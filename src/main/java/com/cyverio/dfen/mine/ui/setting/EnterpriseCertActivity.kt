@@ -34,12 +34,12 @@ class EnterpriseCertActivity :
     var imageUploaderSecondary: PhotoInfo? = null
 
     override fun bindViews() {
-        val dialog = DialogHost.builder.create(this, UiMode.STANDARD)
-        dialog.setColor(R.color.white)
+        val dialog = DialogHost.create(this, UiMode.STANDARD)
+        dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
         dialog.applyDefault()
         dialog.setTitleBar("企业认证")
-        dialog.setOnBackClick { finish() }
+        dialog.back { finish() }
     }
 
     override fun initData() {

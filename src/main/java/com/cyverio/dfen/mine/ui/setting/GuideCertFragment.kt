@@ -15,18 +15,18 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.cyverio.dfen.R
 import com.cyverio.dfen.buildPublishAgreementSpan
-import com.cyverio.dfen.databinding.FragGuideCertBinding
+import app.ui.binding2.GuideCertBinding
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.titlebar.TextTouchListener
+import app.dialog2.LinkTouchListener
 import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.router.ext.getMainProvider
 import selector.getSelectorDrawable
 import app.util2.showToast
 
-class GuideCertFragment : BaseVMFragment<MainViewModel, FragGuideCertBinding>() {
+class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
     /**
      * A value of 1 means enterprise mode; any other value means personal mode.
      */
@@ -58,9 +58,9 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, FragGuideCertBinding>() 
             agreement.setCompoundDrawables(leftDrawable, null, null, null)
             // The selected state toggled here drives the checked drawable and is the same flag
             // that checkAgreement reads.
-            agreement.setOnTouchListener(TextTouchListener(agreement.context, agreement) { event ->
+            agreement.setOnTouchListener(LinkTouchListener(agreement.context, agreement, null) { event ->
                 // Touching the leading drawable toggles the agreement checkbox
-                if (event.position == TextTouchListener.Position.START) {
+                if (event.position == 1) {
                     agreement.isSelected = !agreement.isSelected
                 }
             })

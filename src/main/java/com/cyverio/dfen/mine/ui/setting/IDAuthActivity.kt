@@ -44,11 +44,11 @@ class IDAuthActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>() {
     }
 
     override fun bindViews() {
-        val dialog = DialogHost.builder.create(this, UiMode.STANDARD)
-        dialog.setColor(R.color.white)
+        val dialog = DialogHost.create(this, UiMode.STANDARD)
+        dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
         dialog.setTitleBar("身份认证")
-        dialog.setOnBackClick { finish() }
+        dialog.back { finish() }
     }
 
     override fun initData() {

@@ -22,13 +22,12 @@ import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.core.BaseVMActivity
 import page.flag.PageFlag
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.progress.showOrHideProgressDialog
 import dialog.showAlertDialog
 import event.EventNotify
-import titlebar.back
 import app.util2.showToast
 
 @Route(path = "/main/logoff")
@@ -38,9 +37,9 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
     private val type = "4"
 
     override fun initTitleView() {
-        TitleBarManager.addTitleBar(this).apply {
+        DialogHost.create(this).apply {
             setBackgroundColorRes(2131100618)
-            setLeftState(State.NORMAL)
+            setDirection(Direction.NORMAL)
             setTitle("注销账号")
             back {
                 finish()
@@ -158,7 +157,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
     private fun complete() {
         UserManager.getInstance().clear()
         UserManager.getInstance().logout()
-        ADManager.getInstanceLazy().clearUserId()
+        ADManager.instance.clearUserId()
         EventNotify.notify(EventLoginSate(false))
         getMainProvider().navigateToMainTab(PageFlag(0, subFlag = PageFlag(2)))
     }

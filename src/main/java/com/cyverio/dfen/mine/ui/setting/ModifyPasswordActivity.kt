@@ -25,11 +25,11 @@ class ModifyPasswordActivity : BaseVMActivity<UserViewModel, ActModifyPasswordBi
     val passwordMode = "3"
 
     override fun bindViews() {
-        val dialog = DialogHost.builder.create(this, UiMode.STANDARD)
-        dialog.setColor(R.color.white)
+        val dialog = DialogHost.create(this, UiMode.STANDARD)
+        dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
         dialog.setTitleBar("修改密码")
-        dialog.setOnBackClick { finish() }
+        dialog.back { finish() }
     }
 
     override fun initData() {

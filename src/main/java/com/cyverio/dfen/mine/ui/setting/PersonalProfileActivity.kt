@@ -7,14 +7,14 @@ import androidx.core.view.isVisible
 import app.base.BaseVMActivity
 import app.dialog2.Direction
 import app.dialog2.DialogHost
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.image.load
 import app.photo.PhotoInfo
 import app.scope.UploadScope
 import app.ui.binding2.ActPersonalProfileBinding
 import app.user.AccountManager
-import app.util.DimenUtils
+import app.util.CommonUtils
 import app.util2.AppUtils
 import app.util2.onLeftClick
 import app.viewmodel.UserViewModel
@@ -42,7 +42,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
         viewModel?.fetchUserInfo(AccountManager.instance.loginUserId)
     }
 
-    private var titleBar: ThemeDialog? = null
+    private var titleBar: TitleBar? = null
     private var user: User? = null
     private var pickerItems: ArrayList<PhotoInfo>? = null
     private val genderOptions by lazy {
@@ -87,17 +87,17 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
 
     override fun bindViews() {
         titleBar =
-            DialogHost.with(this, UiMode.STANDARD).apply {
-                setThemeRes(R.color.white)
+            DialogHost.create(this, UiMode.STANDARD).apply {
+                setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
-                title("个人资料")
-                onLeftClick {
+                setTitle("个人资料")
+                back {
                     this@PersonalProfileActivity.finish()
                 }
                 // A loading dialog is shown first. With a picked avatar, the image is uploaded and
                 // its URL submitted. Otherwise null is submitted, so the stored imageUrl is kept.
                 // Here the dialog is hidden only in the upload's second callback.
-                rightImage(true, text = "保存", marginEnd = DimenUtils.applyDimension(1, 7).toInt(), onClick = {
+                rightImage(true, text = "保存", marginEnd = CommonUtils.toPixels(1, 7).toInt(), onClick = {
                     AppUtils.toggleLoadingDialog(this@PersonalProfileActivity, true, 30)
 
                     pickerItems?.let { list ->

@@ -23,11 +23,11 @@ class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordB
      */
     private val securityType: String = "3"
     override fun bindViews() {
-        DialogHost.with(this, UiMode.STANDARD).apply {
-            setThemeRes(R.color.white)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            title("安全密码")
-            onLeftClick {
+            setTitle("安全密码")
+            back {
                 this@SecurityPasswordActivity.finish()
             }
         }

@@ -9,7 +9,7 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.provider.ProviderLocator
-import app.ui.binding2.SettingBinding
+import com.cyverio.dfen.databinding.ActSettingBinding
 import app.util2.onLeftClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,18 +17,18 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cyverio.dfen.R
 
 @Route(path = "/main/setting")
-class SettingActivity : BaseVMActivity<UserViewModel, SettingBinding>() {
+class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
 
     override fun setupObservers() {
     }
 
 
     override fun bindViews() {
-        DialogHost.with(this, UiMode.STANDARD).apply {
-            setThemeRes(R.color.white)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            title("设置")
-            onLeftClick {
+            setTitle("设置")
+            back {
                 this@SettingActivity.finish()
             }
         }

@@ -23,11 +23,11 @@ class UsActivity : BaseVMActivity<BaseViewModel, AboutUsBinding>() {
     }
 
     override fun bindViews() {
-        DialogHost.with(this, UiMode.STANDARD).apply {
-            setThemeRes(R.color.white)
+        DialogHost.create(this, UiMode.STANDARD).apply {
+            setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            title("关于我们")
-            onLeftClick {
+            setTitle("关于我们")
+            back {
                 this@UsActivity.finish()
             }
         }

@@ -10,7 +10,7 @@ class TeamNameListener(private val activity: TeamActivity) : (String?) -> Unit {
         if (p1.isNullOrEmpty()) return
         activity.teamName = p1
         // With no team loaded, teamName is still updated but no edit is sent.
-        val myTeam = activity.teamInfo?.myTeam ?: return
+        val myTeam = activity.teamData?.myTeam ?: return
         val id = myTeam.id.toLong()
         val viewModel = activity.viewModel
         if (viewModel != null) {

@@ -20,8 +20,8 @@ import com.cyverio.dfen.widget.UserAvatarTitleView
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.mine.VIPPackage
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.titlebar.ThemeStyle
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.UiMode
+import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.pay.PayState
@@ -31,7 +31,6 @@ import com.kotlin.android.widget.progress.progress
 import pay.PayCallbackManager
 import selector.getColor
 import selector.getSelectorDrawable
-import titlebar.onBackBtnClick
 import app.util2.showToast
 
 /**
@@ -129,9 +128,9 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
     }
 
     override fun initTitleView() {
-        TitleBarManager.create(this, ThemeStyle.IMMERSIVE).apply {
-            setTitleText("会员")
-        }.onBackBtnClick { finish() }
+        DialogHost.create(this, UiMode.IMMERSIVE).apply {
+            setTitle("会员")
+        }.back { finish() }
     }
 
     override fun initView() {
@@ -159,40 +158,40 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
             // disable state reuses the selected look.
             priceLayout1.background = getSelectorDrawable(
                 normal = getShapeDrawable(
-                    colorRes = R.color.color_ffffff,
-                    strokeColorRes = R.color.color_d7d7d7,
+                    solidColor = R.color.color_ffffff,
+                    strokeColor = R.color.color_d7d7d7,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
                 selected = getShapeDrawable(
-                    colorRes = R.color.color_e0396d,
-                    strokeColorRes = R.color.color_222222,
+                    solidColor = R.color.color_e0396d,
+                    strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
                 disable = getShapeDrawable(
-                    colorRes = R.color.color_e0396d,
-                    strokeColorRes = R.color.color_222222,
+                    solidColor = R.color.color_e0396d,
+                    strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 )
             )
             priceLayout2.background = getSelectorDrawable(
                 normal = getShapeDrawable(
-                    colorRes = R.color.color_ffffff,
-                    strokeColorRes = R.color.color_d7d7d7,
+                    solidColor = R.color.color_ffffff,
+                    strokeColor = R.color.color_d7d7d7,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
                 selected = getShapeDrawable(
-                    colorRes = R.color.color_e0396d,
-                    strokeColorRes = R.color.color_222222,
+                    solidColor = R.color.color_e0396d,
+                    strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
                 disable = getShapeDrawable(
-                    colorRes = R.color.color_e0396d,
-                    strokeColorRes = R.color.color_222222,
+                    solidColor = R.color.color_e0396d,
+                    strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 )

@@ -21,9 +21,9 @@ class AddAddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
     override fun bindViews() {
         // Same white header as the other wallet screens, titled 添加地址.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "添加地址",
         )
         // Back in the header finishes only this activity.

@@ -20,9 +20,9 @@ class AddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
     override fun bindViews() {
         // White header titled 地址管理, built in code rather than from the layout.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "地址管理",
         )
         // Back in the header finishes only this activity.

@@ -15,7 +15,7 @@ import app.util2.EventBusUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValueRate
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 
 /** @ModuleName : DFen 储能 */
 @Route(path = "/main/DFenStore")
@@ -94,9 +94,9 @@ class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
 
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "储能",
         )
         EventBusUtils.onBack(dialogBridge) { finish() }

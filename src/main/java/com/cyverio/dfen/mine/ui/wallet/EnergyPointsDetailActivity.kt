@@ -21,9 +21,9 @@ class EnergyPointsDetailActivity : BaseVMActivity<BaseViewModel, WalletBinding>(
     override fun bindViews() {
         // White header titled 能量积分明细.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "能量积分明细",
         )
         // Back in the header finishes only this activity.

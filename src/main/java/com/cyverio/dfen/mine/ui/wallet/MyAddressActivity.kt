@@ -20,9 +20,9 @@ class MyAddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
     override fun bindViews() {
         // White header titled 我的地址.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "我的地址",
         )
         // Back in the header finishes only this activity.

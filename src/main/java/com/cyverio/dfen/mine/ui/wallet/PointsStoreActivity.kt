@@ -13,12 +13,12 @@ import app.dialog2.UiMode
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.ui.RefreshListener
-import app.ui.binding2.ListMoreBinding
+import com.cyverio.dfen.databinding.ListMoreBinding
 import app.util2.EventBusUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import report.MainViewModel
+import app.viewmodel.MainViewModel
 import app.scope.AppScope
 
 /** @ModuleName : DF / DFen 储能 */
@@ -42,14 +42,14 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first, not only at creation.
-        binding?.smartRefreshLayout?.h()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = if (isDfCurrency) "DF储能" else "DFen储能",
             full = true,
         )
@@ -83,8 +83,8 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                 onItemClick = this@PointsStoreActivity::onBinderClick
             }
             smartRefreshLayout.run {
-                d0 = ClickDispatcher2(this@PointsStoreActivity, 3)
-                D(RefreshListener(this@PointsStoreActivity, 7))
+                setOnRefreshListener(ClickDispatcher2(this@PointsStoreActivity, 3))
+                setOnLoadMoreListener(RefreshListener(this@PointsStoreActivity, 7))
             }
         }
     }
@@ -95,7 +95,7 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         when (binder) {
             is ErrorPageItem, is NetErrorItem -> {
                 // Same call as in onResume, so a retry acts like returning to the screen.
-                binding?.smartRefreshLayout?.h()
+                binding?.smartRefreshLayout?.autoRefresh()
             }
         }
     }

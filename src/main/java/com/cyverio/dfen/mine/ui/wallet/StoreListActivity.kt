@@ -9,15 +9,14 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.mine.StoredValue
 import com.kotlin.android.core.BaseVMActivity
 import com.kotlin.android.core.BaseVMFragment
-import com.kotlin.android.core.titlebar.State
-import com.kotlin.android.core.titlebar.TitleBarManager
+import app.dialog2.Direction
+import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import dialog.showDialog
 import tablayout.initTabStyle
-import titlebar.back
 import app.util2.showToast
 
 /**
@@ -150,9 +149,9 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
     }
 
     override fun initTitleView() {
-        TitleBarManager.obtain(this).apply {
+        DialogHost.create(this).apply {
             setBackgroundColorRes(2131100618)
-            setState(State.NORMAL)
+            setDirection(Direction.NORMAL)
             setTitle(
                 text = if (isDF()) "DF储能" else "DFEN储能",
                 isBold = true

@@ -64,9 +64,9 @@ class TradeListActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>(
 
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = if (currency == 2) "DF明细" else "DFen明细",
         )
         EventBusUtils.onBack(dialogBridge) { finish() }

@@ -20,9 +20,9 @@ class TransferInActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
     override fun bindViews() {
         // White header titled 转入详情.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
-        dialogBridge.backgroundColor(R.color.white)
+        dialogBridge.setBackgroundColorRes(R.color.white)
         dialogBridge.shapeDirection(Direction.NORMAL)
-        dialogBridge.title(
+        dialogBridge.setTitle(
             title = "转入详情",
         )
         // Back in the header finishes only this activity.

@@ -9,7 +9,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import ext.setBackClick
-import units.Dimensions
+import app.util.CommonUtils
 
 /**
  * Registered with ARouter under this path, so navigation reaches this screen by path rather than
@@ -22,17 +22,17 @@ class TransferOutActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
     }
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(this, UiMode.STANDARD)
-        titleBar.setBackgroundRes(R.color.white)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("转出")
-        titleBar.setBackClick {
+        titleBar.back {
             finish()
         }
-        // The margin is converted by Dimensions.applyDimension and truncated to whole pixels by
+        // The margin is converted by CommonUtils.toPixels and truncated to whole pixels by
         // toInt().
         titleBar.addItem(
-            enable = true, text = "地址管理", marginStart = Dimensions.applyDimension(1, 7f).toInt()
+            enable = true, text = "地址管理", marginStart = CommonUtils.toPixels(1, 7f).toInt()
         ) {
         }
     }

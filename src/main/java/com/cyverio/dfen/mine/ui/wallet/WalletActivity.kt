@@ -15,8 +15,8 @@ import ext.statusBar
 import mine.MineClickListener
 import statusbar.StatusBarHelper
 import app.ui.PageEventObserver
-import units.Dimensions
-import viewmodel.MainViewModel
+import app.util.CommonUtils
+import app.viewmodel.MainViewModel
 
 @Route(path = "/main/wallet")
 class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
@@ -39,13 +39,13 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
     }
 
     override fun bindViews() {
-        val titleBar = DialogHost.builder.create(this, UiMode.IMMERSIVE)
+        val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
         titleBar.setDirection(Direction.REVERSE)
         titleBar.setTitle(
             "我的积分",
             isVisible = true
         )
-        titleBar.setBackClick {
+        titleBar.back {
             finish()
         }
     }
@@ -54,7 +54,7 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
         binding?.apply {
             // The points layout sits below the title bar and the status bar, e.g. offset 180 px
             // plus status bar 72 px gives a 252 px top margin.
-            val topOffset = Dimensions.applyDimension(1, 60f).toInt()
+            val topOffset = CommonUtils.toPixels(1, 60f).toInt()
             var statusBarHeight = Resources.getSystem().getDimensionPixelSize(
                 Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
             )

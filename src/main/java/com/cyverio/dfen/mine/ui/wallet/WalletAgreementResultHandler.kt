@@ -1,14 +1,14 @@
 package com.cyverio.dfen.mine.ui.wallet
 
 import com.kotlin.android.app.data.BizResult
-import app.dialog2.ThemeDialog
+import app.dialog2.TitleBar
 import util.AppUtils
 
 /**
  * Shows the result's name and content in a cancelable dialog whose confirm action does nothing
  * further.
  */
-class WalletAgreementResultHandler(private val titleBar: ThemeDialog) : Function1<BizResult, Unit> {
+class WalletAgreementResultHandler(private val titleBar: TitleBar) : Function1<BizResult, Unit> {
 
     override fun invoke(v: BizResult) {
         v.fetchData {

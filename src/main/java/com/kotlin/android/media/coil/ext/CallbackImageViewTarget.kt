@@ -2,8 +2,8 @@ package com.kotlin.android.media.coil.ext
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import coil.drawable.CrossfadeDrawable
 import coil.target.ImageViewTarget
-import h1.b_2
 
 class CallbackImageViewTarget(
         view: ImageView,
@@ -24,8 +24,8 @@ class CallbackImageViewTarget(
 
     override fun onSuccess(result: Drawable) {
         setDrawable(result)
-        if (crossfade && result is b_2) {
-            result as b_2
+        if (crossfade && result is CrossfadeDrawable) {
+            result as CrossfadeDrawable
         }
         onSuccessCallback?.invoke(result)
     }

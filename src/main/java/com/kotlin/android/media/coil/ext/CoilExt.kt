@@ -19,19 +19,23 @@ import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.VideoFrameDecoder
+import coil.drawable.ScaleDrawable
 import coil.fetch.VideoFrameFileFetcher
 import coil.fetch.VideoFrameUriFetcher
+import coil.request.Disposable
 import coil.request.ImageRequest
+import coil.request.repeatCount
+import coil.request.videoFrameMillis
 import coil.target.ImageViewTarget
+import coil.target.Target
+import coil.transform.BlurTransformation
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
 import app.base.BaseApplication
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.R
 import java.io.File
-import n.d_2
-import n.f_2
-import n.l_2
-import o.b_2
 
 /**
  * Decodes animated images. On API 28 and newer it registers the platform ImageDecoder-based
@@ -68,7 +72,7 @@ val fileLoader: ImageLoader = ImageLoader.Builder(BaseApplication.instance.appli
     }.build()
 
 /**
- * The receiver of any type becomes the request data. The caller's lambda runs first, and f_2.d is
+ * The receiver of any type becomes the request data. The caller's lambda runs first, and repeatCount(1) is
  * called afterwards only when preload is true, so it acts on a builder that already holds the
  * caller's settings.
  */
@@ -77,13 +81,13 @@ fun Any.loadIAny(
     context: Context = BaseApplication.instance.applicationContext,
     preload: Boolean = false,
     l: ImageRequest.Builder.() -> Unit = {}
-): d_2 {
+): Disposable {
     val request = ImageRequest.Builder(context)
         .data(this).apply {
             l.invoke(this)
 
             if (preload) {
-                f_2.d(this, 1)
+                repeatCount(1)
             }
         }.build()
 
@@ -172,7 +176,7 @@ fun loadImage(
         else -> url
     }
 
-    // isVideo takes precedence over isLoadVideo, so with both true videoLoader is used. The l_2.c
+    // isVideo takes precedence over isLoadVideo, so with both true videoLoader is used. The videoFrameMillis
     // step further down still runs in that case, because it checks isLoadVideo alone.
     val loader = if (isVideo) {
         videoLoader
@@ -219,7 +223,7 @@ fun loadImage(
         }
 
         if (isLoadVideo) {
-            l_2.c(this, 1L)
+            videoFrameMillis(1L)
         }
 
         allowHardware(allowHardware)
@@ -228,7 +232,7 @@ fun loadImage(
         // circleCrop, then roundedRadius, then blur.
         val transforms = mutableListOf<Transformation>()
         when {
-            circleCrop -> transforms.add(p.c_2())
+            circleCrop -> transforms.add(CircleCropTransformation())
         }
 
         when {
@@ -236,7 +240,7 @@ fun loadImage(
                 // direction is a bit mask of the corners to round; 15 rounds all four
                 when (direction) {
                     15 -> transforms.add(
-                        p.d_2(roundedRadius)
+                        RoundedCornersTransformation(roundedRadius)
                     )
                     else -> {
                         // Example: direction 5 (1 + 4) gives roundedRadius to topLeft and
@@ -246,19 +250,19 @@ fun loadImage(
                         val topRight = if ((direction and 2) == 2) roundedRadius else 0f
                         val bottomLeft = if ((direction and 8) == 8) roundedRadius else 0f
                         val bottomRight = if ((direction and 4) == 4) roundedRadius else 0f
-                        transforms.add(p.d_2(topLeft, topRight, bottomLeft, bottomRight))
+                        transforms.add(RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight))
                     }
                 }
             }
         }
 
         when {
-            // Both blurRadius and blurSampling must be positive, so either one at zero skips p.b_2
+            // Both blurRadius and blurSampling must be positive, so either one at zero skips BlurTransformation
             // entirely.
             blurRadius > 0f && blurSampling > 0f -> {
                 val blurContext = imageView?.context ?: BaseApplication.instance.applicationContext
                 transforms.add(
-                    p.b_2(
+                    BlurTransformation(
                         blurContext,
                         blurRadius,
                         blurSampling
@@ -293,11 +297,11 @@ fun loadImage(
                     override fun onSuccess(result: Drawable) {
                         super.onSuccess(result)
 
-                        // With log enabled, the code logs the result drawable and, for a k.b_2
-                        // result, also logs the value of its a().
+                        // With log enabled, the code logs the result drawable and, for a ScaleDrawable
+                        // result, also logs its child.
                         if (log) {
                             result.e()
-                            if (result is k.b_2) result.a().e()
+                            if (result is ScaleDrawable) result.child.e()
                         }
 
                         onSuccess?.invoke(result)
@@ -305,9 +309,9 @@ fun loadImage(
                 })
             }
             else -> {
-                // Without a view nothing is drawn; this b_2 target only forwards events to the
+                // Without a view nothing is drawn; this Target only forwards events to the
                 // callbacks, any of which may be null.
-                target(object : b_2 {
+                target(object : Target {
                     override fun onError(error: Drawable?) {
                         onError?.invoke(error)
                     }

@@ -29,7 +29,7 @@ import com.kotlin.android.ktx.ext.core.getUriForPath
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.i
 import com.kotlin.android.media.photo.entity.PhotoBucket
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 import com.kotlin.android.media.photo.ui.PhotoPreviewDialogFragment
 import java.util.Calendar
 import java.util.Date

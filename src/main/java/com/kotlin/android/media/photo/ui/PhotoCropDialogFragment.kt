@@ -18,7 +18,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.media.R
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.DialogPhotoCropBinding
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 import com.kotlin.android.media.photo.ui.adapter.PhotoCropStyleAdapter
 import app.annotation.DialogTag
 

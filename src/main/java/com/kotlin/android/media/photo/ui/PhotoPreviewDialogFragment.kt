@@ -15,7 +15,7 @@ import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.media.R
 import com.kotlin.android.media.databinding.DialogPhotoPreviewBinding
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 import app.annotation.DialogTag
 
 /**

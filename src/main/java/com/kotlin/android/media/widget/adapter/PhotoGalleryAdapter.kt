@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.media.R
 import com.kotlin.android.media.coil.ext.loadImageImpl
 import com.kotlin.android.media.crop.CropView
-import com.kotlin.android.media.photo.entity.PhotoInfo
+import app.photo.PhotoInfo
 
 class PhotoGalleryAdapter(val action: (PhotoInfo, Int) -> Unit) : RecyclerView.Adapter<PhotoGalleryAdapter.ViewHolder>() {
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.kotlin.android.share.SharePlatform
+import share4.SharePlatform
 import com.kotlin.android.share.databinding.ItemShareViewBinding
 
 class SharePagerAdapter(

@@ -131,10 +131,10 @@ class BarButtonItem(context: Context) : FrameLayout(context) {
         tagView.setTextColor(tagView.getColor(android.R.color.white))
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, tagTextSize)
         tagView.setShapeBackground(
-            colorId = R.color.color_8798af,
-            strokeColorId = android.R.color.white,
+            solidColor = R.color.color_8798af,
+            strokeColor = android.R.color.white,
             strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
-            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
         )
         // Hidden until setTips receives a positive count.
         tagView.visibility = View.GONE
