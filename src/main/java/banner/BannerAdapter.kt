@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import binding2.BannerItemBinding
 import app.circle.callback.ClickHandler
 import com.kotlin.android.app.data.common.Banner
-import holder.BannerViewHolder
-import image.loadImageInto
-import inflater.inflateBinding
+import android.view.LayoutInflater
+import com.kotlin.android.media.coil.ext.loadImage
+import com.kotlin.android.widget.adapter.bindingadapter.BaseBindingHolder
 import ui.outline.RoundedOutlineProvider
 import app.util.CommonUtils
 
@@ -21,19 +21,19 @@ class BannerAdapter(
     var banners: MutableList<Banner>,
     val width: Int,
     val height: Int
-) : RecyclerView.Adapter<BannerViewHolder<*>>() {
+) : RecyclerView.Adapter<BaseBindingHolder<Banner, BannerItemBinding>>() {
 
     val cornerRadius = CommonUtils.toPixels(1, 7)
 
     override fun getItemCount(): Int = banners.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder<Banner, BannerItemBinding> {
         val context = parent.context
-        val binding = inflateBinding(parent)
-        return BannerViewHolder(context, binding)
+        val binding = BannerItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BaseBindingHolder(context, binding)
     }
 
-    override fun onBindViewHolder(holder: BannerViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseBindingHolder<Banner, BannerItemBinding>, position: Int) {
         // Positions outside the list bind nothing.
         if (position in banners.indices) {
             val data = banners[position]
@@ -51,7 +51,7 @@ class BannerAdapter(
                 outlineProvider = RoundedOutlineProvider(cornerRadius)
                 clipToOutline = true
                 // the adapter's size, not the view's own width and height
-                loadImageInto(item.imageUrl, this@BannerAdapter.width, this@BannerAdapter.height)
+                loadImage(item.imageUrl, this@BannerAdapter.width, this@BannerAdapter.height)
                 setOnClickListener(ClickHandler(this, item, 3))
             }
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 class b_2: a_2<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
     override fun a(context: Context, input: Array<String>): Intent {
@@ -23,7 +24,7 @@ class b_2: a_2<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
         // The shortcut applies only when every permission is already granted; one missing grant
         // forces the request intent.
         val everyGranted =
-            input.all { x.a_2.a(context, it) == PackageManager.PERMISSION_GRANTED }
+            input.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
         if (everyGranted) {
             val result = input.associateWith { true }
             return a_2.a_3(result)

@@ -1,7 +1,9 @@
 package home
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import adapterstate.enqueue
-import adapterstate.showEmptyPage
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.dialog3.CountdownTextLambda
@@ -28,7 +30,8 @@ import app.ui.list.ArticleListHandler
 import app.ui.list.ArticleRefreshHandler
 import app.ui.list.ArticleRefreshHandlerAlt
 import app.util2.AppUtils
-import app.util2.BundleHelper
+import com.kotlin.android.router.ext.put
+import refresh.updateRefreshState
 import app.util2.setCustomTabStyle
 import app.util2.showFragmentToast
 import app.util2.showToast
@@ -46,7 +49,6 @@ import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity
 import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.DictData
-import emptystate.showEmptyState
 import errorstate.bindDefault
 
 /**
@@ -79,7 +81,7 @@ class ObserveDispatcher(
                                 for (dict in this) {
                                     val dictLabel = dict.dictLabel
                                     val bundle = Bundle()
-                                    BundleHelper.put(bundle, "categoryType", dict)
+                                    bundle.put("categoryType", dict)
                                     pageList.addPage(
                                         dictLabel,
                                         CommunityFeedFragment::class.java,
@@ -135,7 +137,7 @@ class ObserveDispatcher(
                 val pageResult = value as PageResult<BizResult<Any>>?
                 if (pageResult != null) {
                     // Ends the pull or load-more animation first, whatever the outcome.
-                    fragment.binding?.refreshLayout?.let { BundleHelper.finishRefresh(it, pageResult) }
+                    fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
                     pageResult.success?.fetchData(
                         CircleRankCallback(pageResult, fragment),
                         CircleRankRefreshAction(pageResult, fragment),
@@ -144,13 +146,13 @@ class ObserveDispatcher(
                     // Placeholders replace the list only on a refresh, so a failed or empty
                     // load-more keeps the items already shown.
                     if (pageResult.isRefresh && pageResult.isEmpty) {
-                        fragment.mAdapter.showEmptyState()
+                        fragment.mAdapter.showEmpty()
                     }
                     if (pageResult.error != null && pageResult.isRefresh) {
-                        fragment.mAdapter.bindDefault()
+                        fragment.mAdapter.showError()
                     }
                     if (pageResult.netError != null && pageResult.isRefresh) {
-                        fragment.mAdapter.enqueue()
+                        fragment.mAdapter.showNetError()
                     }
                 }
             }
@@ -159,20 +161,20 @@ class ObserveDispatcher(
                 val fragment = target as SearchResultFragment
                 val pageResult = value as PageResult<BizResult<Any>>?
                 if (pageResult != null) {
-                    fragment.binding?.refreshLayout?.let { BundleHelper.finishRefresh(it, pageResult) }
+                    fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
                     pageResult.success?.fetchData(
                         ArticleListHandler(pageResult, fragment),
                         ArticleRefreshHandler(pageResult, fragment),
                         ArticleRefreshHandlerAlt(pageResult, fragment)
                     )
                     if (pageResult.isRefresh && pageResult.isEmpty) {
-                        fragment.mAdapter.showEmptyPage(null)
+                        fragment.mAdapter.showEmpty()
                     }
                     if (pageResult.error != null && pageResult.isRefresh) {
-                        fragment.mAdapter.setItems(singletonListOf(ErrorPageItem()), null)
+                        fragment.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                     }
                     if (pageResult.netError != null && pageResult.isRefresh) {
-                        fragment.mAdapter.setItems(singletonListOf(NetErrorItem()), null)
+                        fragment.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
                     }
                 }
             }
@@ -223,7 +225,7 @@ class ObserveDispatcher(
                 val fragment = target as SearchResultFragment
                 val pageResult = value as PageResult<BizResult<Any>>?
                 if (pageResult != null) {
-                    fragment.binding?.refreshLayout?.let { BundleHelper.finishRefresh(it, pageResult) }
+                    fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
                     // The loading dialog is tied to refreshes only; load-more relies on the
                     // refresh layout footer.
                     if (pageResult.isRefresh) {
@@ -237,13 +239,13 @@ class ObserveDispatcher(
                     if (pageResult.isRefresh && pageResult.isEmpty) {
                         // Appended rather than set, so it follows whatever items the adapter
                         // already holds.
-                        fragment.mAdapter.addItems(singletonListOf(EmptySearchItem()))
+                        fragment.mAdapter.notifyAdapterAdded(singletonListOf(EmptySearchItem()))
                     }
                     if (pageResult.error != null && pageResult.isRefresh) {
-                        fragment.mAdapter.bindDefault()
+                        fragment.mAdapter.showError()
                     }
                     if (pageResult.netError != null && pageResult.isRefresh) {
-                        fragment.mAdapter.enqueue()
+                        fragment.mAdapter.showNetError()
                     }
                 }
             }

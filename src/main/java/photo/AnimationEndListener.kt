@@ -10,7 +10,7 @@ class AnimationEndListener(private val dialog: PhotoPickerFragment) : Animation.
      * layout once the fade completes.
      */
     override fun onAnimationEnd(animation: Animation) {
-        PhotoPickerFragment.DEFAULT_FLAG.let { dialog.binding_?.coverLayout?.visibility = View.GONE }
+        PhotoPickerFragment.DEFAULT_FLAG.let { dialog.binding?.coverLayout?.visibility = View.GONE }
     }
     override fun onAnimationStart(animation: Animation) {}
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
-import app.image.loadImageInto
+import app.image.ImageLoader
 import app.photo.PhotoInfo
 import app.photo.grid.PhotoCropAdapter
 import com.kotlin.android.media.databinding.DialogPhotoCropBinding
 import app.util.CommonUtils.toPixels
-import app.util2.getFragmentActivityPermissionRequester
-import app.util2.setFitsSystemWindowsRecursive
+import app.util2.AppUtilsKt
+import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 
 @DialogTag(tag = "tag_dialog_photo_crop_dialog")
@@ -35,7 +35,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            getFragmentActivityPermissionRequester(this).apply {
+            StatusBarCache.getInstance().getHelper(this).apply {
                 // 全屏：清除半透明状态栏，设置全屏标志并隐藏导航栏
                 config().fullScreen = true
                 updateWindowFlags(clearFlags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -48,7 +48,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
                         updateWindowFlags(clearFlags = WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     }
                 }
-                contentViewRef?.get()?.let { setFitsSystemWindowsRecursive(it, false) }
+                contentViewRef?.get()?.let { AppUtilsKt.setFitsSystemWindowsRecursive(it, false) }
                 // System UI flags are applied only while the decor view is still referenced.
                 if (decorViewRef?.get() != null) {
                     config().fullScreen?.let { fullScreen ->
@@ -106,7 +106,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
         val info = photo ?: return
         val icon = binding?.icon
         if (icon != null) {
-            loadImageInto(icon, info.uri)
+            ImageLoader.loadImageInto(icon, info.uri, 0, 0)
         }
     }
 

@@ -16,7 +16,7 @@ import app.util.CommonUtils.toPixels
 import app.util2.createColorStateList
 import app.util2.createStateListDrawable
 import app.util2.formatSize
-import app.util2.getFragmentActivityPermissionRequester
+import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 import photos.PhotoSelector
 
@@ -59,7 +59,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            getFragmentActivityPermissionRequester(this).apply {
+            StatusBarCache.getInstance().getHelper(this).apply {
                 fullScreenMode()
                 lightStatusBar(true)
             }

@@ -43,8 +43,7 @@ import app.photo.PhotoInfo
 import app.photo.grid.BucketAdapter
 import app.photo.grid.PhotoAdapter
 import com.kotlin.android.media.databinding.DialogPhotoAlbumBinding
-import app.util2.DrawableHelper
-import app.util2.LazyHelper.createLazy
+import androidx.core.content.ContextCompat
 import app.util2.copyUriToFile
 import app.util2.createStateColorListWithDefaults
 import app.util2.createStateListDrawableFromView
@@ -66,7 +65,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
      * Defaults to 9; setMaxSelectCount overwrites it and passes the new cap to the adapter.
      */
     private var maxSelectCount = 9
-    private val adapterLazy = createLazy(AlbumAdapterFactory())
+    private val adapterLazy = lazy(AlbumAdapterFactory())
     private val spanCount = 3
     private var titleArrowView: View? = null
     private var pendingRefresh = false
@@ -75,7 +74,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
      * Tapping an album in the cover list switches the photo grid to that bucket and then closes
      * the panel.
      */
-    private val photoGridAdapter = createLazy { BucketAdapter { album ->
+    private val photoGridAdapter = lazy { BucketAdapter { album ->
         DEFAULT_FLAG.let {
             adapter.selectBucket(album)
             setPanelVisible(false)
@@ -88,15 +87,15 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
         override fun invoke() = PhotoAdapter()
     }
 
-    private val slideInAnimation = createLazy {
+    private val slideInAnimation = lazy {
         AnimationUtils.loadAnimation(context, R.anim.dialog_top_enter_200)
     }
 
-    private val slideOutAnimation = createLazy {
+    private val slideOutAnimation = lazy {
         AnimationUtils.loadAnimation(context, R.anim.dialog_top_exit_200)
     }
 
-    private val fadeInAnimation = createLazy {
+    private val fadeInAnimation = lazy {
         AnimationUtils.loadAnimation(context, R.anim.fade_in_200)
     }
 
@@ -104,7 +103,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
      * Only the fade-out carries an end listener, so coverLayout is hidden after the fade finishes
      * rather than vanishing at its start.
      */
-    private val fadeOutAnimation = createLazy {
+    private val fadeOutAnimation = lazy {
         AnimationUtils.loadAnimation(context, R.anim.fade_out_200).apply {
             setAnimationListener(AnimationEndListener(this@PhotoPickerFragment))
         }
@@ -173,8 +172,8 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             }
         )
         val arrowDrawable : Drawable = createStateListDrawableWithDefaults(
-            DrawableHelper.getDrawable(this, R.drawable.ic_label_22_triangle_down),
-            selectedDrawable =  DrawableHelper.getDrawable(this, R.drawable.ic_label_22_triangle_up))
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_label_22_triangle_down),
+            selectedDrawable =  ContextCompat.getDrawable(requireContext(), R.drawable.ic_label_22_triangle_up))
         // Explicit bounds give the arrow a fixed 22-unit square size regardless of the drawable's
         // intrinsic size.
         arrowDrawable.setBounds(0, 0, CommonUtils.toPixels(1, 22f).toInt(), CommonUtils.toPixels(1, 22f).toInt())
@@ -193,7 +192,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
     }
 
     override fun initData() {
-        binding_?.run {
+        binding?.run {
             //选择相册之后的底层阴影
             shadow.setShapeBackground(R.color.color_f9f9f9, R.color.color_00000000)
             recyclerView.run {
@@ -204,14 +203,14 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                 addItemDecoration(GridSpacingItemDecoration(spanCount, CommonUtils.toPixels(1, 3f).toInt()))
             }
         }
-        binding_?.run {
+        binding?.run {
             coverLayout.setOnClickListener(SwitchClickListener(this@PhotoPickerFragment, 10))
             coverRecyclerView.run {
                 layoutManager = LinearLayoutManager(this@PhotoPickerFragment.context)
                 adapter = photoGridAdapter.value
             }
         }
-        binding_?.run {
+        binding?.run {
             preview.setTextColor(createStateColorListWithDefaults(
                     preview,
                     normalColorId = R.color.color_1d2736,
@@ -288,7 +287,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                             DEFAULT_FLAG.let {
                                 // Adding the photo is posted 300 ms later through the grid's view;
                                 // if the binding is already gone, nothing is posted.
-                                binding_?.recyclerView?.postDelayed(PhotoBinderRunnable(this, photoInfo, 3), 300)
+                                binding?.recyclerView?.postDelayed(PhotoBinderRunnable(this, photoInfo, 3), 300)
                             }
                         }
                     } catch (e: Exception) {
@@ -335,9 +334,9 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             // value on attach, and values left from an earlier picker would otherwise fire
             // immediately.
             photos.value = arrayListOf()
-            flag.value = false
+            selectedFlag.value = false
             photos.observe(this@PhotoPickerFragment, ResultObserver2(this@PhotoPickerFragment, 13))
-            flag.observe(this@PhotoPickerFragment, ResultObserver(this@PhotoPickerFragment, 15))
+            selectedFlag.observe(this@PhotoPickerFragment, ResultObserver(this@PhotoPickerFragment, 15))
         }
     }
 
@@ -375,17 +374,17 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
     fun setPanelVisible(visible: Boolean) {
         titleArrowView?.isSelected = visible
         if (visible) {
-            binding_?.coverLayout?.run { startAnimation(fadeInAnimation.value) }
-            binding_?.coverRecyclerView?.run { startAnimation(slideInAnimation.value) }
-            binding_?.coverLayout?.visibility = View.VISIBLE
+            binding?.coverLayout?.run { startAnimation(fadeInAnimation.value) }
+            binding?.coverRecyclerView?.run { startAnimation(slideInAnimation.value) }
+            binding?.coverLayout?.visibility = View.VISIBLE
         } else {
-            binding_?.coverLayout?.run { startAnimation(fadeOutAnimation.value) }
-            binding_?.coverRecyclerView?.run { startAnimation(slideOutAnimation.value) }
+            binding?.coverLayout?.run { startAnimation(fadeOutAnimation.value) }
+            binding?.coverRecyclerView?.run { startAnimation(slideOutAnimation.value) }
         }
     }
 
     fun updateSelectedSize(showSize: Boolean) {
-        binding_?.run {
+        binding?.run {
             size.visibility = if (showSize) View.VISIBLE else View.GONE
             // The size text is only computed while it is shown.
             if (showSize) size.text = getSelectedPhotos().formatSize()

@@ -7,7 +7,7 @@ import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.photo.PhotoInfo
 import com.kotlin.android.media.databinding.DialogPhotoPreviewBinding
-import app.util2.getFragmentActivityPermissionRequester
+import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 
 @DialogTag(tag = "tag_dialog_photo_preview_dialog")
@@ -29,7 +29,7 @@ class PhotoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoPrevie
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            getFragmentActivityPermissionRequester(this).apply {
+            StatusBarCache.getInstance().getHelper(this).apply {
                 fullScreenMode()
                 lightStatusBar(false)
             }

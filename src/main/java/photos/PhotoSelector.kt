@@ -5,25 +5,28 @@ import app.photo.PhotoInfo
 
 class PhotoSelector {
     companion object {
-        val instance: PhotoSelector by lazy { PhotoSelector() }
+        private val lazyInstance: PhotoSelector by lazy { PhotoSelector() }
+
+        @JvmStatic
+        fun getInstance(): PhotoSelector = lazyInstance
     }
 
     //选中的媒体（图片和视频）
-    private val photos: Lazy<MutableLiveData<ArrayList<PhotoInfo>?>> = lazy {
+    private val photosLazy: Lazy<MutableLiveData<ArrayList<PhotoInfo>?>> = lazy {
         MutableLiveData<ArrayList<PhotoInfo>?>()
     }
 
     //选中的媒体（图片和视频）的标记
-    private val selectedFlag: Lazy<MutableLiveData<Boolean>> = lazy {
+    private val selectedFlagLazy: Lazy<MutableLiveData<Boolean>> = lazy {
         MutableLiveData<Boolean>()
     }
 
-    fun getPhotos() = photos.value
+    val photos get() = photosLazy.value
 
     fun toggleSelection(photo: PhotoInfo) {
         // When nothing has been posted yet a new list is used, so the first toggle starts the
         // selection.
-        val targets = getPhotos().value ?: ArrayList()
+        val targets = photos.value ?: ArrayList()
         // isCheck decides the outcome: a listed photo is removed only once unchecked, an unlisted
         // one is added only once checked, otherwise the list is reposted unchanged.
         if (targets.contains(photo)) {
@@ -37,9 +40,9 @@ class PhotoSelector {
         }
         // The same list instance is posted back, and postValue lets this be called off the main
         // thread.
-        getPhotos().postValue(targets)
+        photos.postValue(targets)
     }
 
-    fun getSelectedFlag() = selectedFlag.value
+    val selectedFlag get() = selectedFlagLazy.value
 
 }

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import com.contrarywind.view.WheelView;
 import com.cyverio.dfen.R;
 
-import listener.OnItemSelectedListener;
-
 /**
  * Mutable holder of picker settings, read directly by field; typeface, divider type and layout
  * have defaults.
@@ -25,6 +23,6 @@ public final class PickerConfig {
 
     public int layoutId = R.layout.pickerview_options;
 
-    public OnItemSelectedListener dataSource;
+    public OnItemSelectedListener selectListener;
 
 }

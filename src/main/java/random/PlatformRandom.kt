@@ -6,7 +6,7 @@ import java.util.Random
  * 从 [storage] 中取得 [Random] 实例的随机类
  */
 class PlatformRandom : AbstractRandom() {
-    val storage = RandomHolder()
+    val storage: ThreadLocal<Random> = ThreadLocal.withInitial { Random() }
 
     /**
      * Read from storage on every access. This class caches no Random.

@@ -1,7 +1,6 @@
 package random
 
 import java.io.Serializable
-import platform.Platforms
 
 /**
  * 抽象随机类。提供随机比特、随机整数和随机长整数的生成方法，
@@ -104,6 +103,6 @@ abstract class Random2 {
         /**
          * 平台的默认随机数生成器
          */
-        val platformDefault: Random2 = Platforms.implementations.defaultRandom()
+        val platformDefault: Random2 = PlatformRandom()
     }
 }

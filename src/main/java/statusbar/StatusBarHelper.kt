@@ -11,7 +11,7 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.util2.setFitsSystemWindowsRecursive
+import app.util2.AppUtilsKt
 import java.lang.ref.WeakReference
 
 /**
@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference
 class StatusBarHelper {
 
     private var windowRef: WeakReference<Window>? = null
-    private var decorViewRef: WeakReference<ViewGroup>? = null
-    private var contentViewRef: WeakReference<ViewGroup>? = null
+    var decorViewRef: WeakReference<ViewGroup>? = null
+    var contentViewRef: WeakReference<ViewGroup>? = null
 
     var activityRef: WeakReference<Activity>? = null
     var dialogRef: WeakReference<Dialog>? = null
@@ -102,7 +102,7 @@ class StatusBarHelper {
         }
     }
 
-    private fun applyStatusBarColor() {
+    fun applyStatusBarColor() {
         // Full screen overrides any stored color with transparent, so content shows beneath the
         // bar.
         if (params.fullScreen == true) params.statusBarColor = Color.TRANSPARENT
@@ -111,14 +111,35 @@ class StatusBarHelper {
         }
     }
 
-    private class BarParams {
+    class BarParams {
         var statusBarColor: Int? = null
         var statusBarDarkFont: Boolean? = null
         var navigationBarDarkFont: Boolean? = null
         var fullScreen: Boolean? = null
     }
 
-    private val params by lazy { BarParams() }
+    val params by lazy { BarParams() }
+
+    fun config(): BarParams = params
+
+    /** Light status bar = dark status bar icons. */
+    fun lightStatusBar(light: Boolean): StatusBarHelper = statusBarDarkFont(light)
+
+    /**
+     * Full screen: no translucent bar, FLAG_FULLSCREEN, content under the bars and the navigation
+     * bar hidden (sticky immersive).
+     */
+    fun fullScreenMode(): StatusBarHelper = apply {
+        params.fullScreen = true
+        updateWindowFlags(clearFlags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        updateWindowFlags(addFlags = WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        contentViewRef?.get()?.let { AppUtilsKt.setFitsSystemWindowsRecursive(it, false) }
+        updateSystemUiFlags(addFlags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+    }
+
+    fun updateWindowFlags(addFlags: Int? = null, clearFlags: Int? = null) = updateWindowFlags(this, addFlags, clearFlags)
+
+    fun updateSystemUiFlags(addFlags: Int? = null, clearFlags: Int? = null) = updateSystemUiFlags(this, addFlags, clearFlags)
 
     /**
      * Works on the helper passed in, not on this one. fullScreen is set just below, so only the
@@ -146,7 +167,7 @@ class StatusBarHelper {
             else updateWindowFlags(helper, removeFlags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
         // contentView 不为系统栏预留空间
-        helper.contentViewRef?.get()?.let { setFitsSystemWindowsRecursive(it, false) }
+        helper.contentViewRef?.get()?.let { AppUtilsKt.setFitsSystemWindowsRecursive(it, false) }
         // The color comes last, after the flags that let it show.
         helper.applyStatusBarColor()
         return helper
@@ -182,4 +203,16 @@ class StatusBarHelper {
     }
 
     private var initialized = false
+
+    companion object {
+        @JvmStatic
+        fun applyDefaultBars(helper: StatusBarHelper): StatusBarHelper = helper.applyDefaultBars(helper)
+
+        /** Makes the status bar of [helper]'s window transparent. */
+        @JvmStatic
+        fun transparentStatusBar(helper: StatusBarHelper): StatusBarHelper = helper.apply {
+            params.statusBarColor = Color.TRANSPARENT
+            applyStatusBarColor()
+        }
+    }
 }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.webkit.ValueCallback
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.cyverio.dfen.R
@@ -20,15 +19,13 @@ import com.kotlin.android.app.data.h5.BrowserEntity
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
+import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.base.BaseVMFragment
 import app.base.BaseViewModel
 import app.ui.binding2.FragH5Binding
-import app.listener.CancelListener
-import app.listener.NegativeClickListener
-import app.listener.PositiveClickListener
-import ui.listener.X5WebView
+import com.cyverio.dfen.h5.webview.X5WebView
 import webview.CustomWebChromeClient
 
 /**
@@ -206,9 +203,9 @@ class WebFragment: BaseVMFragment<BaseViewModel, FragH5Binding>() {
                     .setTitle(title)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setView(dialogView)
-                    .setPositiveButton(R.string.login, PositiveClickListener(etName, etPassword, callback))
-                    .setNegativeButton(R.string.cancel, NegativeClickListener(callback))
-                    .setOnCancelListener(CancelListener(callback))
+                    .setPositiveButton(R.string.login) { _, _ -> callback.onResult(etName.text.toString(), etPassword.text.toString()) }
+                    .setNegativeButton(R.string.cancel) { _, _ -> callback.cancel() }
+                    .setOnCancelListener { callback.cancel() }
                     .create()
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 dialog.show()

@@ -18,11 +18,11 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import ui.listener.CustomWebView
+import com.cyverio.dfen.h5.webview.X5WebView
 
 class CustomWebChromeClient(
     var activity: Activity,
-    var webView: CustomWebView?,
+    var webView: X5WebView?,
     var progressBar: ProgressBar?,
     var fileChooserCallback: ((ValueCallback<Array<Uri>>?) -> Unit)?
 ) :
@@ -42,7 +42,7 @@ class CustomWebChromeClient(
         userGesture: Boolean,
         resultMsg: Message?
     ): Boolean {
-        val popupWebView = CustomWebView(activity)
+        val popupWebView = X5WebView(activity)
         popupWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 webView?.loadUrl(url)
@@ -106,7 +106,7 @@ class CustomWebChromeClient(
         super.onReceivedTitle(view, title)
         val h5Activity = activity as? H5Activity
         if (h5Activity != null) {
-            h5Activity.titleBar?.setTitle(title ?: "", titleColor = h5Activity.titleColor)
+            h5Activity.titleBar?.setTitle(title ?: "", textColor = h5Activity.titleColor)
         }
     }
 

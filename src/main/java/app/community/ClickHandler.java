@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The icon is marked selected before, and regardless of, whether a listener is
                 // set.
                 binding.iconView.setSelected(true);
-                Function2 clickListener = item.clickListener;
+                Function2 clickListener = item.getClickListener();
                 if (clickListener != null) {
                     View root = binding.root;
                     clickListener.invoke(root, item);

@@ -2,7 +2,7 @@ package app.community
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.binder.BinderItem
+import app.adapter.BaseItem
 import app.ui.binding2.SelectCommunityBinding
 import app.util2.AppUtils2
 import com.cyverio.dfen.R
@@ -10,9 +10,9 @@ import com.kotlin.android.app.data.common.DictData
 
 class CommunitySelectItem(
     val item: DictData
-) : BinderItem() {
+) : BaseItem() {
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val viewBinding = binding as SelectCommunityBinding
         // Divider is hidden on the first row only, so dividers sit between rows and never above
         // the list.
@@ -34,9 +34,9 @@ class CommunitySelectItem(
     /**
      * The row layout is fixed; every item binds into this layout.
      */
-    override fun getLayoutId(): Int = R.layout.item_select_community
+    override fun getLayoutRes(): Int = R.layout.item_select_community
 
-    override fun isSameItem(other: BinderItem): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is CommunitySelectItem
     }
 }

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Arguments go to ForgetPasswordContinuation in the order new password, code,
                 // confirmation, type, which is not the order the inputs were read. registerState's
                 // current value is passed along with them.
-                ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.registerState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> ForgetPasswordContinuationKt.forgetPassword(userViewModel, newPwd, initCode, reNewPwd, type, (Continuation) cont));
+                ViewModelCallJobKt.call(userViewModel, userViewModel.getRegisterState(), false, true, null, null, null, (scope, stamp, cont) -> ForgetPasswordContinuationKt.forgetPassword(userViewModel, newPwd, initCode, reNewPwd, type, (Continuation) cont));
                 return;
             case 1:
                 FeedItem feedItem = (FeedItem) this.first;
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String phone = UserSession.AccountInstance.getInstance().getPhoneNum();
                 // The phone comes from the session rather than the screen. The new password fills
                 // both new-password slots.
-                ViewModelCallJobKt.call(userViewModel2, (UiState) userViewModel2.securityPasswordState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> SecurityPasswordSuspendKt.securityPasswordSuspend(userViewModel2, phone, oldPwd, newPwd2, newPwd2, (Continuation) cont));
+                ViewModelCallJobKt.call(userViewModel2, userViewModel2.getSecurityPasswordState(), false, true, null, null, null, (scope, stamp, cont) -> SecurityPasswordSuspendKt.securityPasswordSuspend(userViewModel2, phone, oldPwd, newPwd2, newPwd2, (Continuation) cont));
                 return;
             case 5:
                 TeamActivity teamActivity = (TeamActivity) this.first;

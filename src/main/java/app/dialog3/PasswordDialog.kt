@@ -56,9 +56,9 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
     }
 
     override fun initListeners() {
-        viewModel?.getVerifyCodeLiveData()?.observe(this, ObserveDispatcher(this, 1))
+        viewModel?.verifyCodeLiveData?.observe(this, ObserveDispatcher(this, 1))
         // The register result is observed only if registerLive already holds a value at this
         // point.
-        viewModel?.registerLive?.value?.observe(this, LiveDataObserver(this, 3))
+        viewModel?.registerLive?.observe(this, LiveDataObserver(this, 3))
     }
 }

@@ -9,11 +9,9 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.DialogRegisterBinding
-import app.util2.onOutsideClick
-import app.util2.statusBar
+import app.util2.AppUtilsKt.getFragmentPermissionRequester
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
-import statusbar.StatusBarHelper
 
 /**
  * Right-side registration dialog. Its version is sent with the verification code request in
@@ -31,8 +29,8 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            statusBar().apply {
-                StatusBarHelper.applyDefaultBars(this)
+            getFragmentPermissionRequester(this).apply {
+                applyDefaultBars(this)
                 statusBarDarkFont(false)
             }
         }
@@ -61,6 +59,6 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
 
     override fun initListeners() {
         // Verification code results are handled by ResultObserver in mode 2.
-        viewModel?.getVerifyCodeLiveData()?.observe(this, ResultObserver(this, 2))
+        viewModel?.verifyCodeLiveData?.observe(this, ResultObserver(this, 2))
     }
 }

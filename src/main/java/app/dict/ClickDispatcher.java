@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4 -> {
                 PersonalProfileActivity a = (PersonalProfileActivity) first;
                 ActPersonalProfileBinding b = (ActPersonalProfileBinding) second;
-                DialogUtilsKt.showOptionsDialog(a, (ArrayList) a.pickerOptions.getValue(), StringIdentityMapper.INSTANCE, null, new BioUpdateCallback(b, a));
+                DialogUtilsKt.showOptionsDialog(a, (ArrayList) a.pickerOptions.getValue(), StringIdentityMapper.INSTANCE, new BioUpdateCallback(b, a));
             }
             case 5 -> {
                 TeamActivity a = (TeamActivity) first;

@@ -13,6 +13,6 @@ internal class DictFetchCallback(private val fragment: DictListActivity) : (List
      */
     override fun invoke(list: List<DictData>) {
         val items = list.map { CommunitySelectItem(it) }
-        fragment.mAdapter.setItems(items)
+        fragment.mAdapter.notifyAdapterDataSetChanged(items)
     }
 }

@@ -109,7 +109,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String type = modifyPasswordActivity.type;
                             // The account is the stored user's phone, not an input on this screen.
                             // The new password fills both password arguments.
-                            ViewModelCallJobKt.call(passwordViewModel, (UiState) passwordViewModel.modifyPasswordState$delegate.getValue(), false, true, null, null, null, (scope, stamp, cont) -> ModifyPasswordSuspendKt.modifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, (Continuation) cont));
+                            ViewModelCallJobKt.call(passwordViewModel, passwordViewModel.getModifyPasswordState(), false, true, null, null, null, (scope, stamp, cont) -> ModifyPasswordSuspendKt.modifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, (Continuation) cont));
                         }
                     }
                 }

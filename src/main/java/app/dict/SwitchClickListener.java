@@ -15,8 +15,8 @@ import app.dialog.options.PublishDialogOption;
 import share.BitmapSaver;
 import app.dialog2.ThemeDialog;
 import app.util2.AppUtilsKt;
-import util.DialogUtilsKt;
-import viewmodel.WalletViewModel;
+import app.util2.DialogUtilsKt;
+import app.viewmodel.MainViewModel;
 import app.wallet.store.DFenStoreRateSelectLambda;
 import app.wallet.store.RateDaysMapper;
 
@@ -68,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 NeedLocationItem needLocationItem = (NeedLocationItem) this.target;
-                Function2 itemClickListener = needLocationItem.clickListener;
+                Function2 itemClickListener = needLocationItem.getClickListener();
                 if (itemClickListener != null) {
                     // Passes both the clicked view and the item. Nothing happens if no listener is
                     // set.
@@ -126,13 +126,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (!(rates == null || rates.isEmpty())) {
                     List<StoredValueRate> rateList = storeActivity.rates;
                     if (rateList != null) {
-                        DialogUtilsKt.showPicker(storeActivity, rateList, RateDaysMapper.INSTANCE, null, new DFenStoreRateSelectLambda(storeActivity));
+                        DialogUtilsKt.showOptionsDialog(storeActivity, rateList, RateDaysMapper.INSTANCE, new DFenStoreRateSelectLambda(storeActivity));
                     }
                 } else {
                     storeActivity.showRatesWhenLoaded = true;
-                    WalletViewModel walletViewModel = storeActivity.viewModel;
+                    MainViewModel walletViewModel = storeActivity.viewModel;
                     if (walletViewModel != null) {
-                        walletViewModel.loadRates(storeActivity.rateRequest);
+                        walletViewModel.getPledgeRate(storeActivity.rateRequest);
                     }
                 }
                 return;

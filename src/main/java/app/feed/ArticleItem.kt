@@ -18,13 +18,13 @@ import app.image.loadImageInto
 import app.scope.AppScope
 import app.util.CommonUtils.toPixels
 import app.util2.AppUtils2
-import app.binding.BaseBindingItem
+import app.adapter.BaseItem
 
 /**
  * A feed row for one article. Built without an article, it only registers the event observers and
  * leaves the rest of the row unbound.
  */
-class ArticleItem : BaseBindingItem {
+class ArticleItem : BaseItem {
     private val article: Article?
 
     constructor(article: Article?) {
@@ -35,7 +35,7 @@ class ArticleItem : BaseBindingItem {
         this.article = null
     }
 
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as ItemFeedNightBinding
 
         // Observers are attached only when the root view lies in a fragment. They are
@@ -236,11 +236,11 @@ class ArticleItem : BaseBindingItem {
     /**
      * Any two ArticleItems count as the same item, whatever their article.
      */
-    override fun isSameItem(other: BaseBindingItem): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is ArticleItem
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_feed_night
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyverio.dfen.R
 import app.ui.binding2.HomeHeaderBinding
 import com.kotlin.android.app.data.common.Banner
-import app.binding.BaseBindingItem
+import app.adapter.BaseItem
 import app.util.CommonUtils.toPixels
 import app.circle.adapter.SettingsClickListener
 import banner.BannerAdapter
@@ -17,8 +17,8 @@ import banner.BannerConfig
  * The home header shows the banner carousel when banners is non-null, and showRank toggles the
  * rank row.
  */
-class BannerHeaderItem(private val banners: List<Banner>?, private val showRank: Boolean) : BaseBindingItem() {
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
+class BannerHeaderItem(private val banners: List<Banner>?, private val showRank: Boolean) : BaseItem() {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         with(binding as HomeHeaderBinding){
             // A null list leaves the banner untouched. An empty list still rebuilds the indicator
             // and sets an adapter.
@@ -71,11 +71,11 @@ class BannerHeaderItem(private val banners: List<Banner>?, private val showRank:
         }
     }
 
-    override fun isSameItem(other: BaseBindingItem): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is BannerHeaderItem
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_home_header
     }
 }

@@ -24,9 +24,9 @@ class CommentItem(val comment: Comment? = null) : BaseItem() {
      */
     override fun isSameItem(other: BaseItem): Boolean = other is CommentItem
 
-    override fun layoutId(): Int = R.layout.item_feed_detail_comment
+    override fun getLayoutRes(): Int = R.layout.item_feed_detail_comment
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemFeedDetailCommentBinding
         comment?.apply item@{
             binding.apply {

@@ -1,12 +1,12 @@
 package app.feed
 
 import androidx.databinding.ViewDataBinding
-import app.binding.BaseBindingItem
+import app.adapter.BaseItem
 import com.cyverio.dfen.R
 import app.ui.binding2.CommentEmptyPageBinding
 
-class EmptyCommentItem : BaseBindingItem() {
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
+class EmptyCommentItem : BaseItem() {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         // The cast only checks the binding type, since this layout has nothing to bind.
         binding as CommentEmptyPageBinding
     }
@@ -14,11 +14,11 @@ class EmptyCommentItem : BaseBindingItem() {
     /**
      * Any two EmptyCommentItem instances count as the same item.
      */
-    override fun isSameItem(other: BaseBindingItem): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is EmptyCommentItem
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.view_comment_empty_page
     }
 }

@@ -9,9 +9,9 @@ class EmptySearchItem : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is EmptySearchItem
 
-    override fun layoutId(): Int = R.layout.view_search_data_empty_page
+    override fun getLayoutRes(): Int = R.layout.view_search_data_empty_page
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         // This cast throws ClassCastException if the layout yields another binding type. Nothing
         // else is bound.
         binding as ViewSearchDataEmptyPageBinding

@@ -1,12 +1,12 @@
 package app.feed
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener3
 import app.image.loadImageInto
 import app.photo.PhotoClickListener
-import app.recycler.adapter
 import app.scope.AppScope
 import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBinding
 import com.cyverio.dfen.R
@@ -16,9 +16,9 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is FeedHeaderItem
 
-    override fun layoutId(): Int = R.layout.item_feed_detail_header
+    override fun getLayoutRes(): Int = R.layout.item_feed_detail_header
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemFeedDetailHeaderBinding
         article?.apply {
             val urlList = this.urlList
@@ -75,10 +75,10 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
                             binding.feedImage1.feedImageRoot1.isVisible = false
                             binding.feedImage2.feedImageRoot2.isVisible = false
                             binding.recyclerView.isVisible = true
-                            val adapter = binding.recyclerView.adapter()
+                            val adapter = binding.recyclerView.createMultiTypeAdapter()
                             // Each FeedImageItem carries the full urls list along with its own
                             // url.
-                            adapter.addItems(urls.map { FeedImageItem(it, urls) })
+                            adapter.notifyAdapterDataSetChanged(urls.map { FeedImageItem(it, urls) })
                         }
                     }
                 }

@@ -8,12 +8,12 @@ import com.cyverio.dfen.R
 
 class FeedImageItem(val url: String? = null, val urls: List<String>? = null) : BaseItem() {
      override fun isSameItem(other: BaseItem): Boolean = other is FeedImageItem
-     override fun layoutId(): Int = R.layout.item_feed_image_item
+     override fun getLayoutRes(): Int = R.layout.item_feed_image_item
      /**
       * position is bind's second argument and goes to the click listener. A null url leaves the
       * view unbound.
       */
-     override fun bind(binding: ViewDataBinding,  position: Int) {
+     override fun onBindViewHolder(binding: ViewDataBinding,  position: Int) {
         binding as ItemFeedImageItemBinding
         url?.apply {
             binding.imageView.loadImageInto(this)

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import app.adapter.BaseItem
 import app.dialog3.ActionClickListener
 import app.dialog3.SwitchClickListener2
 import app.circle.callback.ClickDispatcher
@@ -26,11 +26,11 @@ import app.event.LiveEventBusHelper
  * Binds one article to the item_feed layout: up to three image previews, author row, action
  * buttons, and live updates from follow, like and top events.
  */
-class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : AdapterItem() {
+class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : BaseItem() {
 
-    override fun getLayoutId(): Int = R.layout.item_feed
+    override fun getLayoutRes(): Int = R.layout.item_feed
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val feedItemBinding = binding as ItemFeedBinding
         // Event observers are registered only when this lookup on the root view returns non-null.
         // Otherwise the item never reacts to follow, like or top events.
@@ -250,5 +250,5 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : A
     /**
      * Any FeedItem counts as the same item, whatever its article.
      */
-    override fun isSameItem(what: AdapterItem): Boolean = what is FeedItem
+    override fun isSameItem(what: BaseItem): Boolean = what is FeedItem
 }

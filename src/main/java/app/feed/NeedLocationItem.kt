@@ -13,9 +13,9 @@ class NeedLocationItem(val code: Int = 0, val title: String = "需开启定位�
      */
     override fun isSameItem(other: BaseItem): Boolean = false
 
-    override fun layoutId(): Int = R.layout.view_need_location_page
+    override fun getLayoutRes(): Int = R.layout.view_need_location_page
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as NeedLocationPageBinding
         binding.actionView.text = title
         binding.messageView.setOnClickListener(SwitchClickListener(this, 3))

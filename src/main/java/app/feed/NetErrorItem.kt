@@ -10,9 +10,9 @@ class NetErrorItem : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is NetErrorItem
 
-    override fun layoutId(): Int = R.layout.view_net_error_page
+    override fun getLayoutRes(): Int = R.layout.view_net_error_page
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ViewNetErrorPageBinding
         // The page binds no data; its only job is routing a messageView tap with tag 4.
         binding.messageView.setOnClickListener(MiscClickListener(this, 4))

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
-import app.util2.DrawableHelper;
+import player.PlayerExtKt;
 
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 
@@ -38,7 +38,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // showImage gets the single value firstOrNull picks from $urls. The cast throws
                     // if that value is not a String.
-                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+                    PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -51,7 +51,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+                    PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -21,9 +21,9 @@ class ReportItem(val report: Report? = null) : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is ReportItem
 
-    override fun layoutId(): Int = R.layout.item_report
+    override fun getLayoutRes(): Int = R.layout.item_report
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemReportBinding
         report?.apply item@{
             binding.apply {

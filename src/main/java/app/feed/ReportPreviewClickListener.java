@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
-import app.util2.DrawableHelper;
+import player.PlayerExtKt;
 
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity;
 
@@ -37,7 +37,7 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The value firstOrNull picks from $urls is cast to String. Any other type throws
                     // ClassCastException.
-                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+                    PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -49,7 +49,7 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+                    PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -61,7 +61,7 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+                    PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
                 } else {
                     Intrinsics.checkNotNullParameter($urls, "$urls");
                     Intrinsics.checkNotNullExpressionValue(it, "it");

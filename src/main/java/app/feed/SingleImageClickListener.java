@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
-import app.util2.DrawableHelper;
+import player.PlayerExtKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class SingleImageClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The value firstOrNull takes from $urls must be a String, or this cast throws.
-            DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+            PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
         } else {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.camera.PhotoExtKt;
-import app.util2.DrawableHelper;
+import player.PlayerExtKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class SingleImagePreviewClickListener implements View.OnClickListen
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The value taken from $urls by firstOrNull must be a String, or the cast throws.
-            DrawableHelper.showImage(it, (String) CollectionsKt.firstOrNull($urls), null, 2);
+            PlayerExtKt.playVideo(it, (String) CollectionsKt.firstOrNull($urls));
         } else {
             Intrinsics.checkNotNullParameter($urls, "$urls");
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -12,9 +12,9 @@ class StrengthLabelItem : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is StrengthLabelItem
 
-    override fun layoutId(): Int = R.layout.item_strength_record_label
+    override fun getLayoutRes(): Int = R.layout.item_strength_record_label
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemStrengthRecordLabelBinding
 
     }

@@ -14,9 +14,9 @@ class StrengthRecordItem(val item: StrengthItem) : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is StrengthRecordItem
 
-    override fun layoutId(): Int = R.layout.item_strength_record
+    override fun getLayoutRes(): Int = R.layout.item_strength_record
 
-    override fun bind(binding: ViewDataBinding, itemId: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemStrengthRecordBinding
         binding.apply {
             timeView.text = item.createTime

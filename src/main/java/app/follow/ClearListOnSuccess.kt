@@ -12,20 +12,7 @@ internal class ClearListOnSuccess(private val item: TaskItem) : (BizResult) -> U
         // A failed result leaves the list alone. On success the item is detached, removed and the
         // adapter refreshed.
         if (result.isSuccessful) {
-
-            item.adapter?.let {
-                val removedItems = listOf(item)
-
-                removedItems.forEach { data ->
-                    data.adapter = null
-
-                    it.items.remove(data)
-                }
-
-                it.refresh(null)
-            }
-
-            item.adapter = null
+            item.removeAdapter()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.mine.NodeEnergy
 class EnergyDetailItem(val item: NodeEnergy): BaseItem() {
     override fun getLayoutRes(): Int  = R.layout.item_energy_details
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as EnergyDetailsBinding2
         // The time goes into valueView and the amount change into labelView.
         binding.valueView.text = item.createTime

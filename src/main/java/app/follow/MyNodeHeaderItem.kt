@@ -14,7 +14,7 @@ import com.kotlin.android.app.data.mine.MyNode
 class MyNodeHeaderItem(val item: MyNode): BaseItem() {
     override fun getLayoutRes(): Int = R.layout.item_my_node_header
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as IncomeBaseBinding
 
         binding.totalIncomeLayout.apply {

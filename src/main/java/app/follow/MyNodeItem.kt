@@ -11,7 +11,7 @@ import com.kotlin.android.app.data.mine.MyNodes
 class MyNodeItem (val item: MyNodes): BaseItem() {
     override fun getLayoutRes(): Int = R.layout.item_my_node_item
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as MyNodeItemBinding
         binding.apply {
             val data = this@MyNodeItem.item

@@ -9,7 +9,7 @@ import com.kotlin.android.app.data.mine.Node
 class NodeItem (val item: Node): BaseItem() {
     override fun getLayoutRes(): Int = R.layout.item_node_item
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         // Only the area name is bound; other node fields are not shown.
         binding as ItemNodeItemBinding
         binding.apply {

@@ -10,7 +10,7 @@ import com.kotlin.android.app.data.common.NoticeMessage
 class NoticeMessageItem (val item: NoticeMessage): BaseItem() {
     override fun getLayoutRes(): Int = R.layout.item_notice_message_item
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemNoticeMessageItemBinding
 
         // Null title or time values are shown as the text "null", because toString is called on

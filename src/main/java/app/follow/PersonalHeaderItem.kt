@@ -24,14 +24,14 @@ class PersonalHeaderItem(
     private val user: User? = null
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_personal_detail_header
+    override fun getLayoutRes() = R.layout.item_personal_detail_header
 
     /**
      * Any two header items count as the same, whatever user they hold.
      */
-    override fun isSameAs(other: BaseItem) = other is PersonalHeaderItem
+    override fun isSameItem(other: BaseItem) = other is PersonalHeaderItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemPersonalDetailHeaderBinding
 

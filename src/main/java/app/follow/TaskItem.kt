@@ -20,11 +20,11 @@ class TaskItem(
     val hideMore: Boolean
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_task_item
+    override fun getLayoutRes() = R.layout.item_task_item
 
-    override fun isSameAs(other: BaseItem) = other is TaskItem
+    override fun isSameItem(other: BaseItem) = other is TaskItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemTaskItemBinding
 

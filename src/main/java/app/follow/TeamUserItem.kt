@@ -14,11 +14,11 @@ class TeamUserItem(
     val teamUser: TeamUser? = null
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_team_user
+    override fun getLayoutRes() = R.layout.item_team_user
 
-    override fun isSameAs(other: BaseItem) = other is TeamUserItem
+    override fun isSameItem(other: BaseItem) = other is TeamUserItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemTeamUserBinding
 

@@ -21,11 +21,11 @@ class UserFollowItem(
     val showAction: Boolean
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_user_follow
+    override fun getLayoutRes() = R.layout.item_user_follow
 
-    override fun isSameAs(other: BaseItem) = other is UserFollowItem
+    override fun isSameItem(other: BaseItem) = other is UserFollowItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemUserFollowBinding
 

@@ -9,11 +9,11 @@ class UserManagerItem(
     val isAdd: Boolean
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_user_manager
+    override fun getLayoutRes() = R.layout.item_user_manager
 
-    override fun isSameAs(other: BaseItem) = other is UserManagerItem
+    override fun isSameItem(other: BaseItem) = other is UserManagerItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemUserManagerBinding
 

@@ -15,11 +15,11 @@ class UserMemberItem(
     val showAction: Boolean
 ) : BaseItem() {
 
-    override fun layoutId() = R.layout.item_user_member
+    override fun getLayoutRes() = R.layout.item_user_member
 
-    override fun isSameAs(other: BaseItem) = other is UserMemberItem
+    override fun isSameItem(other: BaseItem) = other is UserMemberItem
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
 
         binding as ItemUserMemberBinding
 

@@ -14,7 +14,7 @@ class UserVerifyItem(val user: User?, val userId: Long) : BaseItem() {
 
     override fun getLayoutRes() = R.layout.item_user_verify
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemUserVerifyBinding
         // Binds nothing, and attaches no click listeners, when user is null.
         if (user != null) {

@@ -17,14 +17,14 @@ import com.kotlin.android.app.data.login.User
  */
 class UserItem(val user: User? = null) : BaseItem() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_search_user
     }
 
     /**
      * With a null user nothing in the binding is set or cleared.
      */
-    override fun bindView(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val currentBinding = binding as ItemSearchUserBinding
         user?.also {
             currentBinding.userAvatarTitleView.url = it.getImageUrl()
@@ -93,7 +93,7 @@ class UserItem(val user: User? = null) : BaseItem() {
     /**
      * Any UserItem counts as the same item, whatever its user.
      */
-    override fun isSame(item: BaseItem): Boolean {
+    override fun isSameItem(item: BaseItem): Boolean {
         return item is UserItem
     }
 

@@ -12,20 +12,17 @@ import app.base.ViewWrapper
 import app.circle.callback.ResultObserver
 import app.dialog2.Direction
 import app.dialog2.TitleBar
-import app.dialog2.ThemeDialogFactory
+import app.dialog2.DialogHost
 import app.dialog2.UiMode
-import app.event.LiveEventBusHelper
+import com.kotlin.android.router.bus.LiveEventBusManager
+import com.kotlin.android.router.ext.put
 import com.cyverio.dfen.home.recommend.HomeFeedFragment
-import statusbar.StatusBarHelper
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
 import app.ui.binding2.HomeFragmentBinding
 import app.ui.binding2.TitleBarCenterViewBinding
-import app.util2.BundleHelper
-import app.util2.getFragmentPermissionRequester
+import app.util2.AppUtilsKt.getFragmentPermissionRequester
 import app.util2.setCustomTabStyle
-import app.util2.setOnActionClick
-import app.util2.setOnNavigationClick
 import app.viewmodel.MainViewModel
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLikeSate
@@ -46,7 +43,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
     override fun onRefresh() {
         if (this.dataRequested.not()) {
             this.dataRequested = true
-            getViewModel()?.getStrength()
+            viewModel?.getStrength()
         }
     }
 
@@ -59,7 +56,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
 
     override fun onShown() {
         getFragmentPermissionRequester(this).run {
-            StatusBarHelper.applyDefaultBars(this)
+            applyDefaultBars(this)
             statusBarDarkFont(false)
         }
     }
@@ -73,17 +70,13 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
         // tabLayout is set only here. If initViews runs while it is still null, the safe calls
         // skip all tab setup.
         this.tabLayout = dialogTitleBarCenterViewBinding.tabLayout
-        val themeDialog = ThemeDialogFactory.newIDialog(
+        val themeDialog = DialogHost.create(
             this,
             UiMode.IMMERSIVE,
         )
         themeDialog.setDirection(Direction.REVERSE)
         // Put the tab layout centered into the title bar's custom view container
         val centerView = dialogTitleBarCenterViewBinding.root
-        themeDialog.isCenterViewCustom = true
-        // Clears the container first, so a second call does not stack two tab bars.
-        themeDialog.centerViewContainer?.removeAllViews()
-        themeDialog.centerViewContainer?.visibility = View.VISIBLE
         // Copies the existing width and height (or MATCH_PARENT × WRAP_CONTENT) into FrameLayout
         // params, so gravity can centre the tabs.
         centerView.layoutParams = FrameLayout.LayoutParams(
@@ -94,13 +87,13 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
         ).apply {
             gravity = Gravity.CENTER
         }
-        themeDialog.centerViewContainer?.addView(centerView)
-        themeDialog.setOnNavigationClick {
+        themeDialog.setCenterView(centerView)
+        themeDialog.back {
             ProviderLocator.mainProvider.navigateToMessageCenter()
         }
-        themeDialog.setOnActionClick {
+        themeDialog.addItem(isRight = true, onClick = {
             ProviderLocator.mainProvider.navigateToStrength()
-        }
+        })
         this.statusLayout = themeDialog
         return themeDialog
     }
@@ -154,8 +147,8 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
 
             // pageFlag.position indexes the pages in adapterLazy order: 0 本地, 1 关注, 2 推荐.
             viewPager?.currentItem = pageFlag.position
-            (adapterLazy.value.takeIf { it.getPageCount() > 0 }?.run{
-                val item = this.getPage(viewPager.currentItem)
+            (adapterLazy.value.takeIf { it.count > 0 }?.run{
+                val item = this.getItem(viewPager.currentItem)
                 if (item is BaseVMFragment<*, *>) {
                     item
                 } else {
@@ -167,7 +160,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
                     // applied at once only if the view exists.
                     stateHolder = it
                     it.toString()
-                    if (isViewCreated) {
+                    if (view != null) {
                         onStateChanged(it)
                     }
                 }
@@ -185,12 +178,12 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
     val adapterLazy = lazy {
         TabPagerAdapter(
             childFragmentManager,
-            PageList(mContext).apply {
+            PageList(requireContext()).apply {
                 addPage(
                     "本地",
                     HomeFeedFragment::class.java,
                     Bundle().apply {
-                        BundleHelper.putValue(this, "categoryType",
+                        put("categoryType",
                             DictData(dictLabel = "本地", dictValue = "1")
                         )
                     }
@@ -199,7 +192,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
                     "关注",
                     HomeFeedFragment::class.java,
                     Bundle().apply {
-                        BundleHelper.putValue(this, "categoryType",
+                        put("categoryType",
                             DictData(dictLabel = "关注", dictValue = "2")
                         )
                     }
@@ -208,7 +201,7 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
                     "推荐",
                     HomeFeedFragment::class.java,
                     Bundle().apply {
-                        BundleHelper.putValue(this, "categoryType",
+                        put("categoryType",
                             DictData(dictLabel = "推荐", dictValue = "3")
                         )
                     }
@@ -218,17 +211,17 @@ class CategoryTabFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>()
     }
 
     override fun initListeners() {
-        LiveEventBusHelper.getInstance().observeEvent(
+        LiveEventBusManager.getInstance().observe(
             EventLikeSate::class.java,
             this,
             Observer {
                 // Any like event refetches strength directly, bypassing the dataRequested guard.
-                getViewModel()?.getStrength()
+                viewModel?.getStrength()
             })
 
-        getViewModel()?.strengthLiveData?.observe(
+        viewModel?.strengthLiveData?.observe(
             this@CategoryTabFragment,
-            ResultObserver(onSuccess = StrengthUpdater(this@CategoryTabFragment))
+            ResultObserver(this@CategoryTabFragment, 3)
         )
     }
 

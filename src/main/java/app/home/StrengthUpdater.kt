@@ -2,7 +2,7 @@ package app.home
 
 import app.text.setBold
 import app.text.toSpannable
-import app.util2.DrawableHelper
+import androidx.core.content.ContextCompat
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Strength
 import app.util.CommonUtils
@@ -24,8 +24,8 @@ class StrengthUpdater(private val atfInstance: CategoryTabFragment): (Strength) 
                 CommonUtils.toPixels(1, 10f).toInt(),
                 CommonUtils.toPixels(1, 5f).toInt(),
                 CommonUtils.toPixels(1, 5f).toInt(),
-                DrawableHelper.getDrawable(
-                    atfInstance, R.drawable.ic_title_bar_label_9_strength
+                ContextCompat.getDrawable(
+                    atfInstance.requireContext(), R.drawable.ic_title_bar_label_9_strength
                 ),
                 ToolbarReloadClick,
             )

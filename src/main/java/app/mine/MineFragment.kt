@@ -6,21 +6,20 @@ import app.base.ViewWrapper
 import app.circle.adapter.MenuClickListener
 import app.circle.adapter.SettingsClickListener
 import app.circle.callback.ClickDispatcher
-import app.dialog.DialogClickListener
-import app.dialog.DialogItemClickListener
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
-import app.event.LiveEventBusHelper
+import com.kotlin.android.router.bus.LiveEventBusManager
+import app.main.observe.AgreementText
+import app.util2.showToast
+import com.kotlin.android.app.data.h5.BrowserEntity
 import app.feed.MineClickListener
 import app.feed.UserLevelClickListener
-import app.image.loadImage
 import app.provider.ProviderLocator
 import com.cyverio.dfen.databinding.FragMineBinding
 import app.user.UserSession
 import app.viewmodel.UserViewModel
-import app.util2.getFragmentPermissionRequester
-import statusbar.StatusBarHelper
+import app.util2.AppUtilsKt.getFragmentPermissionRequester
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLoginSate
 
@@ -31,7 +30,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
      */
     override fun onShown() {
         getFragmentPermissionRequester(this).apply {
-            StatusBarHelper.applyDefaults(this)
+            applyDefaultBars(this)
             statusBarDarkFont(false)
         }
     }
@@ -39,20 +38,20 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     /**
      * Each read of this property builds a new title bar host.
      */
-    override val viewWrapper: ViewWrapper
-        get() = DialogHost.create(this, UiMode.IMMERSIVE)
+    override fun getViewWrapper(): ViewWrapper =
+        DialogHost.create(this, UiMode.IMMERSIVE)
             .apply {
                 setDirection(Direction.REVERSE)
                 attachScrollView(binding?.scrollView)
 
                 this.setTitle(
-                    text = "我的"
+                    title = "我的"
                 )
                 addItem(
                     visible = true,
                     iconRes = R.drawable.ic_title_bar_36_setting,
-                    iconResReversed = R.drawable.ic_title_bar_36_setting_reversed,
-                    clickListener = {
+                    reversedIconRes = R.drawable.ic_title_bar_36_setting_reversed,
+                    onClick = {
                         ProviderLocator.mainProvider.navigateToSettings()
                     }
                 )
@@ -64,27 +63,31 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     override fun initViews() {
         // binding is null before the view exists; in that case no listeners are attached.
         binding?.run {
-            avatarView.setOnClickListener(MenuClickListener.AUTH_ACTION)
-            loginView.setOnClickListener(LoginClickListener.LOGIN_ACTION)
-            followLayout.setOnClickListener(SettingsClickListener.ENERGY_RECORD)
-            headerLayout.setOnClickListener(UserLevelClickListener.LEVEL_ACTION)
-            fansLayout.setOnClickListener(MineClickListener.FANS_ACTION)
-            likesLayout.setOnClickListener(MainViewModel.LIKES_ACTION)
-            messageIcon.setOnClickListener(MessageClickListener.MESSAGE_ACTION)
+            userAvatarView.setOnClickListener(MenuClickListener.AUTH_ACTION)
+            loginView.setOnClickListener(MenuClickListener.LOGOUT)
+            dynamicLayout.setOnClickListener(SettingsClickListener.ENERGY_RECORD)
+            followLayout.setOnClickListener(UserLevelClickListener.WEB_CLICK)
+            fansLayout.setOnClickListener(MineClickListener.WEB_CLICK)
+            favoritesLayout.setOnClickListener { ProviderLocator.mainProvider.navigateToFavorites() }
+            digitalCollectionView.setOnClickListener { showToast(it.context, "暂未开放，敬请期待！") }
         }
-        binding?.headerInclude?.run {
-            textView1.setOnClickListener(MineItemClickListener.PRIMARY_ACTION)
-            textView5.setOnClickListener(LoginClickListener.ITEM_ACTION)
+        binding?.itemMine?.run {
+            textView1.setOnClickListener { ProviderLocator.mainProvider.navigateToPublish() }
+            textView5.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
             textView6.setOnClickListener(SettingsClickListener.ITEM_ACTION)
-            textView7.setOnClickListener(UserLevelClickListener.ITEM_ACTION)
-            textView8.setOnClickListener(MineClickListener.ITEM_ACTION)
-            textView9.setOnClickListener(MainViewModel.ITEM_ACTION)
-            textView10.setOnClickListener(MessageClickListener.ITEM_ACTION)
-            textView11.setOnClickListener(DialogClickListener.ITEM_ACTION)
-            textView12.setOnClickListener(MineItemClickListener.SECONDARY_ACTION)
-            textView2.setOnClickListener(DialogItemClickListener.PRIMARY_ACTION)
-            textView3.setOnClickListener(DialogItemClickListener.SECONDARY_ACTION)
-            textView4.setOnClickListener(ClickDispatcher(this@MineFragment, index = 6))
+            textView7.setOnClickListener(UserLevelClickListener.ITEM_CLICK)
+            textView8.setOnClickListener(MineClickListener.TAB_CLICK)
+            textView9.setOnClickListener {
+                ProviderLocator.mainProvider.navigateToBrowser(BrowserEntity("用户协议", AgreementText.getTermsUrl()))
+            }
+            textView10.setOnClickListener {
+                ProviderLocator.mainProvider.navigateToBrowser(BrowserEntity("隐私政策", AgreementText.getPolicyUrl()))
+            }
+            textView11.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
+            textView12.setOnClickListener { ProviderLocator.mainProvider.navigateToFriends() }
+            textView2.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
+            textView3.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
+            textView4.setOnClickListener(ClickDispatcher(this@MineFragment, 6))
         }
     }
 
@@ -94,7 +97,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     override fun initListeners() {
         // kind 1 sends login events to updateLoginState, and kind 0 sends user info results to the
         // session and refreshUserInfo. Both observers follow this fragment's lifecycle.
-        LiveEventBusHelper.getInstance().observe(EventLoginSate::class.java, this, MineObserver(this, kind = 1))
+        LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) { MineObserver(this, kind = 1).onChanged(it) }
         viewModel?.userLiveData?.observe(this, MineObserver(this, kind = 0))
     }
 
@@ -117,13 +120,10 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
         val b = binding ?: return
         b.run {
             titleBarHost?.titleBar?.setTitle(
-                text = userSession.getInstance().getUserName()
+                title = userSession.getInstance().getUserName()
             )
-            avatarView.loadImage(
-                userSession.getInstance().getUser()?.imageUrl.toString(),
-                defaultImgRes = R.drawable.ic_default_avatar
-            )
-            vipView.isVisible = userSession.getInstance().isVip()
+            userAvatarView.url = userSession.getInstance().getUser()?.imageUrl.toString()
+            userAvatarView.showV = userSession.getInstance().isVip()
             loginView.isVisible = false
             titleView.isVisible = true
             flagView.isVisible = true
@@ -140,10 +140,10 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
                     6 -> it.flagView.setImageResource(R.drawable.ic_icon_v5)
                 }
             }
-            nameView.text = userSession.getInstance().getUser()?.dynamicNum.toString()
-            likesCountView.text = userSession.getInstance().getUser()?.followNum.toString()
-            followCountView.text = userSession.getInstance().getUser()?.fansNum.toString()
-            fansCountView.text = userSession.getInstance().getUser()?.collectionNum.toString()
+            dynamic.text = userSession.getInstance().getUser()?.dynamicNum.toString()
+            follow.text = userSession.getInstance().getUser()?.followNum.toString()
+            fans.text = userSession.getInstance().getUser()?.fansNum.toString()
+            favorites.text = userSession.getInstance().getUser()?.collectionNum.toString()
         }
     }
 
@@ -154,21 +154,21 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     fun updateLoginState() {
         if (ProviderLocator.userProvider.isLoggedIn()) {
             refreshUserInfo()
-            viewModel?.fetchUserInfo(userId = UserSession.getInstance().userId)
+            viewModel?.fetchUserInfo(userId = UserSession.getInstance().getUserId())
         } else {
             // When logged out, the header resets to the default avatar and "--" placeholders.
             binding?.run {
                 titleBarHost?.titleBar?.setTitle(
-                    text = "我的"
+                    title = "我的"
                 )
-                avatarView.setImageResource(R.drawable.ic_default_avatar)
+                userAvatarView.url = null
                 loginView.isVisible = true
                 titleView.isVisible = false
                 flagView.isVisible = false
-                nameView.text = "--"
-                likesCountView.text = "--"
-                followCountView.text = "--"
-                fansCountView.text = "--"
+                dynamic.text = "--"
+                follow.text = "--"
+                fans.text = "--"
+                favorites.text = "--"
             }
         }
     }

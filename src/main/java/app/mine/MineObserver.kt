@@ -25,8 +25,8 @@ class MineObserver(
                 // A null state or a missing success result leaves the session and views unchanged.
                 if (result != null) {
                     result.fetchData(
-                        onSuccess = {
-                            UserSession.getInstance().setUser(this)
+                        success = {
+                            UserSession.getInstance().setUser(it)
                             fragment.refreshUserInfo()
                         }
                     )

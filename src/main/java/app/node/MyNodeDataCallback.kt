@@ -18,7 +18,7 @@ internal class MyNodeDataCallback(
     override fun invoke(node: MyNode) {
         val adapter = activity.mAdapter
         // The header always replaces the list first, even when myNodes is null or empty.
-        adapter.setItems(singletonListOf(MyNodeHeaderItem(node)))
+        adapter.notifyAdapterDataSetChanged(singletonListOf(MyNodeHeaderItem(node)))
 
         // Node list
         val items = ArrayList<Any>()

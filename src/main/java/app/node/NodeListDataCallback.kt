@@ -20,7 +20,7 @@ internal class NodeListDataCallback(
         val items = ArrayList<NodeItem>()
         list.all?.forEach { items.add(NodeItem(it)) }
         if (result.isRefresh) {
-            fragment.mAdapter.setItems(items)
+            fragment.mAdapter.notifyAdapterDataSetChanged(items)
         } else {
             // Load-more rows are posted after 390 ms; nothing happens when binding is null.
             fragment.binding?.smartRefreshLayout?.postDelayed(BinderRefreshRunnable(fragment, items, 4), DELAY)

@@ -1,8 +1,8 @@
 package app.node
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.circle.callback.ResultObserver2
 import app.feed.ErrorPageItem
@@ -19,7 +19,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
      */
     internal var pageType: Int = DEFAULT_TYPE
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
     override fun initViews() {
         // Null arguments give 1, but a Bundle without "type" gives 0 from getInt.
@@ -27,8 +27,8 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         binding?.apply {
             // mAdapter stays uninitialized if binding is null; callbacks reading it would then
             // throw.
-            mAdapter = RankAdapterFactory.create(recyclerView)
-            mAdapter.binderClickListener = this@NodeListFragment::onBinderClick
+            mAdapter = createMultiTypeAdapter(recyclerView)
+            mAdapter.onClickListener = this@NodeListFragment::onBinderClick
 
             smartRefreshLayout.apply {
                 setEnableLoadMore(false)

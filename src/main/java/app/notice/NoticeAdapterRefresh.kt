@@ -1,6 +1,6 @@
 package app.notice
 
-import adapter.AdapterHelper
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.message.MessageCenterActivity
 import com.kotlin.android.app.data.BizResult
@@ -17,7 +17,7 @@ class NoticeAdapterRefresh(
         // Only a refresh clears the adapter; a null isRefresh fails the `== true` check and counts
         // as not a refresh.
         if (result.isRefresh == true) {
-            AdapterHelper.resetItems(activity.mAdapter, 6)
+            activity.mAdapter.showEmpty()
         }
     }
 }

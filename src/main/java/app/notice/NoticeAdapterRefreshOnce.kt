@@ -1,6 +1,6 @@
 package app.notice
 
-import adapter.AdapterHelper
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.message.MessageCenterActivity
 import com.kotlin.android.app.data.BizResult
@@ -16,7 +16,7 @@ class NoticeAdapterRefreshOnce(
         // The `== true` check means a null isRefresh leaves the adapter untouched, as a
         // non-refresh does.
         if (result.isRefresh == true) {
-            AdapterHelper.resetItems(activity.mAdapter, 6)
+            activity.mAdapter.showEmpty()
         }
     }
 }

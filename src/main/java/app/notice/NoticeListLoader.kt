@@ -1,7 +1,7 @@
 package app.notice
 
-import app.binder.BinderAdapter
-import app.binder.BinderItem
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import app.adapter.BaseItem
 import app.follow.NoticeMessageItem
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.message.MessageCenterActivity
@@ -15,14 +15,14 @@ class NoticeListLoader(
 ) : Lambda<Unit>(1), (List<NoticeMessage>) -> Unit {
 
     override operator fun invoke(list: List<NoticeMessage>) {
-        val items = ArrayList<BinderItem>()
+        val items = ArrayList<BaseItem>()
         list.forEach {
             items.add(NoticeMessageItem(it))
         }
         // A refresh replaces the adapter's items at once; any other page goes to loadItems 390 ms
         // later, and is dropped if binding is null.
         if (result.isRefresh == true) {
-            BinderAdapter.refreshItems(activity.mAdapter, items, 6)
+            activity.mAdapter.notifyAdapterDataSetChanged(items)
         } else {
             activity.binding?.root?.postDelayed({ activity.loadItems(items) }, 390L)
         }

@@ -1,19 +1,19 @@
 package app.rank
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.ItemBinder
+import app.adapter.BaseItem
 import com.cyverio.dfen.databinding.ItemRankListNodeBinding
 import app.util2.getColorValue
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.NodeRankItem
 
-class NodeRankItemBinder(val nodeItem: NodeRankItem) : ItemBinder() {
-    override fun getLayoutId(): Int  = R.layout.item_rank_list_node
+class NodeRankItemBinder(val nodeItem: NodeRankItem) : BaseItem() {
+    override fun getLayoutRes(): Int  = R.layout.item_rank_list_node
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemRankListNodeBinding
 
-        // numView's color follows isOk, choosing between two colors. energyView always gets the
+        // energyView2's color follows isOk, choosing between two colors. numView always gets the
         // same fixed color.
         val cxId = if (nodeItem.isOk){
             R.color.color_3eb271
@@ -21,27 +21,27 @@ class NodeRankItemBinder(val nodeItem: NodeRankItem) : ItemBinder() {
             R.color.color_b61818
         }
         with(binding){
-            energyView.setTextColor(getColorValue(R.color.color_fa3447))
+            numView.setTextColor(getColorValue(R.color.color_fa3447))
             nameView.text = nodeItem.nodeName.toString()
-            numView.setTextColor(getColorValue(cxId))
-            numView.text = nodeItem.statusDesc
-            levelView.text = nodeItem.csNlz.toString()
+            energyView2.setTextColor(getColorValue(cxId))
+            energyView2.text = nodeItem.statusDesc
+            energyView.text = nodeItem.csNlz.toString()
             // order is shown as given and is not derived from index.
-            energyView.text = nodeItem.order
+            numView.text = nodeItem.order
 
             // Only indexes 1 to 3 show a medal. Others clear the image so a recycled row loses the
             // old one.
             when (nodeItem.index) {
                 1L -> {
-                    avatarView.setImageResource(R.drawable.ic_icon_rank_12_level_1)
+                    levelView.setImageResource(R.drawable.ic_icon_rank_12_level_1)
                 }
                 2L -> {
-                    avatarView.setImageResource(R.drawable.ic_icon_rank_12_level_2)
+                    levelView.setImageResource(R.drawable.ic_icon_rank_12_level_2)
                 }
                 3L -> {
-                    avatarView.setImageResource(R.drawable.ic_icon_rank_12_level_3)
+                    levelView.setImageResource(R.drawable.ic_icon_rank_12_level_3)
                 }
-                else -> avatarView.setImageDrawable(null)
+                else -> levelView.setImageDrawable(null)
             }
         }
     }
@@ -49,7 +49,7 @@ class NodeRankItemBinder(val nodeItem: NodeRankItem) : ItemBinder() {
     /**
      * Matches by type only: any two NodeRankItemBinder instances count as the same item.
      */
-    override fun isSameAs(other: ItemBinder): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is NodeRankItemBinder
     }
 }

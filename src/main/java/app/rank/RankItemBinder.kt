@@ -2,12 +2,11 @@ package app.rank
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.adapter.ItemBinder
+import app.adapter.BaseItem
 import app.circle.adapter.ClickDispatcher
 import app.circle.adapter.ClickDispatcher4
 import app.dialog.DialogListeners
 import app.dict.SwitchClickListener
-import app.image.loadImageUrl
 import com.cyverio.dfen.databinding.ItemRankListBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
@@ -25,10 +24,10 @@ class RankItemBinder(
     val circleItem: Circle? = null,
     val energyItem: EnergyRankItem? = null,
     val readValueItem: ReadValueRankItem? = null,
-) : ItemBinder() {
-    override fun getLayoutId(): Int = R.layout.item_rank_list
+) : BaseItem() {
+    override fun getLayoutRes(): Int = R.layout.item_rank_list
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         // Throws ClassCastException if the binding was inflated from a layout other than
         // getLayoutId.
         binding as ItemRankListBinding
@@ -36,25 +35,25 @@ class RankItemBinder(
             with(binding) {
                 // Visibility is set on every bind because a recycled row may come from an energy
                 // or read-value item that hid the avatar.
-                avatarLayout.visibility = View.VISIBLE
-                avatarView.loadImageUrl(imageUrl.toString(), placeHolder = R.drawable.ic_default_avatar)
-                valueView.text = sort.toString()
-                scoreView.text = userName
-                titleView.text = readValue.toString()
+                userSmallAvatarView.visibility = View.VISIBLE
+                userSmallAvatarView.url = imageUrl.toString()
+                numView.text = sort.toString()
+                nameView.text = userName
+                energyView.text = readValue.toString()
 
                 // Only ranks 1 to 3 get a medal. The else branch clears the image so a recycled
                 // row does not keep an old medal.
                 when (sort) {
                     1L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
                     }
                     2L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
                     }
                     3L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
                     }
-                    else -> rankIconView.setImageDrawable(null)
+                    else -> levelView.setImageDrawable(null)
                 }
             }
 
@@ -64,23 +63,23 @@ class RankItemBinder(
         }
         circleItem?.apply {
             with(binding) {
-                avatarLayout.visibility = View.VISIBLE
-                avatarView.loadImageUrl(circleImage.toString(), placeHolder = R.drawable.ic_default_avatar)
-                valueView.text = sort.toString()
-                scoreView.text = circleName.orEmpty()
-                titleView.text = circleTotalReadValue.toString()
+                userSmallAvatarView.visibility = View.VISIBLE
+                userSmallAvatarView.url = circleImage.toString()
+                numView.text = sort.toString()
+                nameView.text = circleName.orEmpty()
+                energyView.text = circleTotalReadValue.toString()
 
                 when (sort) {
                     1L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
                     }
                     2L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
                     }
                     3L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
                     }
-                    else -> rankIconView.setImageDrawable(null)
+                    else -> levelView.setImageDrawable(null)
                 }
             }
 
@@ -89,22 +88,22 @@ class RankItemBinder(
         energyItem?.apply {
             with(binding) {
                 // Energy and read-value rows have no avatar, so no image is loaded for them.
-                avatarLayout.visibility = View.GONE
-                valueView.text = index.toString()
-                scoreView.text = userName.orEmpty()
-                titleView.text = grNlz.toString()
+                userSmallAvatarView.visibility = View.GONE
+                numView.text = index.toString()
+                nameView.text = userName.orEmpty()
+                energyView.text = grNlz.toString()
 
                 when (index) {
                     1L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
                     }
                     2L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
                     }
                     3L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
                     }
-                    else -> rankIconView.setImageDrawable(null)
+                    else -> levelView.setImageDrawable(null)
                 }
             }
 
@@ -112,22 +111,22 @@ class RankItemBinder(
         }
         readValueItem?.apply {
             with(binding) {
-                avatarLayout.visibility = View.GONE
-                valueView.text = index.toString()
-                scoreView.text = userName.orEmpty()
-                titleView.text = grYdz.toString()
+                userSmallAvatarView.visibility = View.GONE
+                numView.text = index.toString()
+                nameView.text = userName.orEmpty()
+                energyView.text = grYdz.toString()
 
                 when (index) {
                     1L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_1)
                     }
                     2L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_2)
                     }
                     3L -> {
-                        rankIconView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
+                        levelView.setImageResource(R.drawable.ic_icon_rank_14_level_3)
                     }
-                    else -> rankIconView.setImageDrawable(null)
+                    else -> levelView.setImageDrawable(null)
                 }
             }
 
@@ -141,7 +140,7 @@ class RankItemBinder(
      * Matches by type only: any two RankItemBinder instances compare as the same item, whatever
      * their content.
      */
-    override fun isSameAs(other: ItemBinder): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is RankItemBinder
     }
 }

@@ -1,15 +1,15 @@
 package app.rank
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.ItemBinder
+import app.adapter.BaseItem
 import com.cyverio.dfen.databinding.ItemRankListTeamBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.TeamRankItem
 
-class TeamRankItemBinder(val teamItem: TeamRankItem) : ItemBinder() {
-    override fun getLayoutId(): Int = R.layout.item_rank_list_team
+class TeamRankItemBinder(val teamItem: TeamRankItem) : BaseItem() {
+    override fun getLayoutRes(): Int = R.layout.item_rank_list_team
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemRankListTeamBinding
 
         with(binding) {
@@ -39,7 +39,7 @@ class TeamRankItemBinder(val teamItem: TeamRankItem) : ItemBinder() {
     /**
      * Matches by type only: any two TeamRankItemBinder instances count as the same item.
      */
-    override fun isSameAs(other: ItemBinder): Boolean {
+    override fun isSameItem(other: BaseItem): Boolean {
         return other is TeamRankItemBinder
     }
 }

@@ -1,5 +1,6 @@
 package app.report
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
 import androidx.core.view.isGone
 import app.circle.adapter.ActionClickListener
@@ -12,7 +13,6 @@ import app.feed.ReportImageClickListener
 import app.feed.ReportImageSwitchClickListener
 import app.feed.ReportPreviewClickListener
 import app.image.loadImage
-import app.multitype.setupWithAdapter
 import app.scope.AppScope
 import com.cyverio.dfen.R
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
@@ -91,13 +91,13 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
                         feedImage2.feedImageRoot2.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
 
-                        val adapter = recyclerView.setupWithAdapter()
+                        val adapter = recyclerView.createMultiTypeAdapter()
                         val dataList = ArrayList<MultiTypeBinder<*>>()
 
                         // Each grid item receives its own url plus the whole url list.
                         list.mapTo(dataList) {FeedImageItem(it, list) }
 
-                        adapter.setData(dataList)
+                        adapter.notifyAdapterDataSetChanged(dataList)
                     }
 
                     // These listeners are set for every url count, including on layouts hidden

@@ -1,16 +1,16 @@
 package app.report
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
 import app.base.BaseVMFragment
 import app.circle.callback.BinderUpdateTask
-import app.errorstate.showError
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.feed.ReportItem
-import app.multitype.BinderAdapter
-import app.multitype.setupWithAdapter
-import app.netstate.showNetError
-import app.pagestate.showEmpty
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.util2.successAction
 import app.viewmodel.MainViewModel
@@ -21,7 +21,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 
 class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     var type = DEFAULT_TYPE
 
     override fun initViews() {
@@ -30,8 +30,8 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
 
         binding?.run {
-            mAdapter = recyclerView.setupWithAdapter()
-            mAdapter.binderListener = this@ReportListFragment::onBinderClick
+            mAdapter = recyclerView.createMultiTypeAdapter()
+            mAdapter.onClickListener = this@ReportListFragment::onBinderClick
 
             smartRefreshLayout.setOnRefreshListener { loadData() }
             smartRefreshLayout.setOnLoadMoreListener { viewModel?.loadMoreMyReport() }
@@ -76,7 +76,7 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
                 }
 
                 if (isRefresh) {
-                    mAdapter.setData(dataList)
+                    mAdapter.notifyAdapterDataSetChanged(dataList)
                 } else {
                     // Later pages go to BinderUpdateTask after 390 ms instead of replacing the
                     // adapter data.

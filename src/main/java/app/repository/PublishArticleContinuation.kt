@@ -12,5 +12,5 @@ internal class PublishArticleContinuation(
      * The article is turned into a JSON request body each time this runs, not when the object is
      * built.
      */
-    suspend fun invokeSuspend(): Any = repository.apiCommunity.postPublishArticle(toJsonRequestBody(article))
+    suspend fun invokeSuspend(): Any = repository.apiCommunity.postPublishArticle(article.toJsonRequestBody())
 }

@@ -1,6 +1,7 @@
 package app.scope
 
 import com.kotlin.android.retrofit.base.handleResult
+import app.network.request
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 import com.kotlin.android.app.data.BizResult
@@ -22,14 +23,14 @@ class AddCommentJob(
      */
     suspend fun execute(scope: CoroutineScope){
         val deferred = scope.async(Dispatchers.IO) {
-            val repository = appScope.getApiService()
+            val repository = appScope.apiService
             val requestBody = mapOf(
                 "userId" to UserSession.getInstance().getUserId(),
                 "articleId" to userId,
                 "commentType" to articleId,
                 "commentContent" to content
             ).toJsonRequestBody()
-            repository.request { repository.api.addComment(requestBody) }
+            repository.request<BizResult<Int>>(block = { repository.api.addComment(requestBody) })
         }
         val res = deferred.await()
         handleResult(

@@ -1,6 +1,7 @@
 package app.scope
 
 import com.kotlin.android.retrofit.base.handleResult
+import app.network.request
 import app.repository.AddFavoritesContinuation
 import app.user.UserSession
 import app.util2.toJsonRequestBody
@@ -14,10 +15,10 @@ suspend fun AppScope.addFavoritesCoroutine(articleId: Long,onMessage: ((String?)
     // Runs off the caller's thread. The body pairs the session's current userId with articleId,
     // and any thrown error resurfaces at await.
     val deferredAddFavorites = async(Dispatchers.IO) {
-        getApiService().request(
-            continuation = AddFavoritesContinuation(getApiService(),
-                mapOf(Pair("userId",UserSession.holder.userId),Pair("articleId",articleId)).toJsonRequestBody()
-            )
+        apiService.request<BizResult<Int>?>(
+            block = { AddFavoritesContinuation(apiService,
+                mapOf(Pair("userId",UserSession.getInstance().getUserId()),Pair("articleId",articleId)).toJsonRequestBody()
+            ).invokeSuspend() }
         )
     }
     handleResult(deferredAddFavorites.await(),

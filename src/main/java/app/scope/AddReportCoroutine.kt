@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun AppScope.addReportCoroutine(articleId: Long,reportType:Int,content:String,onMessage: ((String?)->Unit)?,onResult: ((BizResult<Int>?)->Unit)?) = coroutineScope {
     val deferredAddFavorites = async(Dispatchers.IO) {
-        getApiService().postAddReport(articleId,reportType, UserSession.holder.userId,content)
+        apiService.postAddReport(articleId,reportType, UserSession.getInstance().getUserId(),content)
     }
     handleResult(deferredAddFavorites.await(),
         onEmpty = { onMessage?.invoke("数据为空") },

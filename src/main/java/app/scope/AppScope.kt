@@ -4,6 +4,12 @@ import com.kotlin.android.retrofit.base.handleResult
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import com.cyverio.dfen.repository.MainRepository
+import app.network.request
+import app.repository.CancelFollowCoroutine
+import app.repository.PostTopCall
+import app.repository.PraiseContinuation
+import app.repository.PutCircleMemberAuditCall
+import app.repository.postAddFollow
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 import com.kotlin.android.api.api.DictType
@@ -24,7 +30,7 @@ class AppScope {
     /**
      * Built on first use, which happens on an IO thread inside the first request.
      */
-    private val apiService by lazy { MainRepository() }
+    internal val apiService by lazy { MainRepository() }
 
     companion object {
 
@@ -85,7 +91,7 @@ class AppScope {
                     "articleId" to articleId,
                 ).toJsonRequestBody()
                 //请求
-                service.edit(body = jsonBody)
+                service.request<BizResult<Int>>(block = { PostTopCall(service, jsonBody)() })
             }.await().apply {
                 // The first three handlers all go to onError, one with a fixed message and two
                 // passing the string on. Only the fourth delivers the BizResult to onResult. Keep
@@ -93,7 +99,7 @@ class AppScope {
                 handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
                 }, onError = {
-                    onError?.invoke(it)
+                    onError?.invoke(it.orEmpty())
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {
@@ -125,9 +131,9 @@ class AppScope {
                     "targetId" to targetId
                 ).toJsonRequestBody()
                 //请求
-                service.like(body = jsonBody)
+                service.request<BizResult<Int>>(block = { PraiseContinuation(service, jsonBody).invokeSuspend() })
             }.await().apply {
-                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it.orEmpty()) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -141,9 +147,9 @@ class AppScope {
                 //获取接口
                 val service = this@AppScope.apiService
                 //查询
-                service.queryAgreement(agreementType = agreementType)
+                service.getAgreement(agreementType)
             }.await().apply {
-                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it.orEmpty()) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -157,9 +163,9 @@ class AppScope {
                 //获取接口
                 val service = this@AppScope.apiService
                 //查询
-                service.dict(dictType = dictType)
+                service.getDictData(dictType)
             }.await().apply {
-                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it) }, onNetError = { onError?.invoke(it) }, onSuccess = {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it.orEmpty()) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }
@@ -182,12 +188,12 @@ class AppScope {
                     "fansUserId" to fansUserId
                 ).toJsonRequestBody()
                 //请求
-                service.addFollow(body = jsonBody)
+                service.postAddFollow(jsonBody)
             }.await().apply {
                 handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
                 }, onError = {
-                    onError?.invoke(it)
+                    onError?.invoke(it.orEmpty())
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {
@@ -211,12 +217,12 @@ class AppScope {
                     "fansUserId" to fansUserId
                 ).toJsonRequestBody()
                 //请求
-                service.cancelFollow(body = jsonBody)
+                service.request<BizResult<Int>>(block = { CancelFollowCoroutine(service, jsonBody).execute() })
             }.await().apply {
                 handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
                 }, onError = {
-                    onError?.invoke(it)
+                    onError?.invoke(it.orEmpty())
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {
@@ -238,7 +244,7 @@ class AppScope {
                 handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
                 }, onError = {
-                    onError?.invoke(it)
+                    onError?.invoke(it.orEmpty())
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {
@@ -264,12 +270,12 @@ class AppScope {
                     "auditStatus" to auditStatus,
                 ).toJsonRequestBody()
                 //请求
-                service.editMember(body = body)
+                service.request<BizResult<Int>>(block = { PutCircleMemberAuditCall(service, body)() })
             }.await().apply {
                 handleResult(this, onEmpty = {
                     onError?.invoke("数据为空")
                 }, onError = {
-                    onError?.invoke(it)
+                    onError?.invoke(it.orEmpty())
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {

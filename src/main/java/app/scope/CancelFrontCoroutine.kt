@@ -1,6 +1,7 @@
 package app.scope
 
 import com.kotlin.android.retrofit.base.handleResult
+import app.network.request
 import app.repository.CancelFrontContinuation
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.CancelFront
@@ -13,7 +14,7 @@ suspend fun AppScope.cancelFrontCoroutine(articleId: Long,onMessage: ((String?) 
     // The request carries only articleId. Await suspends until the IO call finishes and rethrows
     // any error it threw.
     val deferredApi = async(Dispatchers.IO) {
-        getApiService().request(continuation = CancelFrontContinuation(getApiService(),articleId))
+        apiService.request<BizResult<CancelFront>?>(block = { CancelFrontContinuation(apiService,articleId).invokeSuspend() })
     }
     handleResult(deferredApi.await(),
         onEmpty = { onMessage?.invoke("数据为空") },

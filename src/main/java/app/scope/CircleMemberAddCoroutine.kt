@@ -1,6 +1,5 @@
 package app.scope
 
-import app.repository.CircleMemberAddCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 import com.kotlin.android.retrofit.base.handleResult
@@ -24,7 +23,7 @@ class CircleMemberAddCoroutine(private val appScope: AppScope, private val circl
         handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
         }, onError = {
-            onError?.invoke(it)
+            onError?.invoke(it.orEmpty())
         }, onNetError = {
             onError?.invoke(it)
         }, onSuccess = {
@@ -36,11 +35,10 @@ class CircleMemberAddCoroutine(private val appScope: AppScope, private val circl
     }
     private class CircleMemberAddRequest(private val appScope: AppScope, private val circleId: Long){
         suspend operator fun invoke() = run {
-            val repository = appScope.repository
+            val repository = appScope.apiService
             // The user id is read when the request runs, not when this object is built.
             val userId = UserSession.getInstance().getUserId()
-            val body = mapOf("userId" to userId, "circleId" to circleId).toJsonRequestBody()
-            repository.request(block = CircleMemberAddCall(repository, body, null))
+            repository.postCircleMemberAdd(userId, circleId)
         }
     }
 }

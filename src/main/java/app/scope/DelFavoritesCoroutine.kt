@@ -1,5 +1,6 @@
 package app.scope
 
+import app.network.request
 import app.repository.DeleteFavoritesCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
@@ -23,7 +24,7 @@ class DelFavoritesCoroutine(private val appScope: AppScope, private val articleI
         handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
         }, onError = {
-            onError?.invoke(it)
+            onError?.invoke(it.orEmpty())
         }, onNetError = {
             onError?.invoke(it)
         }, onSuccess = {
@@ -35,10 +36,10 @@ class DelFavoritesCoroutine(private val appScope: AppScope, private val articleI
     }
     private class DelFavoritesRequest(private val appScope: AppScope, private val articleId: Long){
         suspend operator fun invoke() = run {
-            val repository = appScope.repository
+            val repository = appScope.apiService
             val userId = UserSession.getInstance().getUserId()
             val body = mapOf("userId" to userId, "articleId" to articleId).toJsonRequestBody()
-            repository.request(block = DeleteFavoritesCall(repository, body, null))
+            repository.request<BizResult<Int>>(block = { DeleteFavoritesCall(repository, body)() })
         }
     }
 }

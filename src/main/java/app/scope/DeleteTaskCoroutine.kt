@@ -1,5 +1,6 @@
 package app.scope
 
+import app.network.request
 import app.repository.DeleteTaskCall
 import com.kotlin.android.retrofit.base.handleResult
 import com.kotlin.android.app.data.BizResult
@@ -21,7 +22,7 @@ class DeleteTaskCoroutine(private val appScope: AppScope, private val taskId:Lon
         handleResult(result, onEmpty = {
             onError?.invoke("数据为空")
         }, onError = {
-            onError?.invoke(it)
+            onError?.invoke(it.orEmpty())
         }, onNetError = {
             onError?.invoke(it)
         }, onSuccess = {
@@ -34,8 +35,8 @@ class DeleteTaskCoroutine(private val appScope: AppScope, private val taskId:Lon
 
 private class DeleteTaskRequest(private val appScope: AppScope, private val taskId: Long){
     suspend operator fun invoke() = run {
-        val repository = appScope.repository
+        val repository = appScope.apiService
         // The task id goes to the call as is, with no JSON body and no session user id.
-        repository.request(block = DeleteTaskCall(repository, taskId, null))
+        repository.request<BizResult<Int>>(block = { DeleteTaskCall(repository, taskId)() })
     }
 }

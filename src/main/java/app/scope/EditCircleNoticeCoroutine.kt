@@ -1,5 +1,6 @@
 package app.scope
 
+import app.network.request
 import app.repository.PutEditCircleNoticeCall
 import app.user.UserSession
 import app.util2.toJsonRequestBody
@@ -23,15 +24,15 @@ suspend fun CoroutineScope.editCircleNotice(
 ) {
     // The request runs on IO; await resumes on the caller's context.
     val deferred = async(Dispatchers.IO) {
-        appScope.getApiService().run {
+        appScope.apiService.run {
             // Read when the request runs, so it reflects the current session.
-            val userId = UserSession.getInstance().userId
+            val userId = UserSession.getInstance().getUserId()
             val params = mapOf(
                 "userId" to userId,
                 "id" to noticeId,
                 "circleNotice" to noticeContent
             ).toJsonRequestBody()
-            safeApiCall(callFuc = PutEditCircleNoticeCall(this, params, null))
+            request<BizResult<Int>>(block = { PutEditCircleNoticeCall(this, params)() })
         }
     }
     handleResult(deferred.await(),
@@ -39,7 +40,7 @@ suspend fun CoroutineScope.editCircleNotice(
             onError?.invoke("数据为空")
         },
         onError = { expMsg ->
-            onError?.invoke(expMsg)
+            onError?.invoke(expMsg.orEmpty())
         },
         onNetError = { errMsg ->
             onError?.invoke(errMsg)

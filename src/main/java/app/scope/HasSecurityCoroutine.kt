@@ -1,5 +1,6 @@
 package app.scope
 
+import app.network.request
 import app.repository.GetHasSecurityContinuation
 import app.user.UserSession
 import com.kotlin.android.retrofit.base.handleResult
@@ -20,10 +21,10 @@ suspend fun CoroutineScope.hasSecurity(
     onResult: ((result: BizResult<ResultBoolean?>) -> Unit)?
 ) {
     val deferred = async(Dispatchers.IO) {
-        appScope.getApiService().run {
+        appScope.apiService.run {
             // The user id goes to the call directly, not in a JSON body.
-            val userId = UserSession.getInstance().userId
-            safeApiCall(callFuc = GetHasSecurityContinuation(this, userId, null))
+            val userId = UserSession.getInstance().getUserId()
+            request<BizResult<ResultBoolean?>>(block = { GetHasSecurityContinuation(this, userId).invokeSuspend() })
         }
     }
     // If the async block throws, await rethrows here and the cancel below is skipped.
@@ -33,7 +34,7 @@ suspend fun CoroutineScope.hasSecurity(
             onError?.invoke("数据为空")
         },
         onError = { expMsg ->
-            onError?.invoke(expMsg)
+            onError?.invoke(expMsg.orEmpty())
         },
         onNetError = { errMsg ->
             onError?.invoke(errMsg)

@@ -1,5 +1,6 @@
 package app.scope
 
+import app.network.request
 import app.repository.PraiseContinuation
 import app.user.UserSession
 import app.util2.toJsonRequestBody
@@ -24,8 +25,8 @@ suspend fun CoroutineScope.like(
     onResult: ((result: BizResult<Int>) -> Unit)?
 ) {
     val deferred = async(Dispatchers.IO) {
-        appScope.getApiService().run {
-            val userId = UserSession.getInstance().userId
+        appScope.apiService.run {
+            val userId = UserSession.getInstance().getUserId()
             // targetId may be null and enters the map unchanged, so toJsonRequestBody can receive
             // a null entry.
             val params = mapOf(
@@ -35,7 +36,7 @@ suspend fun CoroutineScope.like(
                 "targetId" to targetId,
                 "content" to content,
             ).toJsonRequestBody()
-            safeApiCall(callFuc = PraiseContinuation(this, params, null))
+            request<BizResult<Int>>(block = { PraiseContinuation(this, params).invokeSuspend() })
         }
     }
     // A throw from the async block is rethrown by await, skipping the cancel below.
@@ -44,7 +45,7 @@ suspend fun CoroutineScope.like(
             onError?.invoke("数据为空")
         },
         onError = { expMsg ->
-            onError?.invoke(expMsg)
+            onError?.invoke(expMsg.orEmpty())
         },
         onNetError = { errMsg ->
             onError?.invoke(errMsg)

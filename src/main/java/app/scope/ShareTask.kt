@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import app.network.request
 import app.repository.GetShareContinuation
 import app.user.UserSession
 
@@ -18,9 +19,9 @@ class ShareTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val flow = scope.async(Dispatchers.IO) {
-            val api = AppScope.getApiService(appScope)
+            val api = appScope.apiService
             val userId = UserSession.getInstance().getUserId()
-            api.request(block = GetShareContinuation(api, userId, timeout, null))
+            api.request<BizResult<ShareData>?>(block = { GetShareContinuation(api, userId, timeout).invokeSuspend() })
         }
         // Suspends until the IO request finishes, so the callbacks below run in the caller's
         // context, not on the IO pool.

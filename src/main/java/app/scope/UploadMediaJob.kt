@@ -1,6 +1,8 @@
 package app.scope
 
 import com.kotlin.android.retrofit.base.handleResult
+import app.network.request
+import app.repository.UploadMediaContinuation
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UploadResult
 import com.kotlin.android.media.video.selector.LocalMedia
@@ -29,12 +31,12 @@ suspend fun CoroutineScope.uploadMediaJob(
     // The network call runs on IO; awaiting at once keeps the callbacks on the caller's
     // dispatcher.
     val jobData = async(Dispatchers.IO) {
-        val apiService = repository.apiService
+        val apiService = repository.api
         val realPath = media.realPath ?: ""
         val body = File(realPath).asRequestBody("video/*".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", realPath, body)
         val type = "2".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        apiService.request { apiService.uploadMedia(file = part, type = type) }
+        apiService.request<BizResult<UploadResult>>(block = { UploadMediaContinuation(apiService, part, type).execute() })
     }.await()
 
     // 空数据和错误信息交给 onError，成功结果交给 onResult

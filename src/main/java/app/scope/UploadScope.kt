@@ -15,11 +15,14 @@ import app.photo.PhotoInfo
 import app.repository.UploadImageContinuation
 import app.repository.UploadResultCallback
 import com.cyverio.dfen.repository.UserRepository
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.UploadResult
+import com.kotlin.android.retrofit.api.ApiResponse
 import com.kotlin.android.retrofit.api.ApiResult
 
 class UploadScope {
 
-    private val api by lazy { UserRepository() }
+    internal val api by lazy { UserRepository() }
 
     fun uploadImage(
         photos: List<PhotoInfo>,
@@ -46,12 +49,14 @@ class UploadScope {
                         val file1 = MultipartBody.Part.createFormData("file", path, requestBody)    // 封装成 MultipartBody.Part 对象
                         val type = "1".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                         api.request(
-                            resultCallback = UploadResultCallback(
+                            UploadResultCallback(
                                 it,
                                 suffix
-                            ),
-                            block = UploadImageContinuation(api, file1, type, null)
-                        )
+                            )
+                        ) {
+                            @Suppress("UNCHECKED_CAST")
+                            UploadImageContinuation(api, file1, type).execute() as ApiResponse<BizResult<UploadResult>>
+                        }
                     }
                 }.map {
                     // Awaits in list order, so each index below points back to the same entry in

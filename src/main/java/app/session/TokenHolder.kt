@@ -2,7 +2,7 @@ package app.session
 
 import app.user.UserPrefs
 import app.user.UserSession
-import app.util2.LazyHelper
+import prefs.SpHelper
 import com.cyverio.dfen.R
 
 object TokenHolder {
@@ -25,7 +25,7 @@ object TokenHolder {
             // re-read on every access.
             if (field.isEmpty()) {
                 UserPrefs.instance
-                field = LazyHelper.get(
+                field = SpHelper.get(
                     UserSession.instance.context, "Authorization", "", "user_prefs"
                 ) as String
             }
@@ -36,7 +36,7 @@ object TokenHolder {
             // get back to preferences.
             field = value
             UserPrefs.instance
-            LazyHelper.put(
+            SpHelper.put(
                 UserSession.instance.context, "Authorization", value, "user_prefs"
             )
         }

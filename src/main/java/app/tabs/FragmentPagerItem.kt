@@ -6,7 +6,7 @@ import com.ogaclejapan.smarttablayout.utils.PagerItem
 /**
  * Tab 项
  */
-internal class FragmentPagerItem(
+class FragmentPagerItem(
     title: CharSequence, val tag: String,
     val className: String, weight: Float,
     val arguments: Bundle

@@ -6,7 +6,7 @@ import android.os.Bundle
 /**
  * 页面列表
  */
-internal class PageList(
+class PageList(
     val context: Context
 ) : ArrayList<FragmentPagerItem>() {
 

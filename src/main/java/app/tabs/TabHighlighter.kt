@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.cyverio.dfen.R
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import photo.picker.DeferredTabStyle
 
 /**
  * 通用字体高亮器
@@ -17,7 +16,8 @@ internal class TabHighlighter(
 ) : ViewPager.OnPageChangeListener {
 
     init {
-        tabLayout.post(DeferredTabStyle(this, 4))
+        // Once the tabs exist, the first selected tab gets its highlighted style.
+        tabLayout.post { updateTabStyle(selectedPosition, true) }
     }
 
     private fun updateTabStyle(position: Int, isSelected: Boolean) {

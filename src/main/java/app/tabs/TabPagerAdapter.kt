@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Fragment 页面适配器
  */
 @SuppressLint("WrongConstant")
-internal class TabPagerAdapter(
+class TabPagerAdapter(
     fm: FragmentManager,
     private val pages: PageList
 ) : FragmentPagerAdapter(fm) {

@@ -1,8 +1,13 @@
 package app.team
 
+import refresh.updateRefreshState
+
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.circle.callback.ClickDispatcher2
 import app.feed.ErrorPageItem
@@ -10,13 +15,9 @@ import app.feed.NetErrorItem
 import app.follow.TeamUserItem
 import app.main.observe.ObserverDispatcher
 import app.main.observe.ResultObserver
-import app.main.observe.showNetErrorPage
-import app.page.showEmptyPage
 import app.ui.CallbackObserver
 import app.ui.RefreshListener
-import app.ui.binding.showErrorPage
 import com.cyverio.dfen.databinding.ListMoreBinding
-import app.util2.BundleHelper
 import app.util2.showFragmentToast
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
@@ -32,7 +33,7 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
      * Assigned only in initViews and only when the binding exists. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     var type = 1
     var groupId = 0L
 
@@ -50,8 +51,8 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         type = arguments?.getInt("type") ?: 1
         mViewBinding?.apply {
             val rv = recyclerView
-            mAdapter = RankAdapterFactory.createAdapter(rv)
-            mAdapter.onItemClick = ::onBinderClick
+            mAdapter = createMultiTypeAdapter(rv)
+            mAdapter.onClickListener = ::onBinderClick
             smartRefreshLayout.setOnRefreshListener(ClickDispatcher2(this@TeamMembersFragment, 2))
             smartRefreshLayout.setOnLoadMoreListener(RefreshListener(this@TeamMembersFragment, 6))
         }
@@ -77,7 +78,7 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             return
         }
         mViewBinding?.apply {
-            BundleHelper.bindRefreshState(smartRefreshLayout, ui)
+            smartRefreshLayout.updateRefreshState(ui)
         }
         val result = ui.success
         if (result != null) {
@@ -85,9 +86,9 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             // also toasts bizMsg.
             result.fetchData({
                 showFragmentToast(this@TeamMembersFragment, result.bizMsg)
-                if (ui.isRefresh) mAdapter.showEmptyPage()
+                if (ui.isRefresh) mAdapter.showEmpty()
             }, {
-                if (ui.isRefresh) mAdapter.showEmptyPage()
+                if (ui.isRefresh) mAdapter.showEmpty()
             }) {
                 val members = mutableListOf<TeamUserItem>()
                 // Null rows give an empty list, and on refresh that clears the adapter.
@@ -96,12 +97,12 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                     members.add(TeamUserItem(member))
                 }
                 if (ui.isRefresh) {
-                    mAdapter.setData(members)
+                    mAdapter.notifyAdapterDataSetChanged(members)
                 } else {
                     // A load-more page is appended after a 390 ms delay. A refresh replaces the
                     // data at once.
                     mViewBinding?.smartRefreshLayout?.postDelayed({
-                        mAdapter.addData(members)
+                        mAdapter.notifyAdapterAdded(members)
                     }, 390L)
                 }
             }
@@ -109,13 +110,13 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
 
         // Status pages replace the list only on refresh. During load-more the existing items stay.
         if (ui.isRefresh && ui.isEmpty) {
-            mAdapter.showEmptyPage()
+            mAdapter.showEmpty()
         }
         if (ui.error != null && ui.isRefresh) {
-            mAdapter.showErrorPage()
+            mAdapter.showError()
         }
         ui.netError?.let {
-            if (ui.isRefresh) mAdapter.showNetErrorPage()
+            if (ui.isRefresh) mAdapter.showNetError()
         }
     }
 

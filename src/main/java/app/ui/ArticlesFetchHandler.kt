@@ -21,7 +21,7 @@ class ArticlesFetchHandler(
             feedItems.add(FeedItem(article, 2))
         }
         if (state.isRefresh) {
-            fragment.mAdapter.replaceItems(feedItems, null)
+            fragment.mAdapter.notifyAdapterDataSetChanged(feedItems)
         } else {
             fragment.binding?.smartRefreshLayout?.run {
                 // Load-more items are applied 390 ms later. If the binding or refresh layout is

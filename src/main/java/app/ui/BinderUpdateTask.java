@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity;
 
@@ -25,7 +25,7 @@ public final class BinderUpdateTask implements Runnable {
             ArrayList circleBinders = this.binders;
             Intrinsics.checkNotNullParameter(circleHost, "this$0");
             Intrinsics.checkNotNullParameter(circleBinders, "$binders");
-            BinderAdapter circleAdapter = circleHost.adapter;
+            MultiTypeAdapter circleAdapter = circleHost.adapter;
             // A missing adapter ends in an exception rather than dropping the update, so this must
             // run only after the adapter is set.
             if (circleAdapter == null) {
@@ -33,19 +33,19 @@ public final class BinderUpdateTask implements Runnable {
                throw null;
             }
             // The list is passed on as given; no copy is made here.
-            circleAdapter.setBinders(circleBinders, null);
+            circleAdapter.notifyAdapterDataSetChanged(circleBinders);
             return;
          default:
             MyFavoritesActivity favoritesHost = (MyFavoritesActivity)this.owner;
             ArrayList fbinders = this.binders;
             Intrinsics.checkNotNullParameter(favoritesHost, "this$0");
             Intrinsics.checkNotNullParameter(fbinders, "$binders");
-            BinderAdapter fAdapter = favoritesHost.adapter;
+            MultiTypeAdapter fAdapter = favoritesHost.adapter;
             if (fAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                throw null;
             }
-            fAdapter.setBinders(fbinders, null);
+            fAdapter.notifyAdapterDataSetChanged(fbinders);
       }
    }
 

@@ -1,5 +1,8 @@
 package app.ui
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import androidx.lifecycle.Observer
 import app.base.BaseVMFragment
 import app.circle.adapter.CircleHeaderItem2
@@ -8,19 +11,15 @@ import app.circle.callback.ArticleListClearAltAction
 import app.circle.callback.CircleArticleListAction
 import app.dict.DictFetchCallback
 import app.dict.DictListActivity
-import app.error.showErrorPage
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.notice.NoticeAdapterRefresh
 import app.notice.NoticeAdapterRefreshOnce
 import app.notice.NoticeListLoader
-import app.page.showEmptyPage
 import app.photo.PhotoInfo
 import app.report.ReportListFragment
-import app.state.showEmptyView
-import app.state.showNetErrorPage
 import app.team.TeamMembersFragment
-import app.util2.applyRefreshState
+import refresh.updateRefreshState
 import app.util2.showToast
 import app.util2.singletonListOf
 import app.util2.toggleLoadingDialog
@@ -34,6 +33,7 @@ import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.cyverio.dfen.search.SearchActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
+import com.kotlin.android.app.data.common.DictData
 import photo.PhotoGalleryDialog
 
 /**
@@ -63,26 +63,26 @@ class CallbackObserver(
                         // The header becomes one item built from the fetched circles. The article
                         // list is then requested as a refresh, so articles always load after the
                         // circles.
-                        frag.mAdapter.updateItems(singletonListOf(CircleHeaderItem2(result.busData)))
+                        frag.mAdapter.notifyAdapterDataSetChanged(singletonListOf(CircleHeaderItem2(result.busData)))
                         frag.viewModel?.getCircleHome(true)
                     }
                     // An empty refresh rebuilds the header from the last stored circles, which may
                     // still be null.
                     if (ui.isRefresh && ui.isEmpty) {
-                        frag.mAdapter.updateItems(singletonListOf(CircleHeaderItem2(frag.circles)))
+                        frag.mAdapter.notifyAdapterDataSetChanged(singletonListOf(CircleHeaderItem2(frag.circles)))
                         frag.viewModel?.getCircleHome(true)
                     }
                     // The header is rebuilt only on refresh, but the article request goes out in
                     // every case, so articles still load when the circle request fails.
                     ui.error?.let {
                         if (ui.isRefresh) {
-                            frag.mAdapter.updateItems(singletonListOf(CircleHeaderItem2(frag.circles)))
+                            frag.mAdapter.notifyAdapterDataSetChanged(singletonListOf(CircleHeaderItem2(frag.circles)))
                         }
                         frag.viewModel?.getCircleHome(true)
                     }
                     ui.netError?.let {
                         if (ui.isRefresh) {
-                            frag.mAdapter.updateItems(singletonListOf(CircleHeaderItem2(frag.circles)))
+                            frag.mAdapter.notifyAdapterDataSetChanged(singletonListOf(CircleHeaderItem2(frag.circles)))
                         }
                         frag.viewModel?.getCircleHome(true)
                     }
@@ -93,7 +93,7 @@ class CallbackObserver(
                 val state = t as UiState<BizResult<Any>>?
                 state?.let { ui ->
                     activity.binding?.smartRefreshLayout?.let { layout ->
-                        applyRefreshState(layout, ui)
+                        layout.updateRefreshState(ui)
                     }
                     // Which of the three callbacks runs is decided inside BizResult.fetchData.
                     ui.success?.let { result ->
@@ -106,34 +106,34 @@ class CallbackObserver(
                     // The empty, error and net-error placeholders replace the list only on
                     // refresh. On load-more the existing items stay.
                     if (ui.isRefresh && ui.isEmpty) {
-                        showEmptyView(activity.mAdapter, null)
+                        activity.mAdapter.showEmpty()
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        activity.mAdapter.replaceItems(singletonListOf(ErrorPageItem()), null)
+                        activity.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        activity.mAdapter.replaceItems(singletonListOf(NetErrorItem()), null)
+                        activity.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
                     }
                 }
             }
             2 -> {
                 val activity = target as DictListActivity
-                val state = t as UiState<BizResult<Any>>?
+                val state = t as UiState<BizResult<List<DictData>>>?
                 state?.let { ui ->
                     activity.binding?.smartRefreshLayout?.let { layout ->
-                        applyRefreshState(layout, ui)
+                        layout.updateRefreshState(ui)
                     }
                     ui.success?.let { result ->
                         result.fetchData(success = DictFetchCallback(activity))
                     }
                     if (ui.isRefresh && ui.isEmpty) {
-                        showEmptyPage(activity.mAdapter)
+                        activity.mAdapter.showEmpty()
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        showErrorPage(activity.mAdapter)
+                        activity.mAdapter.showError()
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        showNetErrorPage(activity.mAdapter)
+                        activity.mAdapter.showNetError()
                     }
                 }
             }
@@ -161,7 +161,7 @@ class CallbackObserver(
                 val state = t as UiState<BizResult<Any>>?
                 state?.let { ui ->
                     activity.binding?.smartRefreshLayout?.let { layout ->
-                        applyRefreshState(layout, ui)
+                        layout.updateRefreshState(ui)
                     }
                     ui.success?.let { result ->
                         result.fetchData(
@@ -171,13 +171,13 @@ class CallbackObserver(
                         )
                     }
                     if (ui.isRefresh && ui.isEmpty) {
-                        showEmptyPage(activity.mAdapter)
+                        activity.mAdapter.showEmpty()
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        showErrorPage(activity.mAdapter)
+                        activity.mAdapter.showError()
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        showNetErrorPage(activity.mAdapter)
+                        activity.mAdapter.showNetError()
                     }
                 }
             }

@@ -1,12 +1,11 @@
 package app.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.createBinderAdapter
-import app.bar.SystemBar
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.base.ViewWrapper
-import app.bus.AppEventBus
+import com.kotlin.android.router.bus.LiveEventBusManager
 import app.util.CommonUtils.toPixels
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -15,8 +14,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import com.cyverio.dfen.databinding.ListMoreBinding
-import app.util2.immersionBar
-import app.util2.setLeftAction
+import app.util2.AppUtilsKt.getFragmentPermissionRequester
 import app.viewmodel.MainViewModel
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLoginSate
@@ -31,7 +29,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     /**
      * Set in initViews. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     /**
      * Last successfully fetched circles. A refresh that comes back empty or fails reuses them for
      * the header.
@@ -45,17 +43,17 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun onShown() {
-        val bar = immersionBar(this)
-        SystemBar.applyDefault(bar)
+        val bar = getFragmentPermissionRequester(this)
+        bar.applyDefaultBars(bar)
         bar.statusBarDarkFont(true)
     }
 
-    override fun viewWrapper(): ViewWrapper {
+    override fun getViewWrapper(): ViewWrapper {
         val titleBar = DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "\u5708\u5b50")
-        setLeftAction(titleBar) {
+        titleBar.back {
             ProviderLocator.mainProvider.navigateToSearch()
         }
         titleBar.addItem(
@@ -72,7 +70,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     override fun initViews() {
         // With a null binding nothing is set up and mAdapter stays uninitialized.
         binding?.run {
-            mAdapter = createBinderAdapter(recyclerView)
+            mAdapter = createMultiTypeAdapter(recyclerView)
             mAdapter.onClickListener = ::onBinderClick
             // Kind 0 selects the CircleFragment branches in the shared listeners.
             smartRefreshLayout.setOnRefreshListener(RefreshListener(this@CircleFragment, 0))
@@ -81,11 +79,11 @@ class CircleFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun initListeners() {
-        AppEventBus.get().observe(EventLoginSate::class.java, this, EventCallback(this, 0))
+        LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) { PageEventObserver(this, 0).onChanged(it) }
         // Circle results go to CallbackObserver type 0, which then requests the articles. Article
         // results go to ResultObserver.
         viewModel?.myCircleState?.observe(this, CallbackObserver(this, 0))
-        viewModel?.circleArticleState?.observe(this, ResultObserver(this, 0))
+        viewModel?.circleArticleState?.observe(this, PageStateObserver(this, 0))
     }
 
     // Error and network-error items reload the list when tapped.

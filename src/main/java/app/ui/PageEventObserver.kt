@@ -1,5 +1,8 @@
 package app.ui
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import androidx.lifecycle.Observer
 import cert.ui.PasswordCountdownCallback
 import cert.ui.PasswordFormHideAction
@@ -12,18 +15,15 @@ import app.circle.callback.CreateCircleCitiesCallback
 import app.dialog3.CountdownTimer
 import app.feed.EmptySearchItem
 import home.HomeFragment
-import app.main.observe.CallbackHelper
 import app.mine.callback.FavoritesListSubmitter
 import app.mine.callback.FavoritesNextPageAction
 import app.mine.callback.FavoritesResetAction
-import app.ui.binding.AdapterHelper
 import app.ui.list.SearchListSubmitter
 import app.ui.list.SearchNextPageAction
 import app.ui.list.SearchResetAction
 import app.ui.list.SearchResultFragment
-import app.ui.placeholder.PlaceholderHelper
 import app.user.UserSession
-import app.util2.applyState
+import refresh.updateRefreshState
 import app.util2.showToast
 import app.util2.singletonListOf
 import app.util2.toggleFragmentLoading
@@ -62,7 +62,7 @@ class PageEventObserver(
             1 -> {
                 val self = target as CircleListFragment
                 val state = data as UiState<*>? ?: return
-                self.binding?.smartRefreshLayout?.applyState(state)
+                self.binding?.smartRefreshLayout?.updateRefreshState(state)
                 (state.success as BizResult<Any?>?)?.fetchData(
                     CircleListResetAction(state, self),
                     CircleListNextPageAction(state, self),
@@ -71,9 +71,9 @@ class PageEventObserver(
                 // Placeholders replace the list only on a refresh, so a failed next page keeps the
                 // loaded items. When both error fields are set, the net-error placeholder is
                 // applied last.
-                if (state.isRefresh && state.isEmpty) PlaceholderHelper.showEmpty(self.mAdapter, 6)
-                if (state.error != null && state.isRefresh) AdapterHelper.showError(self.mAdapter, 6)
-                if (state.netError != null && state.isRefresh) CallbackHelper.showNetError(self.mAdapter, 6)
+                if (state.isRefresh && state.isEmpty) self.mAdapter.showEmpty()
+                if (state.error != null && state.isRefresh) self.mAdapter.showError()
+                if (state.netError != null && state.isRefresh) self.mAdapter.showNetError()
             }
             2 -> {
                 val activity = target as CreateCircleActivity
@@ -99,15 +99,15 @@ class PageEventObserver(
             5 -> {
                 val self = target as MyFavoritesActivity
                 val state = data as UiState<*>? ?: return
-                self.binding?.smartRefreshLayout?.applyState(state)
+                self.binding?.smartRefreshLayout?.updateRefreshState(state)
                 (state.success as BizResult<Any?>?)?.fetchData(
                     FavoritesResetAction(state, self),
                     FavoritesNextPageAction(state, self),
                     FavoritesListSubmitter(state, self)
                 )
-                if (state.isRefresh && state.isEmpty) PlaceholderHelper.showEmpty(self.mAdapter, 6)
-                if (state.error != null && state.isRefresh) AdapterHelper.showError(self.mAdapter, 6)
-                if (state.netError != null && state.isRefresh) CallbackHelper.showNetError(self.mAdapter, 6)
+                if (state.isRefresh && state.isEmpty) self.mAdapter.showEmpty()
+                if (state.error != null && state.isRefresh) self.mAdapter.showError()
+                if (state.netError != null && state.isRefresh) self.mAdapter.showNetError()
             }
             6 -> {
                 val self = target as AccountSecurityActivity
@@ -159,7 +159,7 @@ class PageEventObserver(
             9 -> {
                 val self = target as SearchResultFragment
                 val state = data as UiState<*>? ?: return
-                self.binding?.refreshLayout?.applyState(state)
+                self.binding?.refreshLayout?.updateRefreshState(state)
                 // The fragment loading view is toggled only for refreshes. Paging changes only the
                 // refresh layout state.
                 if (state.isRefresh) self.toggleFragmentLoading(state.showLoading)
@@ -170,9 +170,9 @@ class PageEventObserver(
                 )
                 // An empty search shows its own EmptySearchItem instead of the PlaceholderHelper
                 // empty page used by the other lists.
-                if (state.isRefresh && state.isEmpty) self.mAdapter.submitList(singletonListOf(EmptySearchItem()), null)
-                if (state.error != null && state.isRefresh) AdapterHelper.showError(self.mAdapter, 6)
-                if (state.netError != null && state.isRefresh) CallbackHelper.showNetError(self.mAdapter, 6)
+                if (state.isRefresh && state.isEmpty) self.mAdapter.notifyAdapterDataSetChanged(singletonListOf(EmptySearchItem()))
+                if (state.error != null && state.isRefresh) self.mAdapter.showError()
+                if (state.netError != null && state.isRefresh) self.mAdapter.showNetError()
             }
             else -> {
                 val self = target as VideoListFragment

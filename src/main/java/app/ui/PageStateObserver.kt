@@ -1,10 +1,10 @@
 package app.ui
 
+import app.adapter.showEmpty
 import androidx.lifecycle.Observer
 import app.dict.PublishResultTask
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import app.main.observe.SubmitHelper
 import app.mine.callback.NoOpAction
 import app.mine.callback.NoOpPageAction
 import app.mine.callback.UserLevelBind
@@ -14,7 +14,7 @@ import app.task.ui.TaskDetailBinder
 import app.user.UserPrefs
 import app.user.UserSession
 import app.util2.EventBusUtils
-import app.util2.applyState
+import refresh.updateRefreshState
 import app.util2.removePreference
 import app.util2.showToast
 import app.util2.singletonListOf
@@ -45,7 +45,7 @@ class PageStateObserver(
                 val uiState = data as UiState<*>? ?: return
                 // Refresh layout state is applied on every emission, including errors, before the
                 // result is dispatched.
-                self.binding?.smartRefreshLayout?.applyState(uiState)
+                self.binding?.smartRefreshLayout?.updateRefreshState(uiState)
                 (uiState.success as BizResult<Any?>?)?.fetchData(
                     CircleResetAction(self),
                     CircleNextPageAction(self),
@@ -54,12 +54,12 @@ class PageStateObserver(
                 // Empty, error and net-error pages replace the list only on a refresh, so an empty
                 // or failed next page leaves the loaded items in place.
                 if (uiState.isRefresh && uiState.isEmpty) {
-                    SubmitHelper.submitEmpty(self.mAdapter, null)
+                    self.mAdapter.showEmpty()
                 }
-                if (uiState.error != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(ErrorPageItem()), null)
+                if (uiState.error != null && uiState.isRefresh) self.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                 // This is submitted after the error page, so when both error and netError are set,
                 // the net-error item is the last list submitted.
-                if (uiState.netError != null && uiState.isRefresh) self.mAdapter.submitList(singletonListOf(NetErrorItem()), null)
+                if (uiState.netError != null && uiState.isRefresh) self.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
             }
             1 -> {
                 val self = target as PublishActivity

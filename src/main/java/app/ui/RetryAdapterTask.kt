@@ -1,6 +1,7 @@
 package app.ui
 
-import app.state.showEmptyView
+import app.adapter.showEmpty
+
 
 /**
  * Shows the empty view in the circle list.
@@ -9,6 +10,6 @@ class RetryAdapterTask(val fragment: CircleFragment) : () -> Unit {
 
     override fun invoke() {
         // Does the same as RefreshAdapterTask.invoke.
-        showEmptyView(fragment.mAdapter, null)
+        fragment.mAdapter.showEmpty()
     }
 }

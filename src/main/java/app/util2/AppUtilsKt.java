@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.cyverio.dfen.MainModelKt;
+
 import android.graphics.drawable.GradientDrawable;
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +17,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.ViewGroupKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.appinfo.AppInfoProvider;
@@ -32,8 +39,6 @@ import com.cyverio.dfen.R;
 import com.google.gson.Gson;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import g0.d0_2;
-import g0.e0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,10 +121,10 @@ public class AppUtilsKt {
             return (ContentFrameLayout) receiver;
         }
         if (receiver instanceof ViewGroup) {
-            Iterator<View> iterator = ((d0_2.a) d0_2.a((ViewGroup) receiver)).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) receiver).iterator();
             ContentFrameLayout layout;
             do {
-                e0_2 childIterator = (e0_2) iterator;
+                Iterator<View> childIterator = iterator;
                 if (!childIterator.hasNext()) {
                     return null;
                 }
@@ -139,7 +144,7 @@ public class AppUtilsKt {
      * An index with no child, or a child without an R.id.tag view, leaves the layout unchanged.
      */
     public static final void clearTabLabel(SmartTabLayout receiver, int index) {
-        View child = receiver.c.getChildAt(index);
+        View child = receiver.getTabAt(index);
         if (child != null) {
             TextView label = (TextView) child.findViewById(R.id.tag);
             if (label != null) {
@@ -224,7 +229,7 @@ public class AppUtilsKt {
             view.setFitsSystemWindows(fitsSystemWindows);
         }
         if (view instanceof ViewGroup) {
-            for (Iterator iterator = ((d0_2.a) d0_2.a((ViewGroup) view)).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator(); iterator.hasNext();) {
                 View child = (View) iterator.next();
                 setFitsSystemWindowsRecursive(child, fitsSystemWindows);
             }
@@ -271,8 +276,7 @@ public class AppUtilsKt {
     }
 
     public static final void openUrl(String url) {
-        Context context = BaseApplication.Companion.getInstance();
-        UrlLauncher.openUrl(context, url);
+        MainModelKt.openWeb(url);
     }
 
     public static final List newSingletonList(Object element) {
@@ -284,7 +288,7 @@ public class AppUtilsKt {
      * Throws instead of returning null, with a message such as "Invalid resource ID: 42".
      */
     public static final Drawable getDrawableOrThrow(Context context, int resId) {
-        Drawable drawable = g.a_2.b(context, resId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resId);
         if (drawable == null) {
             throw new IllegalStateException("Invalid resource ID: ".concat(String.valueOf(resId)).toString());
         }
@@ -358,18 +362,18 @@ public class AppUtilsKt {
     }
 
     public static final boolean isVideoMimeType(String mimeType) {
-        return mimeType != null && ha.j_2.B(mimeType, "video", false);
+        return mimeType != null && StringsKt.startsWith(mimeType, "video", false);
     }
 
     public static final boolean isAudioMimeType(String mimeType) {
-        return mimeType != null && ha.j_2.B(mimeType, "audio", false);
+        return mimeType != null && StringsKt.startsWith(mimeType, "audio", false);
     }
 
     /**
-     * Calling with no arguments gives m9.o_2.c instead of a new list.
+     * Calling with no arguments gives the shared empty list instead of a new list.
      */
     public static final List listOfElements(Object... elements) {
-        List list = elements.length > 0 ? m9.h_2.w(elements) : m9.o_2.c;
+        List list = elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
         return list;
     }
 
@@ -381,7 +385,7 @@ public class AppUtilsKt {
         return StatusBarCache.Companion.getInstance().getHelper(receiver);
     }
 
-    public static final StatusBarHelper getFragmentActivityPermissionRequester(n_2 receiver) {
+    public static final StatusBarHelper getFragmentActivityPermissionRequester(DialogFragment receiver) {
         return StatusBarCache.Companion.getInstance().getHelper(receiver);
     }
 }

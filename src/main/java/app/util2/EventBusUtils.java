@@ -30,8 +30,6 @@ import com.cyverio.dfen.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-import core.IntrinsicsDefault;
-import core.IntrinsicsFallback;
 import core.OffsetState;
 
 import io.IoUtils;
@@ -649,18 +647,5 @@ public class EventBusUtils {
             return null;
         }
         return str;
-    }
-
-    /**
-     * 1 gives IntrinsicsFallback; any other value gives IntrinsicsDefault.
-     */
-    public static s5.e_2 createByType(int defaultValue) {
-        if (defaultValue != 0) {
-            if (defaultValue != 1) {
-                return new IntrinsicsDefault();
-            }
-            return new IntrinsicsFallback();
-        }
-        return new IntrinsicsDefault();
     }
 }

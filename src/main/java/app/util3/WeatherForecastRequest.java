@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.EventBusUtils;
-import app.util2.LazyHelper;
+import app.util2.EventBusUtils;
 
 /**
  * Builds the multi-day forecast request and turns its JSON reply into a LocalWeatherForecast.
@@ -42,10 +42,10 @@ public final class WeatherForecastRequest extends WeatherBaseRequest {
                     // Only the first forecast entry is read; any further entries are ignored.
                     JSONObject optJSONObject = jSONArray.optJSONObject(0);
                     if (optJSONObject != null) {
-                        localWeatherForecast.setCity(LazyHelper.getJsonString(optJSONObject, "city"));
-                        localWeatherForecast.setAdCode(LazyHelper.getJsonString(optJSONObject, "adcode"));
-                        localWeatherForecast.setProvince(LazyHelper.getJsonString(optJSONObject, "province"));
-                        localWeatherForecast.setReportTime(LazyHelper.getJsonString(optJSONObject, "reporttime"));
+                        localWeatherForecast.setCity(optJSONObject.optString("city"));
+                        localWeatherForecast.setAdCode(optJSONObject.optString("adcode"));
+                        localWeatherForecast.setProvince(optJSONObject.optString("province"));
+                        localWeatherForecast.setReportTime(optJSONObject.optString("reporttime"));
                         // Without "casts" the daily list is never set. An empty or non-array
                         // "casts" still sets an empty list.
                         if (optJSONObject.has("casts")) {
@@ -58,16 +58,16 @@ public final class WeatherForecastRequest extends WeatherBaseRequest {
                                     // Null entries are skipped, so the list can be shorter than
                                     // the array: four casts with one null give three days.
                                     if (optJSONObject2 != null) {
-                                        localDayWeatherForecast.setDate(LazyHelper.getJsonString(optJSONObject2, "date"));
-                                        localDayWeatherForecast.setWeek(LazyHelper.getJsonString(optJSONObject2, "week"));
-                                        localDayWeatherForecast.setDayWeather(LazyHelper.getJsonString(optJSONObject2, "dayweather"));
-                                        localDayWeatherForecast.setNightWeather(LazyHelper.getJsonString(optJSONObject2, "nightweather"));
-                                        localDayWeatherForecast.setDayTemp(LazyHelper.getJsonString(optJSONObject2, "daytemp"));
-                                        localDayWeatherForecast.setNightTemp(LazyHelper.getJsonString(optJSONObject2, "nighttemp"));
-                                        localDayWeatherForecast.setDayWindDirection(LazyHelper.getJsonString(optJSONObject2, "daywind"));
-                                        localDayWeatherForecast.setNightWindDirection(LazyHelper.getJsonString(optJSONObject2, "nightwind"));
-                                        localDayWeatherForecast.setDayWindPower(LazyHelper.getJsonString(optJSONObject2, "daypower"));
-                                        localDayWeatherForecast.setNightWindPower(LazyHelper.getJsonString(optJSONObject2, "nightpower"));
+                                        localDayWeatherForecast.setDate(optJSONObject2.optString("date"));
+                                        localDayWeatherForecast.setWeek(optJSONObject2.optString("week"));
+                                        localDayWeatherForecast.setDayWeather(optJSONObject2.optString("dayweather"));
+                                        localDayWeatherForecast.setNightWeather(optJSONObject2.optString("nightweather"));
+                                        localDayWeatherForecast.setDayTemp(optJSONObject2.optString("daytemp"));
+                                        localDayWeatherForecast.setNightTemp(optJSONObject2.optString("nighttemp"));
+                                        localDayWeatherForecast.setDayWindDirection(optJSONObject2.optString("daywind"));
+                                        localDayWeatherForecast.setNightWindDirection(optJSONObject2.optString("nightwind"));
+                                        localDayWeatherForecast.setDayWindPower(optJSONObject2.optString("daypower"));
+                                        localDayWeatherForecast.setNightWindPower(optJSONObject2.optString("nightpower"));
                                         arrayList.add(localDayWeatherForecast);
                                     }
                                 }
@@ -90,7 +90,7 @@ public final class WeatherForecastRequest extends WeatherBaseRequest {
     public final String buildUrl() {
         StringBuffer buffer = new StringBuffer("output=json");
         String city = ((WeatherSearchQuery) this.query).getCity();
-        if (!LazyHelper.isBlank(city)) {
+        if (!EventBusUtils.isBlank(city)) {
             String encode = StringEncoder.encode(city);
             buffer.append("&city=");
             buffer.append(encode);

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.EventBusUtils;
-import app.util2.LazyHelper;
+import app.util2.EventBusUtils;
 
 /**
  * Current-conditions request that parses the first "lives" entry into a LocalWeatherLive.
@@ -34,15 +34,15 @@ public final class WeatherLiveRequest extends WeatherBaseRequest {
                     // Later entries in "lives" are ignored.
                     JSONObject optJSONObject = optJSONArray.optJSONObject(0);
                     if (optJSONObject != null) {
-                        localWeatherLive.setAdCode(LazyHelper.getJsonString(optJSONObject, "adcode"));
-                        localWeatherLive.setProvince(LazyHelper.getJsonString(optJSONObject, "province"));
-                        localWeatherLive.setCity(LazyHelper.getJsonString(optJSONObject, "city"));
-                        localWeatherLive.setWeather(LazyHelper.getJsonString(optJSONObject, "weather"));
-                        localWeatherLive.setTemperature(LazyHelper.getJsonString(optJSONObject, "temperature"));
-                        localWeatherLive.setWindDirection(LazyHelper.getJsonString(optJSONObject, "winddirection"));
-                        localWeatherLive.setWindPower(LazyHelper.getJsonString(optJSONObject, "windpower"));
-                        localWeatherLive.setHumidity(LazyHelper.getJsonString(optJSONObject, "humidity"));
-                        localWeatherLive.setReportTime(LazyHelper.getJsonString(optJSONObject, "reporttime"));
+                        localWeatherLive.setAdCode(optJSONObject.optString("adcode"));
+                        localWeatherLive.setProvince(optJSONObject.optString("province"));
+                        localWeatherLive.setCity(optJSONObject.optString("city"));
+                        localWeatherLive.setWeather(optJSONObject.optString("weather"));
+                        localWeatherLive.setTemperature(optJSONObject.optString("temperature"));
+                        localWeatherLive.setWindDirection(optJSONObject.optString("winddirection"));
+                        localWeatherLive.setWindPower(optJSONObject.optString("windpower"));
+                        localWeatherLive.setHumidity(optJSONObject.optString("humidity"));
+                        localWeatherLive.setReportTime(optJSONObject.optString("reporttime"));
                     }
                 }
             }
@@ -57,7 +57,7 @@ public final class WeatherLiveRequest extends WeatherBaseRequest {
     public final String buildUrl() {
         StringBuffer buffer = new StringBuffer("output=json");
         String city = ((WeatherSearchQuery) this.query).getCity();
-        if (!LazyHelper.isBlank(city)) {
+        if (!EventBusUtils.isBlank(city)) {
             String encode = StringEncoder.encode(city);
             buffer.append("&city=");
             buffer.append(encode);

@@ -4,4 +4,4 @@ package app.viewmodel
  * Pages with paging, not articlePaging; keyword is passed unchanged, even empty.
  */
 suspend fun circleMemberAuditList(viewModel: MainViewModel, circleId: Long, keyword: String) =
-    viewModel.repo.circleMemberAuditList(circleId, keyword, viewModel.paging.pageIndex, viewModel.paging.pageSize)
+    viewModel.repo.getCircleMemberAuditList(circleId, keyword, viewModel.paging.pageIndex, viewModel.paging.pageSize)

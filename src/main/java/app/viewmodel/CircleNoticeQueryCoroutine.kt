@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.repository.QueryCircleNoticeCoroutine
 import app.user.UserSession
 
 internal class CircleNoticeQueryCoroutine(
@@ -13,14 +12,11 @@ internal class CircleNoticeQueryCoroutine(
      * current page.
      */
     suspend operator fun invoke() = with(viewModel) {
-        repo.request(
-            request = QueryCircleNoticeCoroutine(
-                repo,
-                UserSession.getInstance().getUserId(),
-                keyword,
-                circleNoticePaging.pageIndex,
-                circleNoticePaging.pageSize,
-            )
+        repo.getQueryCircleNotice(
+            UserSession.getInstance().getUserId(),
+            keyword,
+            circleNoticePaging.pageIndex,
+            circleNoticePaging.pageSize,
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.repository.CommentListCoroutine
 import app.user.UserSession
 
 internal class CommentListFetcher(
@@ -11,6 +10,6 @@ internal class CommentListFetcher(
 
     suspend operator fun invoke() = with(viewModel) {
         // Page and page size are read from commentPaging when invoked, not when constructed.
-        repo.request(request = CommentListCoroutine(repo, UserSession.getInstance().getUserId(), articleId, previousCommentId, commentPaging.pageIndex, commentPaging.pageSize))
+        repo.getCommentList(UserSession.getInstance().getUserId(), articleId, previousCommentId, commentPaging.pageIndex, commentPaging.pageSize)
     }
 }

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.repository.ConfigCoroutine
 
 internal class ConfigLoadCoroutine(private val viewModel: MainViewModel) {
 
@@ -8,6 +7,6 @@ internal class ConfigLoadCoroutine(private val viewModel: MainViewModel) {
      * Unlike the paged loaders, this request carries no user id or paging.
      */
     suspend operator fun invoke() = with(viewModel) {
-        repo.request(request = ConfigCoroutine(repo))
+        repo.getConfig()
     }
 }

@@ -1,11 +1,10 @@
 package app.viewmodel
 
-import app.repository.EditTeamContinuation
-import app.util2.toJsonRequestBody
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.retrofit.api.ApiResult
 
-suspend fun EditTeamCoroutine(viewModel: MainViewModel, teamId: Long, teamName: String): Any? {
+suspend fun EditTeamCoroutine(viewModel: MainViewModel, teamId: Long, teamName: String): ApiResult<BizResult<Int>> {
     val repository = viewModel.repo
     // The JSON body uses the keys "id" and "name".
-    val body = mapOf("id" to teamId, "name" to teamName).toJsonRequestBody()
-    return repository.request(block = EditTeamContinuation(repository, body, null))
+    return repository.postEditTeam(teamId, teamName)
 }

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.repository.FollowArticleListContinuation
 import app.user.UserSession
 
 internal class FollowArticleListCoroutine(
@@ -9,13 +8,10 @@ internal class FollowArticleListCoroutine(
 
     suspend operator fun invoke() = with(viewModel) {
         // followPaging supplies page and size; the user id is read fresh on each invoke.
-        repo.request(
-            request = FollowArticleListContinuation(
-                repo,
-                UserSession.getInstance().getUserId(),
-                followPaging.pageIndex,
-                followPaging.pageSize
-            )
+        repo.getFollowArticleList(
+            UserSession.getInstance().getUserId(),
+            followPaging.pageIndex,
+            followPaging.pageSize
         )
     }
 }

@@ -9,7 +9,7 @@ internal class ListSizeCheckPredicate(
     /**
      * True when busData holds at least circleNoticePaging.pageSize items; null counts as zero.
      */
-    override fun invoke(result: BizResult) = with(viewModel) {
+    override fun invoke(result: BizResult<*>) = with(viewModel) {
         ((result.busData as List<*>?)?.size ?: 0) >= circleNoticePaging.pageSize
     }
 }

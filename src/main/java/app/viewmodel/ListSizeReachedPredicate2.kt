@@ -9,7 +9,7 @@ internal class ListSizeReachedPredicate2(
     /**
      * With pageSize 20, 20 items gives true, while 19 items or null gives false.
      */
-    override fun invoke(result: BizResult) = with(viewModel) {
+    override fun invoke(result: BizResult<*>) = with(viewModel) {
         ((result.busData as List<*>?)?.size ?: 0) >= followPaging.pageSize
     }
 }

@@ -1,17 +1,17 @@
 package app.viewmodel
 
-import app.network.request
-import app.repository.PostModifyPasswordContinuation
+import app.repository.postModifyPassword
 import app.user.UserSession
 import app.util2.toJsonRequestBody
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.retrofit.api.ApiResult
 
-suspend fun UserViewModel.modifyPasswordSuspend(phoneNum: String, code: String, newPwd: String, confirmPwd: String, type: String): BizResult {
-    val repo = getRepository()
+suspend fun UserViewModel.modifyPasswordSuspend(phoneNum: String, code: String, newPwd: String, confirmPwd: String, type: String): ApiResult<BizResult<Int>> {
+    val repo = Repository
     val userId = UserSession.getInstance().getUserId()
     // userId is taken from the current session at call time rather than passed in; the other five
     // fields go into the JSON body as given.
-    return repo.request(block = PostModifyPasswordContinuation(repo,
+    return repo.postModifyPassword(
             mapOf("userId" to userId,
                   "phoneNum" to phoneNum,
                   "code" to code,
@@ -19,5 +19,5 @@ suspend fun UserViewModel.modifyPasswordSuspend(phoneNum: String, code: String, 
                   "confirmPwd" to confirmPwd,
                   "type" to type
             ).toJsonRequestBody()
-    ))
+    )
 }

@@ -7,6 +7,6 @@ class PageFullPredicate(private val viewModel: MainViewModel) : (BizResult<*>) -
     /**
      * Null busData counts as 0 items; pageSize 20 needs at least 20.
      */
-    override fun invoke(result: BizResult) =
+    override fun invoke(result: BizResult<*>) =
         ((result.busData as List<*>?)?.size ?: 0) >= viewModel.paging.pageSize
 }

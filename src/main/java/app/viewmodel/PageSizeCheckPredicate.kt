@@ -9,7 +9,7 @@ internal class PageSizeCheckPredicate(
     /**
      * Compares against listPaging.pageSize; null busData counts as zero items.
      */
-    override fun invoke(result: BizResult) = with(viewModel) {
-        ((result.busData as List<*>?)?.size ?: 0) >= listPaging.pageSize
+    override fun invoke(result: BizResult<*>) = with(viewModel) {
+        ((result.busData as List<*>?)?.size ?: 0) >= listPagingState.pageSize
     }
 }

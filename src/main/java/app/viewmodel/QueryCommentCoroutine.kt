@@ -1,7 +1,9 @@
 package app.viewmodel
 
-import app.repository.QueryCommentCall
 import app.user.UserSession
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Comment
+import com.kotlin.android.retrofit.api.ApiResult
 
 /**
  * keywords is passed through unchanged; page number and size come from query, so callers cannot
@@ -9,19 +11,11 @@ import app.user.UserSession
  */
 suspend fun MainViewModel.QueryCommentCoroutine(
     keywords: String
-): Any? {
+): ApiResult<BizResult<List<Comment>>> {
     // Repository, user id and paging are read before the request starts
     val repository = repo
     val userID = UserSession.getInstance().getUserId()
-    val pageNum = query.pageNum
-    val pageSize = query.pageSize
-    return repository.request {
-        QueryCommentCall(
-            repo = repository,
-            userID = userID,
-            keywords = keywords,
-            pageNum = pageNum,
-            pageSize = pageSize
-        )
-    }
+    val pageNum = comments.value!!.pageIndex
+    val pageSize = comments.value!!.pageSize
+    return repository.getQueryComment(userID, keywords, pageNum, pageSize)
 }

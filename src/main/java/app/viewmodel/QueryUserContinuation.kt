@@ -1,15 +1,14 @@
 package app.viewmodel
 
 import com.kotlin.android.app.data.BizResult
-import app.network.request
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.retrofit.api.ApiResult
 import app.user.UserSession
 
-suspend fun MainViewModel.queryUser(query: String): BizResult<*> {
+suspend fun MainViewModel.queryUser(query: String): ApiResult<BizResult<List<User>>> {
     val userId = UserSession.getInstance().getUserId()
-    // The page comes from pagination, but the page size comes from pageSizeConfig.
+    // Page and page size come from pagination.
     val page = pagination.pageIndex
-    val pageSize = pageSizeConfig.pageSize
-    return repo.request {
-        repo.queryUser(userId, query, page, pageSize)
-    }
+    val pageSize = pagination.pageSize
+    return repo.getQueryUser(userId, query, page, pageSize)
 }

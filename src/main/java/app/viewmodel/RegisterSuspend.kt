@@ -4,17 +4,18 @@ import app.network.request
 import app.repository.RegisterCoroutine
 import app.util2.toJsonRequestBody
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.retrofit.api.ApiResult
 
 /**
  * 用户注册
  */
-suspend fun UserViewModel.registerSuspend(phoneNum: String, password: String, code: String,
-                                          type: String, findClass: Int, recode: String,
-                                          latitude: Double, longitude: Double): BizResult {
+suspend fun UserViewModel.registerSuspend(phoneNum: String?, password: String, code: String?,
+                                          type: String, findClass: Int, recode: String?,
+                                          latitude: Double, longitude: Double): ApiResult<BizResult<Int>> {
     // findClass is sent under the key "agreement" and recode under "inviteeCode"; no userId is
     // included, as no session is read.
-    val repo = getRepository()
-    return repo.request(block = RegisterCoroutine(repo,
+    val repo = Repository
+    return repo.request(block = { RegisterCoroutine(repo,
             mapOf("phoneNum" to phoneNum,
                   "password" to password,
                   "code" to code,
@@ -24,5 +25,5 @@ suspend fun UserViewModel.registerSuspend(phoneNum: String, password: String, co
                   "latitude" to latitude,
                   "longitude" to longitude
             ).toJsonRequestBody()
-    ))
+    ).execute() })
 }

@@ -6,4 +6,4 @@ import app.user.UserSession
  * Reads the session user id at call time through holder.get().
  */
 suspend fun todayReadValue(viewModel: MainViewModel) =
-    viewModel.repo.todayReadValue(UserSession.getInstance().getUserId())
+    viewModel.repo.getTodayReadValue(UserSession.getInstance().getUserId())

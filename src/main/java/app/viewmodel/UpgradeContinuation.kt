@@ -4,4 +4,4 @@ package app.viewmodel
  * The fixed first argument "1" is sent with every versionCode.
  */
 suspend fun upgrade(viewModel: MainViewModel, versionCode: Long) =
-    viewModel.repo.upgrade("1", versionCode)
+    viewModel.repo.getUpgrade("1", versionCode)

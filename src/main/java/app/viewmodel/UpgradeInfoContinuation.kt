@@ -4,4 +4,4 @@ package app.viewmodel
  * Passes versionCode through unchanged; uses UserViewModel's repository, unlike upgrade.
  */
 suspend fun upgradeInfo(viewModel: UserViewModel, versionCode: Long) =
-    viewModel.repository.upgradeInfo(versionCode)
+    viewModel.Repository.getUpgrade(versionCode)

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.network.request
 import app.viewmodel.state.call
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
@@ -87,58 +88,63 @@ class UserViewModel : BaseViewModel() {
      * The default lazy mode is synchronized, so each property yields one state for the life of the
      * view model.
      */
-    private val userInfoState = lazy(UserInfoStateSupplier)
+    val userInfoState by lazy(UserInfoStateSupplier)
 
-    private val loginState = lazy(LoginStateSupplier)
+    @Suppress("UNCHECKED_CAST")
+    val loginState: UiState<BizResult<Login>> by lazy { LoginStateSupplier() as UiState<BizResult<Login>> }
 
-    private val userState = lazy(UserStateSupplier)
+    val securityPasswordState by lazy(DefaultStateSupplier)
 
-    private val registerState = lazy(RegisterStateSupplier)
+    val modifyPasswordState by lazy(DefaultStateSupplier)
 
-    private val passwordLoginState = lazy(PasswordLoginStateSupplier)
+    val userState by lazy(UserStateSupplier)
 
-    private val verifyCodeState = lazy(VerifyCodeStateSupplier)
+    val registerState by lazy(RegisterStateSupplier)
 
-    private val wxLoginState = lazy(WxLoginStateSupplier)
+    val passwordLoginState by lazy(PasswordLoginStateSupplier)
 
-    private val bindState = lazy(BindStateSupplier)
+    val verifyCodeState by lazy(VerifyCodeStateSupplier)
 
-    private val thirdPartyState = lazy(ThirdPartyStateSupplier)
+    val wxLoginState by lazy(WxLoginStateSupplier)
 
-    private val accountState = lazy(AccountStateSupplier)
+    val bindState by lazy(BindStateSupplier)
 
-    private val phoneState = lazy(PhoneStateSupplier)
+    val thirdPartyState by lazy(ThirdPartyStateSupplier)
 
-    private val tokenState = lazy(TokenStateSupplier)
+    val accountState by lazy(AccountStateSupplier)
 
-    private val smsState = lazy(SmsStateSupplier)
+    val phoneState by lazy(PhoneStateSupplier)
 
-    private val defaultState = lazy(DefaultStateSupplier)
+    val tokenState by lazy(TokenStateSupplier)
+
+    val smsState by lazy(SmsStateSupplier)
+
+    val defaultState by lazy(DefaultStateSupplier)
 
     /**
      * This is backed by userInfoState, not userState, so fetchUserInfo results reach
      * getUserLiveData.
      */
-    private val userLiveData = lazy {
-        val userState = userInfoState.value
-        (userState as UiState<*>).getLiveData()
+    @Suppress("UNCHECKED_CAST")
+    val userLiveData: LiveData<out UiState<BizResult<User>>> by lazy {
+        userInfoState.getLiveData() as LiveData<out UiState<BizResult<User>>>
     }
     /**
      * This goes through getLoginState and shares the same loginState instance.
      */
-    private val loginLiveData = lazy { getLoginState().getLiveData() }
-    private val userStateLive = lazy { userState.value.getLiveData() }
-    private val registerLive = lazy { registerState.value.getLiveData() }
-    private val passwordLoginLive = lazy { passwordLoginState.value.getLiveData() }
-    private val verifyCodeLive = lazy { verifyCodeState.value.getLiveData() }
-    private val wxLoginLive = lazy { wxLoginState.value.getLiveData() }
-    private val bindLive = lazy { bindState.value.getLiveData() }
-    private val thirdPartyLive = lazy { thirdPartyState.value.getLiveData() }
-    private val accountLive = lazy { accountState.value.getLiveData() }
-    private val phoneLive = lazy { phoneState.value.getLiveData() }
-    private val tokenLive = lazy { tokenState.value.getLiveData() }
-    private val smsLive = lazy { smsState.value.getLiveData() }
-    private val defaultLive = lazy { defaultState.value.getLiveData() }
+    val loginLiveData by lazy { loginState.getLiveData() }
+    val userStateLive by lazy { userState.getLiveData() }
+    val registerLive by lazy { registerState.getLiveData() }
+    val passwordLoginLive by lazy { passwordLoginState.getLiveData() }
+    val verifyCodeLive by lazy { verifyCodeState.getLiveData() }
+    val wxLoginLive by lazy { wxLoginState.getLiveData() }
+    val bindLive by lazy { bindState.getLiveData() }
+    val thirdPartyLive by lazy { thirdPartyState.getLiveData() }
+    val accountLive by lazy { accountState.getLiveData() }
+    val phoneLive by lazy { phoneState.getLiveData() }
+    val tokenLive by lazy { tokenState.getLiveData() }
+    val smsLive by lazy { smsState.getLiveData() }
+    val defaultLive by lazy { defaultState.getLiveData() }
 
     /**
      * Top-level request functions such as UserAuthWxCoroutine get the repository through this
@@ -157,44 +163,34 @@ class UserViewModel : BaseViewModel() {
         longitude: Double
     ) {
         // Results are published on passwordLoginState, not loginState.
-        call(passwordLoginState.value) {
+        call(passwordLoginState) {
             registerSuspend(phone, password, uuid, type, 1, captchaText, latitude, longitude)
         }
     }
 
     fun fetchUserInfo(userId: Long) {
         // Results are published on userInfoState, which getUserLiveData exposes.
-        call(userInfoState.value) {
+        call(userInfoState) {
             val repository = Repository
-            repository.request(block = UserGetUserInfoContinuation(repository, userId, null))
+            repository.request(block = { UserGetUserInfoContinuation(repository, userId)() })
         }
     }
+
+    fun logout() = call(userState) { logout(this@UserViewModel) }
 
     /**
      * phoneNum may be null, and it goes into the body as given.
      */
     fun sendVerifyCode(phoneNum: String?, type: String) {
         // Results are published on verifyCodeState, which getVerifyCodeLiveData exposes.
-        call(verifyCodeState.value) {
+        call(verifyCodeState) {
             val repository = Repository
             val body = mapOf("phoneNum" to phoneNum, "type" to type).toJsonRequestBody()
-            repository.request(block = VerifyCodeCoroutine(repository, body, null))
+            repository.request(block = { VerifyCodeCoroutine(repository, body).execute() })
         }
     }
 
-    /**
-     * The state is created as UiState<Any>, so this cast checks no type argument, and a wrong
-     * payload type fails only where values are read.
-     */
-    fun getLoginState(): UiState<BizResult<Login>> = loginState.value as UiState<BizResult<Login>>
-
-    fun getUserLiveData(): LiveData<out UiState<BizResult<User>>> {
-        // This is an unchecked cast like the one in getLoginState, so a payload that is not a User
-        // fails only when it is read.
-        return userLiveData.value as LiveData<out UiState<BizResult<User>>>
-    }
-
-    fun getVerifyCodeLiveData(): LiveData<out UiState<BizResult<VerifyCode>>> {
-        return verifyCodeLive.value as LiveData<out UiState<BizResult<VerifyCode>>>
-    }
+    @Suppress("UNCHECKED_CAST")
+    val verifyCodeLiveData: LiveData<out UiState<BizResult<VerifyCode>>>
+        get() = verifyCodeLive as LiveData<out UiState<BizResult<VerifyCode>>>
 }

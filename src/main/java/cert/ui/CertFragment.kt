@@ -34,7 +34,7 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
         // A missing bundle or key gives 0, which isPersonal treats as personal.
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
         val binding = binding ?: return
-        binding.agreement.run {
+        binding.agreementView.run {
             // Without LinkMovementMethod the clickable span never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
             val url = AgreementText.enrollUrl

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.ItemVideoSelectBinding
 import app.util.CommonUtils
 import com.cyverio.dfen.R
@@ -68,7 +68,7 @@ class MediaAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewH
             selectItem(this, media, position)
         }
 
-        ImageLoader.loadImageInto(viewHolder.binding.videoIv, media.realPath, isVideo = true)
+        viewHolder.binding.videoIv.loadImage(media.realPath, isVideo = true)
 
 
     }

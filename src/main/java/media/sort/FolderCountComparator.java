@@ -4,8 +4,6 @@ import com.kotlin.android.media.video.selector.LocalMediaFolder;
 
 import java.util.Comparator;
 
-import intrinsics.KotlinChecks;
-
 public final class FolderCountComparator implements Comparator<LocalMediaFolder> {
     public static final FolderCountComparator FOLDER_COUNT_COMPARATOR = new FolderCountComparator();
 
@@ -17,7 +15,7 @@ public final class FolderCountComparator implements Comparator<LocalMediaFolder>
             result = 0;
         } else {
             // Arguments are swapped so folders with larger totals sort first.
-            result = KotlinChecks.compareInts(localMediaFolder2.getFolderTotalNum(), localMediaFolder.getFolderTotalNum());
+            result = Integer.compare(localMediaFolder2.getFolderTotalNum(), localMediaFolder.getFolderTotalNum());
         }
         return result;
     }

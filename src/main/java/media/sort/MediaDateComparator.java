@@ -4,8 +4,6 @@ import com.kotlin.android.media.video.selector.LocalMedia;
 
 import java.util.Comparator;
 
-import intrinsics.KotlinChecks;
-
 public final class MediaDateComparator implements Comparator<LocalMedia> {
     public static final MediaDateComparator DATE_ADDED_COMPARATOR = new MediaDateComparator();
 
@@ -28,6 +26,6 @@ public final class MediaDateComparator implements Comparator<LocalMedia> {
             secondTime = secondAdded.longValue();
         }
         // Arguments are swapped so the newest media sorts first.
-        return KotlinChecks.compareLongs(secondTime, firstTime);
+        return Long.compare(secondTime, firstTime);
     }
 }

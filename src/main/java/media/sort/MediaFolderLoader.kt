@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
-import app.util2.LazyHelper
+import android.webkit.MimeTypeMap
 import app.util2.isAudioMimeType
 import app.util2.isGifMimeType
 import app.util2.isVideoMimeType
@@ -154,7 +154,7 @@ internal object MediaFolderLoader {
 
                         for (file in files2) {
 
-                            val str3 = LazyHelper.getMimeType(file.absolutePath)
+                            val str3 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: ""
 
                             // chooseMode 1, 2 and 3 keep only image, video and audio types. Any
                             // other mode, or no config, keeps every type.
@@ -206,7 +206,7 @@ internal object MediaFolderLoader {
 
                             // Every file in the folder gets the same id, derived from the folder
                             // name's hash. The folder later takes its bucketId from it.
-                            val locationId = LazyHelper.parseLongValue(folder.name.hashCode())
+                            val locationId = folder.name.hashCode().toLong()
 
                             val lastModified2 = file.lastModified() / 1000L
 
@@ -259,25 +259,17 @@ internal object MediaFolderLoader {
                                             ) {
 
                                                 videoWidth =
-                                                    LazyHelper.parseIntValue(
-                                                        mediaMetadataRetriever.extractMetadata(19)
-                                                    )
+                                                    mediaMetadataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
 
                                                 videoHeight =
-                                                    LazyHelper.parseIntValue(
-                                                        mediaMetadataRetriever.extractMetadata(18)
-                                                    )
+                                                    mediaMetadataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
                                             } else {
 
                                                 videoWidth =
-                                                    LazyHelper.parseIntValue(
-                                                        mediaMetadataRetriever.extractMetadata(18)
-                                                    )
+                                                    mediaMetadataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
 
                                                 videoHeight =
-                                                    LazyHelper.parseIntValue(
-                                                        mediaMetadataRetriever.extractMetadata(19)
-                                                    )
+                                                    mediaMetadataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
                                             }
 
                                             mediaExtraInfo.width = videoWidth
@@ -285,9 +277,7 @@ internal object MediaFolderLoader {
                                             mediaExtraInfo.orientation = rotation
 
                                             mediaExtraInfo.duration =
-                                                LazyHelper.parseLongValue(
-                                                    mediaMetadataRetriever.extractMetadata(9)
-                                                )
+                                                mediaMetadataRetriever.extractMetadata(9)?.toLongOrNull() ?: 0L
 
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -329,9 +319,7 @@ internal object MediaFolderLoader {
                                             }
 
                                             mediaExtraInfo.duration =
-                                                LazyHelper.parseLongValue(
-                                                    mediaMetadataRetriever.extractMetadata(9)
-                                                )
+                                                mediaMetadataRetriever.extractMetadata(9)?.toLongOrNull() ?: 0L
 
                                         } catch (e: Exception) {
                                             e.printStackTrace()

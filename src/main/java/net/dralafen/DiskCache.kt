@@ -2,7 +2,6 @@ package net.dralafen
 
 import android.content.Context
 import app.base.BaseApplication
-import app.util2.LazyHelper
 import okhttp3.Cache
 
 /**
@@ -11,7 +10,7 @@ import okhttp3.Cache
 class DiskCache(context: Context) {
 
     companion object {
-        val lazyInstance: Lazy<DiskCache> = LazyHelper.create {
+        val lazyInstance: Lazy<DiskCache> = lazy {
             DiskCache(BaseApplication.context)
         }
     }

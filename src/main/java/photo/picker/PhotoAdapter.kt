@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loadImageWithCallbacks
+import app.image.ImageLoader
 import app.photo.PhotoInfo
 import app.ui.binding2.ImageEditorItemBinding
 import app.util.CommonUtils
@@ -79,10 +79,10 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val tag = uri?.toString() ?: item.url
 
             binding.coverView.tag = tag
-            loadImageWithCallbacks(uri ?: item.url, onDrawableReady = TagImageSetter(binding, tag))
+            ImageLoader.loadImageWithCallbacks(uri ?: item.url, 0, 0, false, success = TagImageSetter(binding, tag))
 
             // 点击删除
-            binding.delCoverView.setOnClickListener(DeleteClickListener(holder, position))
+            binding.delCoverView.setOnClickListener { holder.onItemClick.invoke(position) }
         } else if (position == photos.size) {  // 加载添加按钮
 
             val binding = holder.binding

@@ -30,10 +30,9 @@ class ActionButton @JvmOverloads constructor(context: Context) : FrameLayout(con
         set(value) {
             field = value
             icon?.setImageDrawable(
-                AppUtils2.createStateListDrawableFromView(
-                    view = this,
-                    normalBitmap = ContextCompat.getDrawable(context, value.iconRes),
-                    highlightBitmap = ContextCompat.getDrawable(context, value.activeIconRes),
+                AppUtils2.createStateListDrawable(
+                    ContextCompat.getDrawable(context, value.iconRes), null,
+                    ContextCompat.getDrawable(context, value.activeIconRes), null, null, null
                 )
             )
             titleView?.text = value.label

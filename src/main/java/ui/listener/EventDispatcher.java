@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 import com.tencent.smtt.sdk.DownloadListener;
+import com.cyverio.dfen.h5.webview.X5WebView;
 
 
 import app.home.rank.RankFragment;
@@ -79,13 +80,13 @@ public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListe
                 if (c4.isNotSpecialType()) {
                     MainViewModel viewModel5 = c4.viewModel;
                     if (viewModel5 != null) {
-                        MainViewModel.loadPage$default(viewModel5, null, 3);
+                        viewModel5.loadPage();
                     }
                 } else {
                     MainViewModel viewModel6 = c4.viewModel;
                     if (viewModel6 != null) {
                         // Loads the page for the user currently held by the session singleton.
-                        MainViewModel.loadPage$default(viewModel6, UserSession.AccountInstance.getInstance().getUserId(), 1);
+                        viewModel6.loadPage(UserSession.AccountInstance.getInstance().getUserId());
                     }
                 }
                 return;
@@ -96,7 +97,7 @@ public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListe
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // The download goes to the system as a VIEW intent for the URL rather than being handled
         // in the view. The other parameters are ignored.
-        CustomWebView c = (CustomWebView) target;
+        X5WebView c = (X5WebView) target;
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         Context context = c.getContext();

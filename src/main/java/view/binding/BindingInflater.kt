@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.ui.binding2.RootBinding
-import banner.BannerAdapter
+import androidx.viewbinding.ViewBinding
+import com.kotlin.android.widget.adapter.bindingadapter.BaseBindingAdapter
 import java.lang.reflect.ParameterizedType
 
-fun BannerAdapter<RootBinding>.inflateBinding(parent: ViewGroup?): RootBinding? {
+fun <VB : ViewBinding> BaseBindingAdapter<*, VB>.inflateBinding(parent: ViewGroup?): VB? {
 
     // Returns null when this superclass is not parameterized, so no binding type can be read.
-    val genericSuperclass = BannerAdapter::class.java.genericSuperclass as? ParameterizedType
+    val genericSuperclass = javaClass.genericSuperclass as? ParameterizedType
         ?: return null
 
     try {
@@ -39,7 +39,8 @@ fun BannerAdapter<RootBinding>.inflateBinding(parent: ViewGroup?): RootBinding? 
             this.invoke(null, LayoutInflater.from(parent?.context), parent, false)
         }
 
-        val binding = (result as? RootBinding).also {
+        @Suppress("UNCHECKED_CAST")
+        val binding = (result as? VB).also {
             (parent?.context as? LifecycleOwner)?.run {
                 if (it is ViewDataBinding) it.lifecycleOwner = this
             }

@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserViewModel userViewModel = (UserViewModel) settingActivity.viewModel;
                 // Without a view model the logout job is never queued.
                 if (userViewModel != null) {
-                    ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.userState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> LogoutContinuationKt.logout(userViewModel, (Continuation) cont));
+                    ViewModelCallJobKt.call(userViewModel, userViewModel.getUserState(), false, true, null, null, null, (scope, stamp, cont) -> LogoutContinuationKt.logout(userViewModel, (Continuation) cont));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ class CircleDetailItem(val circle: Circle? = null) : BaseItem(){
 
     override fun getLayoutRes() = R.layout.item_circle_1
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as CircleItemBinding
         if (circle != null) {
 

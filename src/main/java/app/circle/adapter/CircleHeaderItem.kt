@@ -1,6 +1,6 @@
 package app.circle.adapter
 
-import app.circle.adapter.CircleNoticeItem
+import app.adapter.BaseItem
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.cyverio.dfen.R
@@ -11,15 +11,15 @@ import app.image.ImageLoader
 /**
  * Header row of the circle detail list. Without a circle, bind leaves every view as it was.
  */
-class CircleHeaderItem(val circle: Circle? = null) : CircleNoticeItem() {
+class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
     /**
      * Any header matches any other header, whatever circle it holds.
      */
-    override fun isSameItem(other: CircleNoticeItem): Boolean = other is CircleHeaderItem
+    override fun isSameItem(other: BaseItem): Boolean = other is CircleHeaderItem
 
     override fun getLayoutRes(): Int = R.layout.item_circle_detail_header
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val l = binding as CircleDetailHeaderItemBinding
         circle?.let { d ->
             ImageLoader.loadImage(l.avatarView, d.circleImage.toString(), 0, 0, false,

@@ -1,9 +1,8 @@
 package app.circle.adapter
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.adapter.BinderAdapter
-import app.adapter.createAdapter
 import app.ui.binding2.ItemCircleHeaderBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
@@ -15,11 +14,11 @@ class CircleHeaderItem2(val circles: List<Circle>? = null) : BaseItem(){
 
     override fun getLayoutRes() = R.layout.item_circle_header
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemCircleHeaderBinding
         binding.titleView.setOnClickListener(TitleClickListener.INSTANCE)
         // The first entry is the "discover circles" item, followed by one item per circle.
-        BinderAdapter.setItems(binding.recyclerView.createAdapter(), mutableListOf<BaseItem>().apply {
+        binding.recyclerView.createMultiTypeAdapter().notifyAdapterDataSetChanged(mutableListOf<BaseItem>().apply {
             add(CircleItem())
             // A null or empty list leaves only the leading "discover circles" entry.
             circles?.forEach { circle -> add(CircleItem(circle)) }

@@ -14,7 +14,7 @@ class CircleItem(val circle: Circle? = null): BaseItem() {
 
     override fun getLayoutRes() = R.layout.item_circle_header_item
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemCircleHeaderItemBinding
         if (circle != null) {
 

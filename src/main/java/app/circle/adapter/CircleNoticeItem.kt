@@ -14,7 +14,7 @@ class CircleNoticeItem(val circle: Circle? = null): BaseItem() {
 
     override fun getLayoutRes() = R.layout.item_circle_notice
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemCircleNoticeBinding
         if (circle != null) {
 

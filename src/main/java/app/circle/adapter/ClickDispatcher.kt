@@ -14,7 +14,7 @@ import app.follow.UserMemberItem
 import app.user.UserSession
 import home.HomeFragment
 import home.OpenMainPageAction
-import app.util2.DrawableHelper
+import com.cyverio.dfen.openWeb
 import app.device.StorageDirs
 import app.share2.ShareDialogFragment
 import app.dialog.ErrorMessageCallback
@@ -73,7 +73,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
             }
             4 -> (target as PrivacyDialog).run {
                 context?.let {
-                    DrawableHelper.openWeb(it, AgreementText.getTermsUrl())
+                    openWeb(AgreementText.getTermsUrl())
                 }
             }
             5 -> {

@@ -15,7 +15,7 @@ import com.kotlin.android.app.data.login.User;
 import app.dialog.PasswordDialog;
 import app.dialog.options.TaskDialogOption;
 import app.feed.ErrorPageItem;
-import app.item.BaseItem;
+import app.adapter.BaseItem;
 import photo.PhotoCropDialog;
 import app.provider.ProviderLocator;
 import com.kotlin.android.media.databinding.DialogVideoPreviewBinding;
@@ -84,7 +84,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 ErrorPageItem errorPageItem = (ErrorPageItem) this.owner;
                 Intrinsics.checkNotNullParameter(errorPageItem, "this$0");
-                Function2<? super View, ? super BaseItem, Unit> function2 = errorPageItem.clickListener;
+                Function2<? super View, ? super BaseItem, Unit> function2 = errorPageItem.getClickListener();
                 // With no clickListener set the click does nothing. Otherwise the listener gets
                 // the clicked view and this item.
                 if (function2 != null) {

@@ -23,7 +23,7 @@ import app.feed.EmptyDataItem;
 import app.feed.NetErrorItem;
 import app.follow.FollowActionHandler;
 import app.follow.TaskItem;
-import app.item.BaseItem;
+import app.adapter.BaseItem;
 import photo.PhotoPreviewDialog;
 import app.provider.ProviderLocator;
 import app.ui.binding2.PersonalCertActBinding;
@@ -91,7 +91,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 3:
                 EmptyDataItem emptyDataItem = (EmptyDataItem) this.owner;
                 Intrinsics.checkNotNullParameter(emptyDataItem, "this$0");
-                Function2<? super View, ? super BaseItem, Unit> function2 = emptyDataItem.clickListener;
+                Function2<? super View, ? super BaseItem, Unit> function2 = emptyDataItem.getClickListener();
                 if (function2 != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     function2.invoke(view, emptyDataItem);
@@ -101,7 +101,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 4:
                 NetErrorItem netErrorItem = (NetErrorItem) this.owner;
                 Intrinsics.checkNotNullParameter(netErrorItem, "this$0");
-                Function2<? super View, ? super BaseItem, Unit> function22 = netErrorItem.clickListener;
+                Function2<? super View, ? super BaseItem, Unit> function22 = netErrorItem.getClickListener();
                 if (function22 != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     function22.invoke(view, netErrorItem);
@@ -207,7 +207,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 if (userViewModel != null) {
                     // The session timestamp is taken at click time and passed into the queued job.
                     long sessionTimestamp = AppUtilsKt.getSessionTimestamp();
-                    ViewModelCallJobKt.call(userViewModel, (UiState) userViewModel.wxLoginState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> UpgradeInfoContinuationKt.upgradeInfo(userViewModel, sessionTimestamp, (Continuation) cont));
+                    ViewModelCallJobKt.call(userViewModel, userViewModel.getWxLoginState(), false, true, null, null, null, (scope, stamp, cont) -> UpgradeInfoContinuationKt.upgradeInfo(userViewModel, sessionTimestamp, (Continuation) cont));
                     return;
                 }
                 return;

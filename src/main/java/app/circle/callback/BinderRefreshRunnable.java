@@ -3,7 +3,7 @@ package app.circle.callback;
 import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.home.rank.RankFragment;
 import app.node.NodeListFragment;
 import app.rank.ui.NodeRankFragment;
@@ -39,12 +39,12 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList circleBinders = this.binders;
                 Intrinsics.checkNotNullParameter(circleListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(circleBinders, "$binders");
-                BinderAdapter circleAdapter = circleListFragment.mAdapter;
+                MultiTypeAdapter circleAdapter = circleListFragment.mAdapter;
                 // The adapter must exist before this runs. A null adapter reaches the call below
                 // and then throw null; if that call returns, the throw raises
                 // NullPointerException.
                 if (circleAdapter != null) {
-                    circleAdapter.notifyAdapterChanged(circleBinders, null);
+                    circleAdapter.notifyAdapterDataSetChanged(circleBinders);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -55,9 +55,9 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList rankBinders = this.binders;
                 Intrinsics.checkNotNullParameter(rankFragment, "this$0");
                 Intrinsics.checkNotNullParameter(rankBinders, "$binders");
-                BinderAdapter rankAdapter = rankFragment.mAdapter;
+                MultiTypeAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
-                    rankAdapter.notifyAdapterChanged(rankBinders, null);
+                    rankAdapter.notifyAdapterDataSetChanged(rankBinders);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -68,9 +68,9 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList energyBinders = this.binders;
                 Intrinsics.checkNotNullParameter(energyDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(energyBinders, "$binders");
-                BinderAdapter energyAdapter = energyDetailActivity.mAdapter;
+                MultiTypeAdapter energyAdapter = energyDetailActivity.mAdapter;
                 if (energyAdapter != null) {
-                    energyAdapter.notifyAdapterChanged(energyBinders, null);
+                    energyAdapter.notifyAdapterDataSetChanged(energyBinders);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -81,9 +81,9 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList nodeBinders = this.binders;
                 Intrinsics.checkNotNullParameter(nodeListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nodeBinders, "$binders");
-                BinderAdapter nodeAdapter = nodeListFragment.mAdapter;
+                MultiTypeAdapter nodeAdapter = nodeListFragment.mAdapter;
                 if (nodeAdapter != null) {
-                    nodeAdapter.notifyAdapterChanged(nodeBinders, null);
+                    nodeAdapter.notifyAdapterDataSetChanged(nodeBinders);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -94,9 +94,9 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList nodeRankBinders = this.binders;
                 Intrinsics.checkNotNullParameter(nodeRankFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nodeRankBinders, "$binders");
-                BinderAdapter nodeRankAdapter = nodeRankFragment.mAdapter;
+                MultiTypeAdapter nodeRankAdapter = nodeRankFragment.mAdapter;
                 if (nodeRankAdapter != null) {
-                    nodeRankAdapter.notifyAdapterChanged(nodeRankBinders, null);
+                    nodeRankAdapter.notifyAdapterDataSetChanged(nodeRankBinders);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -3,7 +3,7 @@ package app.circle.callback;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.base.BaseVMFragment;
 import app.home.rank.RankFragment;
 import app.ui.list.SearchResultFragment;
@@ -35,9 +35,9 @@ public final class BinderRefreshTask implements Runnable {
                 ArrayList circleBinders = this.binders;
                 Intrinsics.checkNotNullParameter(circleListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(circleBinders, "$binders");
-                BinderAdapter circleAdapter = circleListFragment.mAdapter;
+                MultiTypeAdapter circleAdapter = circleListFragment.mAdapter;
                 if (circleAdapter != null) {
-                    circleAdapter.notifyAdapterChanged(circleBinders, null);
+                    circleAdapter.notifyAdapterDataSetChanged(circleBinders);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -48,9 +48,9 @@ public final class BinderRefreshTask implements Runnable {
                 ArrayList rankBinders = this.binders;
                 Intrinsics.checkNotNullParameter(rankFragment, "this$0");
                 Intrinsics.checkNotNullParameter(rankBinders, "$binders");
-                BinderAdapter rankAdapter = rankFragment.mAdapter;
+                MultiTypeAdapter rankAdapter = rankFragment.mAdapter;
                 if (rankAdapter != null) {
-                    rankAdapter.notifyAdapterChanged(rankBinders, null);
+                    rankAdapter.notifyAdapterDataSetChanged(rankBinders);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -63,11 +63,11 @@ public final class BinderRefreshTask implements Runnable {
                 BaseVMFragment fragment = this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchBinders, "$binders");
-                BinderAdapter searchAdapter = ((SearchResultFragment) fragment).mAdapter;
+                MultiTypeAdapter searchAdapter = ((SearchResultFragment) fragment).mAdapter;
                 // The null-adapter rule matches the other cases: a missing adapter is never
                 // skipped silently.
                 if (searchAdapter != null) {
-                    searchAdapter.notifyAdapterChanged(searchBinders, null);
+                    searchAdapter.notifyAdapterDataSetChanged(searchBinders);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -4,7 +4,7 @@ import com.cyverio.dfen.circle.ui.CircleMemberActivity;
 import com.cyverio.dfen.home.ui.FeedDetailActivity;
 import com.cyverio.dfen.mine.ui.wallet.PointsStoreActivity;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.report.ReportListFragment;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public final class BinderUpdateTask implements Runnable {
                 ArrayList memberBinders = this.binders;
                 Intrinsics.checkNotNullParameter(circleMemberActivity, "this$0");
                 Intrinsics.checkNotNullParameter(memberBinders, "$binders");
-                BinderAdapter memberAdapter = circleMemberActivity.adapter;
+                MultiTypeAdapter memberAdapter = circleMemberActivity.adapter;
                 if (memberAdapter != null) {
-                    memberAdapter.submitList(memberBinders, null);
+                    memberAdapter.notifyAdapterDataSetChanged(memberBinders);
                     return;
                 }
                 // All branches report mAdapter, even FeedDetailActivity, whose field is
@@ -45,9 +45,9 @@ public final class BinderUpdateTask implements Runnable {
                 ArrayList feedBinders = this.binders;
                 Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(feedBinders, "$binders");
-                BinderAdapter feedAdapter = feedDetailActivity.commentAdapter;
+                MultiTypeAdapter feedAdapter = feedDetailActivity.commentAdapter;
                 if (feedAdapter != null) {
-                    feedAdapter.submitList(feedBinders, null);
+                    feedAdapter.notifyAdapterDataSetChanged(feedBinders);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -57,9 +57,9 @@ public final class BinderUpdateTask implements Runnable {
                 ArrayList reportBinders = this.binders;
                 Intrinsics.checkNotNullParameter(reportListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(reportBinders, "$binders");
-                BinderAdapter reportAdapter = reportListFragment.adapter;
+                MultiTypeAdapter reportAdapter = reportListFragment.adapter;
                 if (reportAdapter != null) {
-                    reportAdapter.submitList(reportBinders, null);
+                    reportAdapter.notifyAdapterDataSetChanged(reportBinders);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -69,9 +69,9 @@ public final class BinderUpdateTask implements Runnable {
                 ArrayList storeBinders = this.binders;
                 Intrinsics.checkNotNullParameter(pointsStoreActivity, "this$0");
                 Intrinsics.checkNotNullParameter(storeBinders, "$binders");
-                BinderAdapter storeAdapter = pointsStoreActivity.adapter;
+                MultiTypeAdapter storeAdapter = pointsStoreActivity.adapter;
                 if (storeAdapter != null) {
-                    storeAdapter.submitList(storeBinders, null);
+                    storeAdapter.notifyAdapterDataSetChanged(storeBinders);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -3,7 +3,7 @@ package app.circle.callback
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
-import extensions.applyRefreshState
+import refresh.updateRefreshState
 import app.util2.showToast
 import kotlin.jvm.internal.Lambda
 import app.viewmodel.state.UiState
@@ -14,6 +14,6 @@ class CircleDetailEmptyAction(@JvmField val activity: CircleDetailActivity, @Jvm
         // The toast text here is fixed, not a server message; a null binding skips only the
         // refresh-layout update.
         activity.showToast("successEmpty", 1)
-        activity.binding?.smartRefreshLayout?.applyRefreshState(resultState)
+        activity.binding?.smartRefreshLayout?.updateRefreshState(resultState)
     }
 }

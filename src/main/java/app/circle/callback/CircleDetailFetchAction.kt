@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import adapter.BinderAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.circle.adapter.CircleHeaderItem
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.circle.Circle
@@ -12,7 +12,7 @@ class CircleDetailFetchAction(@JvmField val activity: CircleDetailActivity) : La
         circle.circleName
         // Replaces the list with this circle's single header item, then asks for its articles;
         // nothing loads when viewModel is null.
-        BinderAdapter.submitList(activity.mAdapter, CircleHeaderItem(circle).singletonListOf(), 6)
+        activity.mAdapter.notifyAdapterDataSetChanged(CircleHeaderItem(circle).singletonListOf())
         activity.viewModel?.getCircleArticleList(true, circle.circleId)
     }
 }

@@ -3,7 +3,7 @@ package app.circle.callback
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
-import extensions.applyRefreshState
+import refresh.updateRefreshState
 import app.util2.showToast
 import kotlin.jvm.internal.Lambda
 import app.viewmodel.state.UiState
@@ -16,6 +16,6 @@ class CircleDetailResultAction(@JvmField val activity: CircleDetailActivity, @Jv
      */
     override fun invoke() {
         activity.showToast(result.bizMsg, 1)
-        activity.binding?.smartRefreshLayout?.applyRefreshState(resultState)
+        activity.binding?.smartRefreshLayout?.updateRefreshState(resultState)
     }
 }

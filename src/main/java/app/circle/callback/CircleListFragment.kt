@@ -1,8 +1,8 @@
 package app.circle.callback
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -19,7 +19,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  */
 class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     var myCircleType = 1
     var hasCategory = false
     var categoryValue = 1
@@ -39,8 +39,8 @@ class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
         hasCategory = categoryDict != null
 
         binding?.apply {
-            mAdapter = RankAdapterFactory.create(recyclerView).apply {
-                this.clickHandler = BinderClickHandler(this@CircleListFragment)
+            mAdapter = createMultiTypeAdapter(recyclerView).apply {
+                this.onClickListener = BinderClickHandler(this@CircleListFragment)
             }
             
             smartRefreshLayout.apply {

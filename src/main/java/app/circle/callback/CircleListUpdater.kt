@@ -20,7 +20,7 @@ class CircleListUpdater(
             items.add(CircleDetailItem(iterator.next()))
         }
         if (result.isRefresh) {
-            host.mAdapter.setItems(items)
+            host.mAdapter.notifyAdapterDataSetChanged(items)
         } else {
             // When not refreshing, the items go through a runnable after 390 ms; with no binding
             // they are never shown.

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.cyverio.dfen.circle.ui.CircleManagerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.follow.UserManagerItem;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public final class CircleLoadMoreListener implements OnRefreshListener {
             iterator.nextInt();
             arrayList.add(new UserManagerItem(circleManagerActivity.isAddAdmin));
         }
-        BinderAdapter binderAdapter = circleManagerActivity.adapter;
+        MultiTypeAdapter binderAdapter = circleManagerActivity.adapter;
         if (binderAdapter != null) {
-            BinderAdapter.submitList$default(binderAdapter, arrayList, 4);
+            binderAdapter.notifyAdapterDataSetChanged(arrayList);
             smartRefreshLayout.finishRefresh();
             return;
         }

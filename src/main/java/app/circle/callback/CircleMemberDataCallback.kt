@@ -32,7 +32,7 @@ internal class CircleMemberDataCallback(private val result: UiState<BizResult<Ci
         }
         if (result.isRefresh) {
             // A refresh replaces the whole list.
-            activity.adapter.setData(itemList)
+            activity.adapter?.notifyAdapterDataSetChanged(itemList)
         } else {
             // Load-more items are posted after 390 ms. If the binding is null, this page is
             // dropped.

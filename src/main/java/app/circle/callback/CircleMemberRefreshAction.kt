@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import app.main.observe.CallbackHelper
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.circle.ui.CircleMemberActivity
 import com.kotlin.android.app.data.BizResult
@@ -11,7 +11,7 @@ class CircleMemberRefreshAction(private val result: UiState<BizResult<CircleMemb
         if (result.isRefresh) {
             // This runs only for a refresh, passing null to attachCallback. A load-more result
             // does nothing here.
-            CallbackHelper.attachCallback(activity.adapter, null as (() -> Unit)?)
+            activity.adapter?.showEmpty()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import adapter.BinderAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
@@ -18,7 +18,7 @@ class CircleVerifyListAction(@JvmField val result: UiState<BizResult<List<User>>
         // A refresh submits the items at once; later pages go through ListSubmitRunnable after 390
         // ms and are dropped if binding is null.
         if (result.isRefresh) {
-            BinderAdapter.submitList(activity.mAdapter, items, 6)
+            activity.mAdapter.notifyAdapterDataSetChanged(items)
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed(ListSubmitRunnable(activity, items, 0), 390L)
         }

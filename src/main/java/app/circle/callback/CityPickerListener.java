@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cyverio.dfen.circle.ui.CreateCircleActivity;
 import com.kotlin.android.app.data.common.City;
 
-import app.picker.OnItemSelectedListener;
+import picker.OnItemSelectedListener;
 import app.ui.binding2.CreateCircleActBinding;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class CityPickerListener implements OnItemSelectedListener {
         this.cities = list;
     }
 
-    @Override // app.picker.OnItemSelectedListener
+    @Override // picker.OnItemSelectedListener
     public final void onItemSelected(int provinceIndex, int cityIndex) {
         CreateCircleActivity createCircleActivity = this.activity;
         List<City> list = this.cities;

@@ -41,7 +41,7 @@ import app.ui.binding2.CreateCircleActBinding;
 import app.user.UserSession;
 import app.util2.AppUtils;
 import app.util2.AppUtilsKt;
-import app.util2.DrawableHelper;
+import com.cyverio.dfen.MainModelKt;
 import app.viewmodel.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = settingsFragment.getContext();
                 // A detached fragment has no context, and the click is then ignored.
                 if (context != null) {
-                    DrawableHelper.openUrl(context, AgreementText.getPolicyUrl());
+                    MainModelKt.openWeb(AgreementText.getPolicyUrl());
                     return;
                 }
                 return;

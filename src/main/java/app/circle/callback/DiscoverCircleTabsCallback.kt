@@ -3,7 +3,6 @@ package app.circle.callback
 import android.os.Bundle
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
-import app.util2.BundleHelper
 import app.util2.setCustomTabStyle
 import com.cyverio.dfen.R
 import com.cyverio.dfen.circle.ui.DiscoverCircleActivity
@@ -18,7 +17,7 @@ internal class DiscoverCircleTabsCallback(private val activity: DiscoverCircleAc
                         // Adds one page per dictionary entry, titled by dictLabel, and hands the
                         // entry to the fragment under "categoryType".
                         addPage(it.dictLabel, CircleListFragment::class.java, Bundle().apply {
-                            BundleHelper.putParcelable(this, "categoryType", it)
+                            this.putParcelable("categoryType", it)
                         })
                     }
                     val adapter = TabPagerAdapter(supportFragmentManager, this)

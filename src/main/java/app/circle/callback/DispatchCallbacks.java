@@ -40,7 +40,7 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
         MainViewModel mainViewModel = circleVerifyActivity.mViewModel;
         // With no view model yet, the refresh is dropped without error.
         if (mainViewModel != null) {
-            MainViewModel.loadCircleVerifyList(mainViewModel, circleVerifyActivity.circleId, 5);
+            mainViewModel.loadCircleVerifyList(circleVerifyActivity.circleId);
         }
     }
 

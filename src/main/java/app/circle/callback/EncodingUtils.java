@@ -6,7 +6,6 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import app.tabs.PageList;
-import app.util2.BundleHelper;
 
 public final class EncodingUtils {
     /**
@@ -14,7 +13,7 @@ public final class EncodingUtils {
      * than either argument.
      */
     public static Bundle sendBundle(int i, Bundle bundle, String str, PageList pageList, String title, Class target, Bundle bundle2) {
-        BundleHelper.putInt(bundle, str, i);
+        bundle.putInt(str, i);
         pageList.addPage(title, target, bundle2);
         return new Bundle();
     }

@@ -1,5 +1,10 @@
 package app.circle.callback
 
+import refresh.updateRefreshState
+
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import androidx.lifecycle.Observer
 import com.cyverio.dfen.circle.ui.CircleMemberActivity
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
@@ -8,11 +13,9 @@ import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity
 import com.cyverio.dfen.mine.ui.wallet.PointsStoreActivity
 import com.kotlin.android.app.data.BizResult
 import app.dialog3.PasswordDialog
-import empty.EmptyStateHelper
 import app.node.EnergyDataCallback
 import app.node.EnergyRefreshCallback
 import app.node.EnergyRetryCallback
-import app.ui.binding.AdapterHelper
 import app.feed.EmptyDataItem
 import app.feed.EmptySearchItem
 import app.feed.ErrorPageItem
@@ -23,8 +26,6 @@ import app.rank.ui.NodeRankDataHandler
 import app.rank.ui.NodeRankEmptyAction
 import app.rank.ui.NodeRankFragment
 import app.rank.ui.NodeRankRetryAction
-import app.main.observe.CallbackHelper
-import app.main.observe.SubmitHelper
 import app.home.rank.RankFragment
 import app.home.rank.UserRankCallback
 import app.home.rank.UserRankRefreshAction
@@ -36,7 +37,6 @@ import app.ui.list.UserRefreshHandlerAlt
 import app.viewmodel.state.UiState
 import app.points.store.PointsStoreHeader
 import util.AppUtils
-import app.util2.BundleHelper
 import app.util2.listOfElements
 import app.util2.showFragmentToast
 import app.util2.showToast
@@ -66,7 +66,7 @@ class LiveDataObserver(
                     activity.binding?.smartRefreshLayout?.run {
                         // The refresh layout is updated from every state, whether or not it
                         // carries a payload.
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
 
                     success?.run {
@@ -80,25 +80,19 @@ class LiveDataObserver(
                     // Empty and error pages only replace the list on refresh; during load-more the
                     // items already shown are kept.
                     if (isRefresh && isEmpty) {
-                        EmptyStateHelper.showEmpty(
-                            adapter = activity.mAdapter
-                        )
+                        activity.mAdapter.showEmpty()
                     }
 
                     // error and netError are checked separately, so when both are set both
                     // handlers run.
                     error?.let {
                         if (isRefresh) {
-                            AdapterHelper.bindDefault(
-                                adapter = activity.mAdapter
-                            )
+                            activity.mAdapter.showError()
                         }
                     }
                     netError?.let {
                         if (isRefresh) {
-                            SubmitHelper.enqueue(
-                                adapter = activity.mAdapter
-                            )
+                            activity.mAdapter.showNetError()
                         }
                     }
                 }
@@ -173,7 +167,7 @@ class LiveDataObserver(
                 val state = value as UiState<BizResult<*>>?
                 state?.run {
                     fragment.binding?.refreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
 
                     success?.run {
@@ -185,23 +179,17 @@ class LiveDataObserver(
                     }
 
                     if (isRefresh && isEmpty) {
-                        EmptyStateHelper.showEmpty(
-                            adapter = fragment.mAdapter
-                        )
+                        fragment.mAdapter.showEmpty()
                     }
 
                     error?.let {
                         if (isRefresh) {
-                            AdapterHelper.bindDefault(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showError()
                         }
                     }
                     netError?.let {
                         if (isRefresh) {
-                            SubmitHelper.enqueue(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showNetError()
                         }
                     }
                 }
@@ -212,7 +200,7 @@ class LiveDataObserver(
 
                 state?.run {
                     activity.binding?.smartRefreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
 
                     success?.run {
@@ -224,23 +212,17 @@ class LiveDataObserver(
                     }
 
                     if (isRefresh && isEmpty) {
-                        EmptyStateHelper.showEmpty(
-                            adapter = activity.mAdapter
-                        )
+                        activity.mAdapter.showEmpty()
                     }
 
                     error?.let {
                         if (isRefresh) {
-                            AdapterHelper.bindDefault(
-                                adapter = activity.mAdapter
-                            )
+                            activity.mAdapter.showError()
                         }
                     }
                     netError?.let {
                         if (isRefresh) {
-                            SubmitHelper.enqueue(
-                                adapter = activity.mAdapter
-                            )
+                            activity.mAdapter.showNetError()
                         }
                     }
                 }
@@ -251,7 +233,7 @@ class LiveDataObserver(
 
                 state?.run {
                     fragment.binding?.refreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
 
                     success?.run {
@@ -263,24 +245,18 @@ class LiveDataObserver(
                     }
 
                     if (isRefresh && isEmpty) {
-                        EmptyStateHelper.showEmpty(
-                            adapter = fragment.mAdapter
-                        )
+                        fragment.mAdapter.showEmpty()
                     }
 
                     error?.let {
                         if (isRefresh) {
-                            AdapterHelper.bindDefault(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showError()
                         }
                     }
 
                     netError?.let {
                         if (isRefresh) {
-                            SubmitHelper.enqueue(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showNetError()
                         }
                     }
                 }
@@ -307,7 +283,7 @@ class LiveDataObserver(
                 val state = value as UiState<BizResult<*>>?
                 state?.run {
                     activity.binding?.smartRefreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
                     success?.run {
                         fetchData(
@@ -320,7 +296,7 @@ class LiveDataObserver(
                     if (isRefresh && isEmpty) {
                         // Empty, error and network-error pages all keep the points store header
                         // first, built from the current currency.
-                        activity.mAdapter.setItems(
+                        activity.mAdapter.notifyAdapterDataSetChanged(
                             listOfElements(
                                 PointsStoreHeader(activity.isDfCurrency()),
                                 EmptyDataItem()
@@ -330,7 +306,7 @@ class LiveDataObserver(
 
                     error?.let {
                         if (isRefresh) {
-                            activity.mAdapter.setItems(
+                            activity.mAdapter.notifyAdapterDataSetChanged(
                                 listOfElements(
                                     PointsStoreHeader(activity.isDfCurrency()),
                                     ErrorPageItem()
@@ -341,7 +317,7 @@ class LiveDataObserver(
 
                     netError?.let {
                         if (isRefresh) {
-                            activity.mAdapter.setItems(
+                            activity.mAdapter.notifyAdapterDataSetChanged(
                                 listOfElements(
                                     PointsStoreHeader(activity.isDfCurrency()),
                                     NetErrorItem()
@@ -356,7 +332,7 @@ class LiveDataObserver(
                 val state = value as UiState<BizResult<*>>?
                 state?.run {
                     fragment.binding?.refreshLayout?.run {
-                        BundleHelper.applyRefreshState(this, state)
+                        this.updateRefreshState(state)
                     }
 
                     // The loading dialog is toggled only for refreshes, so load-more states never
@@ -376,7 +352,7 @@ class LiveDataObserver(
                     if (isRefresh && isEmpty) {
                         // Empty search results show a search-specific item instead of the shared
                         // empty page.
-                        fragment.mAdapter.setItems(
+                        fragment.mAdapter.notifyAdapterDataSetChanged(
                             singletonListOf(
                                 EmptySearchItem()
                             )
@@ -385,17 +361,13 @@ class LiveDataObserver(
 
                     error?.let {
                         if (isRefresh) {
-                            AdapterHelper.bindDefault(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showError()
                         }
                     }
 
                     netError?.let {
                         if (isRefresh) {
-                            SubmitHelper.enqueue(
-                                adapter = fragment.mAdapter
-                            )
+                            fragment.mAdapter.showNetError()
                         }
                     }
                 }

@@ -1,5 +1,10 @@
 package app.circle.callback
 
+import refresh.updateRefreshState
+
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import androidx.lifecycle.Observer
 import app.dialog3.CountdownTimer
 import app.dialog3.DialogCountdownText
@@ -11,7 +16,6 @@ import app.feeddetail.StrengthRecordHandler
 import app.feeddetail.StrengthRecordRefresher
 import app.feeddetail.StrengthRecordReloader
 import app.home.CategoryTabFragment
-import app.main.observe.NetErrorHelper
 import app.rank.ui.PersonalRankFragment
 import app.rank.ui.ReadValueDataHandler
 import app.rank.ui.ReadValueEmptyAction
@@ -24,10 +28,7 @@ import app.report.PicketRetryAction
 import app.report.PicketUserSaver
 import app.task.ui.PublishTaskBinder
 import app.task.ui.TaskListFragment
-import app.ui.binding.AdapterHelper
-import app.ui.state.StateHelper
 import app.user.UserSession
-import app.util2.BundleHelper
 import app.util2.showToast
 import app.util2.showToastInFragment
 import app.util2.toggleFragmentLoadingDialog
@@ -63,7 +64,7 @@ internal class LiveDataObserver2(
                 value?.run {
                     // The refresh layout is updated before the list, so it stops spinning whatever
                     // the result.
-                    target.binding?.smartRefreshLayout?.let { layout -> BundleHelper.applyRefreshState(layout, value) }
+                    target.binding?.smartRefreshLayout?.let { layout -> layout.updateRefreshState(value) }
                     value.success?.fetchData(
                         CircleVerifyClearAction(value, target),
                         CircleVerifyEmptyAction(value, target),
@@ -72,13 +73,13 @@ internal class LiveDataObserver2(
                     // Placeholders for empty, error and net error replace the list only on
                     // refresh. Load-more failures keep the loaded rows.
                     if (value.isRefresh && value.isEmpty) {
-                        AdapterHelper.showEmpty(target.adapter)
+                        target.adapter?.showEmpty()
                     }
                     if (value.error != null && value.isRefresh) {
-                        StateHelper.showError(target.adapter)
+                        target.adapter?.showError()
                     }
                     if (value.netError != null && value.isRefresh) {
-                        NetErrorHelper.showNetError(target.adapter)
+                        target.adapter?.showNetError()
                     }
                 }
             }
@@ -134,22 +135,22 @@ internal class LiveDataObserver2(
                 val target = this.target as StrengthRecordActivity
                 val value = it as UiState<BizResult<*>>?
                 value?.run {
-                    target.binding?.refreshLayout?.let { layout -> BundleHelper.applyRefreshState(layout, value) }
+                    target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
                     value.success?.fetchData(
                         StrengthRecordRefresher(value, target),
                         StrengthRecordReloader(value, target),
                         StrengthRecordHandler(value, target),
                     )
                     if (value.isRefresh && value.isEmpty) {
-                        AdapterHelper.showEmpty(target.adapter)
+                        target.adapter?.showEmpty()
                     }
                     if (value.error != null && value.isRefresh) {
-                        target.binding?.refreshLayout?.let { layout -> BundleHelper.applyRefreshState(layout, value) }
-                        StateHelper.showError(target.adapter)
+                        target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
+                        target.adapter?.showError()
                     }
                     if (value.netError != null && value.isRefresh) {
-                        target.binding?.refreshLayout?.let { layout -> BundleHelper.applyRefreshState(layout, value) }
-                        NetErrorHelper.showNetError(target.adapter)
+                        target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
+                        target.adapter?.showNetError()
                     }
                 }
             }
@@ -190,20 +191,20 @@ internal class LiveDataObserver2(
                 val target = this.target as PersonalRankFragment
                 val value = it as UiState<BizResult<*>>?
                 value?.run {
-                    target.binding?.refreshLayout?.let { layout -> BundleHelper.applyRefreshState(layout, value) }
+                    target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
                     value.success?.fetchData(
                         ReadValueEmptyAction(value, target),
                         ReadValueRetryAction(value, target),
                         ReadValueDataHandler(target, value),
                     )
                     if (value.isRefresh && value.isEmpty) {
-                        AdapterHelper.showEmpty(target.adapter)
+                        target.adapter?.showEmpty()
                     }
                     if (value.error != null && value.isRefresh) {
-                        StateHelper.showError(target.adapter)
+                        target.adapter?.showError()
                     }
                     if (value.netError != null && value.isRefresh) {
-                        NetErrorHelper.showNetError(target.adapter)
+                        target.adapter?.showNetError()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.circle.callback;
 import kotlin.jvm.internal.Intrinsics;
 import com.cyverio.dfen.circle.ui.CircleVerifyActivity;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.photo.AlbumInfo;
 import app.photo.PhotoInfo;
 import app.photo.grid.BucketAdapter;
@@ -43,11 +43,11 @@ public final class PhotoBinderRunnable implements Runnable {
             ArrayList binders = (ArrayList) this.payload;
             Intrinsics.checkNotNullParameter(taskListFragment, "this$0");
             Intrinsics.checkNotNullParameter(binders, "$binders");
-            BinderAdapter binderAdapter = taskListFragment.mAdapter;
+            MultiTypeAdapter binderAdapter = taskListFragment.mAdapter;
             // A null adapter reaches the call below and then throw null. If that call returns, the
             // throw raises NullPointerException, so a missing adapter never passes silently.
             if (binderAdapter != null) {
-                binderAdapter.notifyAdapterChanged(binders, null);
+                binderAdapter.notifyAdapterDataSetChanged(binders);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
@@ -59,9 +59,9 @@ public final class PhotoBinderRunnable implements Runnable {
             ArrayList binders = (ArrayList) this.payload;
             Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
             Intrinsics.checkNotNullParameter(binders, "$binders");
-            BinderAdapter binderAdapter = searchResultFragment.mAdapter;
+            MultiTypeAdapter binderAdapter = searchResultFragment.mAdapter;
             if (binderAdapter != null) {
-                binderAdapter.notifyAdapterChanged(binders, null);
+                binderAdapter.notifyAdapterDataSetChanged(binders);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
@@ -120,9 +120,9 @@ public final class PhotoBinderRunnable implements Runnable {
         ArrayList binders = (ArrayList) this.payload;
         Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
         Intrinsics.checkNotNullParameter(binders, "$binders");
-        BinderAdapter binderAdapter = circleVerifyActivity.mAdapter;
+        MultiTypeAdapter binderAdapter = circleVerifyActivity.mAdapter;
         if (binderAdapter != null) {
-            binderAdapter.notifyAdapterChanged(binders, null);
+            binderAdapter.notifyAdapterDataSetChanged(binders);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

@@ -12,7 +12,7 @@ import com.cyverio.dfen.circle.ui.CircleManagerActivity;
 import com.cyverio.dfen.mine.ui.setting.PersonalCertActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.base.BaseVMActivity;
 import app.follow.UserManagerItem;
 import app.log.LogUtils;
@@ -61,11 +61,11 @@ public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallbac
             iterator.nextInt();
             arrayList.add(new UserManagerItem(circleManagerActivity.isAddAdmin));
         }
-        BinderAdapter binderAdapter = circleManagerActivity.adapter;
+        MultiTypeAdapter binderAdapter = circleManagerActivity.adapter;
         if (binderAdapter != null) {
             // Replaces the adapter contents with the fresh list. The layout is told via finishLoadMore(true)
             // only after the submit succeeds.
-            binderAdapter.submitList(arrayList, null);
+            binderAdapter.notifyAdapterDataSetChanged(arrayList);
             smartRefreshLayout.finishLoadMore(true);
             return;
         }

@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import app.main.observe.CallbackHelper
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
@@ -13,7 +13,7 @@ class RefreshCircleListAction(
     override fun invoke() {
         // attachCallback is called with null only on a refresh. Other states do nothing.
         if (state.isRefresh) {
-            CallbackHelper.attachCallback(fragment.mAdapter, null)
+            fragment.mAdapter.showEmpty()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import app.main.observe.CallbackHelper
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
@@ -17,7 +17,7 @@ class RefreshCircleListAltAction(
     override fun invoke() {
         // Only executes when state.isRefresh is true
         if (state.isRefresh) {
-            CallbackHelper.attachCallback(fragment.mAdapter, null)
+            fragment.mAdapter.showEmpty()
         }
     }
 }

@@ -34,7 +34,7 @@ public final class RefreshLoadListener implements OnLoadMoreListener, OnRefreshL
         MainViewModel mainViewModel = circleVerifyActivity.viewModel;
         // A null viewModel makes the callback a no-op in every branch below.
         if (mainViewModel != null) {
-            MainViewModel.getVerifyList$default(mainViewModel, circleVerifyActivity.circleId, 4);
+            mainViewModel.getVerifyList(circleVerifyActivity.circleId);
         }
     }
 

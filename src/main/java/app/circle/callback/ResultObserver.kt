@@ -1,6 +1,9 @@
 package app.circle.callback
 
-import adapter.BinderAdapter
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import androidx.lifecycle.Observer
 import cert.EnterpriseCertEmptyAction
 import cert.EnterpriseCertFailAction
@@ -18,36 +21,34 @@ import com.cyverio.dfen.mine.ui.team.TeamActivity
 import com.cyverio.dfen.mine.ui.wallet.DFStoreActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.InitFaceVerify
+import com.kotlin.android.app.data.common.Strength
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.mine.MyTeam
+import com.kotlin.android.app.data.mine.TaskList
+import com.kotlin.android.app.data.mine.PointDetails
 import app.dialog3.CountdownTimer
 import app.dialog3.LoginCodeCountdownText
 import app.dialog3.RegisterDialog
 import app.dialog3.ShowCountdownLabel
 import app.dialog3.ShowResendButton
-import dict.SearchSuccessCallback
-import errorview.showErrorView
-import extensions.applyRefreshState
-import extensions.postEvent
-import extensions.showLoading
-import extensions.showLoadingDialog
+import refresh.updateRefreshState
+import app.util2.EventBusUtils
+import app.util2.toggleLoadingDialog
 import app.util2.showToast
 import app.util2.singletonListOf
-import extensions.toast
 import app.feed.EmptySearchItem
 import app.home.CategoryTabFragment
-import home.CategoryTabSuccessAction
+import app.home.StrengthUpdater
+import app.feeddetail.StrengthBinder
 import app.login.callback.LoginCompleteHandler
-import observe.showNetErrorView
 import photo.PhotoPickerFragment
-import placeholder.showEmptyView
 import report.ReportDetailEmptyAction
 import report.ReportDetailFailAction
 import report.ReportDetailSuccessAction
-import search.SearchResultEmptyAction
-import search.SearchResultFailAction
 import app.ui.list.SearchResultFragment
-import search.SearchResultSuccessAction
+import app.feed.FeedItem
+import com.kotlin.android.app.data.common.Article
 import app.viewmodel.state.UiState
-import strength.StrengthSuccessAction
 import app.task.ui.TaskListFragment
 import app.team.NoOpLambda
 import app.team.NoOpLambda2
@@ -68,15 +69,15 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 // being ignored.
                 val state = value as UiState<*>
                 // The loading dialog is only hidden here, never shown.
-                if (!state.isLoading) {
-                    activity.showLoadingDialog(false, 30)
+                if (!state.showLoading) {
+                    activity.toggleLoadingDialog(false)
                 }
                 val result = state.success as BizResult<*>?
                 if (result != null) {
                     // The business message is shown whatever the outcome, before fetchData picks a
                     // callback.
                     activity.showToast(result.bizMsg, 1)
-                    result.fetchData(success = CreateCircleSuccessAction(activity))
+                    (result as BizResult<Int>).fetchData(success = CreateCircleFinishCallback(activity))
                 }
                 // error and netError are checked separately, so one state can raise two toasts.
                 val error = state.error
@@ -92,10 +93,10 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val dialog = target as RegisterDialog
                 val state = value as UiState<*>?
                 if (state != null) {
-                    dialog.showLoading(state.isLoading)
+                    dialog.activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
-                        dialog.toast(result.bizMsg)
+                        dialog.showToast(result.bizMsg)
                         // The message is toasted either way, but the countdown starts only on a
                         // successful result.
                         if (result.isSuccessful) {
@@ -104,11 +105,11 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                     }
                     val error = state.error
                     if (error != null) {
-                        dialog.toast(error)
+                        dialog.showToast(error)
                     }
                     val netError = state.netError
                     if (netError != null) {
-                        dialog.toast(netError)
+                        dialog.showToast(netError)
                     }
                 }
             }
@@ -116,12 +117,12 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val fragment = target as CategoryTabFragment
                 val state = value as UiState<*>
                 // isRequesting is reset as soon as loading ends, before any result is handled.
-                if (!state.isLoading) {
-                    fragment.isRequesting = false
+                if (!state.showLoading) {
+                    fragment.dataRequested = false
                 }
                 val result = state.success as BizResult<*>?
                 if (result != null) {
-                    result.fetchData(success = CategoryTabSuccessAction(fragment))
+                    (result as BizResult<Strength>).fetchData(success = StrengthUpdater(fragment))
                 }
             }
             4 -> {
@@ -130,7 +131,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 // Only a success result is handled; error and netError states are ignored here.
                 val result = state.success as BizResult<*>?
                 if (result != null) {
-                    result.fetchData(success = StrengthSuccessAction(activity))
+                    (result as BizResult<Strength>).fetchData(success = StrengthBinder(activity))
                 }
             }
             5 -> {
@@ -141,7 +142,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                     // are.
                     val result = state.success as BizResult<*>?
                     if (result != null) {
-                        result.fetchData(success = LoginCompleteHandler(activity))
+                        (result as BizResult<User>).fetchData(success = LoginCompleteHandler(activity))
                     }
                     val error = state.error
                     if (error != null) {
@@ -158,7 +159,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val state = value as UiState<*>?
                 if (state != null) {
                     // Passing isLoading both shows and hides the dialog as the state changes.
-                    activity.showLoadingDialog(state.isLoading, 30)
+                    activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
                         result.fetchData(ReportDetailFailAction(activity, result), ReportDetailEmptyAction(activity), ReportDetailSuccessAction(activity))
@@ -179,8 +180,8 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 if (state != null) {
                     // The dialog is shown while loading but hidden here only on error or net
                     // error, not when a result arrives.
-                    if (state.isLoading) {
-                        activity.showLoadingDialog(true, 30)
+                    if (state.showLoading) {
+                        activity.toggleLoadingDialog(true)
                     }
                     val result = state.success as BizResult<*>?
                     if (result != null) {
@@ -188,12 +189,12 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                     }
                     val error = state.error
                     if (error != null) {
-                        activity.showLoadingDialog(false, 30)
+                        activity.toggleLoadingDialog(false)
                         activity.showToast(error, 1)
                     }
                     val netError = state.netError
                     if (netError != null) {
-                        activity.showLoadingDialog(false, 30)
+                        activity.toggleLoadingDialog(false)
                         activity.showToast(netError, 1)
                     }
                 }
@@ -202,15 +203,15 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val activity = target as PersonalCertActivity
                 val state = value as UiState<*>?
                 if (state != null) {
-                    if (!state.isLoading) {
-                        activity.showLoadingDialog(false, 30)
+                    if (!state.showLoading) {
+                        activity.toggleLoadingDialog(false)
                     }
                     val result = state.success as BizResult<*>?
                     if (result != null) {
                         // busData may be null, in which case its message is passed on as null.
                         val busData = result.busData as InitFaceVerify?
                         activity.showToast(busData?.message, 1)
-                        result.fetchData(success = FaceVerifyCallback(activity))
+                        (result as BizResult<InitFaceVerify>).fetchData(success = FaceVerifyCallback(activity))
                     }
                     val error = state.error
                     if (error != null) {
@@ -226,30 +227,30 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val activity = target as PublishTaskActivity
                 val state = value as UiState<*>?
                 if (state != null) {
-                    activity.showLoadingDialog(state.isLoading, 30)
+                    activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
                         activity.showToast(result.bizMsg, 1)
                         // Only a successful publish posts EventPublishTask and closes the screen;
                         // error and netError are not reported here.
                         if (result.isSuccessful) {
-                            postEvent(EventPublishTask())
+                            EventBusUtils.postLiveEvent(EventPublishTask())
                             activity.finish()
                         }
                     }
                 }
             }
-            10 -> (target as TaskListFragment).handleResult(value as UiState<*>?)
+            10 -> (target as TaskListFragment).handleResult(value as UiState<BizResult<TaskList>>?)
             11 -> {
                 val activity = target as TeamActivity
                 val state = value as UiState<*>?
                 if (state != null) {
-                    activity.showLoadingDialog(state.isLoading, 30)
+                    activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
                         // The fail and empty slots get NoOpLambda and NoOpLambda2; only
                         // TeamInfoBinder uses the activity.
-                        result.fetchData(NoOpLambda, NoOpLambda2, TeamInfoBinder(activity))
+                        (result as BizResult<MyTeam>).fetchData(NoOpLambda, NoOpLambda2, TeamInfoBinder(activity))
                     }
                 }
             }
@@ -257,7 +258,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 val activity = target as DFStoreActivity
                 val state = value as UiState<*>?
                 if (state != null) {
-                    activity.showLoadingDialog(state.isLoading, 30)
+                    activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
                         activity.showToast(result.bizMsg, 1)
@@ -277,31 +278,40 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                     }
                 }
             }
-            13 -> (target as PointsDetailFragment).handleResult(value as UiState<*>?)
+            13 -> (target as PointsDetailFragment).onDataLoaded(value as UiState<BizResult<PointDetails>>?)
             14 -> {
                 val fragment = target as SearchResultFragment
                 val state = value as UiState<*>?
                 if (state != null) {
-                    fragment.binding?.smartRefreshLayout?.applyRefreshState(state)
+                    fragment.binding?.refreshLayout?.updateRefreshState(state)
                     // The full-screen loader follows isLoading only on a refresh; later pages rely
                     // on the refresh layout.
                     if (state.isRefresh) {
-                        fragment.showLoading(state.isLoading)
+                        fragment.activity.toggleLoadingDialog(state.showLoading)
                     }
                     val result = state.success as BizResult<*>?
                     if (result != null) {
-                        result.fetchData(SearchResultFailAction(state, fragment), SearchResultEmptyAction(state, fragment), SearchResultSuccessAction(state, fragment))
+                        // A failed or empty page clears the list only on refresh; a page of articles
+                        // replaces the list on refresh and is appended on load-more.
+                        (result as BizResult<List<Article>>).fetchData(
+                            { if (state.isRefresh) fragment.adapter.showEmpty() },
+                            { if (state.isRefresh) fragment.adapter.showEmpty() }
+                        ) { list ->
+                            val items = list.map { FeedItem(it) }
+                            if (state.isRefresh) fragment.adapter.notifyAdapterDataSetChanged(items)
+                            else fragment.adapter.notifyAdapterAdded(items)
+                        }
                     }
                     // An empty refresh shows one EmptySearchItem in the list rather than the
                     // adapter's empty view.
                     if (state.isRefresh && state.isEmpty) {
-                        BinderAdapter.submitList(fragment.mAdapter, EmptySearchItem().singletonListOf(), 6)
+                        fragment.adapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
                     }
                     if (state.error != null && state.isRefresh) {
-                        fragment.mAdapter.showErrorView(6)
+                        fragment.adapter.showError()
                     }
                     if (state.netError != null && state.isRefresh) {
-                        fragment.mAdapter.showNetErrorView(6)
+                        fragment.adapter.showNetError()
                     }
                 }
             }

@@ -1,20 +1,20 @@
 package app.circle.callback
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import android.view.View
 import androidx.lifecycle.Observer
-import app.emptystate.EmptyStateHelper
 import app.feed.EmptySearchItem
 import app.feeddetail.ReadEmptyToast
 import app.feeddetail.ReadResultToast
 import app.feeddetail.ReadValueBinder
 import app.login.callback.LoginTokenSaver
-import app.main.observe.SubmitHelper
 import app.node.NodeListDataCallback
 import app.node.NodeListFragment
 import app.node.NodeListRefreshCallback
 import app.node.NodeListRetryCallback
 import app.photo.PhotoInfo
-import app.ui.binding.AdapterHelper
 import app.ui.list.CircleListLambda
 import app.ui.list.CircleNotifyLambda
 import app.ui.list.CircleRefreshLambda
@@ -22,7 +22,7 @@ import app.ui.list.SearchResultFragment
 import app.user.AccountInstance
 import app.util2.AppUtils
 import app.util2.EventBusUtils
-import app.util2.applyRefreshState
+import refresh.updateRefreshState
 import app.util2.showToast
 import app.util2.singletonListOf
 import app.viewmodel.state.UiState
@@ -85,7 +85,7 @@ class ResultObserver2(
             // The refresh layout gets the state before any data is bound, so its indicator is
             // updated whichever branch follows.
             fragment.binding?.smartRefreshLayout?.let { refreshLayout ->
-                applyRefreshState(refreshLayout, state)
+                refreshLayout.updateRefreshState(state)
             }
             // Only the data callback is supplied; the first two callback slots are null for this
             // list.
@@ -98,17 +98,17 @@ class ResultObserver2(
             // The empty, error and network-error placeholders apply only on a refresh, so a failed
             // load-more keeps the rows already shown.
             if (state.isRefresh && state.isEmpty) {
-                EmptyStateHelper.showEmpty(fragment.mAdapter)
+                fragment.mAdapter.showEmpty()
             }
 
             if (state.error != null && state.isRefresh) {
-                AdapterHelper.bindDefault(fragment.mAdapter)
+                fragment.mAdapter.showError()
             }
 
             // Error and network error are checked separately. If both are set, both placeholders
             // are applied, network error last.
             if (state.netError != null && state.isRefresh) {
-                SubmitHelper.submitError(fragment.mAdapter)
+                fragment.mAdapter.showNetError()
             }
         }
     }
@@ -181,7 +181,7 @@ class ResultObserver2(
              
         if (state != null) {
             fragment.binding?.smartRefreshLayout?.let {
-                applyRefreshState(it, state)
+                it.updateRefreshState(state)
             }
 
             (state.success as BizResult<*>?)?.fetchData(
@@ -191,15 +191,15 @@ class ResultObserver2(
             )
 
             if (state.isRefresh && state.isEmpty) {
-                EmptyStateHelper.showEmpty(fragment.mAdapter)
+                fragment.mAdapter.showEmpty()
             }
 
             if (state.error != null && state.isRefresh) {
-                AdapterHelper.bindDefault(fragment.mAdapter)
+                fragment.mAdapter.showError()
             }
 
             if (state.netError != null && state.isRefresh) {
-                SubmitHelper.submitError(fragment.mAdapter)
+                fragment.mAdapter.showNetError()
             }
         }
     }
@@ -336,7 +336,7 @@ class ResultObserver2(
              
         if (state != null) {
             fragment.binding?.refreshLayout?.let {
-                applyRefreshState(it, state)
+                it.updateRefreshState(state)
             }
 
             // The full-screen loading view is toggled only on a refresh. A load-more relies on the
@@ -354,15 +354,15 @@ class ResultObserver2(
             // An empty search shows a single search-specific empty item instead of the shared
             // empty view.
             if (state.isRefresh && state.isEmpty) {
-                fragment.mAdapter.notifyAdapterChanged(singletonListOf(EmptySearchItem()))
+                fragment.mAdapter.notifyAdapterDataSetChanged(singletonListOf(EmptySearchItem()))
             }
 
             if (state.error != null && state.isRefresh) {
-                AdapterHelper.bindDefault(fragment.mAdapter)
+                fragment.mAdapter.showError()
             }
 
             if (state.netError != null && state.isRefresh) {
-                SubmitHelper.submitError(fragment.mAdapter)
+                fragment.mAdapter.showNetError()
             }
         }
     }

@@ -35,7 +35,7 @@ class CircleRankCallback(
             // The first page replaces the list; later pages go to BinderRefreshRunnable after 390
             // ms.
             if (result.isFirstPage()) {
-                mAdapter.setItems(items)
+                mAdapter.notifyAdapterDataSetChanged(items)
             } else {
                 binding?.refreshLayout?.postDelayed(BinderRefreshRunnable(this, items), 390)
             }

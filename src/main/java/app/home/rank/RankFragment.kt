@@ -1,10 +1,9 @@
 package app.home.rank
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
-import app.image.loadImage
 import com.cyverio.dfen.databinding.FragRankListBinding
 import app.user.UserSession
 import app.viewmodel.state.fetchData
@@ -25,7 +24,7 @@ import app.feed.NetErrorItem
 class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
     private var type = 0
     var date = ""
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     var userRank: UserReadValueRank? = null
     var circleRank: CircleReadValueRank? = null
 
@@ -33,9 +32,9 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
         // Missing arguments fall back to the user ranking (0).
         type = arguments?.getInt("type") ?: defaultType
         binding?.let { binding ->
-            mAdapter = RankAdapterFactory.create(binding.recyclerView).also {
+            mAdapter = createMultiTypeAdapter(binding.recyclerView).also {
                 // Tapping an error placeholder retries through loadData.
-                it.binderClickListener = { _, item ->
+                it.onClickListener = { _, item ->
                     if (item is ErrorPageItem || item is NetErrorItem) {
                         loadData()
                     }
@@ -49,15 +48,15 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
             }
             // Only the third header label differs between the circle and user tabs.
             if (type == 1) {
-                binding.fifthTextView.text = "昨日总活跃度"
-                binding.eighthTextView.text = "活跃度"
-                binding.ninthTextView.text = "活跃度"
-                binding.thirdTextView.text = "圈子"
+                binding.todayTotalLabel.text = "昨日总活跃度"
+                binding.valueLabel.text = "活跃度"
+                binding.valueTab.text = "活跃度"
+                binding.nameLabel.text = "圈子"
             } else {
-                binding.fifthTextView.text = "昨日总活跃度"
-                binding.eighthTextView.text = "活跃度"
-                binding.ninthTextView.text = "活跃度"
-                binding.thirdTextView.text = "用户名"
+                binding.todayTotalLabel.text = "昨日总活跃度"
+                binding.valueLabel.text = "活跃度"
+                binding.valueTab.text = "活跃度"
+                binding.nameLabel.text = "用户名"
             }
         }
     }
@@ -131,17 +130,13 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
                     } else {
                         "未上榜"
                     }
-                    binding.avatarLayout.avatarView.loadImage(
-                        userRank.loginImageUrl.toString(),
-                        defaultRes = R.drawable.ic_default_avatar
-                    )
-                    binding.avatarLayout.vipView.visibility =
-                        if (UserSession.get().isVip()) View.VISIBLE else View.GONE
-                    binding.fourthTextView.text = userRank.loginUserName.toString()
-                    binding.secondTextView.text = sort
-                    binding.firstTextView.text = userRank.loginUserReadValue.toString()
-                    binding.seventhTextView.text = userRank.totalDistributionSum.toString()
-                    binding.sixthTextView.text = userRank.totalReadValueSum.toString()
+                    binding.userAvatarSubTitleView.url = userRank.loginImageUrl.toString()
+                    binding.userAvatarSubTitleView.isVip = UserSession.get().isVip()
+                    binding.userAvatarSubTitleView.nickname = userRank.loginUserName.toString()
+                    binding.userAvatarSubTitleView.desc = sort
+                    binding.energyView.text = userRank.loginUserReadValue.toString()
+                    binding.todayView.text = userRank.totalDistributionSum.toString()
+                    binding.todayTotalView.text = userRank.totalReadValueSum.toString()
                 }
                 fragment.circleRank?.let { circleRank ->
                     binding.energyLayout.visibility = View.GONE
@@ -157,15 +152,11 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
                     } else {
                         "未上榜"
                     }
-                    binding.avatarLayout.avatarView.loadImage(
-                        circleRank.myCircleImage.toString(),
-                        defaultRes = R.drawable.ic_default_avatar
-                    )
-                    binding.avatarLayout.vipView.visibility =
-                        if (UserSession.get().isVip()) View.VISIBLE else View.GONE
-                    binding.fourthTextView.text = circleRank.myCircleName.toString()
-                    binding.secondTextView.text = sort
-                    binding.firstTextView.text = circleRank.myCircleReadValue.toString()
+                    binding.userAvatarSubTitleView.url = circleRank.myCircleImage.toString()
+                    binding.userAvatarSubTitleView.isVip = UserSession.get().isVip()
+                    binding.userAvatarSubTitleView.nickname = circleRank.myCircleName.toString()
+                    binding.userAvatarSubTitleView.desc = sort
+                    binding.energyView.text = circleRank.myCircleReadValue.toString()
                 }
             }
         }

@@ -34,7 +34,7 @@ class UserRankCallback(
             }
             // The first page replaces the list; later pages go to BinderRefreshTask after 390 ms.
             if (result.isFirstPage()) {
-                mAdapter.setItems(items)
+                mAdapter.notifyAdapterDataSetChanged(items)
             } else {
                 binding?.refreshLayout?.postDelayed(BinderRefreshTask(this, items), 390)
             }

@@ -1,5 +1,9 @@
 package app.main.observe
 
+import refresh.updateRefreshState
+
+import app.adapter.showEmpty
+import app.adapter.showError
 import androidx.lifecycle.Observer
 import app.dialog3.UserFetchHandler
 import app.dialog3.VerifyLoginDialog
@@ -20,11 +24,8 @@ import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.feeddetail.CommentListHandler
 import app.team.TeamMembersFragment
-import app.ui.binding.AdapterHelper
 import app.ui.list.SearchResultListener
-import app.ui.state.EmptyStateHelper
 import app.util2.AppUtils
-import app.util2.BundleHelper
 import app.util2.showFragmentToast
 import app.util2.singletonListOf
 import app.viewmodel.state.UiState
@@ -74,19 +75,19 @@ class ObserverDispatcher(
                     // In this branch the refresh layout is only updated when the list is reset, so
                     // a successful non-empty refresh leaves it unchanged.
                     if (state.isRefresh && state.isEmpty) {
-                        a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
-                        EmptyStateHelper.show(a.mAdapter, 6)
+                        a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
+                        a.mAdapter.showEmpty()
                     }
                     val error = state.error
                     // Error and network error are checked separately, so one state can trigger
                     // both resets in turn.
                     if (error != null && state.isRefresh) {
-                        a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
-                        AdapterHelper.bindDefault(a.mAdapter, 6)
+                        a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
+                        a.mAdapter.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
-                        a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
+                        a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
                         ErrorStateHelper.show(a.mAdapter, 6)
                     }
                 }
@@ -113,11 +114,11 @@ class ObserverDispatcher(
                 val state = value as UiState<*>?
                 val default = FeedDetailActivity.binderIndex
                 if (state != null) {
-                    a.binding?.refreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
+                    a.binding?.refreshLayout?.let { it.updateRefreshState(state) }
                     (state.success as BizResult<*>?)?.let { it.fetchData(callback = CommentListHandler(state, a)) }
                     // A refresh with no data replaces the whole list with one empty-comment row.
                     if (state.isRefresh && state.isEmpty) {
-                        a.mAdapter.replaceItems(singletonListOf(EmptyCommentItem()), null)
+                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(EmptyCommentItem()))
                     }
                 }
             }
@@ -126,14 +127,14 @@ class ObserverDispatcher(
                 val state = value as UiState<*>?
                 val default = FollowActivity.DEFAULT_FLAG
                 if (state != null) {
-                    a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
+                    a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
                     (state.success as BizResult<*>?)?.let { it.fetchData(FollowSuccessRefreshC(state, a), FollowSuccessRefreshD(state, a), FollowUsersLoadedDelayed(state, a)) }
                     if (state.isRefresh && state.isEmpty) {
-                        EmptyStateHelper.show(a.mAdapter, 6)
+                        a.mAdapter.showEmpty()
                     }
                     val error = state.error
                     if (error != null && state.isRefresh) {
-                        AdapterHelper.bindDefault(a.mAdapter, 6)
+                        a.mAdapter.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
@@ -146,7 +147,7 @@ class ObserverDispatcher(
                 val state = value as UiState<*>?
                 val default = ProfileActivity.DEFAULT_FLAG
                 if (state != null) {
-                    a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
+                    a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
                     (state.success as BizResult<*>?)?.let { it.fetchData(ProfileSuccessRefresh(state, a), ProfileSuccessRefreshB(state, a), ProfileArticlesLoaded(state, a)) }
                     if (state.isRefresh && state.isEmpty) {
                         // Unlike the other list screens, an empty refresh shows a footer instead
@@ -157,11 +158,11 @@ class ObserverDispatcher(
                     if (error != null && state.isRefresh) {
                         // On refresh, each error kind replaces the list with a single row, and a
                         // network error applied after an error wins.
-                        a.mAdapter.replaceItems(singletonListOf(ErrorPageItem()), null)
+                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
-                        a.mAdapter.replaceItems(singletonListOf(NetErrorItem()), null)
+                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
                     }
                 }
             }
@@ -170,14 +171,14 @@ class ObserverDispatcher(
                 val state = value as UiState<*>?
                 val default = MyNodeActivity.NONE
                 if (state != null) {
-                    a.binding?.smartRefreshLayout?.let { BundleHelper.applyRefreshState(it, state) }
+                    a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
                     (state.success as BizResult<*>?)?.let { it.fetchData(MyNodeRetryCallback(state, a), MyNodeRefreshCallback(state, a), MyNodeDataCallback(a, state)) }
                     if (state.isRefresh && state.isEmpty) {
-                        EmptyStateHelper.show(a.mAdapter, 6)
+                        a.mAdapter.showEmpty()
                     }
                     val error = state.error
                     if (error != null && state.isRefresh) {
-                        AdapterHelper.bindDefault(a.mAdapter, 6)
+                        a.mAdapter.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {

@@ -1,5 +1,8 @@
 package app.main.observe
 
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
 import androidx.lifecycle.Observer
 
 import app.circle.callback.DiscoverCircleTabsCallback
@@ -11,9 +14,8 @@ import app.mine.callback.ProfileEmptyResult
 import app.mine.callback.ProfileUserFetched
 import app.mine.callback.ProfileUserResult
 
-import app.ui.binding.AdapterHelper
 
-import app.util2.BundleHelper
+import refresh.updateRefreshState
 import app.util2.getPreference
 import app.util2.getSessionTimestamp
 import app.util2.putPreference
@@ -54,7 +56,6 @@ import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.SystemNotice
 
-import placeholder.EmptyStateHelper
 
 /**
  * 结果观察者类 - 用于观察LiveData的变化并处理结果
@@ -159,7 +160,7 @@ class ResultObserver(
                     activity.binding?.refreshLayout?.let {
                         // The refresh layout is finished before the result is parsed, so it is
                         // reset on every outcome.
-                        BundleHelper.handleRefreshState(layout = it, uiState = this)
+                        it.updateRefreshState(this)
                     }
                     success?.fetchData(
                         onBizMsg = ArticleLoadHandler(activity)
@@ -168,17 +169,17 @@ class ResultObserver(
                         // Bar buttons are hidden whenever the refresh yields no content.
                         activity.updateBarButtons(visible = false)
                         // 空状态处理
-                        EmptyStateHelper.showEmpty(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         activity.updateBarButtons(visible = false)
                         // 错误状态处理
-                        AdapterHelper.bindDefault(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showError()
                     }
                     if (netError != null && isRefresh) {
                         activity.updateBarButtons(visible = false)
                         // 网络异常状态处理
-                        SubmitHelper.enqueue(activity.mAdapter, 6)
+                        activity.mAdapter.showNetError()
                     }
                 }
             }
@@ -189,7 +190,7 @@ class ResultObserver(
                 uiState?.apply {
                     // 处理刷新状态
                     activity.binding?.smartRefreshLayout?.let {
-                        BundleHelper.handleRefreshState(layout = it, uiState = this)
+                        it.updateRefreshState(this)
                     }
                     // Each handler receives the same state object as the callback target.
                     success?.fetchData(
@@ -199,15 +200,15 @@ class ResultObserver(
                     )
                     if (isRefresh && isEmpty) {
                         // 空状态处理
-                        EmptyStateHelper.showEmpty(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         // 错误状态处理
-                        AdapterHelper.bindDefault(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showError()
                     }
                     if (netError != null && isRefresh) {
                         // 网络异常状态处理
-                        SubmitHelper.enqueue(activity.mAdapter, 6)
+                        activity.mAdapter.showNetError()
                     }
                 }
             }
@@ -225,24 +226,24 @@ class ResultObserver(
                     }
                     if (isRefresh && isEmpty) {
                         activity.binding?.smartRefreshLayout?.let {
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
+                            it.updateRefreshState(this)
                         }
                         // 空状态处理
-                        EmptyStateHelper.showEmpty(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         activity.binding?.smartRefreshLayout?.let {
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
+                            it.updateRefreshState(this)
                         }
                         // 错误状态处理
-                        AdapterHelper.bindDefault(adapter = activity.mAdapter, pageFlag = 6)
+                        activity.mAdapter.showError()
                     }
                     if (netError != null && isRefresh) {
                         activity.binding?.smartRefreshLayout?.let {
-                            BundleHelper.handleRefreshState(layout = it, uiState = this)
+                            it.updateRefreshState(this)
                         }
                         // 网络异常状态处理
-                        SubmitHelper.enqueue(activity.mAdapter, 6)
+                        activity.mAdapter.showNetError()
                     }
                 }
             }
@@ -274,7 +275,7 @@ class ResultObserver(
                 uiState?.apply {
                     // 处理刷新状态
                     fragment.binding?.refreshLayout?.let {
-                        BundleHelper.handleRefreshState(layout = it, uiState = this@apply)
+                        it.updateRefreshState(this@apply)
                     }
                     success?.fetchData(
                         onMine = EnergyEmptyAction(this@apply, fragment),
@@ -283,15 +284,15 @@ class ResultObserver(
                     )
                     if (isRefresh && isEmpty) {
                         // 空状态处理
-                        EmptyStateHelper.showEmpty(adapter = fragment.mAdapter, pageFlag = 6)
+                        fragment.mAdapter.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         // 错误状态处理
-                        AdapterHelper.bindDefault(adapter = fragment.mAdapter, pageFlag = 6)
+                        fragment.mAdapter.showError()
                     }
                     if (netError != null && isRefresh) {
                         // 网络异常状态处理
-                        SubmitHelper.enqueue(fragment.mAdapter, 6)
+                        fragment.mAdapter.showNetError()
                     }
                 }
             }

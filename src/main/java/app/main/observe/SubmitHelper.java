@@ -1,17 +1,16 @@
 package app.main.observe;
 
-import adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 
-import app.feed.NetErrorItem;
+import app.adapter.AdapterPagesKt;
 
-import app.util2.AppUtilsKt;
 
 public final class SubmitHelper {
 
     /**
      * Inserts a single NetErrorItem at index in the adapter.
      */
-    public static void enqueue(BinderAdapter binderAdapter, int index) {
-        BinderAdapter.insertItems(binderAdapter, AppUtilsKt.singletonListOf(new NetErrorItem()), index);
+    public static void enqueue(MultiTypeAdapter binderAdapter, int index) {
+        AdapterPagesKt.showNetError(binderAdapter);
     }
 }

@@ -18,7 +18,7 @@ class ProfileArticlesLoaded(
         if (response.isRefresh) {
             activity.mAdapter.submitItems(items, null)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.mAdapter.setItems(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.mAdapter.notifyAdapterDataSetChanged(items) }, 390L)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.callback
 
-import app.util2.bindRefreshState
+import refresh.updateRefreshState
 import app.util2.showShortToast
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.ProfileActivity
@@ -17,6 +17,6 @@ class ProfileEmptyResult(
      */
     override fun invoke() {
         activity.showShortToast("successEmpty")
-        activity.binding?.smartRefreshLayout?.let { it.bindRefreshState(response) }
+        activity.binding?.smartRefreshLayout?.let { it.updateRefreshState(response) }
     }
 }

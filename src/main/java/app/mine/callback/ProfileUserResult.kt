@@ -1,6 +1,6 @@
 package app.mine.callback
 
-import app.util2.bindRefreshState
+import refresh.updateRefreshState
 import app.util2.showShortToast
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.ProfileActivity
@@ -18,6 +18,6 @@ class ProfileUserResult(
      */
     override fun invoke() {
         activity.showShortToast(result.bizMsg)
-        activity.binding?.smartRefreshLayout?.let { it.bindRefreshState(response) }
+        activity.binding?.smartRefreshLayout?.let { it.updateRefreshState(response) }
     }
 }

@@ -5,7 +5,7 @@ import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import com.cyverio.dfen.mine.ui.wallet.binder.DiamondStoreItemBinder
 import androidx.databinding.ViewDataBinding
-import app.adapter.BindingItem
+import app.adapter.BaseItem
 import app.dialog.PasswordDialog
 import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import app.util.CommonUtils
@@ -16,13 +16,13 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 /**
  * 钻石商店列表项
  */
-class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
+class DiamondStoreItem(val item: StoredValueItem) : BaseItem(){
 
     /**
      * Status mapping: "1"→2, "2"→3, "3"→4, and any other value →1. The action button shows only
      * for states 1 and 2.
      */
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         (binding as ItemDiamondStoreItemBinding).apply {
             itemView1.text = item.myNlz.toString()
             itemView2.text = item.myJf.toString()
@@ -87,10 +87,9 @@ class DiamondStoreItem(val item: StoredValueItem) : BindingItem(){
         binding.actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_diamond_store_item
+    override fun getLayoutRes(): Int = R.layout.item_diamond_store_item
 
-    override fun areItemsTheSame(item: BindingItem): Boolean {
+    override fun isSameItem(item: BaseItem): Boolean {
         // Any two DiamondStoreItems count as the same item, whatever their ids.
         return item is DiamondStoreItem
     }

@@ -1,7 +1,7 @@
 package app.points.store
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.BindingItem
+import app.adapter.BaseItem
 import com.cyverio.dfen.databinding.ItemPointsStoreHeaderBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValue
@@ -9,35 +9,34 @@ import com.kotlin.android.app.data.mine.StoredValue
 /**
  * 积分商店头部
  */
-class PointsStoreHeader(private val storedValue : StoredValue? ,private val isRedPacketMode: Boolean) : BindingItem(){
+class PointsStoreHeader(private val storedValue : StoredValue? ,private val isRedPacketMode: Boolean) : BaseItem(){
 
     /**
      * Without a StoredValue, the three description views below receive null text.
      */
     constructor(isRedPacketMode: Boolean) : this(null,isRedPacketMode)
 
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         (binding as ItemPointsStoreHeaderBinding).apply {
             // isRedPacketMode switches only these fixed labels. The displayed values always come
             // from storedValue.
             val tag = if (isRedPacketMode) "DFen分红" else "DFen福利"
             val stockTitle = if (isRedPacketMode) "总分红分" else "总能量值"
             val dateName = if (isRedPacketMode) "储能DF" else "储能DFen"
-            tagView.text = tag
-            stockView.text = stockTitle
-            dateView.text = dateName
-            nameView.text = storedValue?.pointsDesc
-            descView.text = storedValue?.totalDesc
-            priceView.text = storedValue?.storeDesc
-            pointsView.setOnClickListener {
+            labelView11.text = tag
+            labelView12.text = stockTitle
+            labelView22.text = dateName
+            itemView11.text = storedValue?.pointsDesc
+            itemView12.text = storedValue?.totalDesc
+            itemView22.text = storedValue?.storeDesc
+            actionView.setOnClickListener {
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_points_store_header
+    override fun getLayoutRes(): Int = R.layout.item_points_store_header
 
-    override fun areItemsTheSame(item: BindingItem): Boolean {
+    override fun isSameItem(item: BaseItem): Boolean {
         // Any two PointsStoreHeaders count as the same item.
         return item is PointsStoreHeader
     }

@@ -3,7 +3,7 @@ package app.points.store
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.adapter.BindingItem
+import app.adapter.BaseItem
 import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import app.util.CommonUtils
 import app.util2.getColorValue
@@ -14,13 +14,13 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 /**
  * 积分商店列表项
  */
-class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
+class PointsStoreItem(val item : StoredValueItem) : BaseItem(){
 
     /**
      * Cancel flow: click, fetchCancelFront, confirmation dialog, password dialog, cancelPledge. On
      * success status becomes "3" and the button hides.
      */
-    override fun bind(binding: ViewDataBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         (binding as ItemPointsStoreItemBinding).apply {
             // 标题
             titleView.text = item.title
@@ -79,10 +79,9 @@ class PointsStoreItem(val item : StoredValueItem) : BindingItem(){
         binding.actionView.visibility = if (state == 1 || state == 2) View.VISIBLE else View.GONE
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_points_store_item
+    override fun getLayoutRes(): Int = R.layout.item_points_store_item
 
-    override fun areItemsTheSame(item: BindingItem): Boolean {
+    override fun isSameItem(item: BaseItem): Boolean {
         // Any two PointsStoreItems count as the same item, whatever their ids.
         return item is PointsStoreItem
     }

@@ -1,7 +1,8 @@
 package app.rank.ui
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import app.adapter.showEmpty
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.view.View
 import app.base.BaseVMFragment
 import app.rank.NodeRankItemBinder
@@ -12,14 +13,13 @@ import com.cyverio.dfen.databinding.FragRankListNodeBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.viewmodel.MainViewModel
-import state.EmptyStateHelper
 
 /**
  * 节点排行榜
  */
 class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>() {
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
     var rank: NodeRank? = null
     var date = ""
@@ -34,8 +34,8 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
         // are no arguments. Both 0 and 1 select the default list below.
         type = arguments?.getInt("type") ?: 1
         binding?.let {
-            mAdapter = RankAdapterFactory.create(it.recyclerView)
-            mAdapter.onBinderClickListener = ::onBinderClick
+            mAdapter = createMultiTypeAdapter(it.recyclerView)
+            mAdapter.onClickListener = ::onBinderClick
             it.smartRefreshLayout.setOnRefreshListener { refreshData() }
             it.smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
         }
@@ -69,7 +69,7 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
                     }
 
                     if (list?.rows.isNullOrEmpty()) {
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     } else {
                         list?.rows?.let { rows ->
                             for (item in rows) {
@@ -77,11 +77,11 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
                             }
                         }
                         if (result.isRefresh) {
-                            mAdapter.setData(newList)
+                            mAdapter.notifyAdapterDataSetChanged(newList)
                         } else {
                             // Later pages are appended after a 390 ms delay, while a refresh
                             // replaces the list at once.
-                            binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                            binding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(newList) }, 390)
                         }
                     }
                 },
@@ -89,12 +89,12 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
                     if (result.isRefresh) {
                         // This runs only on refresh, so an empty or failed later page keeps the
                         // rows already shown.
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
                 retry = {
                     if (result.isRefresh) {
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
             )

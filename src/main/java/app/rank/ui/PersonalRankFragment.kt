@@ -1,7 +1,8 @@
 package app.rank.ui
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import app.adapter.showEmpty
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.view.View
 import androidx.core.view.isVisible
 import app.base.BaseVMFragment
@@ -17,7 +18,6 @@ import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import image.loadImage
 import app.viewmodel.MainViewModel
-import state.EmptyStateHelper
 import app.user.UserSession
 
 /**
@@ -26,7 +26,7 @@ import app.user.UserSession
 @Suppress("MemberVisibilityCanBePrivate")
 class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
     var energyRank: EnergyRank? = null
     var readValueRank: ReadValueRank? = null
@@ -42,8 +42,8 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         // the read-value list.
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
         binding?.let {
-            mAdapter = RankAdapterFactory.create(it.recyclerView)
-            mAdapter.onBinderClickListener = ::onBinderClick
+            mAdapter = createMultiTypeAdapter(it.recyclerView)
+            mAdapter.onClickListener = ::onBinderClick
             it.smartRefreshLayout.setOnRefreshListener { refreshData() }
             it.smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
 
@@ -99,23 +99,23 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                         }
                     }
                     if (result.isRefresh) {
-                        mAdapter.setData(newList)
+                        mAdapter.notifyAdapterDataSetChanged(newList)
                     } else {
                         // Later pages are appended after a 390 ms delay, while a refresh replaces
                         // the list immediately.
-                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(newList) }, 390)
                     }
                 },
                 empty = {
                     if (result.isRefresh) {
                         // Only a failed or empty first page switches to the empty state, so later
                         // pages keep the rows already shown.
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
                 retry = {
                     if (result.isRefresh) {
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
             )
@@ -146,19 +146,19 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                         }
                     }
                     if (result.isRefresh) {
-                        mAdapter.setData(newList)
+                        mAdapter.notifyAdapterDataSetChanged(newList)
                     } else {
-                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.addData(newList) }, 390)
+                        binding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(newList) }, 390)
                     }
                 },
                 empty = {
                     if (result.isRefresh) {
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
                 retry = {
                     if (result.isRefresh) {
-                        EmptyStateHelper.show(mAdapter)
+                        mAdapter.showEmpty()
                     }
                 },
             )

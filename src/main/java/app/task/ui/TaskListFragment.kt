@@ -1,23 +1,23 @@
 package app.task.ui
 
-import adapter.BinderAdapter
-import adapter.RvAdapterEx
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.view.View
 import app.base.BaseVMFragment
 import app.circle.callback.DispatchCallbacks
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.follow.TaskItem
-import app.ui.binding.showError
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
-import app.util2.applyState
+import refresh.updateRefreshState
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.TaskList
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import config.showNetError
-import state.showEmpty
 import ui.listener.EventDispatcher
 
 class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
@@ -33,15 +33,15 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
         binding?.smartRefreshLayout?.autoRefresh()
     }
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
     override fun init() {
         // A missing arguments bundle falls back to DEFAULT_TYPE. Bundle.getInt also returns 0 when
         // the key is absent.
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
         binding?.let {
-            mAdapter = RvAdapterEx.createAdapter(it.recyclerView).apply {
-                binderClickListener = this@TaskListFragment::onBinderClick
+            mAdapter = createMultiTypeAdapter(it.recyclerView).apply {
+                onClickListener = this@TaskListFragment::onBinderClick
             }
 
             it.smartRefreshLayout.setOnRefreshListener(EventDispatcher(this, 5))
@@ -81,7 +81,7 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
      */
     fun handleResult(d: UiState<BizResult<TaskList>>?) {
         if (d == null) return
-        binding?.smartRefreshLayout?.applyState(d)
+        binding?.smartRefreshLayout?.updateRefreshState(d)
         d.success?.fetchData(
             {
                 if (d.isRefresh) {
@@ -102,10 +102,10 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
                     TaskItem(data,isNotSpecialType())
                 } ?: arrayListOf()
                 if (d.isRefresh) {
-                    mAdapter.setData(list)
+                    mAdapter.notifyAdapterDataSetChanged(list)
                 } else {
                     // Rows for a load-more are appended after a 390 ms delay, not at once.
-                    binding?.smartRefreshLayout?.postDelayed({ mAdapter.add(list) }, 390)
+                    binding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                 }
             }
         )

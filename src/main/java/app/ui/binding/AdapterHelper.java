@@ -1,14 +1,13 @@
 package app.ui.binding;
 
-import app.feed.ErrorPageItem;
-import app.ui.adapter.BinderAdapter;
-import app.util2.AppUtilsKt;
+import app.adapter.AdapterPagesKt;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 
 public final class AdapterHelper {
 
     // Shows a single error page item in the adapter.
-    public static void bindDefault(BinderAdapter adapter, int updateAdapterMode) {
-        BinderAdapter.submitWithMode(adapter, AppUtilsKt.singletonListOf(new ErrorPageItem()), updateAdapterMode);
+    public static void bindDefault(MultiTypeAdapter adapter, int updateAdapterMode) {
+        AdapterPagesKt.showError(adapter);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.cyverio.dfen.mine.ui.FollowActivity;
 import com.cyverio.dfen.mine.ui.ProfileActivity;
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity;
 
-import app.ui.adapter.BinderAdapter;
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.ui.list.SearchResultFragment;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public final class BinderUpdateTask implements Runnable {
             case 2:
                 StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.receiver;
                 ArrayList recordBinders = (ArrayList) this.argument;
-                BinderAdapter recordAdapter = strengthRecordActivity.mAdapter;
+                MultiTypeAdapter recordAdapter = strengthRecordActivity.mAdapter;
                 if (recordAdapter != null) {
-                    recordAdapter.submitBinders(recordBinders, null);
+                    recordAdapter.notifyAdapterDataSetChanged(recordBinders);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -52,9 +52,9 @@ public final class BinderUpdateTask implements Runnable {
             case 3:
                 FollowActivity followActivity = (FollowActivity) this.receiver;
                 ArrayList followBinders = (ArrayList) this.argument;
-                BinderAdapter followAdapter = followActivity.mAdapter;
+                MultiTypeAdapter followAdapter = followActivity.mAdapter;
                 if (followAdapter != null) {
-                    followAdapter.submitBinders(followBinders, null);
+                    followAdapter.notifyAdapterDataSetChanged(followBinders);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -63,9 +63,9 @@ public final class BinderUpdateTask implements Runnable {
             case 4:
                 ProfileActivity profileActivity = (ProfileActivity) this.receiver;
                 ArrayList profileBinders = (ArrayList) this.argument;
-                BinderAdapter profileAdapter = profileActivity.mAdapter;
+                MultiTypeAdapter profileAdapter = profileActivity.mAdapter;
                 if (profileAdapter != null) {
-                    profileAdapter.submitBinders(profileBinders, null);
+                    profileAdapter.notifyAdapterDataSetChanged(profileBinders);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -74,9 +74,9 @@ public final class BinderUpdateTask implements Runnable {
             case 5:
                 MyNodeActivity myNodeActivity = (MyNodeActivity) this.receiver;
                 ArrayList nodeBinders = (ArrayList) this.argument;
-                BinderAdapter nodeAdapter = myNodeActivity.mAdapter;
+                MultiTypeAdapter nodeAdapter = myNodeActivity.mAdapter;
                 if (nodeAdapter != null) {
-                    nodeAdapter.submitBinders(nodeBinders, null);
+                    nodeAdapter.notifyAdapterDataSetChanged(nodeBinders);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -86,9 +86,9 @@ public final class BinderUpdateTask implements Runnable {
             default:
                 SearchResultFragment searchResultFragment = (SearchResultFragment) this.receiver;
                 ArrayList resultBinders = (ArrayList) this.argument;
-                BinderAdapter resultAdapter = searchResultFragment.mAdapter;
+                MultiTypeAdapter resultAdapter = searchResultFragment.mAdapter;
                 if (resultAdapter != null) {
-                    resultAdapter.submitBinders(resultBinders, null);
+                    resultAdapter.notifyAdapterDataSetChanged(resultBinders);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

@@ -14,7 +14,7 @@ import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the rate screen. The single dirty bit 1 decides when the title's corner background
+ * Binding for the rate screen. The single dirty bit 1 decides when the store button's corner background
  * is applied.
  */
 public final class ActRateBinding extends ActDfStoreBinding {
@@ -24,14 +24,14 @@ public final class ActRateBinding extends ActDfStoreBinding {
 
     public ActRateBinding(DataBindingComponent bindingComponent, View view) {
         // There are 5 slots. Slots 2 to 4 come from viewIds, and slots 0 and 1 are the root and
-        // the title.
+        // the store button (storeName).
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     private ActRateBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1], (EditText) views[2], (TextView) views[3], (TextView) views[4]);
         this.dirtyFlags = -1;
-        this.titleView.setTag(null);
+        this.storeName.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -69,7 +69,7 @@ public final class ActRateBinding extends ActDfStoreBinding {
         // The background runs only while bit 1 is set. After the first pass it is not applied
         // again until C marks the flags.
         if ((j & 1) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, getColorFromResource(this.titleView, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.storeName, getColorFromResource(this.storeName, R.color.color_1ce6a8), null, null, 0, 8, 0, null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 
 /**
- * Abstract binding for frag_guide_cert. It holds the six views the subclass passes in.
+ * Abstract binding for frag_guide_cert. It holds the seven views the subclass passes in.
  */
 public abstract class GuideCertBinding extends ViewDataBinding {
 
@@ -26,15 +26,17 @@ public abstract class GuideCertBinding extends ViewDataBinding {
 
    public final TextView subTitleItem4View;
 
+   public final TextView subTitleItem3View;
+
    public final ImageView iconItem4View;
 
    /**
-    * Parameter order is agreement, icon, title, subtitle, tips, item title, which is not field
-    * order. Five of the six are TextViews, so a swap compiles.
+    * Parameter order is agreement, icon, title, subtitle, tips, item title, item-3 subtitle, which is not field
+    * order. Six of the seven are TextViews, so a swap compiles.
     */
    public GuideCertBinding(Object modeView, View view, TextView agreementView, ImageView iconItem4View,
       TextView titleView, TextView subTitleItem4View, TextView tipsView,
-      TextView titleItem4View) {
+      TextView titleItem4View, TextView subTitleItem3View) {
       // No observed local fields.
       super(modeView, view, 0);
       this.agreementView = agreementView;
@@ -43,6 +45,7 @@ public abstract class GuideCertBinding extends ViewDataBinding {
       this.subTitleItem4View = subTitleItem4View;
       this.tipsView = tipsView;
       this.titleItem4View = titleItem4View;
+      this.subTitleItem3View = subTitleItem3View;
    }
 
    public static GuideCertBinding bind(View view) {

@@ -36,21 +36,22 @@ public final class GuideCertBindingImpl extends GuideCertBinding {
       sViewsWithIds.put(R.id.subTitleItem4, 9);
       sViewsWithIds.put(R.id.agreement, 10);
       sViewsWithIds.put(R.id.tipsView, 11);
+      sViewsWithIds.put(R.id.subTitleItem3, 12);
    }
 
    public GuideCertBindingImpl(DataBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
    }
 
    private GuideCertBindingImpl(DataBindingComponent component, View view, Object[] proto) {
-      super(component, view, (TextView) proto[10], (ImageView) proto[7], (TextView) proto[1], (TextView) proto[9], (TextView) proto[11], (TextView) proto[8]);
+      super(component, view, (TextView) proto[10], (ImageView) proto[7], (TextView) proto[1], (TextView) proto[9], (TextView) proto[11], (TextView) proto[8], (TextView) proto[12]);
       // these views are not handed to the base binding
       LinearLayout labelItem1 = (LinearLayout) proto[3];
       LinearLayout labelItem2 = (LinearLayout) proto[4];
       LinearLayout labelItem3 = (LinearLayout) proto[5];
       LinearLayout labelItem4 = (LinearLayout) proto[6];
       TextView titleLabel = (TextView) proto[2];
-      // Only slots 1 and 7 to 11 reach the base class. The label items and titleLabel in slots 2
+      // Only slots 1 and 7 to 12 reach the base class. The label items and titleLabel in slots 2
       // to 6 stay local.
 
       this.mDirtyFlags = -1;

@@ -14,7 +14,7 @@ import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete binding for a LinearLayout root holding titleView and inputView.
+ * Concrete binding for a LinearLayout root holding textView and inputView.
  */
 public final class InputFieldBinding extends InfoServiceActivityBinding {
   @NonNull
@@ -29,9 +29,9 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
   }
 
   private InputFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // Slot 2 is titleView, handed to the super constructor; slot 1 is inputView.
+    // Slot 2 is textView, handed to the super constructor; slot 1 is inputView.
     super(bindingComponent, view, (TextView) bindings[2]);
-    this.titleView.setTag(null);
+    this.textView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.inputView = (EditText) bindings[1];
     this.inputView.setTag(null);
@@ -82,7 +82,7 @@ public final class InputFieldBinding extends InfoServiceActivityBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
+      AppUtils.applyCornerBackground(this.textView, ViewDataBinding.getColorFromResource(this.textView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
       AppUtils.applyCornerBackground(this.inputView, ViewDataBinding.getColorFromResource(this.inputView, R.color.color_f6f6f6), null, null, 0, 8, 0, null);
     }
   }

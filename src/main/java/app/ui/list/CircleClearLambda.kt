@@ -18,7 +18,7 @@ internal class CircleClearLambda(
     override fun invoke() {
         // Load-more results stay as shown; only a refresh resets the list to the placeholder.
         if (result.isRefresh) {
-            owner.mAdapter.setBinders(listOf(EmptySearchItem()), null)
+            owner.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -24,7 +24,7 @@ internal class CircleItemListLambda(
         // Refresh swaps the list now; load-more appends through CircleItemUpdateTask after 390 ms,
         // or not at all without binding.
         if (result.isRefresh) {
-            owner.mAdapter.notifyAdapterChanged(records)
+            owner.mAdapter.notifyAdapterDataSetChanged(records)
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(

@@ -25,7 +25,7 @@ internal class CircleListLambda(
         // Refresh replaces adapter contents now; load-more hands records to BinderUpdateTask,
         // posted 390 ms later on refreshLayout, and skipped if binding is null.
         if (result.isRefresh) {
-            owner.mAdapter.notifyAdapterChanged(records)
+            owner.mAdapter.notifyAdapterDataSetChanged(records)
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(

@@ -18,7 +18,7 @@ internal class CircleNotifyLambda(
     override fun invoke() {
         // Acts only on refresh, clearing the adapter down to one empty-search placeholder.
         if (result.isRefresh) {
-            owner.mAdapter.setBinders(listOf(EmptySearchItem()), null)
+            owner.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -18,7 +18,7 @@ internal class CircleRefreshLambda(
     override fun invoke() {
         // On refresh the list becomes a single empty-search item; on load-more nothing changes.
         if (result.isRefresh) {
-            owner.mAdapter.setBinders(listOf(EmptySearchItem()), null)
+            owner.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -18,7 +18,7 @@ internal class CircleRetryLambda(
     override fun invoke() {
         // Same reset as the other handlers: placeholder on refresh, no change on load-more.
         if (result.isRefresh) {
-            owner.mAdapter.setBinders(listOf(EmptySearchItem()), null)
+            owner.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -21,7 +21,7 @@ internal class CommentListLambda(
         // Refresh replaces items at once; a load-more append is posted 390 ms later, and dropped
         // when binding or refreshLayout is null.
         if (result.isRefresh) {
-            owner.mAdapter.notifyAdapterChanged(records)
+            owner.mAdapter.notifyAdapterDataSetChanged(records)
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(

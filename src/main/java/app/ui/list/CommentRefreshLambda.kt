@@ -16,7 +16,7 @@ internal class CommentRefreshLambda(
         // Only a refresh swaps in the empty-search placeholder; an empty load-more keeps the
         // current items.
         if (result.isRefresh) {
-            owner.mAdapter.setBinders(listOf(EmptySearchItem()), null)
+            owner.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

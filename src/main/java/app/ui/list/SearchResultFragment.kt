@@ -1,10 +1,10 @@
 package app.ui.list
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.call
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.circle.callback.ClickDispatcher2
 import app.circle.callback.LiveDataObserver
@@ -58,14 +58,14 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
     /**
      * Set in initViews only when binding is non-null.
      */
-    lateinit var adapter: BinderAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun initViews() {
         // Missing arguments fall back to type 0.
         searchType = arguments?.getInt("searchType") ?: 0
         binding?.let { binder ->
-            adapter = RankAdapterFactory.create(binder.recyclerView)
-            adapter.clickListener = BinderClickReference(this@SearchResultFragment)
+            adapter = createMultiTypeAdapter(binder.recyclerView)
+            adapter.onClickListener = BinderClickReference(this@SearchResultFragment)
             binder.refreshLayout.setEnableRefresh(false)
             binder.refreshLayout.setOnLoadMoreListener(ClickDispatcher2(this@SearchResultFragment, 4))
         }

@@ -1,6 +1,6 @@
 package app.wallet.store
 
-import app.util2.DrawableHelper
+import app.util2.showOptionsDialog
 import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.kotlin.android.app.data.mine.StoredValueRate
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ internal class DFenStoreRateListLambda(private val activity: DFenStoreActivity) 
             // it.
             if (selected) {
                 selected = false
-                DrawableHelper.showOptions(this@apply, p1, RateDaysMapper, null, DFenStoreRateSelectLambda(this@apply))
+                showOptionsDialog(p1, RateDaysMapper, DFenStoreRateSelectLambda(this@apply))
             } else {
                 // Otherwise a default rate is taken from the list, possibly null.
                 rate = p1.firstOrNull() as StoredValueRate?

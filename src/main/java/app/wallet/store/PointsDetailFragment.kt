@@ -1,7 +1,10 @@
 package app.wallet.store
 
-import app.adapter.BinderAdapter
-import app.adapter.RankAdapterFactory
+import app.adapter.showEmpty
+import app.adapter.showError
+import app.adapter.showNetError
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMFragment
 import app.circle.callback.LiveDataObserver2
 import app.circle.callback.ResultObserver
@@ -9,9 +12,6 @@ import app.circle.callback.ResultObserver2
 import app.home2.PointsDetailRefreshListener
 import app.ime.CompositeHandler
 import app.main.observe.DetailsObserver
-import app.main.observe.SubmitHelper
-import app.state.showEmptyPage
-import app.ui.binding.AdapterHelper
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.util2.closeHeaderOrFooter
 import app.viewmodel.MainViewModel
@@ -27,7 +27,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var mAdapter: BinderAdapter
+    lateinit var mAdapter: MultiTypeAdapter
     var currency: Int = DEFAULT_VALUE // 货币
     var type: Int = DEFAULT_VALUE
 
@@ -44,7 +44,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
         type = arguments?.getInt("type") ?: 1
 
         binding<ListMorePaddingTb10Binding>()?.let {
-            mAdapter = RankAdapterFactory.createAdapter(it.recyclerView).apply {
+            mAdapter = createMultiTypeAdapter(it.recyclerView).apply {
                 onClickListener = PointsDetailBinderClickHandler(this@PointsDetailFragment)
             }
 
@@ -85,17 +85,17 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
             it.success?.fetchData(PointsDetailSuccessCallback(it, this@PointsDetailFragment), PointsDetailFailureCallback(it, this@PointsDetailFragment), PointsDetailListLambda(it, this@PointsDetailFragment))
 
             if (it.isRefresh && it.isEmpty) {
-                mAdapter.showEmptyPage()
+                mAdapter.showEmpty()
             }
 
             // 刷新错误
             if (it.error != null && it.isRefresh) {
-                AdapterHelper.showLoadError(mAdapter)
+                mAdapter.showError()
             }
 
             // 刷新超时无网络等错误
             if (it.netError != null && it.isRefresh) {
-                SubmitHelper.showNetError(mAdapter)
+                mAdapter.showNetError()
             }
         }
     }

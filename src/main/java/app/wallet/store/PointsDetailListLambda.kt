@@ -30,7 +30,7 @@ internal class PointsDetailListLambda(
         }
 
         if (loadState.isRefresh) { // 刷新的情况清空原有数据重新加载
-            owner.mAdapter.notifyAdapterChanged(data)
+            owner.mAdapter.notifyAdapterDataSetChanged(data)
         } else { // 加载更多时延迟提交数据
             // Posted 390 ms later on the refresh layout. Nothing is added if the binding is gone.
             owner.binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.postDelayed(DelayedListTask(owner, data, 5), 390L)

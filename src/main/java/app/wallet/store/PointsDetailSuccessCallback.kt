@@ -1,6 +1,6 @@
 package app.wallet.store
 
-import app.state.showEmptyPage
+import app.adapter.showEmpty
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.PointDetails
 import app.viewmodel.state.UiState
@@ -15,6 +15,6 @@ internal class PointsDetailSuccessCallback(
      * alone on load-more.
      */
     override fun invoke() {
-        if (loadState.isRefresh) fragment.mAdapter.showEmptyPage()
+        if (loadState.isRefresh) fragment.mAdapter.showEmpty()
     }
 }

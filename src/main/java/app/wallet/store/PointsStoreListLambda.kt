@@ -42,7 +42,7 @@ internal class PointsStoreListLambda(
         // Refresh replaces the adapter contents. Load-more data is posted 390 ms later on the
         // refresh layout, and dropped if the binding is gone.
         if (loadState.isRefresh) {
-            activity.mAdapter.notifyAdapterChanged(data)
+            activity.mAdapter.notifyAdapterDataSetChanged(data)
         } else {
             activity.binding<ListMoreBinding>()?.smartRefreshLayout?.let {
                 it.postDelayed(BinderUpdateTask(activity, data, 3), 390L)

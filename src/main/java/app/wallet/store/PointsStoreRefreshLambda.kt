@@ -19,7 +19,7 @@ internal class PointsStoreRefreshLambda(
         if (loadState.isRefresh) {
             val data = listOfElements(PointsStoreHeader(activity.isDfCurrency()), EmptyDataItem())
 
-            activity.mAdapter.notifyAdapterChanged(data)
+            activity.mAdapter.notifyAdapterDataSetChanged(data)
         }
     }
 }

@@ -4,7 +4,6 @@
 package com.cyverio.dfen
 
 import android.view.View
-import util.openWeb
 
 internal object AgreementVipClickListener : (View, String) -> Unit {
 

@@ -103,6 +103,16 @@ import app.ui.binding2.NetErrorBinding;
 import app.ui.binding2.EmptyPageBindingImpl;
 import com.cyverio.dfen.databinding.ViewErrorPageBindingImpl;
 import com.cyverio.dfen.databinding.ViewSearchDataEmptyPageBindingImpl;
+import com.cyverio.dfen.databinding.ActCommunityAutonomyBindingImpl;
+import com.cyverio.dfen.databinding.ActLogoffBindingImpl;
+import com.cyverio.dfen.databinding.ActStoreListBindingImpl;
+import com.cyverio.dfen.databinding.ActVipBindingImpl;
+import com.cyverio.dfen.databinding.ActVoteDetailBindingImpl;
+import com.cyverio.dfen.databinding.DialogOptionBlockBindingImpl;
+import com.cyverio.dfen.databinding.DialogOptionCancelBlockBindingImpl;
+import com.cyverio.dfen.databinding.DialogOptionDeleteBindingImpl;
+import com.cyverio.dfen.databinding.FragContainerBindingImpl;
+import com.cyverio.dfen.databinding.FragFindBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +125,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to this module's internal binding indices (1-based).
-    public static final SparseIntArray layoutIds = new SparseIntArray(97);
+    public static final SparseIntArray layoutIds = new SparseIntArray(107);
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a key that was never put, so
         // 0 has to stay free to mean "not one of this module's layouts". Each index must be unique
@@ -219,10 +229,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_error_page, 94);
         layoutIds.put(R.layout.view_need_location_page, 95);
         layoutIds.put(R.layout.view_net_error_page, 96);
-        // 97 is the highest index and matches both the initial capacity and the last case below. A
-        // new layout placed after this one would take 98. It would still be stored, since
-        // SparseIntArray grows past its initial capacity.
         layoutIds.put(R.layout.view_search_data_empty_page, 97);
+        layoutIds.put(R.layout.act_community_autonomy, 98);
+        layoutIds.put(R.layout.act_logoff, 99);
+        layoutIds.put(R.layout.act_store_list, 100);
+        layoutIds.put(R.layout.act_vip, 101);
+        layoutIds.put(R.layout.act_vote_detail, 102);
+        layoutIds.put(R.layout.dialog_option_block, 103);
+        layoutIds.put(R.layout.dialog_option_cancel_block, 104);
+        layoutIds.put(R.layout.dialog_option_delete, 105);
+        layoutIds.put(R.layout.frag_container, 106);
+        // 107 is the highest index and matches both the initial capacity and the last case below.
+        // A new layout placed after this one would take 108. It would still be stored, since
+        // SparseIntArray grows past its initial capacity.
+        layoutIds.put(R.layout.frag_find, 107);
     }
     /**
      * Builds the binding for a single root view. Returns null when layoutId is not in layoutIds.
@@ -840,18 +860,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_net_error_page is invalid. Received: " + tag);
                 }
-                // This is the last case, so it must stay in step with the last layoutIds entry. A
-                // new layout needs its own case after this one with the same index and a tag of
-                // the form "layout/<name>_0".
                 case 97: {
                     if ("layout/view_search_data_empty_page_0".equals(tag)) {
                         return new ViewSearchDataEmptyPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_search_data_empty_page is invalid. Received: " + tag);
                 }
+                case 98: {
+                    if ("layout/act_community_autonomy_0".equals(tag)) {
+                        return new ActCommunityAutonomyBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_community_autonomy is invalid. Received: " + tag);
+                }
+                case 99: {
+                    if ("layout/act_logoff_0".equals(tag)) {
+                        return new ActLogoffBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_logoff is invalid. Received: " + tag);
+                }
+                case 100: {
+                    if ("layout/act_store_list_0".equals(tag)) {
+                        return new ActStoreListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_store_list is invalid. Received: " + tag);
+                }
+                case 101: {
+                    if ("layout/act_vip_0".equals(tag)) {
+                        return new ActVipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_vip is invalid. Received: " + tag);
+                }
+                case 102: {
+                    if ("layout/act_vote_detail_0".equals(tag)) {
+                        return new ActVoteDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_vote_detail is invalid. Received: " + tag);
+                }
+                case 103: {
+                    if ("layout/dialog_option_block_0".equals(tag)) {
+                        return new DialogOptionBlockBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_option_block is invalid. Received: " + tag);
+                }
+                case 104: {
+                    if ("layout/dialog_option_cancel_block_0".equals(tag)) {
+                        return new DialogOptionCancelBlockBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_option_cancel_block is invalid. Received: " + tag);
+                }
+                case 105: {
+                    if ("layout/dialog_option_delete_0".equals(tag)) {
+                        return new DialogOptionDeleteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_option_delete is invalid. Received: " + tag);
+                }
+                case 106: {
+                    if ("layout/frag_container_0".equals(tag)) {
+                        return new FragContainerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frag_container is invalid. Received: " + tag);
+                }
+                // This is the last case, so it must stay in step with the last layoutIds entry. A
+                // new layout needs its own case after this one with the same index and a tag of
+                // the form "layout/<name>_0".
+                case 107: {
+                    if ("layout/frag_find_0".equals(tag)) {
+                        return new FragFindBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frag_find is invalid. Received: " + tag);
+                }
             }
         }
-        // Reached only when layoutId maps to 0, because every index from 1 to 97 has a case that
+        // Reached only when layoutId maps to 0, because every index from 1 to 107 has a case that
         // either returns or throws. Null here means the layout belongs to another mapper; it does
         // not signal a failure.
         return null;

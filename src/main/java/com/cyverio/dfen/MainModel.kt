@@ -7,13 +7,17 @@ package com.cyverio.dfen
 
 import android.text.SpannableStringBuilder
 import com.kotlin.android.api.config.Env
-import span.clickable
-import span.color
-import span.toSpan
-import util.getColor
-import util.openWeb
+import app.text.setClickable
+import app.text.setColor
+import app.text.toSpannable
+import app.util2.getColorValue
+import com.kotlin.android.app.data.h5.BrowserEntity
+import com.kotlin.android.router.ext.mainProvider
 
 var timestamp: Long = 0
+
+/** Opens [url] in the in-app browser page. */
+fun openWeb(url: String) = mainProvider.navigateToBrowser(BrowserEntity(url = url))
 
  /**
   * These plain vals read Env.current.baseUrl only once, when the top-level values are first
@@ -48,17 +52,17 @@ val userAgreementUrl
  * Builds a new builder on every access; the click lambdas ignore their url argument and open fixed
  * pages.
  */
-val agreementPrivacy: SpannableStringBuilder get() = "我已阅读并同意".toSpan()
-    .append("《用户协议》".toSpan().color(color = getColor(R.color.color_main)).clickable { _, url ->
+val agreementPrivacy: SpannableStringBuilder get() = "我已阅读并同意".toSpannable()
+    .append("《用户协议》".toSpannable().setColor(arrayOf(), getColorValue(R.color.color_main)).setClickable(arrayOf()) { _, _ ->
         openWeb(userAgreementUrl)
     })
     .append("和")
-    .append("《隐私政策》".toSpan().color(color = getColor(R.color.color_main)).clickable { _, url ->
+    .append("《隐私政策》".toSpannable().setColor(arrayOf(), getColorValue(R.color.color_main)).setClickable(arrayOf()) { _, _ ->
         openWeb(privacyPolicyUrl)
     })
 
-val agreementPublish: SpannableStringBuilder get() = "我已阅读并同意".toSpan()
-    .append("《内容发布守则》".toSpan().color(color = getColor(R.color.color_main)).clickable { _, url ->
+val agreementPublish: SpannableStringBuilder get() = "我已阅读并同意".toSpannable()
+    .append("《内容发布守则》".toSpannable().setColor(arrayOf(), getColorValue(R.color.color_main)).setClickable(arrayOf()) { _, _ ->
         openWeb(publishRulesUrl)
     })
 

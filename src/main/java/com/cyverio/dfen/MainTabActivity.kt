@@ -11,7 +11,7 @@ import app.ui.binding2.ActMainTabBinding
 import app.home.CategoryTabFragment
 import app.ui.CircleFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.util2.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.util2.getSessionTimestamp
 import app.main.observe.ObserverDispatcher
 import app.main.observe.ResultObserver
@@ -60,7 +60,7 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
      */
     override fun initData() {
         // With no binding the tab bar is not set up at all.
-        mBinding?.tabBar?.apply {
+        binding?.tabBar?.apply {
             containerId = R.id.container
             fragmentManager = this@MainTabActivity.supportFragmentManager
             // Items are added in the order home, community, circle, mine. The position 0 checks
@@ -73,8 +73,8 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
                     homeFragment
                         ?: CategoryTabFragment(),
                     R.string.tab_name_home,
-                    DrawableHelper.getDrawable(this@MainTabActivity, R.drawable.ic_tab_bar_24_home),
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(this@MainTabActivity, R.drawable.ic_tab_bar_24_home),
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_home_reversed
                     )
@@ -87,11 +87,11 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
                     communityFragment
                         ?: HomeFragment(),
                     R.string.tab_name_community,
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_community
                     ),
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_community_reversed
                     )
@@ -104,11 +104,11 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
                     circleFragment
                         ?: CircleFragment(),
                     R.string.tab_name_find,
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_circle
                     ),
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_circle_reversed
                     )
@@ -121,8 +121,8 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
                     mineFragment
                         ?: MineFragment(),
                     R.string.tab_name_mine,
-                    DrawableHelper.getDrawable(this@MainTabActivity, R.drawable.ic_tab_bar_24_mine),
-                    DrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(this@MainTabActivity, R.drawable.ic_tab_bar_24_mine),
+                    ContextCompat.getDrawable(
                         this@MainTabActivity,
                         R.drawable.ic_tab_bar_24_mine_reversed
                     )
@@ -155,9 +155,11 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
     }
 
     override fun initParams() {
-        // Observed with this activity as lifecycle owner, so delivery follows its lifecycle.
-        mViewModel?.isLoginLiveData?.observe(this, ResultObserver(this, 0))
-        mViewModel?.isFirstLiveData?.observe(this, ObserverDispatcher(this, 0))
+        // Observed with this activity as lifecycle owner, so delivery follows its lifecycle. The
+        // notice observer reads the system notice state, the dispatcher the upgrade state.
+        viewModel?.systemNoticeState?.observe(this, ResultObserver(0, this))
+        viewModel?.upgradeState?.observe(this, ObserverDispatcher(this, 0))
+
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -185,10 +187,10 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
     /** 请求系统通知与版本更新信息 */
     override fun setupObservers() {
         // With a null mViewModel, neither request is made.
-        mViewModel?.let {
+        viewModel?.let {
             it.call(it.systemNoticeState) { _ -> systemNotice(it) }
         }
-        mViewModel?.let {
+        viewModel?.let {
             // Read once per setupObservers call and handed to UpgradeContinuation.
             val timestamp = getSessionTimestamp()
             it.call(it.upgradeState) { _ -> upgrade(it, timestamp) }

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.circle
 
+import app.util2.toggleLoadingDialog
+import android.graphics.Color
 import android.content.res.Resources
 import android.util.TypedValue
 import com.cyverio.dfen.bus.EventLoginSate
@@ -31,7 +33,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.progress.showProgressView
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import databus.DataBus
@@ -62,7 +63,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
     private lateinit var mAdapter: MultiTypeAdapter
 
     override fun initTheme() {
-        immersive().transparentStatusBar().setLightStatusBar(true)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
     }
 
     override fun initTitleBar(): ITitleBar {
@@ -176,7 +177,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
             // The loading indicator follows each emitted state, while the header changes only on
             // success, so a failed load leaves the previous header in place.
             it?.let { model ->
-                showProgressView(model.showLoading)
+                activity.toggleLoadingDialog(model.showLoading)
                 model.success?.let { result ->
                     updateHeader(result.busData)
                 }
@@ -193,7 +194,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
     }
 
     private fun eventObserve() {
-        LiveEventBusManager.instance.observe(
+        LiveEventBusManager.getInstance().observe(
             EventLoginSate::class.java,
             this
         ) {

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.community
 
+import app.util2.toggleLoadingDialog
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Bundle
@@ -50,7 +51,6 @@ import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.progress.showProgress
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 
@@ -61,8 +61,6 @@ import selector.stateDrawable
 import span.build
 import span.text
 import tab.applyStyle
-import titlebar.setLeftClick
-import titlebar.setRightClick
 
 class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
@@ -277,7 +275,10 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
         return DialogHost.create(this, UiMode.STANDARD_STATUS_BAR).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            setLeftClick {
+            addItem(
+                iconRes = R.drawable.ic_title_bar_36_msg,
+                reversedIconRes = R.drawable.ic_title_bar_36_msg_reversed
+            ) {
                 mainProvider.navigateToMessageCenter()
             }
             addItem(
@@ -302,7 +303,11 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             ) {
                 mainProvider.navigateToSearch(PageFlag(0))
             }
-            setRightClick {
+            addItem(
+                isRight = true,
+                iconRes = R.drawable.ic_title_bar_label_9_strength,
+                reversedIconRes = R.drawable.ic_title_bar_label_9_strength
+            ) {
                 mainProvider.navigateToStrength()
             }
             titleBar = this
@@ -411,7 +416,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
         mBinding?.add?.setOnClickListener {
             // Only a user with personal certification can publish. Others get a confirm dialog
             // whose positive button opens home.
-            if (UserManager.getInstanceLazy().isPersonalCert()) {
+            if (UserManager.instance.isPersonalCert()) {
                 mainProvider.navigateToPublish()
             } else {
                 showConfirmDialog(
@@ -433,7 +438,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
         mViewModel?.apply {
             getDictDataUIState2()?.observe(this@CommunityFragment) {
                 it?.apply {
-                    this@CommunityFragment.showProgress(showLoading)
+                    activity.toggleLoadingDialog(showLoading)
                     // A successful dictionary result switches to NORMAL and rebuilds the pager. If
                     // error and netError come in the same state, netError is applied last and
                     // wins.

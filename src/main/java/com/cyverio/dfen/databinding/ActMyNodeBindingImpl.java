@@ -165,10 +165,10 @@ public class ActMyNodeBindingImpl extends ActMyNodeBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // getColorFromResource resolves the color id through the view's own context before it
             // is handed to TextViewStyler.
-            TextViewStyler.apply(this.action, ViewDataBinding.getColorFromResource(this.action, 2131100618), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 12, 0, null);
+            TextViewStyler.style(this.action, ViewDataBinding.getColorFromResource(this.action, 2131100618), null, null, 0, 12, 0, null);
             // mboundView3 gets two resolved colors, the second being the same resource used for
             // action, and 8 in the position where action gets 12.
-            TextViewStyler.apply(this.mboundView3, ViewDataBinding.getColorFromResource(this.mboundView3, 2131099841), ViewDataBinding.getColorFromResource(this.mboundView3, 2131100618), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, null);
+            TextViewStyler.style(this.mboundView3, ViewDataBinding.getColorFromResource(this.mboundView3, 2131099841), ViewDataBinding.getColorFromResource(this.mboundView3, 2131100618), null, 0, 8, 0, null);
         }
     }
     // dirty flag

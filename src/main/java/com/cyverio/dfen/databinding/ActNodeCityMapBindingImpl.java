@@ -95,8 +95,8 @@ public class ActNodeCityMapBindingImpl extends ActNodeCityMapBinding {
 
             // Both TextViews get the same two color resources and the same trailing numbers, so
             // editing one call without the other makes them look different.
-            TextViewStyler.apply(this.myNode, ViewDataBinding.getColorFromResource(this.myNode, 2131099725), ViewDataBinding.getColorFromResource(this.myNode, 2131099729), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, null);
-            TextViewStyler.apply(this.nodeList, ViewDataBinding.getColorFromResource(this.nodeList, 2131099725), ViewDataBinding.getColorFromResource(this.nodeList, 2131099729), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, null);
+            TextViewStyler.style(this.myNode, ViewDataBinding.getColorFromResource(this.myNode, 2131099725), ViewDataBinding.getColorFromResource(this.myNode, 2131099729), null, 0, 8, 0, null);
+            TextViewStyler.style(this.nodeList, ViewDataBinding.getColorFromResource(this.nodeList, 2131099725), ViewDataBinding.getColorFromResource(this.nodeList, 2131099729), null, 0, 8, 0, null);
         }
     }
     // dirty flag

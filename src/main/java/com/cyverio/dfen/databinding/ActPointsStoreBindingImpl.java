@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewstyle.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ActPointsStoreBindingImpl extends ActPointsStoreBinding  {
 
@@ -138,10 +138,7 @@ public class ActPointsStoreBindingImpl extends ActPointsStoreBinding  {
                 final Integer styledViewColor = ViewDataBinding.getColorFromResource(styledView, 2131099854);
                 // Both colors are read from resources through the view's context on every pass, so
                 // a rebind picks up the current values.
-                TextViewStyler.applyStyle(styledView, styledViewColor,
-                        ViewDataBinding.getColorFromResource(this.styledView, 2131099903),
-                        null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        0, 0, 0, 0, 0, null);
+                TextViewStyler.style(styledView, styledViewColor, ViewDataBinding.getColorFromResource(this.styledView, 2131099903), null, 0, 0, 0, null);
         }
     }
     // dirty flag

@@ -99,12 +99,9 @@ public class ActRankBindingImpl extends ActRankBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.cityNodeRank, getColorFromResource(cityNodeRank, 2131099866), getColorFromResource(cityNodeRank, 2131099839), null, null, null, null, null, null, null, null, null, null, null, null, null
-            , 0, 0, 0, 10, 0, null);
-            TextViewStyler.style(this.personalRank, getColorFromResource(personalRank, 2131099870), getColorFromResource(personalRank, 2131099842), null, null, null, null, null, null, null, null, null, null, null, null, null
-            , 0, 0, 0, 10, 0, null);
-            TextViewStyler.style(this.teamRank, getColorFromResource(teamRank, 2131099858), getColorFromResource(teamRank, 2131099832), null, null, null, null, null, null, null, null, null, null, null, null, null
-            , 0, 0, 0, 10, 0, null);
+            TextViewStyler.style(this.cityNodeRank, getColorFromResource(cityNodeRank, 2131099866), getColorFromResource(cityNodeRank, 2131099839), null, 0, 10, 0, null);
+            TextViewStyler.style(this.personalRank, getColorFromResource(personalRank, 2131099870), getColorFromResource(personalRank, 2131099842), null, 0, 10, 0, null);
+            TextViewStyler.style(this.teamRank, getColorFromResource(teamRank, 2131099858), getColorFromResource(teamRank, 2131099832), null, 0, 10, 0, null);
         }
     }
 }

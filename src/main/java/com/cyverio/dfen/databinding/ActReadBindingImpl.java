@@ -147,8 +147,7 @@ public class ActReadBindingImpl extends ActReadBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.actionView2, null, null, getColorFromResource(actionView2, 2131099730), null, null, null, null, null, null, null, null, null, null, null, null
-            , 1, 0, 0, 4, 0, null);
+            TextViewStyler.style(this.actionView2, null, null, getColorFromResource(actionView2, 2131099730), 1, 4, 0, null);
         }
     }
 }

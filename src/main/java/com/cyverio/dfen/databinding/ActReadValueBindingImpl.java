@@ -96,8 +96,7 @@ public class ActReadValueBindingImpl extends ActReadValueBinding  {
         // Only the initial pass or one that follows an explicit invalidateAll enters this block;
         // because mDirtyFlags was cleared above, later passes return without touching the view.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.mboundView1, getColorFromResource(mboundView1, 2131100618), null, null, null, null, null, null, null, null, null, null, null, null, null, null
-            , 0, 0, 0, 20, 3, null);
+            TextViewStyler.style(this.mboundView1, getColorFromResource(mboundView1, 2131100618), null, null, 0, 20, 3, null);
         }
     }
 }

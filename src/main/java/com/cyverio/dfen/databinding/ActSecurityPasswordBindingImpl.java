@@ -106,29 +106,7 @@ public class ActSecurityPasswordBindingImpl extends ActSecurityPasswordBinding  
 
                 // The color is resolved through the confirm view's resources when binding runs,
                 // not when the class is loaded.
-                TextViewStyler.style(this.confirm
-                    , java.lang.Integer.valueOf(getColorFromResource(this.confirm, 2131099730))
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , 0
-                    , 0
-                    , 0
-                    , 0x8
-                    , 0
-                    , null
-                );
+                TextViewStyler.style(this.confirm, java.lang.Integer.valueOf(getColorFromResource(this.confirm, 2131099730)), null, null, 0, 0x8, 0, null);
         }
     }
     // dirty flag

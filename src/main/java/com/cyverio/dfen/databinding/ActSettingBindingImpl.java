@@ -108,29 +108,7 @@ public class ActSettingBindingImpl extends ActSettingBinding  {
                 // Unlike the other styled views in these bindings, two colors are resolved through
                 // the logout view's resources, and GradientDrawable.Orientation.LEFT_RIGHT is
                 // passed as the last argument instead of null.
-                TextViewStyler.style(this.logout
-                    , java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099730))
-                    , java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099728))
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , null
-                    , 0
-                    , 0
-                    , 0
-                    , 0x4
-                    , 0
-                    , GradientDrawable.Orientation.LEFT_RIGHT
-                );
+                TextViewStyler.style(this.logout, java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099730)), java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099728)), null, 0, 0x4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import bindingadapter.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemFeedBindingImpl extends ItemFeedBinding  {
 
@@ -137,25 +137,13 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
             Integer actionColor = ViewDataBinding.getColorFromResource(this.action, 2131099731);
             // setData never sets a bit, so this block runs again only after invalidateAll, never
             // because a new FeedBinder arrived.
-            TextViewStyler.apply(this.action, null, null, actionColor,
-                null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                1, 0, 0, 14, 0, null);
+            TextViewStyler.style(this.action, null, null, actionColor, 1, 14, 0, null);
             Integer flagTopViewColor = ViewDataBinding.getColorFromResource(this.flagTopView, 2131099859);
-            TextViewStyler.apply(this.flagTopView, null, null, flagTopViewColor,
-                null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                1, 0, 0, 2, 0, null);
+            TextViewStyler.style(this.flagTopView, null, null, flagTopViewColor, 1, 2, 0, null);
             Integer flagViewColor = ViewDataBinding.getColorFromResource(this.flagView, 2131099738);
-            TextViewStyler.apply(this.flagView, flagViewColor,
-                null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null,
-                0, 0, 0, 2, 0, null);
+            TextViewStyler.style(this.flagView, flagViewColor, null, null, 0, 2, 0, null);
             Integer flagView2Color = ViewDataBinding.getColorFromResource(this.flagView2, 2131099740);
-            TextViewStyler.apply(this.flagView2, flagView2Color,
-                null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null,
-                0, 0, 0, 2, 0, null);
+            TextViewStyler.style(this.flagView2, flagView2Color, null, null, 0, 2, 0, null);
         }
     }
     // dirty flag

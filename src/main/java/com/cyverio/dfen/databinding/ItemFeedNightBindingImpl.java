@@ -20,7 +20,7 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.home.binder.FeedNightBinder;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 
-import bindingadapter.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
 
@@ -134,12 +134,12 @@ public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Apply the color styles to the action and flag labels
-            TextViewStyler.style(action, null, null, getColorFromResource(action, 2131099731), null, null, null, null, null, null, null, null, null, null, null, null, 1, 0, 0, 14, 0, null);
+            TextViewStyler.style(action, null, null, getColorFromResource(action, 2131099731), 1, 14, 0, null);
             // getColorFromResource resolves each color resource id through that view's own
             // context. The two flag labels share the trailing arguments but use different color
             // resources.
-            TextViewStyler.style(flagView, getColorFromResource(flagView, 2131099738), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 2, 0, null);
-            TextViewStyler.style(flagView2, getColorFromResource(flagView2, 2131099740), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 2, 0, null);
+            TextViewStyler.style(flagView, getColorFromResource(flagView, 2131099738), null, null, 0, 2, 0, null);
+            TextViewStyler.style(flagView2, getColorFromResource(flagView2, 2131099740), null, null, 0, 2, 0, null);
         }
     }
 

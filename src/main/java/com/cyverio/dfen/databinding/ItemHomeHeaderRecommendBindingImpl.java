@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemHomeHeaderRecommendBindingImpl extends ItemHomeHeaderRecommendBinding  {
 
@@ -114,72 +114,9 @@ public class ItemHomeHeaderRecommendBindingImpl extends ItemHomeHeaderRecommendB
         // labels are styled. A later pass with no new invalidation sees 0 and skips them.
         if ((dirtyFlags & 0x2L) != 0) {
                 // style the three labels with the same two-colour shape
-                TextViewStyler.applyGradientBackground(this.dataView,
-                    getColorFromResource(dataView, 2131099741),
-                    getColorFromResource(dataView, 2131099720),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    8,
-                    0,
-                    android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
-                TextViewStyler.applyGradientBackground(this.rankView,
-                    getColorFromResource(rankView, 2131099741),
-                    getColorFromResource(rankView, 2131099720),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    8,
-                    0,
-                    android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
-                TextViewStyler.applyGradientBackground(this.readView,
-                    getColorFromResource(readView, 2131099741),
-                    getColorFromResource(readView, 2131099720),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    8,
-                    0,
-                    android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                TextViewStyler.style(this.dataView, getColorFromResource(dataView, 2131099741), getColorFromResource(dataView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                TextViewStyler.style(this.rankView, getColorFromResource(rankView, 2131099741), getColorFromResource(rankView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                TextViewStyler.style(this.readView, getColorFromResource(readView, 2131099741), getColorFromResource(readView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import viewstyle.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemPersonalDetailHeaderBindingImpl extends ItemPersonalDetailHeaderBinding  {
 
@@ -131,18 +131,10 @@ public class ItemPersonalDetailHeaderBindingImpl extends ItemPersonalDetailHeade
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // apply the fixed colour styling of the action, the header card, the divider and the sex icon
-            TextViewStyler.applyStyle(action, getColorFromResource(action, 2131099731), null,
-                    getColorFromResource(action, 2131100618), null, null,
-                    null, null, null, null, null, null, null, null, null, null, 1, 0, 0, 14, 0, null);
-            TextViewStyler.applyStyle(mboundView1, getColorFromResource(mboundView1, 2131099712),
-                    getColorFromResource(mboundView1, 2131099711), null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
-            TextViewStyler.applyStyle(mboundView4, getColorFromResource(mboundView4, 2131099876),
-                    getColorFromResource(mboundView4, 2131099701), null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, null);
-            TextViewStyler.applyStyle(sexView, getColorFromResource(sexView, 2131099722), null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null,
-                    0, 0, 0, 8, 0, null);
+            TextViewStyler.style(action, getColorFromResource(action, 2131099731), null, getColorFromResource(action, 2131100618), 1, 14, 0, null);
+            TextViewStyler.style(mboundView1, getColorFromResource(mboundView1, 2131099712), getColorFromResource(mboundView1, 2131099711), null, 0, 0, 0, null);
+            TextViewStyler.style(mboundView4, getColorFromResource(mboundView4, 2131099876), getColorFromResource(mboundView4, 2131099701), null, 0, 0, 0, null);
+            TextViewStyler.style(sexView, getColorFromResource(sexView, 2131099722), null, null, 0, 8, 0, null);
         }
     }
     // dirty flag

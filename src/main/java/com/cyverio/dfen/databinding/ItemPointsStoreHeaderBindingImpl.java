@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreHeaderBinder;
 
-import bindingadapter.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBinding {
 
@@ -143,7 +143,7 @@ public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBindi
             int colorFromResource = ViewDataBinding.getColorFromResource(this.actionView, R.color.orange);
             // Passes the orange color, then the colorAccent color, then a LEFT_RIGHT gradient
             // orientation. TextViewStyler.applyStyle defines what each positional argument means.
-            TextViewStyler.applyStyle(this.actionView, Integer.valueOf(colorFromResource), Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.colorAccent)), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 20, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+            TextViewStyler.style(this.actionView, Integer.valueOf(colorFromResource), Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.colorAccent)), null, 0, 20, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreItemBinder;
 
-import bindingadapter.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ItemPointsStoreItemBindingImpl extends ItemPointsStoreItemBinding {
 
@@ -130,7 +130,7 @@ public class ItemPointsStoreItemBindingImpl extends ItemPointsStoreItemBinding {
             // Passes one color resolved from R.color.red against the action view's context, with
             // no gradient orientation. TextViewStyler.applyStyle defines what the remaining
             // positional arguments mean.
-            TextViewStyler.applyStyle(this.actionView, Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.red)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 4, 0, null);
+            TextViewStyler.style(this.actionView, Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.red)), null, null, 0, 4, 0, null);
         }
     }
 }

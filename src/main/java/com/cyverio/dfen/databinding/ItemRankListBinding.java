@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.UserSmallAvatarView;
 
-import rank.RankItemBinder;
+import app.rank.RankItemBinder;
 
 public abstract class ItemRankListBinding extends ViewDataBinding {
     /**

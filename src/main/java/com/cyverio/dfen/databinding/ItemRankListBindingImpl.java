@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.UserSmallAvatarView;
 
-import rank.RankItemBinder;
+import app.rank.RankItemBinder;
 
 public class ItemRankListBindingImpl extends ItemRankListBinding {
 

@@ -21,12 +21,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import rank.NodeRankItemBinder;
+import app.rank.NodeRankItemBinder;
 
 public abstract class ItemRankListNodeBinding extends ViewDataBinding {
     /**
-     * The subclass constructor assigns all four view fields from its slot array.
+     * The subclass constructor assigns all five view fields from its slot array.
      */
+    @NonNull
+    public final TextView energyView;
+
     @NonNull
     public final TextView energyView2;
 
@@ -48,8 +51,9 @@ public abstract class ItemRankListNodeBinding extends ViewDataBinding {
     /**
      * Each argument lands in the field of the same name, so callers must keep this order.
      */
-    public ItemRankListNodeBinding(Object obj, View view, int localFieldCount, TextView energyView2, ImageView levelView, TextView nameView, TextView numView) {
+    public ItemRankListNodeBinding(Object obj, View view, int localFieldCount, TextView energyView, TextView energyView2, ImageView levelView, TextView nameView, TextView numView) {
         super(obj, view, localFieldCount);
+        this.energyView = energyView;
         this.energyView2 = energyView2;
         this.levelView = levelView;
         this.nameView = nameView;

@@ -1,5 +1,5 @@
 /*
- * Concrete binding for a node rank row. It maps five views by id into slots and forwards four of
+ * Concrete binding for a node rank row. It maps five views by id into slots and forwards all of
  * them to the base class. The layout has no binding expressions, so executeBindings only resets
  * mDirtyFlags and setData only stores the data. invalidateAll sets bit 2 and requests a rebind,
  * and the next pass clears it again. Row content must therefore be written to the public view
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import rank.NodeRankItemBinder;
+import app.rank.NodeRankItemBinder;
 
 public class ItemRankListNodeBindingImpl extends ItemRankListNodeBinding {
 
@@ -31,7 +31,7 @@ public class ItemRankListNodeBindingImpl extends ItemRankListNodeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * Maps each child view id to its slot, 1 through 4.
+     * Maps each child view id to its slot, 1 through 5.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -78,17 +78,18 @@ public class ItemRankListNodeBindingImpl extends ItemRankListNodeBinding {
         sparseIntArray.put(R.id.level_view, 2);
         sparseIntArray.put(R.id.name_view, 3);
         sparseIntArray.put(R.id.energy_view2, 4);
+        sparseIntArray.put(R.id.energy_view, 5);
     }
 
     public ItemRankListNodeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // 5 slots: the root in slot 0 plus the four listed views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        // 6 slots: the root in slot 0 plus the five listed views.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemRankListNodeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Fields are filled by name, not slot. energyView2 gets slot 4, levelView slot 2, nameView
+        // Fields are filled by name, not slot. energyView gets slot 5, energyView2 slot 4, levelView slot 2, nameView
         // slot 3, and numView slot 1.
-        super(dataBindingComponent, view, 0, (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        super(dataBindingComponent, view, 0, (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;

@@ -147,8 +147,8 @@ public class ItemTeamUserBindingImpl extends ItemTeamUserBinding  {
                 Integer mboundView0BackgroundEnd = getColorFromResource(mboundView0, 2131100618);
                 Integer mboundView0BackgroundStart = getColorFromResource(mboundView0, 2131099818);
                 int mboundView0BorderWidth = 8;
-                TextViewStyler.apply(actionView, null, null, actionViewColor, null, null, null, null, null, null, null, null, null, null, null, null, 1, 0, 0, 6, 0, null);
-                TextViewStyler.apply(mboundView0, mboundView0BorderColor, mboundView0BackgroundStart, mboundView0BackgroundEnd, null, null, null, null, null, null, null, null, null, null, null, null, 2, 0, 0, mboundView0BorderWidth, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+                TextViewStyler.style(actionView, null, null, actionViewColor, 1, 6, 0, null);
+                TextViewStyler.style(mboundView0, mboundView0BorderColor, mboundView0BackgroundStart, mboundView0BackgroundEnd, 2, mboundView0BorderWidth, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

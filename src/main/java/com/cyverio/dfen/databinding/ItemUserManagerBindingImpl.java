@@ -120,7 +120,7 @@ public class ItemUserManagerBindingImpl extends ItemUserManagerBinding  {
                 // Resolved from resources through action's context on every pass.
                 Integer actionColor = getColorFromResource(action, 2131099731);
                 int actionBorderWidth = 12;
-                TextViewStyler.apply(action, null, null, actionColor, null, null, null, null, null, null, null, null, null, null, null, null, 1, 0, 0, actionBorderWidth, 0, null);
+                TextViewStyler.style(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
         }
     }
     // dirty flag

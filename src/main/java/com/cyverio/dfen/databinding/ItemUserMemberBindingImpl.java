@@ -126,8 +126,8 @@ public class ItemUserMemberBindingImpl extends ItemUserMemberBinding  {
                 Integer flagViewTextColor = getColorFromResource(flagView, 2131099731);
                 int actionBorderWidth = 12;
                 int flagViewPadding = 2;
-                TextViewStyler.apply(action, null, null, actionColor, null, null, null, null, null, null, null, null, null, null, null, null, 1, 0, 0, actionBorderWidth, 0, null);
-                TextViewStyler.apply(flagView, flagViewTextColor, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, flagViewPadding, 0, null);
+                TextViewStyler.style(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
+                TextViewStyler.style(flagView, flagViewTextColor, null, null, 0, flagViewPadding, 0, null);
         }
     }
     // dirty flag

@@ -121,52 +121,10 @@ public class ItemUserVerifyBindingImpl extends ItemUserVerifyBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // Each color is resolved from resources against the view at bind time. All other
                 // arguments are fixed literals, so repeated passes give the same result.
-                TextViewStyler.applyStyle(this.agree,
-                    ViewDataBinding.getColorFromResource(this.agree, 2131099731),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    12,
-                    0,
-                    null);
+                TextViewStyler.style(this.agree, ViewDataBinding.getColorFromResource(this.agree, 2131099731), null, null, 0, 12, 0, null);
                 // Unlike agree, reject gets a second resolved color as the third argument and 1
                 // where agree passes 0; the remaining literals match.
-                TextViewStyler.applyStyle(this.reject,
-                    ViewDataBinding.getColorFromResource(this.reject, 2131099867),
-                    null,
-                    ViewDataBinding.getColorFromResource(this.reject, 2131099823),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    1,
-                    0,
-                    0,
-                    12,
-                    0,
-                    null);
+                TextViewStyler.style(this.reject, ViewDataBinding.getColorFromResource(this.reject, 2131099867), null, ViewDataBinding.getColorFromResource(this.reject, 2131099823), 1, 12, 0, null);
         }
     }
     /**

@@ -132,28 +132,7 @@ public class ItemVoteBindingImpl extends ItemVoteBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // The color is looked up through mboundView1's own resources each pass; the other
                 // arguments are constants.
-                TextViewStyler.applyStyle(this.mboundView1,
-                    ViewDataBinding.getColorFromResource(this.mboundView1, 2131099871),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    8,
-                    0,
-                    null);
+                TextViewStyler.style(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099871), null, null, 0, 8, 0, null);
         }
     }
     /**

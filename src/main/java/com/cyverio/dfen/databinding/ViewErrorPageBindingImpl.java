@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import style.TextViewStyler;
+import styling.TextViewStyler;
 
 public class ViewErrorPageBindingImpl extends ViewErrorPageBinding  {
 
@@ -104,15 +104,7 @@ public class ViewErrorPageBindingImpl extends ViewErrorPageBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewStyler.apply(this.error, ViewDataBinding.getColorFromResource(this.error, 2131099725), ViewDataBinding.getColorFromResource(this.error, 2131099729),
-                    null, null, null,
-                    null, null, null,
-                    null, null, null,
-                    null, null, null,
-                    null, null, null,
-                    0, 0, 0,
-                    0, 0,
-                    android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            TextViewStyler.style(this.error, ViewDataBinding.getColorFromResource(this.error, 2131099725), ViewDataBinding.getColorFromResource(this.error, 2131099729), null, 0, 0, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -105,7 +105,7 @@ public class ViewNeedLocationPageBindingImpl extends ViewNeedLocationPageBinding
         // This runs only when the 0x2 bit was set, which happens at construction or after
         // invalidateAll. A pass with no flags leaves the styling as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewStyler.style(this.action, androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099729), null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            TextViewStyler.style(this.action, androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099729), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import app.dialog2.Direction
 import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.ui.binding2.ActH5Binding
-import app.util2.BundleHelper
+import com.kotlin.android.router.ext.put
 import app.util2.getActivityPermissionRequester
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -97,7 +97,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
             val bundle = Bundle()
             // The entity is passed to the fragment under the same "web_data" key that handleIntent
             // reads from the intent.
-            BundleHelper.put(bundle, "web_data", this)
+            bundle.put("web_data", this)
             fragment.arguments = bundle
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, null)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.cyverio.dfen.R
 import com.cyverio.dfen.baseUrl
 import app.ui.binding2.FragH5Binding
-import com.cyverio.dfen.isPrivacyAccepted
+import com.cyverio.dfen.privacyAccepted
 import com.cyverio.dfen.storeListUrl
 import com.cyverio.dfen.testBaseUrl
 import app.base.BaseViewModel
@@ -75,8 +75,8 @@ class H5LocalFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
     }
 
     override fun show() {
-        d("H5LocalFragment show needReloadUrl:$isPrivacyAccepted")
-        // Unlike `H5StoreFragment`, this page reloads on every show whatever `isPrivacyAccepted`
+        d("H5LocalFragment show needReloadUrl:$privacyAccepted")
+        // Unlike `H5StoreFragment`, this page reloads on every show whatever `privacyAccepted`
         // holds; the flag is only logged.
         loadWebData()
         super.show()

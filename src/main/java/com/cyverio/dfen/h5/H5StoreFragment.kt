@@ -1,12 +1,12 @@
 /*
  * Loads the store apply page once through `initData`, then reloads it on show only when
- * `isPublishAccepted` is set.
+ * `publishAccepted` is set.
  */
 package com.cyverio.dfen.h5
 
 import android.content.Intent
 import app.ui.binding2.FragH5Binding
-import com.cyverio.dfen.isPublishAccepted
+import com.cyverio.dfen.publishAccepted
 import com.cyverio.dfen.storeApplyUrl
 import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.d
@@ -26,11 +26,11 @@ class H5StoreFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
     }
 
     override fun show() {
-        d("H5StoreFragment show needReloadUrl:$isPublishAccepted")
-        if (isPublishAccepted) {
+        d("H5StoreFragment show needReloadUrl:$publishAccepted")
+        if (publishAccepted) {
             // The flag is cleared before loading, so each time it is set it causes exactly one
             // reload.
-            isPublishAccepted = false
+            publishAccepted = false
             loadWebData()
         }
         super.show()

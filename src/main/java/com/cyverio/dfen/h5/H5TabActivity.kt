@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.h5
 
+import android.graphics.Color
 import android.content.Intent
 import androidx.annotation.ColorRes
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -53,7 +54,7 @@ class H5TabActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
     }
 
     override fun initTheme() {
-        immersive().transparentStatusBar().setLightStatusBar(!isDarkTheme())
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(!isDarkTheme())
     }
 
     override fun initTitleView() {

@@ -1,13 +1,14 @@
 /*
  * A web tab fragment that loads the activity URL with the user info appended to it. It reloads
- * once when shown if isVipEnabled was set.
+ * once when shown if vipEnabled was set.
  */
 package com.cyverio.dfen.h5
 
+import android.graphics.Color
 import android.content.Intent
 import com.cyverio.dfen.activityUrl
 import app.ui.binding2.FragH5Binding
-import com.cyverio.dfen.isVipEnabled
+import com.cyverio.dfen.vipEnabled
 import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.d
@@ -16,7 +17,7 @@ import login.LoginModel
 class H5TabFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
 
     override fun initTheme() {
-        immersive().transparentStatusBar().setLightStatusBar(false)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -24,11 +25,11 @@ class H5TabFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
     }
 
     override fun show() {
-        "H5TabFragment show needReloadUrl:$isVipEnabled".d()
-        if (isVipEnabled) {
+        "H5TabFragment show needReloadUrl:$vipEnabled".d()
+        if (vipEnabled) {
             // The flag is cleared before loading, so later shows skip the reload until something
             // sets it again.
-            isVipEnabled = false
+            vipEnabled = false
             loadWebData()
         }
         super.show()

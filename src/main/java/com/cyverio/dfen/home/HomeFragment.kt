@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home
 
+import android.graphics.Color
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
@@ -47,8 +48,6 @@ import f2.colorStateList
 import e2.formatValue
 import e2.toSpannable
 import g3.applyTabStyle
-import u0.onLeftClick
-import u0.onRightClick
 
 class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
     /**
@@ -154,10 +153,10 @@ class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
             // With isLight true, the light status bar is turned off and the title bar uses
             // REVERSE. False does the opposite. The true branch matches the state initTheme and
             // initTitleBar start with.
-            immersive(this).setLightStatusBar(false)
+            immersive().setLightStatusBar(false)
             titleBar?.setDirection(Direction.REVERSE)
         } else {
-            immersive(this).setLightStatusBar(true)
+            immersive().setLightStatusBar(true)
             titleBar?.setDirection(Direction.NORMAL)
         }
     }
@@ -248,7 +247,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
     }
 
     override fun initTheme() {
-        immersive(this).transparentStatusBar().setLightStatusBar(false)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(false)
     }
 
     /** 沉浸式 **/
@@ -260,9 +259,16 @@ class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
         return DialogHost.create(this, UiMode.IMMERSIVE).apply {
             setDirection(Direction.REVERSE)
             setCenterView(centerView.root)
-            onRightClick { mainProvider.navigateToMessageCenter() }
+            addItem(
+                isRight = true,
+                iconRes = R.drawable.ic_title_bar_36_msg,
+                reversedIconRes = R.drawable.ic_title_bar_36_msg_reversed
+            ) { mainProvider.navigateToMessageCenter() }
 
-            onLeftClick { mainProvider.navigateToStrength() }
+            addItem(
+                iconRes = R.drawable.ic_title_bar_label_9_strength,
+                reversedIconRes = R.drawable.ic_title_bar_label_9_strength
+            ) { mainProvider.navigateToStrength() }
         }.also {
             titleBar = it
         }
@@ -314,14 +320,14 @@ class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
     private fun eventObserve() {
         // Only non-null events whose isState() is true trigger a refresh, and refreshStrength
         // drops them while a request is pending.
-        LiveEventBusManager.instance.observe(EventLikeSate::class.java, this) { eventLikeSate ->
+        LiveEventBusManager.getInstance().observe(EventLikeSate::class.java, this) { eventLikeSate ->
             if (eventLikeSate != null && eventLikeSate.isState()) {
                 refreshStrength()
             }
         }
 
         // Draw-video events follow the same rule as like events.
-        LiveEventBusManager.instance.observe(EventDrawVideoSate::class.java, this) { drawVideoSate ->
+        LiveEventBusManager.getInstance().observe(EventDrawVideoSate::class.java, this) { drawVideoSate ->
             if (drawVideoSate != null && drawVideoSate.isState()) {
                 refreshStrength()
             }

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.mine
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -33,13 +34,13 @@ import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.router.ext.userProvider
 import com.kotlin.android.share.qa.WXOpenManager
 import dialog.showDialog
-import titlebar.setMenuClick
 import app.util2.showToast
+import com.cyverio.dfen.R
 
 class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
 
     override fun initTheme() {
-        immersive().transparentStatusBar().statusBarDarkMode(false)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(false)
     }
 
     override fun initTitleBar(): ITitleBar {
@@ -49,7 +50,11 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
         // the binding does not exist yet.
         bar.setScrollView(mBinding?.scrollView)
         bar.setTitle("我的")
-        bar.setMenuClick {
+        bar.addItem(
+            isRight = true,
+            iconRes = R.drawable.ic_title_bar_36_setting,
+            reversedIconRes = R.drawable.ic_title_bar_36_setting_reversed
+        ) {
             mainProvider.navigateToSettings()
         }
         return bar
@@ -84,7 +89,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             model?.success?.fetchData {
                 // masterUI reads only from UserManager, so the fetched user has to be stored there
                 // before it runs or the old data would be painted again.
-                UserManager.getInstance().setUser(this)
+                UserManager.instance.setUser(this)
                 masterUI()
             }
         }
@@ -105,29 +110,29 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
      */
     fun masterUI() {
         mBinding?.let { binding ->
-            mTitleBar?.titleBar?.setTitle(UserManager.getInstance().getUserName())
+            mTitleBar?.titleBar?.setTitle(UserManager.instance.getUserName())
             binding.userAvatarView.run {
-                url = UserManager.getInstance().getAvatarUrl()
-                showV = UserManager.getInstance().isVShown()
-                level = UserManager.getInstance().getIdentity()
+                url = UserManager.instance.getAvatarUrl()
+                showV = UserManager.instance.isVShown()
+                level = UserManager.instance.getIdentity()
             }
-            UserAvatarTitleView.applyLevelColor(binding.titleView, UserManager.getInstance().getIdentity(), true)
-            UserAvatarTitleView.applyVipDrawable(binding.titleView, UserManager.getInstance().isVip())
+            UserAvatarTitleView.applyLevelColor(binding.titleView, UserManager.instance.getIdentity(), true)
+            UserAvatarTitleView.applyVipDrawable(binding.titleView, UserManager.instance.isVip())
 
             // These three visibilities are the reverse of the ones guestUI sets, so the two
             // methods together decide which header layout shows.
             binding.loginView.visibility = View.GONE
             binding.titleView.visibility = View.VISIBLE
             binding.flagView.visibility = View.VISIBLE
-            binding.titleView.text = UserManager.getInstance().getUserName()
-            if (UserManager.getInstance().isShareholder()) {
+            binding.titleView.text = UserManager.instance.getUserName()
+            if (UserManager.instance.isShareholder()) {
                 binding.userAvatarView.setOnLongClickListener {
-                    val phone = UserManager.getInstance().getMaskedPhone()
+                    val phone = UserManager.instance.getMaskedPhone()
                     // The unlock values are read when the long press happens, not when the
                     // listener is attached, so the dialog shows whatever UserManager holds at that
                     // moment.
-                    val toUnlocked = UserManager.getInstance().getUser()?.toUnlocked
-                    val unlocked = UserManager.getInstance().getUser()?.unlocked
+                    val toUnlocked = UserManager.instance.getUser()?.toUnlocked
+                    val unlocked = UserManager.instance.getUser()?.unlocked
                     this@MineFragment.showDialog(
                         title = "股东ACME",
                         message = "账    号：$phone\n\n待解锁：$toUnlocked\n\n已解锁：$unlocked",
@@ -147,10 +152,10 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             handleVip()
             // The counters come straight from the stored user record and are converted to text
             // with toString.
-            binding.dynamic.text = UserManager.getInstance().getUser()?.dynamicNum.toString()
-            binding.follow.text = UserManager.getInstance().getUser()?.followNum.toString()
-            binding.fans.text = UserManager.getInstance().getUser()?.fansNum.toString()
-            binding.favorites.text = UserManager.getInstance().getUser()?.collectionNum.toString()
+            binding.dynamic.text = UserManager.instance.getUser()?.dynamicNum.toString()
+            binding.follow.text = UserManager.instance.getUser()?.followNum.toString()
+            binding.fans.text = UserManager.instance.getUser()?.fansNum.toString()
+            binding.favorites.text = UserManager.instance.getUser()?.collectionNum.toString()
         }
     }
 
@@ -159,7 +164,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             masterUI()
             // The cached data is painted first so the header is filled at once; the fresh result
             // arrives later through the userInfoUIState observer.
-            mViewModel?.getUserInfo(UserManager.getInstance().getUserId())
+            mViewModel?.getUserInfo(UserManager.instance.getUserId())
         } else {
             guestUI()
         }
@@ -167,7 +172,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
 
     private fun handleVip() {
         mBinding?.let { binding ->
-            when (UserManager.getInstance().getUser()?.identity) {
+            when (UserManager.instance.getUser()?.identity) {
                 0 -> binding.flagView.setImageResource(2131231415)
                 1 -> binding.flagView.setImageResource(2131231416)
                 2 -> binding.flagView.setImageResource(2131231417)
@@ -187,15 +192,15 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             userAvatarView.setOnClickListener {
                 // Guests reach login through loginView instead, so a tap on the avatar does
                 // nothing until the user is logged in.
-                if (UserManager.getInstance().isLoggedIn()) {
-                    mainProvider.navigateToUser(UserManager.getInstance().getUserId())
+                if (UserManager.instance.isLoggedIn()) {
+                    mainProvider.navigateToUser(UserManager.instance.getUserId())
                 }
             }
             loginView.setOnClickListener {
                 userProvider.openUserPage(context)
             }
             dynamicLayout.setOnClickListener {
-                mainProvider.navigateToUser(UserManager.getInstance().getUserId())
+                mainProvider.navigateToUser(UserManager.instance.getUserId())
             }
             followLayout.setOnClickListener {
                 // Follow and fans open the same screen and differ only in the PageFlag value, 0
@@ -249,7 +254,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             }
             itemView7.setOnClickListener {
                 // only available after personal certification
-                if (UserManager.getInstance().isPersonalCert()) {
+                if (UserManager.instance.isPersonalCert()) {
                     mainProvider.navigateToPicket()
                 } else {
                     // Only the positive button leads on to certification; the negative button just

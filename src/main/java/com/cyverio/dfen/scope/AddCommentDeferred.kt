@@ -13,7 +13,7 @@ internal suspend fun addCommentDeferred(
     commentContent: String,
     parentId: Long?,
     toUserId: Long?
-) = appScope.repository.addComment(
+) = appScope.repo.addComment(
     articleId = articleId,
     userId = UserManager.instance.userId,
     commentType = commentType,

@@ -9,7 +9,7 @@ import com.kotlin.android.api.user.UserManager
 internal suspend fun addFavoritesDeferred(
     appScope: AppScope,
     articleId: Long
-) = appScope.repository.addFavorites(
+) = appScope.repo.addFavorites(
     articleId = articleId,
     userId = UserManager.instance.userId
 )

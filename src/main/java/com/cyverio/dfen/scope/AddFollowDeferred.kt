@@ -9,7 +9,7 @@ import com.kotlin.android.api.user.UserManager
 internal suspend fun addFollowDeferred(
     appScope: AppScope,
     fansUserId: Long
-) = appScope.repository.postAddFollow(
-    userId = UserManager.instance.userId,
+) = appScope.repo.postAddFollow(
+    followUserId = UserManager.instance.userId,
     fansUserId = fansUserId
 )

@@ -11,7 +11,7 @@ internal class AddMyCommunityListDeferred(
     private val scope: AppScope,
     private val ids: String
 ) {
-    suspend fun invoke(): ApiResult<BizResult<String>> = scope.repository.run {
+    suspend fun invoke(): ApiResult<BizResult<String>> = scope.repo.run {
         getAddMyCommunityList(ids)
     }
 }

@@ -14,14 +14,14 @@ suspend fun addReportDeferred(
     reportType: Int,
     reportRemark: String?
 ): ApiResult<BizResult<Int>> {
-    val repository = appScope.getRepo()
+    val repository = appScope.repo
     with(repository) {
         // The user id is read at call time, not captured earlier.
         return postAddReport(
             reportId,
             reportType,
-            UserManager.instance.getUserId(),
-            reportRemark
+            UserManager.instance.userId,
+            reportRemark.orEmpty()
         )
     }
 }

@@ -13,6 +13,7 @@ package com.cyverio.dfen.scope
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import com.cyverio.dfen.repository.MainRepository
+import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.api.api.DictType
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Agreement
@@ -24,6 +25,8 @@ import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.mine.CancelFront
 import com.kotlin.android.app.data.mine.ResultBoolean
 import com.kotlin.android.ktx.ext.log.i
+import com.kotlin.android.location.globalLatitude
+import com.kotlin.android.location.globalLongitude
 import com.kotlin.android.retrofit.base.handleResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -37,7 +40,7 @@ import kotlinx.coroutines.withContext
  * dispatcher in its own main scope, logs the result, hands it to the callbacks and then
  * cancels its coroutine.
  */
-class AppScope private constructor() {
+class AppScope internal constructor() {
 
     companion object {
         /**
@@ -52,7 +55,7 @@ class AppScope private constructor() {
      * Built on the first request of any kind and then reused by every method, so all requests go
      * through one repository object.
      */
-    private val repo by lazy { MainRepository() }
+    internal val repo by lazy { MainRepository() }
 
     /**
      * Passes `dictType` unchanged to the repository. On success the callback gets the whole
@@ -77,10 +80,11 @@ class AppScope private constructor() {
             // The fail, net-error and error branches all go to the same `String` callback, so a
             // caller cannot tell a network failure from a rejected request. When `error` is null,
             // no failure reaches the caller at all.
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             // Reached only after `handleResult` and the callbacks have returned, so this
@@ -96,17 +100,18 @@ class AppScope private constructor() {
      */
     fun getMyCommunityList(
         error: ((String) -> Unit)?,
-        success: ((BizResult<List<Dict>>) -> Unit)?
+        success: ((BizResult<List<Dict>?>) -> Unit)?
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
                 repo.getMyCommunityList()
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -127,10 +132,11 @@ class AppScope private constructor() {
                 repo.getAddMyCommunityList(ids)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -150,10 +156,11 @@ class AppScope private constructor() {
                 repo.getAgreement(id)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -170,13 +177,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.hasSecurity()
+                repo.getHasSecurity(UserManager.instance.userId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -200,13 +208,14 @@ class AppScope private constructor() {
             val result = async(Dispatchers.IO) {
                 // The nullable arguments reach the repository as given, nulls included; this
                 // method adds no defaults or checks.
-                repo.like(giveType, articleId, targetId, content)
+                repo.praise(UserManager.instance.userId, giveType, articleId, targetId, content.orEmpty())
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -228,13 +237,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.addComment(articleId, commentType, commentContent, parentId, toUserId)
+                repo.addComment(articleId, UserManager.instance.userId, commentType, commentContent, parentId, toUserId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -249,17 +259,18 @@ class AppScope private constructor() {
     fun addFavorites(
         articleId: Long,
         error: ((String) -> Unit)?,
-        success: ((BizResult<Int>) -> Unit)?
+        success: ((BizResult<Int?>) -> Unit)?
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.addFavorites(articleId)
+                repo.addFavorites(articleId, UserManager.instance.userId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -273,13 +284,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.delFavorites(articleId)
+                repo.delFavorites(articleId, UserManager.instance.userId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -297,13 +309,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.forward(articleId)
+                repo.postForward(articleId, UserManager.instance.userId, globalLongitude, globalLatitude)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -320,13 +333,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.share(articleId)
+                repo.getShare(UserManager.instance.userId, articleId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -343,13 +357,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.circleMemberAdd(circleId)
+                repo.postCircleMemberAdd(UserManager.instance.userId, circleId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -368,13 +383,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.editMember(userId, circleId, auditStatus)
+                repo.putCircleMemberAudit(userId, circleId, auditStatus)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -392,13 +408,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.deleteMember(userId, circleId)
+                repo.deleteCircleMember(userId, circleId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -417,13 +434,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.editCircleNotice(circleId, notice)
+                repo.putEditCircleNotice(UserManager.instance.userId, circleId, notice)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -441,13 +459,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.addFollow(fansUserId)
+                repo.postAddFollow(UserManager.instance.userId, fansUserId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -461,13 +480,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.cancelFollow(fansUserId)
+                repo.postCancelFollow(UserManager.instance.userId, fansUserId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -487,10 +507,11 @@ class AppScope private constructor() {
                 repo.cancelFront(id)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -511,10 +532,11 @@ class AppScope private constructor() {
                 repo.cancelPledge(id, securityPwd)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -533,13 +555,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.exchange(id, securityCode)
+                ExchangeDeferred(this@AppScope, id, securityCode).invoke()
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success.invoke(it) }
             )
             cancel()
@@ -559,10 +582,11 @@ class AppScope private constructor() {
                 repo.deleteTask(id)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -576,17 +600,18 @@ class AppScope private constructor() {
     fun deleteVote(
         id: Long,
         error: ((String) -> Unit)?,
-        success: ((BizResult<String>) -> Unit)?
+        success: ((BizResult<Int>) -> Unit)?
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.deleteVote(id)
+                repo.getDelVote(id)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -600,13 +625,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.deleteArticle(articleId)
+                repo.delArticle(articleId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -626,13 +652,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.addReport(reportId, reportType, reportRemark)
+                repo.postAddReport(reportId, reportType, UserManager.instance.userId, reportRemark)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -648,12 +675,10 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.getUserInfo()
+                repo.getUserInfo(UserManager.instance.userId)
             }.await()
             i(result)
-            result.handleResult(
-                onSuccess = { success?.invoke(it) }
-            )
+            handleResult(result, onSuccess = { success?.invoke(it) })
             cancel()
         }
     }
@@ -669,13 +694,14 @@ class AppScope private constructor() {
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.getIMToken(imGroupId)
+                repo.getIMToken(imGroupId.orEmpty())
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -687,16 +713,14 @@ class AppScope private constructor() {
      * gets no signal from here.
      */
     fun initPosition(
-        success: ((BizResult<String>) -> Unit)?
+        success: ((BizResult<String?>) -> Unit)?
     ) {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.initPosition()
+                repo.getSetPosition()
             }.await()
             i(result)
-            result.handleResult(
-                onSuccess = { success?.invoke(it) }
-            )
+            handleResult(result, onSuccess = { success?.invoke(it) })
             cancel()
         }
     }
@@ -708,7 +732,7 @@ class AppScope private constructor() {
     fun updateIdentity() {
         MainScope().launch {
             val result = async(Dispatchers.IO) {
-                repo.updateIdentity()
+                repo.getUpdateIdentity()
             }.await()
             i(result)
             cancel()
@@ -729,10 +753,11 @@ class AppScope private constructor() {
                 repo.block(toUserId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()
@@ -749,10 +774,11 @@ class AppScope private constructor() {
                 repo.cancelBlock(toUserId)
             }.await()
             i(result)
-            result.handleResult(
-                onFail = { error?.invoke(it) },
+            handleResult(
+                result,
+                onEmpty = { error?.invoke("数据为空") },
+                onError = { error?.invoke(it.orEmpty()) },
                 onNetError = { error?.invoke(it) },
-                onError = { error?.invoke(it) },
                 onSuccess = { success?.invoke(it) }
             )
             cancel()

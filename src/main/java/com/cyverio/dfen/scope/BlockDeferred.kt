@@ -10,8 +10,8 @@ suspend fun blockDeferred(
     scope: AppScope,
     toUserId: Long
 ): ApiResult<BizResult<Int>> {
-    val repository = scope.getRepo()
+    val repository = scope.repo
     with(repository) {
-        return blockUser(toUserId)
+        return block(toUserId)
     }
 }

@@ -10,7 +10,7 @@ suspend fun cancelBlockDeferred(
     scope: AppScope,
     toUserId: Long
 ): ApiResult<BizResult<Int>> {
-    val repository = scope.getRepo()
+    val repository = scope.repo
     with(repository) {
         return cancelBlock(toUserId)
     }

@@ -12,8 +12,8 @@ suspend fun cancelFollowDeferred(
     scope: AppScope,
     fansUserId: Long
 ): ApiResult<BizResult<Int>> {
-    val repository = scope.getRepo()
+    val repository = scope.repo
     with(repository) {
-        return postCancelFollow(UserManager.instance.getUserId(), fansUserId)
+        return postCancelFollow(UserManager.instance.userId, fansUserId)
     }
 }

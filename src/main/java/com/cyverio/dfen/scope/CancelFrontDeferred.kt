@@ -7,5 +7,5 @@ import com.kotlin.android.retrofit.api.ApiResult
 /**
  *  cancelFront 异步请求
  */
-private suspend fun AppScope.cancelFrontDeferred(id: Long): ApiResult<BizResult<CancelFront?>?> =
-    getRepoFrom().cancelFront(id)
+private suspend fun AppScope.cancelFrontDeferred(id: Long): ApiResult<BizResult<CancelFront>> =
+    repo.cancelFront(id)

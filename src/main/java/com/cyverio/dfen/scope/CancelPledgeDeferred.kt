@@ -11,5 +11,5 @@ import com.kotlin.android.retrofit.api.ApiResult
  * 解除抵押异步
  */
 private suspend fun AppScope.cancelPledgeDeferred(id: Long, securityPwd: String): ApiResult<BizResult<Int>?> {
-    return getRepoFrom().cancelPledge(id, securityPwd)
+    return repo.cancelPledge(id, securityPwd)
 }

@@ -25,16 +25,17 @@ private suspend fun CoroutineScope.checkSecurityRequest(
     success: ((BizResult<ResultBoolean>) -> Unit)?
 ) {
     val requestDeferred = async(Dispatchers.IO) {
-        appScope.getRepoFrom().getCheckSecurity(UserManager.instanceLazy.userId, securityPwd)
+        appScope.repo.getCheckSecurity(UserManager.instance.userId, securityPwd)
     }
     val result = requestDeferred.await()
     i(result)
     // An empty outcome gets the fixed message, while error and fail pass their own text through.
-    result.handleResult(
-        empty = { error?.invoke("数据为空") },
-        error = { error?.invoke(it) },
-        fail = { error?.invoke(it) },
-        success = { success?.invoke(it) }
+    handleResult(
+        result,
+        onEmpty = { error?.invoke("数据为空") },
+        onError = { error?.invoke(it) },
+        onNetError = { error?.invoke(it) },
+        onSuccess = { success?.invoke(it) }
     )
     // Cancels the whole receiver scope once the callbacks have returned, not just this request.
     cancel()

@@ -11,6 +11,6 @@ import com.kotlin.android.retrofit.api.ApiResult
 /**
  * 加入圈子异步
  */
-private suspend fun AppScope.circleMemberAddDeferred(circleId: Long): ApiResult<BizResult<Int?>?> {
-    return getRepoFrom().postCircleMemberAdd(UserManager.instanceLazy.userId, circleId)
+private suspend fun AppScope.circleMemberAddDeferred(circleId: Long): ApiResult<BizResult<Int>> {
+    return repo.postCircleMemberAdd(UserManager.instance.userId, circleId)
 }

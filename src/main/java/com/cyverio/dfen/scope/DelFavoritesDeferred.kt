@@ -17,8 +17,8 @@ private class DelFavoritesDeferred(
      * is built.
      */
     suspend fun execute(): ApiResult<BizResult<Int>> =
-        AppScope.getRepoFrom(scope).removeFavorites(
+        scope.repo.delFavorites(
             articleId,
-            UserManager.instanceLazy.getUserId(),
+            UserManager.instance.userId,
         )
 }

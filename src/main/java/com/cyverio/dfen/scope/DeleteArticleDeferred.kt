@@ -12,5 +12,5 @@ private class DeleteArticleDeferred(
     private val articleId: Long,
 ) {
     suspend fun execute(): ApiResult<BizResult<Int>> =
-        AppScope.getRepoFrom(scope).deleteArticle(articleId)
+        scope.repo.delArticle(articleId)
 }

@@ -13,5 +13,5 @@ private class DeleteMemberDeferred(
     private val circleId: Long,
 ) {
     suspend fun execute(): ApiResult<BizResult<Int>> =
-        AppScope.getRepoFrom(scope).deleteCircleMember(userId, circleId)
+        scope.repo.deleteCircleMember(userId, circleId)
 }

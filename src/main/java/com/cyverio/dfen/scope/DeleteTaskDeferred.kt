@@ -12,5 +12,5 @@ private class DeleteTaskDeferred(
     private val id: Long,
 ) {
     suspend fun execute(): ApiResult<BizResult<Int>> =
-        AppScope.getRepoFrom(scope).deleteTask(id)
+        scope.repo.deleteTask(id)
 }

@@ -10,6 +10,6 @@ import com.kotlin.android.retrofit.api.ApiResult
 /**
  * 删除投票
  */
-suspend fun AppScope.deleteVoteDeferred(id: Long): ApiResult<BizResult<String>> {
-    return repository.getDelVote(id)
+suspend fun AppScope.deleteVoteDeferred(id: Long): ApiResult<BizResult<Int>> {
+    return repo.getDelVote(id)
 }

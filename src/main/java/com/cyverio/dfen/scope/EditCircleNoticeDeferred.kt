@@ -16,7 +16,7 @@ suspend fun AppScope.editCircleNoticeDeferred(
     circleId: Long,
     notice: String
 ): ApiResult<BizResult<Int>> {
-    return repository.putEditCircleNotice(
+    return repo.putEditCircleNotice(
         UserManager.instance.userId,
         circleId,
         notice

@@ -15,5 +15,5 @@ suspend fun AppScope.editMemberDeferred(
     circleId: Long,
     auditStatus: Int
 ): ApiResult<BizResult<Int>> {
-    return repository.putCircleMemberAudit(userId, circleId, auditStatus)
+    return repo.putCircleMemberAudit(userId, circleId, auditStatus)
 }

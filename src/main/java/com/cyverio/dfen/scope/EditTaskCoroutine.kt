@@ -25,14 +25,14 @@ internal class EditTaskCoroutine(
         coroutine: CoroutineScope
     ): Unit = coroutine.run {
         val await = async(Dispatchers.IO) {
-            editTaskDeferred(scope, id, title, content, endTime)
+            scope.editTaskDeferred(id, title, content, endTime)
         }.await().also { it.i() }
         handleResult(
             result = await,
-            onEmptyData = EditTaskEmptyDataCallback(error),
-            onError = EditTaskErrorCallback(error),
-            onExcept = EditTaskExceptionCallback(error),
-            onSuccess = EditTaskSuccessCallback(success)
+            onEmpty = EditTaskEmptyDataError(error),
+            onError = EditTaskErrorNullable(error),
+            onNetError = EditTaskError(error),
+            onSuccess = EditTaskSuccess(success)
         )
         // Cancels the whole scope passed in, so any other work in that scope also stops.
         cancel()

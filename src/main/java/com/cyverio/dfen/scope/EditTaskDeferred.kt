@@ -18,7 +18,7 @@ suspend fun AppScope.editTaskDeferred(
     content: String,
     endTime: String
 ): ApiResult<BizResult<Int>> {
-    return repository.putEditTask(
+    return repo.putEditTask(
         id,
         UserManager.instance.userId,
         title,

@@ -6,18 +6,18 @@ package com.cyverio.dfen.scope
 
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.retrofit.api.ApiResult
-import crypto.digest
+import signature.toSignature
 
 internal class ExchangeDeferred(
     private val scope: AppScope,
     private val id: Long,
     private val securityCode: String
 ) {
-    suspend fun invoke(): ApiResult<BizResult<Int>> = scope.repository.run {
+    suspend fun invoke(): ApiResult<BizResult<Int>> = scope.repo.run {
         postExchange(
             id,
             securityCode,
-            "SIGN_SALT_PLACEHOLDER$securityCode".digest()
+            "SIGN_SALT_PLACEHOLDER$securityCode".toSignature()
         )
     }
 }

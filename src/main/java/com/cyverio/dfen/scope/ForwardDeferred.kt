@@ -14,7 +14,7 @@ internal class ForwardDeferred(
     private val scope: AppScope,
     private val articleId: Long
 ) {
-    suspend fun invoke(): ApiResult<BizResult<Int>> = scope.repository.run {
+    suspend fun invoke(): ApiResult<BizResult<Int>> = scope.repo.run {
         // User id and coordinates are read when invoke runs, not when the object is built.
         postForward(
             articleId,

@@ -11,8 +11,8 @@ import com.kotlin.android.retrofit.api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class HasSecurityDeferred(private val appScope: AppScope){
-    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<ResultBoolean?>> {
-        val userId = UserManager.getInstanceLazy().getUserId()
-        return appScope.repo.hasSecurity(userId)
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<ResultBoolean>> {
+        val userId = UserManager.instance.userId
+        return appScope.repo.getHasSecurity(userId)
     }
 }

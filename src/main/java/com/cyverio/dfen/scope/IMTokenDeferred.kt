@@ -9,5 +9,5 @@ import com.kotlin.android.app.data.login.IMToken
 import com.kotlin.android.retrofit.api.ApiResult
 
 internal suspend fun AppScope.imTokenDeferred(imGroupId: String): ApiResult<BizResult<IMToken>> {
-    return this.repo.getImToken(imGroupId)
+    return this.repo.getIMToken(imGroupId)
 }

@@ -16,8 +16,8 @@ class LikeDeferred(
     private val targetId: Long?,
     private val content: String
 ){
-    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<Int?>> {
-        val userId = UserManager.getInstanceLazy().getUserId()
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<Int>> {
+        val userId = UserManager.instance.userId
         return appScope.repo.praise(userId,giveType,articleId,targetId,content)
     }
 }

@@ -8,6 +8,6 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Dict
 import com.kotlin.android.retrofit.api.ApiResult
 
-internal suspend fun AppScope.myCommunityListDeferred(): ApiResult<BizResult<List<Dict>>> {
+internal suspend fun AppScope.myCommunityListDeferred(): ApiResult<BizResult<List<Dict>?>> {
     return this.repo.getMyCommunityList()
 }

@@ -1,6 +1,6 @@
 /*
  * Sends a node trade for the current user on the IO dispatcher, logs the result, and passes it
- * through checkResult. An empty result goes to the error callback as a fixed message, and the
+ * through handleResult. An empty result goes to the error callback as a fixed message, and the
  * receiver scope is cancelled last.
  */
 package com.cyverio.dfen.scope
@@ -8,7 +8,7 @@ package com.cyverio.dfen.scope
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.ktx.ext.log.i
-import com.kotlin.android.retrofit.base.checkResult
+import com.kotlin.android.retrofit.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -28,16 +28,16 @@ suspend fun CoroutineScope.nodeTrade(
     // await suspends the caller until the IO work ends. If the repository call throws, await
     // rethrows it, and the later cancel is never reached.
     val data = async(Dispatchers.IO) {
-        appScope.repo.nodeTrade(nodeId, UserManager.getInstanceLazy().getUserId(), toHash)
+        appScope.repo.postNodeTrade(nodeId, UserManager.instance.userId, toHash)
     }.await()
     i(data)
-    checkResult(data,
-        doEmpty = {
+    handleResult(data,
+        onEmpty = {
             error?.invoke("无法同步数据")
         },
-        doError = { error?.invoke(it) },
-        doNoNetwork = { error?.invoke(it) },
-        doSuccess = { success?.invoke(it) }
+        onError = { error?.invoke(it) },
+        onNetError = { error?.invoke(it) },
+        onSuccess = { success?.invoke(it) }
     )
     cancel()
 }

@@ -7,7 +7,7 @@ package com.cyverio.dfen.scope
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.ktx.ext.log.i
-import com.kotlin.android.retrofit.base.checkResult
+import com.kotlin.android.retrofit.base.handleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,16 +27,16 @@ suspend fun CoroutineScope.praise(
     success: ((BizResult<Int>) -> Unit)? = null
 ) {
     val data = async(Dispatchers.IO) {
-        appScope.repo.praise(UserManager.getInstanceLazy().getUserId(), giveType, articleId,targetId,content)
+        appScope.repo.praise(UserManager.instance.userId, giveType, articleId,targetId,content)
     }.await()
 
     i(data)
 
-    checkResult(data,
-        doEmpty = { error?.invoke("数据为空") },
-        doError = { error?.invoke(it) },
-        doNoNetwork = { error?.invoke(it) },
-        doSuccess = { success?.invoke(it) }
+    handleResult(data,
+        onEmpty = { error?.invoke("数据为空") },
+        onError = { error?.invoke(it) },
+        onNetError = { error?.invoke(it) },
+        onSuccess = { success?.invoke(it) }
     )
 
     // Runs after the callbacks return and cancels the receiver scope's job, so that scope cannot

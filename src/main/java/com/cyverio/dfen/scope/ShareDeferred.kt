@@ -10,5 +10,5 @@ import com.kotlin.android.app.data.common.ShareData
 import com.kotlin.android.retrofit.api.ApiResult
 
 internal suspend fun AppScope.shareDeferred(articleId: Long): ApiResult<BizResult<ShareData>> {
-    return repo.getShare(UserManager.getInstanceLazy().userId, articleId)
+    return repo.getShare(UserManager.instance.userId, articleId)
 }

@@ -26,7 +26,8 @@ internal suspend fun CoroutineScope.topArticle(
         i(it)
         // All three failure wrappers feed the single error callback, so callers see one error
         // channel.
-        it.handleResult(
+        handleResult(
+            it,
             null,
             TopNoDataCallback(error),
             TopErrorCallback(error),

@@ -8,6 +8,7 @@ import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.retrofit.api.ApiResult
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun AppScope.topDeferred(articleId: Long): ApiResult<BizResult<Int>> {
-    return repo.setTop(articleId, UserManager.getInstanceLazy().userId)
+    return repo.top(articleId, UserManager.instance.userId) as ApiResult<BizResult<Int>>
 }

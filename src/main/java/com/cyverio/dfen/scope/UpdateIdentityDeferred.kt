@@ -7,5 +7,5 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.retrofit.api.ApiResult
 
 internal suspend fun AppScope.updateIdentityDeferred(): ApiResult<BizResult<String>> {
-    return repo.updateIdentity()
+    return repo.getUpdateIdentity()
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.IoUtils
+import ioutil.closeQuietly
 
 /**
  * Reached through INSTANCE in the companion, which hands back one lazily built object shared by
@@ -184,7 +184,7 @@ class UploadScope {
                 } finally {
                     // The stream is closed on every path, including after an exception.
                     if (iss != null) {
-                        IoUtils.closeStream(iss)
+                        closeQuietly(iss)
                     }
                 }
             }
@@ -225,8 +225,8 @@ class UploadScope {
                 // original input photo, matched by index; for example, with three photos where the
                 // second fails, success gets two items and error gets the second photo.
                 awaitAll.forEachIndexed { index, it ->
-                    if (it is ApiResult.Success) {
-                        successList.add(it.data)
+                    if (it is ApiResult.Success<*>) {
+                        successList.add(it.data as PhotoInfo)
                     } else {
                         errorList.add(photos[index])
                     }
@@ -259,7 +259,8 @@ class UploadScope {
             progressBar?.invoke(true)
             val deferred = async(Dispatchers.IO) {
                 // A null realPath is sent as an empty string.
-                repo.uploadMedia(video.realPath ?: "")
+                @Suppress("UNCHECKED_CAST")
+                (repo.uploadMedia(video.realPath ?: "") as ApiResult<BizResult<UploadResult>>)
             }
             val result = deferred.await()
             i(result)
@@ -269,9 +270,9 @@ class UploadScope {
                 success?.invoke(it)
             }, onError = {
                 error?.invoke(it)
-            }, onFailure = {
+            }, onNetError = {
                 error?.invoke(it)
-            }, onNull = {
+            }, onEmpty = {
                 error?.invoke("数据为空")
             })
             // The progress indicator is hidden only after the result has been routed.

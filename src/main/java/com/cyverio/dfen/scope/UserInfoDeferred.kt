@@ -11,8 +11,8 @@ import com.kotlin.android.retrofit.api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class UserInfoDeferred(private val appScope: AppScope){
-    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<User?>> {
-        val userId = UserManager.getInstanceLazy().getUserId()
+    suspend operator fun invoke(scope: CoroutineScope): ApiResult<BizResult<User>> {
+        val userId = UserManager.instance.userId
         return appScope.repo.getUserInfo(userId)
     }
 }

@@ -17,9 +17,8 @@ import com.cyverio.dfen.databinding.ActSearchBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.DrawableHelper
+import com.kotlin.android.ktx.ext.core.getDrawable
 import ext.putValue
-import ext.setBackClick
 import app.util2.setCustomTabStyle
 import app.util2.showToast
 import app.ui.list.SearchResultFragment
@@ -78,8 +77,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
             // A radius of half the height gives fully rounded ends, e.g. height 96 px gives radius
             // 48 px.
             setShapeBackground(R.color.color_title_bar_search_item_title_bg, cornerRadius = height / 2f)
-            val searchIcon = DrawableHelper.getDrawable(
-                this@SearchActivity,
+            val searchIcon = this.getDrawable(
                 R.drawable.ic_label_16_search_2,
                 CommonUtils.toPixels(1, 24f).toInt(),
                 CommonUtils.toPixels(1, 24f).toInt()

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.search
 
+import app.util2.toggleLoadingDialog
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.circle.binder.CircleItemBinder
 import com.cyverio.dfen.circle.binder.CircleNoticeBinder
@@ -25,8 +27,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.progress.showLoading
-import refresh.RefreshHelper
 
 class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBinding>() {
 
@@ -156,11 +156,11 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                     mBinding?.smartRefreshLayout?.let {
                         // The refresh layout's refresh or load-more state is finished for every
                         // state update, whether it holds data, an error or nothing.
-                        RefreshHelper.finishRefresh(it, this)
+                        it.updateRefreshState(this)
                     }
                     // The loading indicator follows showLoading only for first-page requests;
                     // load-more relies on the refresh layout's own footer.
-                    if (isRefresh) this@SearchListFragment.showLoading(showLoading)
+                    if (isRefresh) activity.toggleLoadingDialog(showLoading)
                     success?.run {
                         // fetchData receives three callbacks. The first two both show a single
                         // EmptyStateBinder on refresh, and the third builds binders from the
@@ -207,9 +207,9 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             queryUserUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
                     mBinding?.smartRefreshLayout?.let {
-                        RefreshHelper.finishRefresh(it, this)
+                        it.updateRefreshState(this)
                     }
-                    if (isRefresh) this@SearchListFragment.showLoading(showLoading)
+                    if (isRefresh) activity.toggleLoadingDialog(showLoading)
                     success?.run {
                         fetchData({
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
@@ -242,9 +242,9 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             queryCommentUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
                     mBinding?.smartRefreshLayout?.let {
-                        RefreshHelper.finishRefresh(it, this)
+                        it.updateRefreshState(this)
                     }
-                    if (isRefresh) this@SearchListFragment.showLoading(showLoading)
+                    if (isRefresh) activity.toggleLoadingDialog(showLoading)
                     success?.run {
                         fetchData({
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
@@ -275,9 +275,9 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             queryCircleUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
                     mBinding?.smartRefreshLayout?.let {
-                        RefreshHelper.finishRefresh(it, this)
+                        it.updateRefreshState(this)
                     }
-                    if (isRefresh) this@SearchListFragment.showLoading(showLoading)
+                    if (isRefresh) activity.toggleLoadingDialog(showLoading)
                     success?.run {
                         fetchData({
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
@@ -308,9 +308,9 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             queryCircleNoticeUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
                     mBinding?.smartRefreshLayout?.let {
-                        RefreshHelper.finishRefresh(it, this)
+                        it.updateRefreshState(this)
                     }
-                    if (isRefresh) this@SearchListFragment.showLoading(showLoading)
+                    if (isRefresh) activity.toggleLoadingDialog(showLoading)
                     success?.run {
                         fetchData({
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))

@@ -14,6 +14,6 @@ internal class InitPositionLocation(private val service: SyncService) : (Locatio
     override fun invoke(it: LocationRaw) {
         e("location:$it globalLongitude:${globalLongitude} globalLatitude:${globalLatitude}")
         // Every location update sends a new initPosition request.
-        AppScope.getInstanceLazy().initPosition(LocationSyncOnSuccess(service))
+        AppScope.instance.initPosition(LocationSyncOnSuccess(service))
     }
 }

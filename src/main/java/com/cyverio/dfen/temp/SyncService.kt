@@ -16,9 +16,9 @@ class SyncService {
     lateinit var context: FragmentActivity
 
     fun syncUserInfo() {
-        AppScope.getInstanceLazy().getUserInfo {
+        AppScope.instance.getUserInfo {
             it.fetchData {
-                UserManager.getInstanceLazy().setUser(this)
+                UserManager.instance.setUser(this)
             }
         }
     }

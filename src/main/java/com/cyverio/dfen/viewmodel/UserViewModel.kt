@@ -193,7 +193,7 @@ class UserViewModel : BaseViewModel() {
         // Built the same way as in register, from the fixed prefix joined with the phone number,
         // then passed by name.
         val xSignature = "YOUR_SIGNATURE_SALT$phoneNum".toSignature()
-        repo.postSecurityPassword(UserManager.instance.userId,phoneNum,code,newPwd,confirmPwd,xSignature = xSignature)
+        repo.postSecurityPassword(UserManager.instance.userId,phoneNum,code,newPwd,confirmPwd,sign = xSignature)
     }
     val securityPasswordUIState by lazy { securityPasswordUIModel.getLiveData() }
 

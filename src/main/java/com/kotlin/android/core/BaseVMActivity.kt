@@ -68,7 +68,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
     override fun onDestroy() {
         super.onDestroy()
         // Removes this activity from ImmersiveManager when it is destroyed.
-        ImmersiveManager.getInstanceLazy().removeImmersive(this)
+        ImmersiveManager.instance.removeImmersive(this)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -17,7 +17,7 @@ import com.kotlin.android.app.data.circle.Circle
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.chat.ChatManager
 import com.kotlin.android.core.AppContextProvider
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -118,7 +118,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         view: View
     ) {
         if (!circle.isOwner && !circle.isJoined) {
-            AppScope.getInstanceLazy().addCircleMember(
+            AppScope.instance.addCircleMember(
                 circle.circleId,
                 onFailed = {
                     AppContextProvider.getContext().showToast(it, 0)
@@ -146,7 +146,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                 showProgressLoading(true)
                 // A loading indicator covers the token request and is hidden on both failure and
                 // success, before login begins; a failed request shows no message.
-                AppScope.getInstanceLazy().getIMToken(
+                AppScope.instance.getIMToken(
                     circle.imGroupId,
                     onFailed = {
                         showProgressLoading(false)
@@ -156,7 +156,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                         it.fetchData {
                             // The IM id is stored in UserManager before login, then the chat opens
                             // from the login callback, so it starts only after login has returned.
-                            UserManager.getInstanceLazy().setImId(imId.toString())
+                            UserManager.instance.setImId(imId.toString())
                             ChatManager.instance
                                 .connectWithToken(imId.toString(), access_token.toString(), success = {
                                     if (circle.imGroupId.isNullOrEmpty().not()) {
@@ -187,10 +187,9 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * The cast allows null, so every setup call is null-safe.
      */
     private fun onEditNoticeClick(circle: Circle, binder: CircleDetailHeaderItemBinding, view: View) {
-        val dialog = (view.showDialog(
-            EditDialog::class.java,
+        val dialog = view.showDialogFragment(EditDialog::class.java)?.apply {
             isCancelable = false
-        ) as EditDialog?).also { dialog ->
+        }.also { dialog ->
             dialog?.setTitle("修改圈子公告")
             dialog?.setHint("公告内容")
             dialog?.setMaxLength(500)
@@ -200,7 +199,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         // Null or empty input is dropped without a request, so the notice can't be cleared here.
         dialog?.setAction { notice ->
             if (!notice.isNullOrEmpty()) {
-                AppScope.getInstanceLazy().editCircleNotice(
+                AppScope.instance.editCircleNotice(
                     circle.circleId,
                     notice,
                     onFailed = {

@@ -27,7 +27,6 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.log.e
 import app.util2.showToast
-import viewclick.onBackClick
 
 @Route(path = "/main/circleChat")
 class CircleChatActivity :

@@ -17,7 +17,7 @@ import com.kotlin.android.chat.ChatManager
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.initRecyclerView
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 
 class CircleChatGroupListFragment :
     BaseVMFragment<MainViewModel, ListMoreBinding>() {
@@ -27,7 +27,7 @@ class CircleChatGroupListFragment :
     override fun initView() {
         mBinding?.apply {
             //初始化列表
-            mAdapter = initRecyclerView(recyclerView)
+            mAdapter = createMultiTypeAdapter(recyclerView)
             // The click listener is attached only when the binding exists, the same moment the
             // adapter is created.
             mAdapter.setOnClickListener(::onBinderClick)

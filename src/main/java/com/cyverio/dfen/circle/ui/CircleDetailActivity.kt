@@ -1,5 +1,6 @@
 package com.cyverio.dfen.circle.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
 import app.circle.callback.ActivityCallbacks
@@ -7,8 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import multitype.BinderAdapter
-import multitype.bindLinear
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.main.observe.ObserverDispatcher
 import app.refresh.RefreshDispatcher
 import app.dialog2.DialogHost
@@ -21,7 +21,7 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleDetail")
 class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var circleId: Long =  0L
 
     companion object {
@@ -62,7 +62,7 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
     override fun initData() {
         binding?.let { binding ->
-            adapter = binding.recyclerView.bindLinear()
+            adapter = binding.recyclerView.createMultiTypeAdapter()
             // Tapping an error or no-network item repeats the call made in setupObservers; other
             // items do nothing.
             adapter?.onClickListener = { _, binder ->

@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.circle.ui
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -17,7 +18,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import refresh.updateRefreshState
 
 class CircleFeedListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     /**

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.circle.ui
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.circle.binder.CircleItemBinder
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
@@ -21,7 +22,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import refresh.refreshLoadMoreStatus
 
 class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Binding>() {
     lateinit var mAdapter : MultiTypeAdapter
@@ -88,7 +88,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
     override fun startObserve() {
         mViewModel?.myCircleUIState?.observe(this){ it ->
             it ?: return@observe
-            mBinding?.smartRefreshLayout?.refreshLoadMoreStatus(it)
+            mBinding?.smartRefreshLayout?.updateRefreshState(it)
             it.success?.fetchData(
                 {
                     if(it.isRefresh){
@@ -129,7 +129,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
         // refreshes rely on the isEmpty check below.
         mViewModel?.discoverCircleUIState?.observe(this){ it ->
             it ?: return@observe
-            mBinding?.smartRefreshLayout?.refreshLoadMoreStatus(it)
+            mBinding?.smartRefreshLayout?.updateRefreshState(it)
             it.success?.fetchData {
                 val list = arrayListOf<CircleItemBinder>()
                 forEach {

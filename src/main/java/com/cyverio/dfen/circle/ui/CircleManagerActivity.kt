@@ -1,5 +1,6 @@
 package com.cyverio.dfen.circle.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
 import app.base.BaseViewModel
@@ -8,8 +9,7 @@ import app.circle.callback.RefreshCertCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ListMoreBinding
-import multitype.BinderAdapter
-import multitype.bindLinear
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import page.flag.PageFlag
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -21,7 +21,7 @@ import app.util2.EventBusUtils
  */
 @Route(path = "/main/circleManager")
 class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     private var isAddAdmin = false
 
     companion object {
@@ -54,7 +54,7 @@ class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
     }
     override fun initData() {
         binding?.let { binding ->
-            adapter = binding.recyclerView.bindLinear()
+            adapter = binding.recyclerView.createMultiTypeAdapter()
             // Item clicks do nothing on this page.
             adapter?.onClickListener = { _, _ -> }
             binding.smartRefreshLayout.apply {

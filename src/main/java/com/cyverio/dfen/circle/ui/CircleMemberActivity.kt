@@ -1,5 +1,6 @@
 package com.cyverio.dfen.circle.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
 import app.circle.callback.ClickDispatcher
@@ -11,8 +12,7 @@ import app.ui.binding2.ActCircleMemberListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.ime.CompositeHandler
-import multitype.BinderAdapter
-import multitype.bindLinear
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import page.flag.PageFlag
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -22,7 +22,7 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleMember")
 class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMoreBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var circleId: Long =  0L
 
     companion object {
@@ -56,7 +56,7 @@ class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMo
     }
     override fun initData() {
         binding?.let { binding ->
-            adapter = binding.recyclerView.bindLinear()
+            adapter = binding.recyclerView.createMultiTypeAdapter()
             // Tapping an error or no-network item repeats the call made in setupObservers; other
             // items do nothing.
             adapter?.onClickListener = { _, binder ->

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.circle.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
 import app.circle.callback.DispatchCallbacks
@@ -10,8 +11,7 @@ import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import multitype.BinderAdapter
-import multitype.bindLinear
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import page.flag.PageFlag
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -21,7 +21,7 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleVerify")
 class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var circleId: Long =  0L
 
     companion object {
@@ -57,7 +57,7 @@ class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
 
     override fun initData() {
         binding?.let { binding ->
-            adapter = binding.recyclerView.bindLinear()
+            adapter = binding.recyclerView.createMultiTypeAdapter()
             // Tapping an error or no-network item repeats the call made in setupObservers; other
             // items do nothing.
             adapter?.onClickListener = { _, binder ->

@@ -22,7 +22,6 @@ import app.ui.binding2.CreateCircleActBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import ext.back
 import app.util2.showToast
 import app.photo.PhotoInfo
 import picker.PickerConfig

@@ -10,7 +10,6 @@ import app.ui.binding2.CircleTabBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import ext.back
 import ext.setRightAction
 import observer.DictDataObserver
 import page.flag.PageFlag

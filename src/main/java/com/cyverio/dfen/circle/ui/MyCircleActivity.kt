@@ -13,8 +13,6 @@ import app.ui.binding2.CircleTabBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.BundleHelper
-import ext.back
 import app.util2.setCustomTabStyle
 import ext.setRightAction
 import page.flag.PageFlag
@@ -46,8 +44,8 @@ class MyCircleActivity : BaseVMActivity<BaseViewModel, CircleTabBinding>() {
             args = EncodingUtils.sendBundle(2, args, "myCircleType", pageList, "我创建的", CircleListFragment::class.java, args)
             // The third tab's type is put into args directly, and the page is then added with
             // PageList.addPage.
-            BundleHelper.putInt(args, "myCircleType", 3)
-            PageList.addPage(pageList, "加入的圈子", CircleListFragment::class.java, args)
+            args.putInt("myCircleType", 3)
+            pageList.addPage("加入的圈子", CircleListFragment::class.java, args)
             binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, pageList)
             binding.tabLayout.setCustomTabStyle(R.layout.tab_layout_common_item)
             // With a limit of 3, all three tab fragments stay alive once created, so switching

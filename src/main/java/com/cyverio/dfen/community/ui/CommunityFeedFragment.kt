@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.community.ui
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.bus.EventLoginSate
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
@@ -23,7 +24,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import refresh.RefreshHelper
 
 class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
@@ -61,14 +61,14 @@ class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10B
                 setOnRefreshListener {
                     // the first argument keeps its default value on refresh
                     type?.let { t ->
-                        mViewModel?.getCommunityList(type = t.toInt(), userId = UserManager.getInstanceLazy().getUserId(), keyword = "")
+                        mViewModel?.getCommunityList(type = t.toInt(), userId = UserManager.instance.userId, keyword = "")
                     }
                 }
                 // Passes false as the first argument where refresh keeps the default, and sends an
                 // empty keyword like refresh does.
                 setOnLoadMoreListener {
                     type?.let { t ->
-                        mViewModel?.getCommunityList(false, t.toInt(), UserManager.getInstanceLazy().getUserId(),"")
+                        mViewModel?.getCommunityList(false, t.toInt(), UserManager.instance.userId,"")
                     }
                 }
             }
@@ -82,14 +82,15 @@ class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10B
 
                 // smartRefreshLayout
                 mBinding?.smartRefreshLayout?.let { refresh ->
-                    RefreshHelper.updateRefreshState(refresh, uiState)
+                    refresh.updateRefreshState(uiState)
                 }
 
                 // Inside fetchData the receiver is the page's item list. An item gets a FeedBinder
                 // only while the fragment is attached to an activity; otherwise it is dropped.
                 uiState.success?.fetchData {
                     val binders = ArrayList<FeedBinder>()
-                    forEach {
+                    it.forEach {
+
                         activity?.let { activity ->
                             binders.add(FeedBinder(it, activity))
                         }
@@ -134,8 +135,8 @@ class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10B
      */
     private fun eventObserve() {
         // 登录
-        LiveEventBusManager.instance.subscribe(EventLoginSate::class.java, this) { event ->
-            if (event.isLogin()) {
+        LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) { event ->
+            if (event.isLogin) {
                 initData()
             }
         }

@@ -9,6 +9,10 @@
  */
 package com.cyverio.dfen.community.ui
 
+import app.util2.toggleLoadingDialog
+import app.util2.showToast
+import refresh.updateRefreshState
+import android.graphics.Color
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -33,11 +37,7 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.progress.showProgressDialog
 import dialog.showDialog
-import message.toast
-import navigation.back
-import refresh.finishRefresh
 import app.annotation.DialogTag
 import util.ids
 
@@ -85,7 +85,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                     // isReady was just recomputed by getIds, so it is true only when exactly two
                     // items are selected at this moment.
                     if (!isReady) {
-                        toast("请选择2个发布领域")
+                        showToast("请选择2个发布领域")
                         return@addItem
                     }
                     // Disabling the button for 600 ms keeps a double tap from sending the request
@@ -94,19 +94,19 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                     view.postDelayed({
                         view.isEnabled = true
                     }, 600)
-                    showProgressDialog(true)
+                    activity.toggleLoadingDialog(true)
                     // The first callback handles failure with a message; the second shows bizMsg
                     // and dismisses only when isSuccessful is true, and both hide the progress
                     // dialog first.
                     AppScope.instance.getAddMyCommunityList(
                         s,
                         { msg ->
-                            showProgressDialog(false)
-                            toast(msg)
+                            activity.toggleLoadingDialog(false)
+                            showToast(msg)
                         },
                         {
-                            showProgressDialog(false)
-                            toast(bizMsg)
+                            activity.toggleLoadingDialog(false)
+                            showToast(bizMsg)
                             if (isSuccessful) {
                                 dismiss()
                             }
@@ -130,7 +130,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
         setDialogStyle(DialogStyle.FULL)
         setAnimation(com.hyphenate.easeui.R.style.RightDialogAnimation)
         setImmersive {
-            immersive().transparentStatusBar().setLightStatusBar(true)
+            immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
         }
     }
 
@@ -186,7 +186,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 state ?: return@observe
                 mBinding?.smartRefreshLayout?.run {
                     // Ends the refresh animation for every state, whether it succeeded or failed.
-                    finishRefresh(state)
+                    updateRefreshState(state)
                 }
                 state.success?.fetchData(
                     notFoundError = {
@@ -233,7 +233,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             it.dictDataUIState3?.observe(this) { state ->
                 state ?: return@observe
                 mBinding?.smartRefreshLayout?.run {
-                    finishRefresh(state)
+                    updateRefreshState(state)
                 }
                 state.success?.fetchData {
                     val list = mutableListOf<MultiTypeBinder<*>>().apply {

@@ -7,6 +7,8 @@
  */
 package com.cyverio.dfen.community.ui
 
+import refresh.updateRefreshState
+import android.graphics.Color
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -30,7 +32,6 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.annotation.DialogTag
-import refresh.updateRefreshState
 
 /**
  *@description 选择话题
@@ -65,7 +66,7 @@ class SelectSubjectDialog : BaseVMDialogFragment<MainViewModel,ListMoreBinding>(
         setAnimation(com.hyphenate.easeui.R.style.RightDialogAnimation)
         setImmersive() {
             // 沉浸式相关设置
-            immersive().transparentStatusBar()
+            immersive().setStatusBarColor(Color.TRANSPARENT)
                 .setLightStatusBar(true)
         }
     }
@@ -128,7 +129,7 @@ class SelectSubjectDialog : BaseVMDialogFragment<MainViewModel,ListMoreBinding>(
             uiModel ?: return@observe
             //下拉刷新状态
             mBinding?.smartRefreshLayout?.let { refreshLayout->
-                updateRefreshState(refreshLayout, uiModel)
+                refreshLayout.updateRefreshState(uiModel)
             }
             //数据
             uiModel.success?.fetchData(

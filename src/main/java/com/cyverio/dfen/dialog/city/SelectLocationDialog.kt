@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.dialog.city
 
+import app.util2.AppUtilsKt
+import android.graphics.Color
 import android.content.res.Resources
 import android.util.Log
 import android.util.TypedValue
@@ -37,9 +39,6 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import poi.SearchLocationItem
-import settings.isLocationServiceEnabled
-import settings.openAppPermissionSettings
-import settings.openLocationServiceSettings
 import app.annotation.DialogTag
 import app.util2.showToast
 
@@ -74,7 +73,7 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
         setDialogStyle(DialogStyle.FULL)
         setAnimation(com.hyphenate.easeui.R.style.RightDialogAnimation)
         setImmersive {
-            immersive().transparentStatusBar().statusBarDarkFont(true)
+            immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
         }
     }
 
@@ -136,7 +135,7 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
     }
 
     private fun launch() {
-        if (isLocationServiceEnabled()) {
+        if (AppUtilsKt.isGpsEnabled()) {
             // Both flags start true, so the first resume proceeds; clearing them stops later
             // resumes from locating again until a tip tap sets one back to true.
             if (isSettingLocationService || isSettingPermission) {
@@ -184,11 +183,11 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 // matching the values built in launch.
                 when (binder.type) {
                     0 -> {
-                        openLocationServiceSettings(this)
+                        AppUtilsKt.openLocationSettingsFromFragment(this)
                         isSettingLocationService = true
                     }
                     1 -> {
-                        openAppPermissionSettings(this)
+                        AppUtilsKt.openAppSettings(this)
                         isSettingPermission = true
                     }
                 }

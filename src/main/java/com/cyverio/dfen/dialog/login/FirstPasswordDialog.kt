@@ -8,13 +8,15 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.toggleLoadingDialog
+import app.util2.EventBusUtils
+import android.graphics.Color
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import com.cyverio.dfen.R
-import com.cyverio.dfen.buildUserAgreementSpan
+import com.cyverio.dfen.agreementPrivacy
 import app.ui.binding2.FirstPasswordDialogBinding
-import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
@@ -29,7 +31,6 @@ import com.kotlin.android.location.globalLatitude
 import com.kotlin.android.location.globalLongitude
 import com.kotlin.android.location.isLocationSuccess
 import com.kotlin.android.location.startLocationWithPermission
-import com.kotlin.android.widget.progress.loading
 import drawable.getStateListDrawable
 import app.annotation.DialogTag
 import app.util2.showToast
@@ -58,7 +59,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
         setDialogStyle(DialogStyle.FULL)
         setAnimation(com.hyphenate.easeui.R.style.RightDialogAnimation)
         setImmersive {
-            immersive().transparentStatusBar().setLightStatusBar(false)
+            immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(false)
         }
     }
 
@@ -67,7 +68,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
     override fun initView() {
         mBinding?.run {
             agreement.movementMethod = LinkMovementMethod.getInstance()
-            agreement.text = buildUserAgreementSpan()
+            agreement.text = agreementPrivacy
             // The checked icon shows when the view is pressed or selected, so toggling isSelected
             // below changes the visible checkbox state.
             val drawable = agreement.getStateListDrawable(
@@ -100,11 +101,11 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
             register.setOnClickListener {
                 // Checks run in order: password, then confirmation match, then agreement; the
                 // first one that fails ends the click.
-                val passwordText = InputTextHelper.checkPassword(password) ?: return@setOnClickListener
-                if (!InputTextHelper.checkConfirmPassword(passwordText, password2)) {
+                val passwordText = EventBusUtils.validatePassword(password) ?: return@setOnClickListener
+                if (!EventBusUtils.checkPasswordMatch(passwordText, password2)) {
                     return@setOnClickListener
                 }
-                if (!InputTextHelper.checkAgreement(agreement)) {
+                if (!EventBusUtils.isPrivacyAgreed(agreement)) {
                     return@setOnClickListener
                 }
                 // Re-enables after 500 ms whatever the request state, which only absorbs rapid
@@ -114,7 +115,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                     register.isEnabled = true
                 }, 500)
                 // Uses the coordinates already cached globally when a fix exists.
-                if (isLocationSuccess()) {
+                if (isLocationSuccess) {
                     mViewModel?.register(phoneNum ?: "", passwordText, verifyCode ?: "", type, inviteeCode = inviteeCode ?: "", latitude = globalLatitude, longitude = globalLongitude)
                 } else {
                     // If permission is denied, only the message is shown and no register call is
@@ -144,7 +145,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
         mViewModel?.registerUIState?.observe(this) {
             // A null state is ignored, so loading and toasts change only on real updates.
             it ?: return@observe
-            loading(it.showLoading)
+            activity.toggleLoadingDialog(it.showLoading)
             it.success?.let { result ->
                 showToast(result.bizMsg)
                 // The business message is shown for every result, but only a successful one closes

@@ -8,35 +8,32 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.EventBusUtils
+import com.kotlin.android.router.bus.LiveEventBusManager
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import androidx.lifecycle.Observer
 import app.annotation.DialogTag
 import com.cyverio.dfen.ad.ADManager
-import com.cyverio.dfen.buildUserAgreementSpan
+import com.cyverio.dfen.agreementPrivacy
 import com.cyverio.dfen.bus.EventLoginSate
 import app.ui.binding2.DialogLoginBinding
-import com.cyverio.dfen.login.checkAgreement
-import com.cyverio.dfen.login.passwordText
-import com.cyverio.dfen.login.text
-import com.cyverio.dfen.setPrivacyAccepted
-import com.cyverio.dfen.setPublishAccepted
-import com.cyverio.dfen.setVipEnabled
+import com.cyverio.dfen.privacyAccepted
+import com.cyverio.dfen.publishAccepted
+import com.cyverio.dfen.vipEnabled
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.LinkTouchListener
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.widget.progress.showLoading
-import drawable.selectorDrawable
-import eventbus.postEvent
+import app.util2.toggleLoadingDialog
+import app.util2.AppUtils2
 import app.util2.showToast
-import token.saveAccessToken
 
 @DialogTag(tag = "tag_dialog_login_dialog")
 class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
@@ -48,18 +45,18 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            immersive().applyStatusBar().setLightStatusBar(false)
+            immersive().setLightStatusBar(false)
         }
     }
 
     override fun initView() {
         mBinding?.let { binding ->
-            binding.agreement.movementMethod = LinkMovementMethod.getInstance()
+            binding.agreementView.movementMethod = LinkMovementMethod.getInstance()
             // The agreement text carries link spans, and the LinkMovementMethod set just above is
             // what lets those spans receive taps.
-            binding.agreement.text = buildUserAgreementSpan()
+            binding.agreementView.text = agreementPrivacy
             // Agreement check icon, shown as a 15dp square at the start of the text
-            val drawable = binding.agreement.selectorDrawable(2131231348, null, 2131231347, null, 2131231347)
+            val drawable = AppUtils2.createStateListDrawableFromView(binding.agreementView, 2131231348, null, 2131231347, null, 2131231347, null, null, null, null, null, null, 0)
             // The size is in dp and is converted to pixels with the system display metrics, so the
             // icon keeps the same physical size on any density; at density 2.0, 15dp gives 30px.
             val size = 15f
@@ -71,40 +68,40 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
             )
             // setCompoundDrawables draws with the bounds already on the drawable rather than its
             // intrinsic size, so the setBounds call above must come first.
-            binding.agreement.setCompoundDrawables(drawable, null, null, null)
-            binding.agreement.setOnTouchListener(
-                LinkTouchListener(binding.agreement.context, binding.agreement, null) {
+            binding.agreementView.setCompoundDrawables(drawable, null, null, null)
+            binding.agreementView.setOnTouchListener(
+                LinkTouchListener(binding.agreementView.context, binding.agreementView, null) {
                     // Only a touch on the leading icon flips the selected state, which switches
                     // the selector image; touches elsewhere do not change the selection here.
                     if (it.position == 1) {
-                        binding.agreement.isSelected = !binding.agreement.isSelected
+                        binding.agreementView.isSelected = !binding.agreementView.isSelected
                     }
                 })
 
             binding.verificationLogin.setOnClickListener {
-                showDialog(VerificationLoginDialog::class.java)
+                showDialogFragment(VerificationLoginDialog::class.java)
             }
 
-            binding.forget.setOnClickListener {
-                showDialog(PasswordDialog::class.java)
+            binding.forgotView.setOnClickListener {
+                showDialogFragment(PasswordDialog::class.java)
             }
 
-            binding.register.setOnClickListener {
-                showDialog(RegisterDialog::class.java)
+            binding.registerView.setOnClickListener {
+                showDialogFragment(RegisterDialog::class.java)
             }
 
-            binding.login.setOnClickListener {
+            binding.loginButton.setOnClickListener {
                 // Each extractor yields null when its field cannot be used, and the tap then ends
                 // here with no request; the agreement check must also pass.
-                val phone: String = binding.phone.text() ?: return@setOnClickListener
-                val password: String = binding.password.passwordText() ?: return@setOnClickListener
-                if (!binding.agreement.checkAgreement()) return@setOnClickListener
+                val phone: String = EventBusUtils.validatePhoneNumber(binding.phoneInput) ?: return@setOnClickListener
+                val password: String = EventBusUtils.validatePassword(binding.passwordInput) ?: return@setOnClickListener
+                if (!EventBusUtils.isPrivacyAgreed(binding.agreementView)) return@setOnClickListener
 
                 // Block repeated taps for a short moment
-                binding.login.isEnabled = false
+                binding.loginButton.isEnabled = false
                 // The button comes back after 500 ms whether or not the login request has
                 // finished.
-                binding.login.postDelayed({ binding.login.isEnabled = true }, 500)
+                binding.loginButton.postDelayed({ binding.loginButton.isEnabled = true }, 500)
                 mViewModel?.login(phone, password)
             }
         }
@@ -118,15 +115,15 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
         // success and error would show two toasts.
         mViewModel?.loginUIState?.observe(this, Observer {
             it?.let { uiModel ->
-                showLoading(uiModel.showLoading)
+                activity.toggleLoadingDialog(uiModel.showLoading)
                 uiModel.success?.let { bean ->
                     showToast(bean.bizMsg)
 
                     // The token is saved first, then the profile is requested with the returned
                     // userId; the dialog stays open until userInfoUIState reports.
-                    bean.fetchData {
-                        saveAccessToken(access_token ?: "")
-                        mViewModel?.getUserInfo(userId)
+                    bean.fetchData { login ->
+                        UserManager.instance.saveToken(login.access_token ?: "")
+                        mViewModel?.getUserInfo(login.userId)
                     }
                 }
                 uiModel.error?.let { msg ->
@@ -145,7 +142,7 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
             it?.let { uiModel ->
                 uiModel.success?.let { result ->
                     result.fetchData {
-                        loginSuccess(this)
+                        loginSuccess(it)
                     }
                 }
 
@@ -166,12 +163,12 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
      * dialog.
      */
     private fun loginSuccess(user: User) {
-        UserManager.instanceLazy.setUser(user)
+        UserManager.instance.setUser(user)
         ADManager.instance.syncUserId()
-        setVipEnabled(true)
-        setPrivacyAccepted(true)
-        setPublishAccepted(true)
-        postEvent(EventLoginSate(true))
+        vipEnabled = true
+        privacyAccepted = true
+        publishAccepted = true
+        LiveEventBusManager.getInstance().post2(EventLoginSate(true))
         dismiss()
     }
 }

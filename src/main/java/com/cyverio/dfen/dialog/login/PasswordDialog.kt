@@ -7,13 +7,12 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.toggleLoadingDialog
+import app.util2.EventBusUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.annotation.DialogTag
 import app.ui.binding2.PasswordDialogBinding
-import com.cyverio.dfen.login.passwordText
-import com.cyverio.dfen.login.text
-import com.cyverio.dfen.login.verification
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
@@ -22,7 +21,6 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.widget.progress.showLoading
 import app.util2.showToast
 
 @DialogTag(tag = "tag_dialog_password_dialog")
@@ -65,7 +63,7 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            immersive().applyStatusBar().setLightStatusBar(false)
+            immersive().setLightStatusBar(false)
         }
     }
 
@@ -83,7 +81,7 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
             binding.verifyCode.setOnClickListener {
                 // With no usable phone the tap returns before the button is disabled, so the
                 // button stays clickable.
-                val phone: String = binding.phone.text() ?: return@setOnClickListener
+                val phone: String = EventBusUtils.validatePhoneNumber(binding.phone) ?: return@setOnClickListener
 
                 // The button is disabled before the request so that repeated taps cannot send
                 // several codes while the first is pending.
@@ -92,10 +90,10 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
             }
 
             binding.confirm.setOnClickListener {
-                val phone: String = binding.phone.text() ?: return@setOnClickListener
+                val phone: String = EventBusUtils.validatePhoneNumber(binding.phone) ?: return@setOnClickListener
                 // All three fields must yield values; the first null ends the tap with no request.
-                val verification: String = binding.verification.verification() ?: return@setOnClickListener
-                val password: String = binding.password.passwordText() ?: return@setOnClickListener
+                val verification: String = EventBusUtils.validateVerifyCode(binding.verification) ?: return@setOnClickListener
+                val password: String = EventBusUtils.validatePassword(binding.password) ?: return@setOnClickListener
 
                 mViewModel?.forget(phone, password, verification, type)
             }
@@ -109,7 +107,7 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
     override fun startObserve() {
         mViewModel?.verifyCodeUIState?.observe(this, Observer {
             it?.let { uiModel ->
-                showLoading(uiModel.showLoading)
+                activity.toggleLoadingDialog(uiModel.showLoading)
                 uiModel.success?.let { bean ->
                     showToast(bean.bizMsg)
                     // A delivered response can still report failure. Only a successful one starts
@@ -136,7 +134,7 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
 
         mViewModel?.forgetUIState?.observe(this, Observer {
             it?.let { uiModel ->
-                showLoading(uiModel.showLoading)
+                activity.toggleLoadingDialog(uiModel.showLoading)
                 uiModel.success?.let { bean ->
                     showToast(bean.bizMsg)
                     // The dialog closes only on a successful reset; a failed response leaves the

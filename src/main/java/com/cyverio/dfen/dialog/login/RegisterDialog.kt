@@ -8,21 +8,21 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.toggleLoadingDialog
+import app.util2.EventBusUtils
+import app.util2.showToast
 import android.view.View
 import app.ui.binding2.DialogRegisterBinding
-import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle
 import app.dialog2.TitleBar
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
-import com.kotlin.android.widget.progress.showProgressDialog
-import message.toast
 import app.annotation.DialogTag
 
 /**
@@ -37,7 +37,7 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
     override fun initEnv() {
         setDialogStyle(style = DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
-        setImmersive { immersive().configure().setLightStatusBar(false) }
+        setImmersive { immersive().setLightStatusBar(false) }
     }
 
     override fun initTitleBar(): TitleBar? {
@@ -52,7 +52,7 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
         mBinding?.apply {
             //发送验证码
             verifyCode.setOnClickListener {
-                val phoneNum = InputTextHelper.phoneText(phone) ?: return@setOnClickListener
+                val phoneNum = EventBusUtils.validatePhoneNumber(phone) ?: return@setOnClickListener
                 // The button is disabled before the request so repeated taps cannot send duplicate
                 // requests. The observer re-enables it on any failure, or after the countdown
                 // ends.
@@ -61,17 +61,18 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
             }
             next.setOnClickListener {
                 //邀请码
-                val inviteeCode = InputTextHelper.invitationCodeText(invitationCode)
+                val inviteeCode = invitationCode.text.toString().ifEmpty { showToast("请输入邀请码"); null }
+
                     ?: return@setOnClickListener
                 //手机号
-                val phoneNum = InputTextHelper.phoneText(phone) ?: return@setOnClickListener
+                val phoneNum = EventBusUtils.validatePhoneNumber(phone) ?: return@setOnClickListener
                 //验证码
-                val verifyCode = InputTextHelper.verifyCodeText(verification)
+                val verifyCode = EventBusUtils.validateVerifyCode(verification)
                     ?: return@setOnClickListener
                 // Inputs are checked in the order invitation code, phone, verification code, and
-                // the first null result ends the click. If showDialog returns null, no values are
+                // the first null result ends the click. If showDialogFragment returns null, no values are
                 // passed on.
-                this@RegisterDialog.showDialog(
+                this@RegisterDialog.showDialogFragment(
                     FirstPasswordDialog::class.java
                 )?.let {
                     it.setPhoneNum(phoneNum)
@@ -95,9 +96,9 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
             it?.apply {
                 // Every emission updates the progress dialog from showLoading, so loading hides
                 // once a success, error or netError state arrives.
-                this@RegisterDialog.showProgressDialog(showLoading)
+                activity.toggleLoadingDialog(showLoading)
                 success?.let { result ->
-                    this@RegisterDialog.toast(result.bizMsg)
+                    this@RegisterDialog.showToast(result.bizMsg)
                     // Only a successful result starts the countdown. A failed business result
                     // re-enables the button immediately so the user can retry.
                     if (result.isSuccessful)
@@ -106,11 +107,11 @@ class RegisterDialog : BaseVMDialogFragment<UserViewModel, DialogRegisterBinding
                         enableVerifyCode()
                 }
                 error?.let { err ->
-                    this@RegisterDialog.toast(err)
+                    this@RegisterDialog.showToast(err)
                     enableVerifyCode()
                 }
                 netError?.let { netError ->
-                    this@RegisterDialog.toast(netError)
+                    this@RegisterDialog.showToast(netError)
                     enableVerifyCode()
                 }
             }

@@ -8,19 +8,22 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.toggleLoadingDialog
+import app.util2.EventBusUtils
+import com.kotlin.android.router.bus.LiveEventBusManager
+import android.graphics.Color
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.View
 import com.cyverio.dfen.ad.ADManager
 import com.cyverio.dfen.bus.EventLoginSate
-import com.cyverio.dfen.buildUserAgreementSpan
+import com.cyverio.dfen.agreementPrivacy
 import app.ui.binding2.VerificationLoginBinding
-import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.login.LoginActivity
-import com.cyverio.dfen.setPrivacyAccepted
-import com.cyverio.dfen.setPublishAccepted
-import com.cyverio.dfen.setVipEnabled
+import com.cyverio.dfen.privacyAccepted
+import com.cyverio.dfen.publishAccepted
+import com.cyverio.dfen.vipEnabled
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.hyphenate.easeui.R
 import com.kotlin.android.api.user.UserManager
@@ -35,11 +38,8 @@ import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.RouterManager
-import com.kotlin.android.widget.progress.showProgressDialog
 import app.annotation.DialogTag
 import drawable.createStateDrawable
-import eventbus.postEvent
-import titlebar.addBackButton
 import app.util2.showToast
 import token.saveAccessToken
 
@@ -54,7 +54,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            immersive().transparentStatusBar().statusBarDarkFont(false)
+            immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(false)
         }
     }
 
@@ -64,7 +64,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
     override fun initTitleBar(): TitleBar? {
         return DialogHost.create(this, UiMode.IMMERSIVE)
             .setDirection(Direction.REVERSE)
-            .addBackButton {
+            .back {
                 dismiss()
             }
     }
@@ -76,7 +76,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
             // later passed to InputTextHelper.checkAgreement when logging in.
             agreement.apply {
                 movementMethod = LinkMovementMethod.getInstance()
-                text = buildUserAgreementSpan()
+                text = agreementPrivacy
                 val drawable = createStateDrawable(
                     normal = 2131231348,
                     pressed = 2131231347,
@@ -127,13 +127,13 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
             // Each InputTextHelper check aborts the tap by returning null or false. The 500 ms
             // disable stops double submission.
             login.setOnClickListener {
-                val phone = InputTextHelper.checkPhone(
+                val phone = EventBusUtils.validatePhoneNumber(
                     phone
                 ) ?: return@setOnClickListener
-                val code = InputTextHelper.checkVerifyCode(
+                val code = EventBusUtils.validateVerifyCode(
                     verification
                 ) ?: return@setOnClickListener
-                if (!InputTextHelper.checkAgreement(agreement)) return@setOnClickListener
+                if (!EventBusUtils.isPrivacyAgreed(agreement)) return@setOnClickListener
 
                 //防抖
                 login.isEnabled = false
@@ -153,7 +153,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
         // starting the countdown.
         mViewModel?.verifyCodeUIState?.observe(this) { uiState ->
             uiState ?: return@observe
-            showProgressDialog(uiState.showLoading)
+            activity.toggleLoadingDialog(uiState.showLoading)
             uiState.success?.let { response ->
                 showToast(response.bizMsg)
                 if (response.isSuccessful) {
@@ -174,7 +174,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
         }
         mViewModel?.loginUIState?.observe(this) { uiState ->
             uiState ?: return@observe
-            showProgressDialog(uiState.showLoading)
+            activity.toggleLoadingDialog(uiState.showLoading)
             uiState.success?.let { response ->
                 showToast(response.bizMsg)
                 // The access token is saved first, with null stored as an empty string, and then
@@ -223,11 +223,11 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
         UserManager.instance.setUser(user)
         ADManager.instance.syncUserId()
 
-        setVipEnabled(true)
-        setPrivacyAccepted(true)
-        setPublishAccepted(true)
+        vipEnabled = true
+        privacyAccepted = true
+        publishAccepted = true
         //发送登录成功消息
-        postEvent(EventLoginSate(true))
+        LiveEventBusManager.getInstance().post2(EventLoginSate(true))
         nextPage()
         if (activity is LoginActivity) {
             activity?.finish()

@@ -12,7 +12,7 @@ import com.cyverio.dfen.userAgreementUrl
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.ktx.ext.core.openUrl
+import com.cyverio.dfen.openWeb
 import app.annotation.DialogTag
 
 @DialogTag(tag = "tab_dialog_privacy_dialog")
@@ -34,17 +34,17 @@ class PrivacyDialog : BaseVMDialogFragment<BaseViewModel, PrivacyDialogBinding>(
 
     override fun initView() {
         mBinding?.run {
-            mContent.text = privacyWelcomeText
+            contentView.text = privacyWelcomeText
 
-            userAgreement.setOnClickListener {
-                context?.let { context -> openUrl(context, userAgreementUrl) }
+            policyView.setOnClickListener {
+                openWeb(userAgreementUrl)
             }
 
-            privacyPolicy.setOnClickListener {
-                context?.let { context -> openUrl(context, privacyPolicyUrl) }
+            agreeView.setOnClickListener {
+                openWeb(privacyPolicyUrl)
             }
 
-            cancel.setOnClickListener {
+            cancelView.setOnClickListener {
                 dismiss()
                 // The host activity is finished before false is reported, and `requireActivity`
                 // throws if the dialog is no longer attached.
@@ -52,7 +52,8 @@ class PrivacyDialog : BaseVMDialogFragment<BaseViewModel, PrivacyDialogBinding>(
                 action?.invoke(false)
             }
 
-            sure.setOnClickListener {
+            // The confirm button (binding_1) is the binding's titleView.
+            titleView.setOnClickListener {
                 dismiss()
                 action?.invoke(true)
             }

@@ -19,7 +19,7 @@ import com.kotlin.android.ktx.ext.core.saveToDirectory
 import com.tencent.smtt.sdk.URLUtil
 import com.tencent.smtt.sdk.WebView
 import ioutil.closeQuietly
-import permission.permissions
+import app.permissions.requestPermissions
 import storage.StoragePaths
 import app.util2.showToast
 import java.io.BufferedInputStream
@@ -36,13 +36,13 @@ import kotlin.concurrent.thread
  */
 private fun checkStoragePermission(activity: FragmentActivity, extra: String?) {
     activity.runOnUiThread {
-        permissions(
-            activity, arrayOf(
+        activity.requestPermissions(
+            arrayOf(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            onGranted {
+            onGranted = {
                 // Download and file writes run on a new thread so the UI thread is not blocked.
                 // Each saver posts its own toast back.
                 thread {
@@ -56,7 +56,7 @@ private fun checkStoragePermission(activity: FragmentActivity, extra: String?) {
                     }
                 }
             }
-            onDenied {
+            onDenied = {
                 showToast(activity, "保存失败")
             }
         }
@@ -198,7 +198,7 @@ private fun saveImage(activity: FragmentActivity, value: String?) {
             val base64Data = data[1]
             val bytes = decodeBase64(base64Data)
             // saveToDirectory returns a Boolean for success, which picks the toast below.
-            val result = saveToDirectory(bytes, activity, StoragePaths.imageDir())
+            val result = bytes.saveToDirectory(activity, StoragePaths.imageDir())
             activity.runOnUiThread {
                 showSaveResult(result, activity)
             }

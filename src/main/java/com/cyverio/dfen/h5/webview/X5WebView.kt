@@ -17,7 +17,9 @@ class X5WebView : WebView {
         JsSdkWrapper(context)
     }
 
-    private val pageClient: WebViewClient = PageWebViewClient()
+    private val pageClient: WebViewClient = WebViewClient()
+
+    constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

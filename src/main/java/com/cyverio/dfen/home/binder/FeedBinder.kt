@@ -21,7 +21,7 @@ import com.cyverio.dfen.dialog.option.OptionDeleteDialog
 import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.common.Article
 import app.base.BaseApplication
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.photo.ext.showPhotoPreview
@@ -32,10 +32,8 @@ import android.content.res.Resources
 import android.util.TypedValue
 import alert.showConfirmDialog
 import alert.showYesNoDialog
-import eventbus.postEvent
 import player.playVideo
 import selector.createSelector
-import toast.showDialogToast
 import app.util2.showToast
 import app.util2.showViewToast
 
@@ -61,7 +59,7 @@ class FeedBinder(
             showToast(BaseApplication.instance, "不能取消点赞", Toast.LENGTH_SHORT)
             return
         }
-        AppScope.getInstanceLazy().LikeArticle(1, article.articleId,
+        AppScope.instance.LikeArticle(1, article.articleId,
             error = { errMsg ->
                 errMsg.e()
                 showToast(BaseApplication.instance, errMsg, Toast.LENGTH_SHORT)
@@ -76,7 +74,7 @@ class FeedBinder(
                     showToast(BaseApplication.instance, it.bizMsg, Toast.LENGTH_SHORT)
                 }
                 if (it.isSuccessful) {
-                    postEvent(EventLikeSate(id = article.articleId, isState = true))
+                    LiveEventBusManager.getInstance().post2(EventLikeSate(id = article.articleId, isState = true))
                 }
             })
     }
@@ -115,7 +113,7 @@ class FeedBinder(
                     list[0].apply {
                         binding.feedImage1.video1.tag = this
                         binding.feedImage1.video1.setImageResource(2131231074)
-                        AppScope.getInstanceLazy()
+                        AppScope.instance
                             .loadVideoThumb(this) {
                                 // Skip the thumbnail if the view has been rebound to another url meanwhile
                                 if (binding.feedImage1.video1.tag == this) {
@@ -307,7 +305,7 @@ class FeedBinder(
                 setOnClickListener {
                     // The first lambda handles an error message and the second the response.
                     // Either way the text is shown as a toast anchored to the button.
-                    AppScope.getInstanceLazy().AddFollowById(
+                    AppScope.instance.AddFollowById(
                         article.userId,
                         {
                             this.showViewToast(it)
@@ -320,7 +318,7 @@ class FeedBinder(
                                 // it on other cards by the same author and sets isFollowed on
                                 // their articles.
                                 binding.action.visibility = View.GONE
-                                postEvent(EventFollowSate(article.userId, isState = true))
+                                LiveEventBusManager.getInstance().post2(EventFollowSate(article.userId, isState = true))
                             }
                         }
                     )
@@ -333,9 +331,9 @@ class FeedBinder(
                 binding.action.visibility = View.GONE
                 binding.actionDelete.visibility = View.VISIBLE
                 binding.actionDelete.setOnClickListener {
-                    // showDialog can return null, and the action is assigned only when a dialog
+                    // showDialogFragment can return null, and the action is assigned only when a dialog
                     // comes back. Of the dialog's events, only DELETE is handled.
-                    it.showDialog(
+                    it.showDialogFragment(
                         OptionDeleteDialog::class.java
                     )?.apply {
                         action = { event ->
@@ -344,16 +342,16 @@ class FeedBinder(
                                     // A second yes/no confirmation must be accepted before the
                                     // delete request is sent.
                                     binding.actionDelete.showYesNoDialog(message = "是否删除此内容？", yes = "是", no = "否") {
-                                        AppScope.getInstanceLazy().DeleteArticle(
+                                        AppScope.instance.DeleteArticle(
                                             article.articleId, {
-                                                this.showDialogToast(it)
+                                                binding.actionDelete.showViewToast(it)
                                             }) {
                                             if (it.isSuccessful) {
                                                 // The row is removed only on success, but bizMsg is
                                                 // shown in both cases.
                                                 removeAdapter()
                                             }
-                                            this.showDialogToast(it.bizMsg)
+                                            binding.actionDelete.showViewToast(it.bizMsg)
                                         }
                                     }
                                 }

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util2.showToast
+import app.util2.showViewToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -29,8 +31,6 @@ import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialog.showBottomMenuDialog
 import drawable.stateDrawable
-import message.snackMsg
-import message.toastMsg
 
 /**
  * comment is the item shown, a non-null parentComment marks the row as a reply, and enableJump
@@ -165,7 +165,7 @@ class FeedDetailCommentBinder(
      */
     private fun onLikeClick(comment: Comment, textView: TextView, view: View) {
         // If articleId is null, the return leaves onLikeClick before any request is made.
-        AppScope.getInstance().likeArticle(
+        AppScope.instance.likeArticle(
             sourceType = 2,
             articleId = comment.articleId?.toLong() ?: return,
             commentId = comment.commentId,
@@ -173,7 +173,7 @@ class FeedDetailCommentBinder(
                 e(err)
                 with(textView) {
                     // Request errors are shown as a snackbar on the like view.
-                    this.snackMsg(err)
+                    this.showViewToast(err)
                 }
             },
             onResp = {
@@ -191,7 +191,7 @@ class FeedDetailCommentBinder(
                     // A failed business response leaves the like state unchanged and shows its
                     // bizMsg.
                     with(textView) {
-                        this.snackMsg(it.bizMsg)
+                        this.showViewToast(it.bizMsg)
                     }
                 }
             })
@@ -242,19 +242,19 @@ class FeedDetailCommentBinder(
      */
     private fun onLongClick(comment: Comment, view: View): Boolean {
         // 登录用户才可以举报
-        if (UserManager.getInstance().isPicket()) {
+        if (UserManager.instance.isPicket()) {
             // Fetches the report-reason dictionary, shows each entry's dictLabel as a menu item,
             // and sends the chosen entry's dictValue as the report type for this comment. Errors
             // at any stage are only toasted.
-            AppScope.getInstance().getDictData(
+            AppScope.instance.getDictData(
                 type = DictType.REPORT_REMARK_TYPE,
                 onError = { err ->
-                    AppContextProvider.application().toastMsg(err, 0)
+                    AppContextProvider.application().showToast(err, 0)
                 },
                 onResp = {
                     it.fetchData(
                         doOnError = {
-                            AppContextProvider.application().toastMsg(it.bizMsg, 0)
+                            AppContextProvider.application().showToast(it.bizMsg, 0)
                         },
                         doOnNext = { data ->
                             view.getActivity()?.showBottomMenuDialog(data,
@@ -263,16 +263,16 @@ class FeedDetailCommentBinder(
                                     dictData.dictLabel
                                 },
                                 doWithSelected = { selected ->
-                                    AppScope.getInstance().addReport(
+                                    AppScope.instance.addReport(
                                         commentId = comment.commentId,
                                         reportSourceType = 2,
                                         reportRemarkType = selected.dictValue,
                                         onError = { err ->
-                                            AppContextProvider.application().toastMsg(err, 0)
+                                            AppContextProvider.application().showToast(err, 0)
                                         },
                                         onResp = { resp ->
                                             AppContextProvider.application()
-                                                .toastMsg(resp.bizMsg, 0)
+                                                .showToast(resp.bizMsg, 0)
                                         }
                                     )
                                 }

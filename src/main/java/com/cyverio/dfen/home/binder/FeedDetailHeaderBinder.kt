@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home.binder
 
+import com.kotlin.android.router.bus.LiveEventBusManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isGone
@@ -25,7 +26,6 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import textext.setTextSafely
 import imageext.loadImageUrl
-import eventext.postEvent
 
 class FeedDetailHeaderBinder(
     val article: Article? = null
@@ -111,7 +111,7 @@ class FeedDetailHeaderBinder(
                 if (it.isSuccessful) {
                     article.isFollowed = true
                     binding.action.isVisible = false
-                    postEvent(EventFollowSate(article.userId, true))
+                    LiveEventBusManager.getInstance().post2(EventFollowSate(article.userId, true))
                 }
             })
     }

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util2.showViewToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -30,10 +31,8 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialogs.showDialog
 import drawables.getDrawableSelector
-import events.postEvent
 import players.play
 import app.util2.showToast
-import toasts.toast
 
 /**
  * Binds an article item of the night-style feed.
@@ -170,14 +169,14 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                     // gets a response whose message is always toasted, and only a successful one
                     // sets the flag, hides the button and broadcasts the follow so other items by
                     // this author update too.
-                    AppScope.getInstance().addFollow(userId, {
-                        action.toast(it)
+                    AppScope.instance.addFollow(userId, {
+                        action.showViewToast(it)
                     }, {
-                        action.toast(it.bizMsg)
+                        action.showViewToast(it.bizMsg)
                         if (it.isSuccessful) {
                             isFollowed = true
                             action.visibility = View.GONE
-                            postEvent(EventFollowSate(userId, true))
+                            LiveEventBusManager.getInstance().post2(EventFollowSate(userId, true))
                         }
                     })
                 }
@@ -200,7 +199,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
             AppContextProvider.getContext().showToast("不能取消点赞", Toast.LENGTH_SHORT)
             return
         }
-        AppScope.getInstance().likeArticle(
+        AppScope.instance.likeArticle(
             1,
             articleBean.articleId,
             error = {
@@ -229,7 +228,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                     // Success is checked apart from the message handling, so the event is posted
                     // whenever isSuccessful is true. That includes the bizCode 211 case if it
                     // reports success.
-                    postEvent(EventLikeSate(articleBean.articleId, true))
+                    LiveEventBusManager.getInstance().post2(EventLikeSate(articleBean.articleId, true))
                 }
             })
     }
@@ -264,7 +263,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                             tag = videoUrl
                             setImageResource(R.drawable.bg_default_banner)
                             // only apply the thumbnail if the view still shows this video
-                            AppScope.getInstance().loadVideoThumb(videoUrl) { bitmap ->
+                            AppScope.instance.loadVideoThumb(videoUrl) { bitmap ->
                                 if (this.tag == videoUrl) {this.setImageBitmap(bitmap)}
                             }
                         }

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -31,7 +32,6 @@ import event.postCommonEvent
 import player.launch
 import res.loadResource
 import selector.addSelector
-import toast.toastShow
 
 class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
     MultiTypeBinder<ItemFeedNightStaggeredBinding>() {
@@ -70,15 +70,15 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
      */
     private fun clickLike(view: TextView, article: Article) {
         if (view.isActivated) {
-            toastShow(AppContextProvider.getInstance(), "不能取消点赞", 0)
+            showToast(AppContextProvider.getInstance(), "不能取消点赞", 0)
             return
         }
-        AppScope.getInstanceLazy().likeArticle(
+        AppScope.instance.likeArticle(
             1,
             article.articleId,
             errorBlock = { msg ->
                 e(msg)
-                toastShow(AppContextProvider.getInstance(), msg, 0)
+                showToast(AppContextProvider.getInstance(), msg, 0)
             },
             successBlock = { bizResult ->
                 e(bizResult)
@@ -92,7 +92,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                             mainProvider.navigateToStrength()
                         })
                 } else {
-                    toastShow(
+                    showToast(
                         AppContextProvider.getInstance(),
                         bizResult.bizMsg,
                         0
@@ -128,7 +128,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                 // The default placeholder covers the recycled view until this URL's thumbnail
                 // arrives.
                 video1.setImageResource(R.drawable.bg_video_default)
-                AppScope.getInstanceLazy().loadVideoThumb(videoUrl) { bitmap ->
+                AppScope.instance.loadVideoThumb(videoUrl) { bitmap ->
                     // The view may have been rebound to another url meanwhile
                     if (video1.tag == videoUrl) {
                         video1.setImageBitmap(bitmap)

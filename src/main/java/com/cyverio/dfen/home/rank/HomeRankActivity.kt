@@ -10,7 +10,6 @@ import app.ui.binding2.ActHomeRankBinding
 import ext.requestPermission
 import ext.sendBundle
 import app.util2.setCustomTabStyle
-import ext.setLeftClick
 import app.util2.showViewToast
 import page.flag.PageFlag
 import app.home.rank.RankFragment
@@ -58,7 +57,7 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
         DialogHost.create(this, UiMode.IMMERSIVE).apply {
             setDirection(Direction.REVERSE)
             setTitle(title = "个人排行榜", isBold = true)
-            setLeftClick { finish() }
+            back { finish() }
             setRightButton(
                 renderStrict = true,
                 text = "规则说明"
@@ -66,7 +65,7 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
                 // The rule text is fetched again on every tap. A failure shows the message as a
                 // toast, and success opens a single-button dialog with the fetched name and
                 // content.
-                AppScope.getInstance().getAgreement(102,
+                AppScope.instance.getAgreement(102,
                     { showViewToast(it) }) {
                     fetchData {
                         AppUtils.showDialog(

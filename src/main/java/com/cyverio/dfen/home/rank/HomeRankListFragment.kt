@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home.rank
 
+import refresh.updateRefreshState
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.util.TypedValue
@@ -28,7 +29,6 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import rankitem.RankItemBinder
-import refresh.applyState
 
 class HomeRankListFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
 
@@ -233,7 +233,7 @@ class HomeRankListFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
 
                 // applyState receives the state before any rows change.
                 mBinding?.smartRefreshLayout?.let { refreshLayout ->
-                    refreshLayout.applyState(uiState)
+                    refreshLayout.updateRefreshState(uiState)
                 }
 
                 val result = uiState.success
@@ -304,7 +304,7 @@ class HomeRankListFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                 uiState ?: return@observe
 
                 mBinding?.smartRefreshLayout?.let { refreshLayout ->
-                    refreshLayout.applyState(uiState)
+                    refreshLayout.updateRefreshState(uiState)
                 }
 
                 val result = uiState.success

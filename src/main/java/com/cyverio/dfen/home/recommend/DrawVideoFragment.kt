@@ -2,18 +2,18 @@
  * Hosts an ad fragment from ADManager in its child container. On first launch it sends each ad
  * callback id to the view model as a strength update. The result observer shows the returned
  * message. On success it posts EventDrawVideoSate with the stored adId. On failure it clears
- * isFirstLaunch, which stops any further updates.
+ * firstLaunch, which stops any further updates.
  */
 package com.cyverio.dfen.home.recommend
 
+import com.kotlin.android.router.bus.LiveEventBusManager
 import com.cyverio.dfen.ad.ADManager
 import com.cyverio.dfen.bus.EventDrawVideoSate
 import com.cyverio.dfen.databinding.FragContainerBinding
-import com.cyverio.dfen.isFirstLaunch
+import com.cyverio.dfen.firstLaunch
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.core.BaseVMFragment
-import event.postEvent
 import app.util2.showToast
 
 class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
@@ -26,9 +26,9 @@ class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
         dictData = arguments?.get("categoryType") as? DictData
         activity?.let {
             val fragment = ADManager.instance.createAdFragment(it){
-                // The id is stored and sent only while isFirstLaunch holds, so the success event
+                // The id is stored and sent only while firstLaunch holds, so the success event
                 // carries the latest id sent.
-                if (isFirstLaunch){
+                if (firstLaunch){
                     adId = it
                     mViewModel?.updateStrength(it, "2")
                 }
@@ -54,9 +54,9 @@ class DrawVideoFragment: BaseVMFragment<MainViewModel, FragContainerBinding>() {
                 uiState.success?.let {
                     showToast(it.bizMsg)
                     if (it.isSuccessful){
-                        postEvent(EventDrawVideoSate(adId, true))
+                        LiveEventBusManager.getInstance().post2(EventDrawVideoSate(adId, true))
                     } else {
-                        isFirstLaunch = false
+                        firstLaunch = false
                     }
                 }
             }

@@ -9,6 +9,9 @@
  */
 package com.cyverio.dfen.home.recommend
 
+import app.util2.AppUtilsKt
+import app.util2.showFragmentToast
+import refresh.updateRefreshState
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.util.TypedValue
@@ -35,9 +38,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import location.LocationSettings
-import refresh.RefreshHelper
-import toast.ToastHelper
 
 /**
  * Every list change goes through mAdapter: banner results replace the whole list, while feed
@@ -198,7 +198,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             }
             "1" -> {
                 //附近的列表
-                if (isLocationSuccess()) {
+                if (isLocationSuccess) {
                     //如果定位成功
                     mViewModel?.getNativeArticleList(isRefresh, globalLongitude, globalLatitude)
                 } else {
@@ -222,7 +222,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         when {
             // Type 0 on this TipBinder means the location service is off; onBinderClick uses it to
             // open the service settings.
-            !LocationSettings.isLocationServiceEnabled() -> {
+            !AppUtilsKt.isGpsEnabled() -> {
                 //需要开启定位服务
                 mAdapter.notifyAdapterAdded(listOf(TipBinder(0, "需开启定位服务")))
                 //设置recyclerView只能向上滚动，不能向下拉
@@ -233,7 +233,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 // The list request only happens in onSuccess, using the coordinates available
                 // after the fix; a failure shows TipBinder type 1 for the permission instead.
                 startLocationWithPermission(
-                    onFailure = {
+                    failure = {
                         e(it)
                         //需要开启定位权限
                         mAdapter.notifyAdapterAdded(
@@ -248,7 +248,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                         mBinding?.smartRefreshLayout?.setEnableRefresh(false)
                         mBinding?.smartRefreshLayout?.finishRefresh()
                     },
-                    onSuccess = {
+                    success = {
                         mViewModel?.getNativeArticleList(isRefresh, globalLongitude, globalLatitude)
                     }
                 )
@@ -261,7 +261,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
      */
     private fun eventObserve() {
         // Only a change to logged in reloads the feed; a logout event is ignored.
-        LiveEventBusManager.instance.observe(EventLoginSate::class.java, this) {
+        LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) {
             if (it.isLogin) {
                 initData()
             }
@@ -282,10 +282,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                     uiState?.let {
                         // The refresh layout gets every UI state first, whatever the outcome.
                         mBinding?.smartRefreshLayout?.let { refreshLayout ->
-                            RefreshHelper.handleState(
-                                refreshLayout,
-                                it
-                            )
+                            refreshLayout.updateRefreshState(it)
                         }
                         // The first two callbacks add an EmptyBinder only for a first page; for a
                         // later page they add nothing.
@@ -351,10 +348,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 mViewModel?.nativeArticleListUIState?.observe(this) { uiState ->
                     uiState?.let {
                         mBinding?.smartRefreshLayout?.let { refreshLayout ->
-                            RefreshHelper.handleState(
-                                refreshLayout,
-                                it
-                            )
+                            refreshLayout.updateRefreshState(it)
                         }
                         it.success?.fetchData(
                             {
@@ -410,10 +404,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 mViewModel?.recommendArticleListUIState?.observe(this) { uiState ->
                     uiState?.let {
                         mBinding?.smartRefreshLayout?.let { refreshLayout ->
-                            RefreshHelper.handleState(
-                                refreshLayout,
-                                it
-                            )
+                            refreshLayout.updateRefreshState(it)
                         }
                         it.success?.fetchData(
                             {
@@ -479,12 +470,12 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 when (binder.type) {
                     1 -> {
                         //开启定位权限
-                        LocationSettings.openPermissionSettings(this)
+                        AppUtilsKt.openAppSettings(this)
                         isSettingPermission = true
                     }
                     0 -> {
                         //开启定位服务
-                        LocationSettings.openLocationServiceSettings(this)
+                        AppUtilsKt.openLocationSettingsFromFragment(this)
                         isSettingLocationService = true
                     }
                     else -> {
@@ -525,29 +516,23 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                         {
                             // The first callback shows the result's bizMsg as a toast and settles
                             // the refresh layout, and no list request follows.
-                            ToastHelper.showToast(
+                            showFragmentToast(
                                 this,
                                 result.bizMsg
                             )
                             mBinding?.smartRefreshLayout?.let {
-                                RefreshHelper.handleState(
-                                    it,
-                                    uiState
-                                )
+                                it.updateRefreshState(uiState)
                             }
                         },
                         {
                             // The second callback shows a fixed toast text and also stops without
                             // loading the list.
-                            ToastHelper.showToast(
+                            showFragmentToast(
                                 this,
                                 "successEmpty"
                             )
                             mBinding?.smartRefreshLayout?.let {
-                                RefreshHelper.handleState(
-                                    it,
-                                    uiState
-                                )
+                                it.updateRefreshState(uiState)
                             }
                         },
                         {
@@ -566,12 +551,12 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 // one status row and never load the feed.
                 if (uiState.isRefresh && uiState.isEmpty) {
                     //空页面
-                    mBinding?.smartRefreshLayout?.let { RefreshHelper.handleState(it, uiState) }
+                    mBinding?.smartRefreshLayout?.let { it.updateRefreshState(uiState) }
                     mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                 }
                 uiState.error?.let {
                     if (uiState.isRefresh) {
-                        mBinding?.smartRefreshLayout?.let { RefreshHelper.handleState(it, uiState) }
+                        mBinding?.smartRefreshLayout?.let { it.updateRefreshState(uiState) }
                         // A click on this row goes through onBinderClick to initData, which
                         // retries from the banner.
                         mAdapter.notifyAdapterDataSetChanged(listOf(ErrorBinder()))
@@ -579,7 +564,7 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                 }
                 uiState.netError?.let {
                     if (uiState.isRefresh) {
-                        mBinding?.smartRefreshLayout?.let { RefreshHelper.handleState(it, uiState) }
+                        mBinding?.smartRefreshLayout?.let { it.updateRefreshState(uiState) }
                         mAdapter.notifyAdapterDataSetChanged(listOf(RetryBinder()))
                     }
                 }

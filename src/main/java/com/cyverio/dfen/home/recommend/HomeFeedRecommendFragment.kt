@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.home.recommend
 
+import app.util2.AppUtilsKt
+import refresh.updateRefreshState
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -24,10 +26,7 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.bind
-import refresh.updateRefreshState
-import util.openLocationSettings
-import util.openPermissionSettings
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 
 class HomeFeedRecommendFragment: BaseVMFragment<MainViewModel, ListStaggeredMoreBinding>() {
 
@@ -70,7 +69,7 @@ class HomeFeedRecommendFragment: BaseVMFragment<MainViewModel, ListStaggeredMore
                 Resources.getSystem().displayMetrics
             ).toInt() + statusBarHeight
             smartRefreshLayout.layoutParams = params
-            mAdapter = recyclerView.bind().apply {
+            mAdapter = recyclerView.createMultiTypeAdapter().apply {
                 setOnClickListener { view, binder ->
                     onBinderClick(view, binder)
                 }
@@ -102,11 +101,11 @@ class HomeFeedRecommendFragment: BaseVMFragment<MainViewModel, ListStaggeredMore
                 // type only re-enables refresh.
                 when(binder.type) {
                     0 -> {
-                        openLocationSettings()
+                        AppUtilsKt.openLocationSettingsFromFragment(this@HomeFeedRecommendFragment)
                         isSettingLocationService = true
                     }
                     1 -> {
-                        openPermissionSettings()
+                        AppUtilsKt.openAppSettings(this@HomeFeedRecommendFragment)
                         isSettingPermission = true
                     }
                 }
@@ -169,7 +168,7 @@ class HomeFeedRecommendFragment: BaseVMFragment<MainViewModel, ListStaggeredMore
     }
 
     private fun eventObserve() {
-        LiveEventBusManager.instance.observe(EventLoginSate::class.java, this) {
+        LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) {
             // Only a logged-in state reloads the feed; other login events are ignored.
             if (it.isLogin())
                 initData()

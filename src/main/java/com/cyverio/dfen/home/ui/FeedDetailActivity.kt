@@ -1,7 +1,7 @@
 package com.cyverio.dfen.home.ui
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -14,7 +14,6 @@ import com.kotlin.android.app.data.common.Article
 import app.ui.binding2.FeedDetailBinding
 import app.util2.AppUtils2
 import ext.requestPermission
-import ext.setLeftClick
 import app.util2.showViewToast
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -38,7 +37,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
      */
     private var articleId: Long = 0
     private var title: String? = null
-    private var commentAdapter: BinderAdapter? = null
+    private var commentAdapter: MultiTypeAdapter? = null
     private var titleBar: TitleBar? = null
     private var keyboardListener: KeyboardVisibilityListener? = null
     private var article: Article? = null
@@ -110,7 +109,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         dialog.setup()
         //设置标题
         dialog.setTitle(title = title)
-        dialog.setLeftClick { finish() }
+        dialog.back { finish() }
         dialog.setRightButton(
             renderStrict = true,
             icon = R.drawable.ic_title_bar_36_more,
@@ -118,7 +117,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         ) {
             // The more menu opens only after the report dictionary loads; if the load fails, a
             // toast is shown instead.
-            AppScope.getInstance().getDictData(DictType.REPORT_REMARK_TYPE,
+            AppScope.instance.getDictData(DictType.REPORT_REMARK_TYPE,
                 { dialog.showViewToast(it) }) {
                 showMoreMenu(dialog, this@FeedDetailActivity)
             }
@@ -133,7 +132,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
 
     override fun initData() {
         binding?.apply {
-            commentAdapter = RankAdapterFactory.create(recyclerView).apply {
+            commentAdapter = createMultiTypeAdapter(recyclerView).apply {
                 onClickListener = this@FeedDetailActivity::onBinderClick
             }
             refreshLayout.apply {

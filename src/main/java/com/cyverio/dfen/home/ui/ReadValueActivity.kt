@@ -3,7 +3,6 @@ package com.cyverio.dfen.home.ui
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.databinding.ActReadValueBinding
-import ext.back
 import ext.immersionBar
 import statusbar.StatusBarHelper
 import app.dialog2.DialogHost

@@ -9,6 +9,11 @@
  */
 package com.cyverio.dfen.home.ui
 
+import app.util2.toggleLoadingDialog
+import com.kotlin.android.router.bus.LiveEventBusManager
+import app.util2.showViewToast
+import app.util2.showToast
+import refresh.updateRefreshState
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,14 +41,8 @@ import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import com.kotlin.android.widget.progress.toggleLoading
 import drawable.createSelector
-import eventbus.EventBusHelper
 import keyboard.KeyboardVisibilityHelper
-import refresh.handleUIState
-import tips.toast
-import ui.back
-import ui.right
 import ui.showOptions
 
 @Route(path = "/main/secondCommentList")
@@ -118,7 +117,7 @@ class SecondCommentListActivity :
 
     override fun initTheme() {
         super.initTheme()
-        immersive().setDarkStatusBar(true)
+        immersive().setLightStatusBar(true)
     }
 
     override fun initTitleView() {
@@ -132,7 +131,11 @@ class SecondCommentListActivity :
         }
         // The report action exists only when the current user's isPicket flag is set.
         if(UserManager.instance.isPicket){
-            bar.right {
+            bar.addItem(
+                isRight = true,
+                iconRes = R.drawable.ic_title_bar_36_more,
+                reversedIconRes = R.drawable.ic_title_bar_36_more_reversed
+            ) {
                 // Disables the button for 600 ms so a quick second tap cannot start a second
                 // dictionary fetch and dialog.
                 it.isEnabled = false
@@ -145,11 +148,11 @@ class SecondCommentListActivity :
                 AppScope.instance.getDictData(
                     DictType.REPORT_REMARK_TYPE,
                     {
-                        bar.toast(it)
+                        bar.showViewToast(it)
                     }, {
                         fetchData(
                             errorAction = {
-                                bar.toast(bizMsg)
+                                bar.showViewToast(bizMsg)
                             }, successAction = {
                                 this@SecondCommentListActivity.showOptions(
                                     this,
@@ -287,7 +290,7 @@ class SecondCommentListActivity :
 
             // Lets the refresh layout finish its refresh or load-more animation for this state
             // before the list is changed.
-            mBinding?.smartRefreshLayout?.handleUIState(uiState)
+            mBinding?.smartRefreshLayout?.updateRefreshState(uiState)
 
             uiState.success?.let {
                 // fetchData splits the reply into a business error, empty data or a list. A
@@ -362,15 +365,15 @@ class SecondCommentListActivity :
             uiState ?: return@observe
             // The loading overlay follows the report request; success toasts the server's bizMsg,
             // while business and network errors share one fixed failure toast.
-            toggleLoading(isShow = uiState.showLoading)
+            toggleLoadingDialog(isShow = uiState.showLoading)
             uiState.success?.let {
-                toast(it.bizMsg)
+                showToast(it.bizMsg)
             }
             uiState.error?.let {
-                toast("举报失败")
+                showToast("举报失败")
             }
             uiState.netError?.let {
-                toast("举报失败")
+                showToast("举报失败")
             }
         }
     }
@@ -393,7 +396,7 @@ class SecondCommentListActivity :
     private fun clickSend() {
         mBinding?.run {
             // The overlay is closed in both callbacks, the failed request and the completed reply.
-            toggleLoading(true)
+            toggleLoadingDialog(true)
             // Sends the edit text under commentId to toUserId; a null toUserId is passed through
             // as is.
             AppScope.instance.addComment(
@@ -404,12 +407,12 @@ class SecondCommentListActivity :
                 toUserId,
                 {
                     e(it)
-                    toggleLoading(isShow = false)
-                    toast(it)
+                    toggleLoadingDialog(isShow = false)
+                    showToast(it)
                 },
                 {
                     e(it)
-                    toggleLoading(isShow = false)
+                    toggleLoadingDialog(isShow = false)
                     if (it.isSuccessful) {
                         // After a successful send the target resets to the parent's author, so the
                         // hint returns to the default prompt and the box is cleared.
@@ -419,7 +422,7 @@ class SecondCommentListActivity :
                         edit.setText("")
                         // Posts the parent commentId so listeners elsewhere can react to the new
                         // reply, then reloads the first page to show it.
-                        EventBusHelper.post(
+                        LiveEventBusManager.getInstance().post2(
                             EventCommentSate(commentId)
                         )
                         mViewModel?.getSecondCommentList(
@@ -427,7 +430,7 @@ class SecondCommentListActivity :
                             commentId = commentId
                         )
                     } else {
-                        toast(it.bizMsg)
+                        showToast(it.bizMsg)
                     }
                 }
             )

@@ -4,7 +4,6 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.common.Strength
 import app.ui.binding2.StrengthActBinding
-import ext.back
 import ext.immersionBar
 import app.provider.ProviderLocator
 import statusbar.StatusBarHelper

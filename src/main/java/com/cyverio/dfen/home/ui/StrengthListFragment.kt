@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.home.ui
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -19,7 +20,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.finishRefreshOrLoadMore
 
 class StrengthListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
     /**
@@ -71,7 +71,7 @@ class StrengthListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
                 it?.apply {
                     // Ends the spinner for every delivered state, errors included, before the list
                     // is touched.
-                    mBinding?.smartRefreshLayout?.finishRefreshOrLoadMore(this)
+                    mBinding?.smartRefreshLayout?.updateRefreshState(this)
                     success?.fetchData(
                         onFirstEmpty = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
@@ -108,7 +108,7 @@ class StrengthListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
         }else{
             mViewModel?.strengthListUIState?.observe(this) {
                 it?.apply {
-                    mBinding?.smartRefreshLayout?.finishRefreshOrLoadMore(this)
+                    mBinding?.smartRefreshLayout?.updateRefreshState(this)
                     success?.fetchData(
                         onFirstEmpty = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))

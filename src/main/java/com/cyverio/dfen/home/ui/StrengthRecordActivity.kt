@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import app.ui.binding2.ActStrengthRecordBinding
-import ext.back
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter

@@ -58,7 +58,7 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
          */
         private fun onFollowClick(u: User, binding: ItemPersonalDetailHeaderBinding, view: View) {
             if (u.isNotFollowed) {
-                AppScope.getInstance().addFollow(u.userId, {
+                AppScope.instance.addFollow(u.userId, {
                     AppContextProvider.getCurrentActivity().showToast(it, 0)
                 }) {
                     AppContextProvider.getCurrentActivity().showToast(it.bizMsg, 0)
@@ -71,7 +71,7 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
                     }
                 }
             } else if (u.isFollowed || u.isMutualFollowed) {
-                AppScope.getInstance().cancelFollow(u.userId, {
+                AppScope.instance.cancelFollow(u.userId, {
                     AppContextProvider.getCurrentActivity().showToast(it, 0)
                 }) {
                     u.isNotFollowed = true

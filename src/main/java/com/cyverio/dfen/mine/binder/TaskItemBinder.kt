@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.showToast
 import android.view.View
 import androidx.core.view.isVisible
 import com.cyverio.dfen.R
@@ -14,10 +15,9 @@ import com.cyverio.dfen.databinding.ItemTaskItemBinding
 import com.cyverio.dfen.dialog.option.OptionTaskDialog
 import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.mine.Task
-import com.kotlin.android.core.ext.rightShow
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import toast.msg
 
 class TaskItemBinder(
     val task: Task,
@@ -38,8 +38,8 @@ class TaskItemBinder(
         }
 
         private fun showOptions(binder: TaskItemBinder, view: View) {
-            // When rightShow yields no dialog, the method returns and no action handler is set.
-            val dialog = view.rightShow(OptionTaskDialog::class.java) ?: return
+            // When showDialogFragment yields no dialog, the method returns and no action handler is set.
+            val dialog = view.showDialogFragment(OptionTaskDialog::class.java) ?: return
             dialog.setAction { event ->
                 when (event) {
                     OptionTaskDialog.ActionEvent.EDIT -> {
@@ -49,7 +49,7 @@ class TaskItemBinder(
                         // A failure string is shown through the dialog. The row is removed only
                         // when the reply is successful, and any event other than edit or delete is
                         // ignored.
-                        AppScope.getInstance().deleteTask(binder.task.id, { dialog.msg(it) }) {
+                        AppScope.instance.deleteTask(binder.task.id, { dialog.showToast(it) }) {
                             if (it.isSuccessful) {
                                 binder.removeAdapter()
                             }

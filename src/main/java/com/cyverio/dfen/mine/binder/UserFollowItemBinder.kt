@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -21,7 +22,6 @@ import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import resource.ResourceHelper
-import toast.ToastHelper
 
 /**
  * user may be null, and then binding leaves the row's views untouched; mutualOnly is fixed for
@@ -155,11 +155,11 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
             when {
                 user.isNotFollowed -> {
                     //添加关注
-                    val appScope = AppScope.getInstanceLazy()
+                    val appScope = AppScope.instance
                     appScope.addFollow(user.userId, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it, 0)
+                        showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it.bizMsg, 0)
+                        showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
                         // Flags change only on a successful add. In a mutual-only list the user
                         // becomes mutual. Otherwise isFollow is restored from preFollow, the value
                         // saved when a cancel here last ran.
@@ -180,11 +180,11 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                 }
                 user.isFollowed -> {
                     //取消关注
-                    val appScope = AppScope.getInstanceLazy()
+                    val appScope = AppScope.instance
                     appScope.cancelFollow(user.userId, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it, 0)
+                        showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it.bizMsg, 0)
+                        showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
                         // In a mutual-only list the flags stay as they are. Otherwise the current
                         // isFollow is saved into preFollow before the user is marked not followed,
                         // so a later add can restore it.
@@ -199,11 +199,11 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                 }
                 user.isMutualFollowed -> {
                     //取消关注
-                    val appScope = AppScope.getInstanceLazy()
+                    val appScope = AppScope.instance
                     appScope.cancelFollow(user.userId, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it, 0)
+                        showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it.bizMsg, 0)
+                        showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
                         // Both kinds of list mark the user not followed. Only the general list
                         // first saves isFollow into preFollow for the add branch to restore.
                         if (binder.mutualOnly) {

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.showToast
 import android.view.View
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ItemUserMemberBinding
@@ -16,7 +17,6 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialog.showDialog
-import toast.ToastHelper
 
 class UserMemberItemBinder(val user: User?, val groupId: Long, private val showAction: Boolean) :
     MultiTypeBinder<ItemUserMemberBinding>() {
@@ -68,10 +68,10 @@ class UserMemberItemBinder(val user: User?, val groupId: Long, private val showA
                 positiveText = "是",
                 negativeText = "否",
                 positiveAction = {
-                    AppScope.getInstanceLazy().deleteMember(user.userId, binder.groupId, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it, 0)
+                    AppScope.instance.deleteMember(user.userId, binder.groupId, {
+                        showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
-                        ToastHelper.show(AppContextProvider.getAppContext(), it.bizMsg, 0)
+                        showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
                         if (it.isSuccessful) {
                             binder.removeAdapter()
                         }

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.showToast
 import android.widget.Toast
 import androidx.core.view.isVisible
 import com.cyverio.dfen.R
@@ -16,7 +17,6 @@ import com.kotlin.android.app.data.login.User
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import message.toast
 
 /**
  * 审核用户条目视图绑定器
@@ -55,8 +55,8 @@ class UserVerifyItemBinder(
             }
             // 3: reject the request
             binding.reject.setOnClickListener {
-                AppScope.getInstanceLazy().editMember(userId, groupId, 3, {
-                    AppContextProvider.getContext().toast(it, Toast.LENGTH_SHORT)
+                AppScope.instance.editMember(userId, groupId, 3, {
+                    AppContextProvider.getContext().showToast(it, Toast.LENGTH_SHORT)
                 }, {
                     // The label reads "Rejected" here and "Agreed" on the agree path.
                     binding.state.text = "已拒绝"
@@ -67,8 +67,8 @@ class UserVerifyItemBinder(
             }
             // 2: accept the request
             binding.agree.setOnClickListener {
-                AppScope.getInstanceLazy().editMember(userId, groupId, 2, {
-                    AppContextProvider.getContext().toast(it, Toast.LENGTH_SHORT)
+                AppScope.instance.editMember(userId, groupId, 2, {
+                    AppContextProvider.getContext().showToast(it, Toast.LENGTH_SHORT)
                 }, {
                     binding.state.text = "已同意"
                     binding.state.isVisible = true

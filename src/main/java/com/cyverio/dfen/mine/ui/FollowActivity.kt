@@ -1,8 +1,8 @@
 package com.cyverio.dfen.mine.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -61,7 +61,7 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         binding?.refreshLayout?.autoRefresh()
     }
 
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     /**
      * 初始化列表与刷新控件
@@ -70,10 +70,10 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         binding?.apply {
             // The adapter is kept on the activity. Its click listener reaches the refresh layout
             // through this activity's binding.
-            adapter = RankAdapterFactory.create(
+            adapter = createMultiTypeAdapter(
                 recyclerView
             ).apply {
-                clickListener = FollowBinderClick(
+                onClickListener = FollowBinderClick(
                     this@FollowActivity
                 )
             }

@@ -1,7 +1,7 @@
 package com.cyverio.dfen.mine.ui
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -39,7 +39,7 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
         }
     }
 
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     /**
      * 初始化列表与刷新控件
@@ -48,10 +48,10 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
         binding?.apply {
             // The adapter is kept on the activity. Its click listener reaches the refresh layout
             // through this activity.
-            adapter = RankAdapterFactory.create(
+            adapter = createMultiTypeAdapter(
                 recyclerView
             ).apply {
-                clickListener = FavoritesBinderClick(
+                onClickListener = FavoritesBinderClick(
                     this@MyFavoritesActivity
                 )
             }

@@ -1,8 +1,8 @@
 package com.cyverio.dfen.mine.ui
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.ListObserver
@@ -71,17 +71,17 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         }
     }
 
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     /**
      * 初始化列表与刷新控件
      */
     override fun initData() {
         binding?.apply {
-            adapter = RankAdapterFactory.create(
+            adapter = createMultiTypeAdapter(
                 recyclerView
             ).apply {
-                clickListener = ProfileBinderClick(
+                onClickListener = ProfileBinderClick(
                     this@ProfileActivity
                 )
             }

@@ -155,7 +155,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
         ) {
             when {
                 user.isNotFollowed -> {
-                    AppScope.getInstanceLazy().addFollow(user.userId, {
+                    AppScope.instance.addFollow(user.userId, {
                         showToast(AppContextProvider.getContext(), it, 0)
                     }, {
                         val message = it.bizMsg
@@ -171,7 +171,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                 }
 
                 user.isFollowed -> {
-                    AppScope.getInstanceLazy().cancelFollow(user.userId, {
+                    AppScope.instance.cancelFollow(user.userId, {
                         showToast(AppContextProvider.getContext(), it, 0)
                     }, {
                         val message = it.bizMsg
@@ -188,7 +188,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                 // Cancelling a mutual follow takes the same path as cancelling a plain follow, so
                 // both end in the not-followed state.
                 user.isMutualFollowed -> {
-                    AppScope.getInstanceLazy().cancelFollow(user.userId, {
+                    AppScope.instance.cancelFollow(user.userId, {
                         showToast(AppContextProvider.getContext(), it, 0)
                     }, {
                         val message = it.bizMsg

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.videopicker.VideoListFragment
 import com.kotlin.android.media.video.selector.LocalMedia
 
-import permission.permissions
+import app.permissions.requestPermissions
 
 fun FragmentActivity.dismissVideoSelector() {
     this.findVideoFragment()?.let {
@@ -51,14 +51,14 @@ fun FragmentActivity.showVideoListDialog(
         "android.permission.READ_EXTERNAL_STORAGE",
     )
     val activity = this
-    permissions(*permission) {
-        onDenied {
+    requestPermissions(permission) {
+        onDenied = {
             activity.dismissVideoSelector()
         }
-        onGranted {
+        onGranted = {
             activity.openVideoSelector(toVideoPublish, listener)
         }
-        onAlwaysDenied {
+        onPermanentlyDenied = {
             activity.openVideoSelector(toVideoPublish, listener)
         }
     }

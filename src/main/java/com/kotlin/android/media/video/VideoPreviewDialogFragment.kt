@@ -18,15 +18,15 @@ import app.annotation.DialogTag
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.ktx.ext.core.background
+import com.kotlin.android.ktx.ext.core.setShapeBackground
+import com.kotlin.android.ktx.ext.core.getColor
 import com.kotlin.android.ktx.ext.immersive.Immersive
-import com.kotlin.android.ktx.ext.immersive.obtainImmersive
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.media.R
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.DialogVideoPreviewBinding
 import com.kotlin.android.media.video.selector.LocalMedia
-import resource.getColor
 
 /**
  * 视频预览操作
@@ -74,7 +74,7 @@ class VideoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogVid
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            obtainImmersive().configure().update(false)
+            immersive().setLightStatusBar(false)
         }
     }
 
@@ -156,9 +156,9 @@ class VideoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogVid
             headerLayout.setPadding(0, statusBarHeight, 0, 0)
             playActionView.loadImage(R.drawable.loading)
             // The 4dp radius uses the system display metrics, so at density 3.0 it becomes 12 px.
-            playTipsView.background(
+            playTipsView.setShapeBackground(
                 R.color.color_44000000,
-                radius = TypedValue.applyDimension(
+                cornerRadius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     4f,
                     Resources.getSystem().displayMetrics
@@ -289,7 +289,7 @@ class VideoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogVid
             // The view is repainted black and super.dismiss is posted, so the black frame is drawn
             // over the video before the window closes. Without a binding, the dialog closes at
             // once.
-            videoView.setBackgroundColor(getColor(R.color.black))
+            videoView.setBackgroundColor(videoView.getColor(R.color.black))
             videoView.post {
                 super.dismiss()
             }

@@ -1,6 +1,5 @@
 package com.kotlin.android.media.widget
 
-import adapter.PhotoGalleryAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import gallery.PhotoGalleryScrollListener
 import app.photo.PhotoInfo
+import com.kotlin.android.media.widget.adapter.PhotoGalleryAdapter
 
 /**
  * 图片列表
@@ -18,7 +18,7 @@ class PhotoGalleryView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs) {
 
     private val mLayoutManager by lazy { LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false) }
-    private val mAdapter by lazy { PhotoGalleryAdapter(this.context) }
+    private val mAdapter by lazy { PhotoGalleryAdapter { photo, position -> action?.invoke(photo, position) } }
 
     var photos: ArrayList<PhotoInfo>? = null
         set(value) {

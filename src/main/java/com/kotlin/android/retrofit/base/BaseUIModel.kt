@@ -55,17 +55,17 @@ open class BaseUIModel<T>(
         hasMoreResult: ((T) -> Boolean)? = null,
         pageStamp: ((T) -> String)? = null
     ) {
-        // The onStart branch emits an empty state with noMoreData set. onFailed and onError set
+        // The onEmpty branch emits an empty state with noMoreData set. onError and onNetError set
         // noMoreData only when isRefresh is true, so a failed load-more leaves it false.
         result.handleResult(
-            onIsEmpty = isEmptyResult,
-            onStart = {
+            isEmpty = isEmptyResult,
+            onEmpty = {
                 emitUIState(isRefresh = isRefresh, noMoreData = true, isEmpty = true)
             },
-            onFailed = { message ->
+            onError = { message ->
                 emitUIState(isRefresh = isRefresh, noMoreData = isRefresh, error = message)
             },
-            onError = { message ->
+            onNetError = { message ->
                 emitUIState(
                     isRefresh = isRefresh,
                     noMoreData = isRefresh,

@@ -139,9 +139,9 @@ fun <T> ViewModel.callParallel(
             }
         }
 
-        uiModel.checkMultiResultAndEmitUIState(
+        uiModel.mergeEmitUIState(
             mainApiResult,
-            successData,
+            successData as T?,
             isRefresh,
             isEmpty,
             hasMore,
@@ -223,9 +223,9 @@ fun <T, B> ViewModel.callParallel(
 
         // Same flow as the BaseUIModel overload, except the prepared binders are passed along with
         // the result.
-        uiModel.checkMultiResultAndEmit(
+        uiModel.mergeEmitBinderUIState(
             mainApiResult,
-            successData,
+            successData as T?,
             isRefresh,
             isEmpty,
             hasMore,
@@ -293,9 +293,9 @@ fun <T> ViewModel.callSerial(
             }
         }
 
-        uiModel.checkMultiResultAndEmitUIState(
+        uiModel.mergeEmitUIState(
             mainApiResult,
-            successData,
+            successData as T?,
             isRefresh,
             isEmpty,
             hasMore,
@@ -400,5 +400,24 @@ fun <T> handleResult(
                 onError?.invoke(msg)
             }
         }
+    }
+}
+
+/**
+ * The UI models' form of [handleResult]: the same routing, except that a login demand goes to
+ * [onNeedLogin] when one is given (the model shows it as its needLogin state).
+ */
+fun <T> ApiResult<T>.handleResult(
+    isEmpty: ((T) -> Boolean)? = null,
+    onEmpty: (() -> Unit)? = null,
+    onError: ((msg: String?) -> Unit)? = null,
+    onNetError: ((msg: String) -> Unit)? = null,
+    onNeedLogin: (() -> Unit)? = null,
+    onSuccess: ((T) -> Unit)? = null
+) {
+    if (onNeedLogin != null && this is ApiResult.Error && code == ApiResult.ErrorCode.NEED_LOGIN) {
+        onNeedLogin()
+    } else {
+        handleResult(this, isEmpty, onEmpty, onError, onNetError, null, onSuccess)
     }
 }

@@ -17,8 +17,7 @@ class BinderUIModel<T, B> : BaseUIModel<T>() {
      * LiveData type.
      */
     val liveData2 = MutableLiveData<BinderUIModel<T, B>>()
-    override val liveData: LiveData<BinderUIModel<T, B>>
-        get() = liveData2
+    override fun getLiveData(): LiveData<BinderUIModel<T, B>> = liveData2
 
     /**
      * 其他控件UI绑定的数据（页面中多控件应用）
@@ -72,7 +71,7 @@ class BinderUIModel<T, B> : BaseUIModel<T>() {
     ) {
         // The error branches set noMoreData to isRefresh: a failed refresh gives true and a failed
         // load-more gives false.
-        checkResult(result, isEmptyCheck,
+        result.handleResult(isEmptyCheck,
             {
                 //空数据
                 setUIState(noMoreData = true, isRefresh = isRefresh, isEmpty = true)

@@ -26,15 +26,15 @@ class CommonBannerAdapter(
     /**
      * A null binding or a missing image view leaves the item untouched.
      */
-    override fun onBinding(binding: BannerItemBinding?, item: Banner, position: Int) {
-        binding?.run {
+    override fun BannerItemBinding.onBinding(data: Banner, position: Int) {
+        run {
             banner?.apply {
                 round(imgRoundCorners)
-                loadImage(item.imageUrl, imgWidth, imgHeight)
+                loadImage(data.imageUrl, imgWidth, imgHeight)
                 // The listener is set again on every bind, so a recycled view reports the banner
                 // it currently shows; with a null action, taps do nothing.
                 setOnClickListener {
-                    action?.invoke(item)
+                    action?.invoke(data)
                 }
             }
         }

@@ -49,10 +49,10 @@ class BarButton(context: Context,attrs: AttributeSet?):FrameLayout(context,attrs
                 a.layoutParams =lp
                 // The type is the tag that setItemSelected and setItemTitle look the button up by.
                 a.tag =type
-                a.setType(type)
+                a.type = type
                 // A button added later gets the current listener; setAction pushes a new one to
                 // existing buttons.
-                a.setAction(button.actionListener)
+                a.action = button.actionListener
                 button.addView(a)
             }
             return button
@@ -64,7 +64,7 @@ class BarButton(context: Context,attrs: AttributeSet?):FrameLayout(context,attrs
 
         children.forEach {
             if (it is ActionButton){
-                it.setAction(actionListener)
+                it.action = actionListener
             }
         }
     }

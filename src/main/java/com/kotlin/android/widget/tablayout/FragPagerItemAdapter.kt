@@ -12,7 +12,7 @@ import androidx.collection.SparseArrayCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import pager.FragPagerItem
+import app.tabs.FragmentPagerItem
 import java.lang.ref.WeakReference
 
 /**
@@ -45,7 +45,11 @@ open class FragPagerItemAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        return getPage(position) ?: getPagerItem(position).instantiate(pages.context, position)
+        return getPage(position) ?: getPagerItem(position).let {
+            it.arguments.putInt(it.positionKey, position)
+            @Suppress("DEPRECATION")
+            Fragment.instantiate(pages.context, it.className, it.arguments)
+        }
     }
 
     fun getPage(position: Int): Fragment? {
@@ -56,7 +60,7 @@ open class FragPagerItemAdapter(
         return getPagerItem(position).getTitle()
     }
 
-    fun getPagerItem(position: Int): FragPagerItem {
+    fun getPagerItem(position: Int): FragmentPagerItem {
         return pages[position]
     }
 

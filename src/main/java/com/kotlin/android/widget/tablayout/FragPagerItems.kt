@@ -8,14 +8,14 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ogaclejapan.smarttablayout.utils.PagerItems
-import pager.FragPagerItem
+import app.tabs.FragmentPagerItem
 
 /**
  *
  * Description:标签Item
  *
  */
-class FragPagerItems(context: Context) : PagerItems<FragPagerItem>(context) {
+class FragPagerItems(context: Context) : PagerItems<FragmentPagerItem>(context) {
 
     fun add(
         title: CharSequence = "",
@@ -26,16 +26,16 @@ class FragPagerItems(context: Context) : PagerItems<FragPagerItem>(context) {
         args: Bundle = Bundle()
     ): FragPagerItems {
         add(
-            FragPagerItem.creator.create(
+            FragmentPagerItem(
                 title = if (titleRes > 0) {
                     context.getString(titleRes)
                 } else {
                     title
                 },
                 tag = tag,
-                clazz = clazz,
+                className = clazz.name,
                 weight = weight,
-                args = args
+                arguments = args
             )
         )
         return this

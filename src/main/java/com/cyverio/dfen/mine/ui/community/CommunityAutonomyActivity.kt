@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import android.graphics.Color
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -61,7 +62,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
         super.initTheme()
         // Makes the status bar transparent and turns light-status-bar mode off for this immersive
         // title bar.
-        with(immersive().transparentStatusBar()) {
+        with(immersive().setStatusBarColor(Color.TRANSPARENT)) {
             setLightStatusBar(false)
         }
     }

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import refresh.updateRefreshState
+import android.graphics.Color
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.bus.EventPublishVote
@@ -28,7 +30,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.finishRefreshState
 
 @Route(path = "/main/myVoteList")
 class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Binding>() {
@@ -40,7 +41,7 @@ class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bind
     private lateinit var mAdapter: MultiTypeAdapter
 
     private fun eventObserve() {
-        LiveEventBusManager.instance.observe(
+        LiveEventBusManager.getInstance().observe(
             EventPublishVote::class.java, this,
             observer = {
                 if(it.isSuccess && it.isDelete.not()){
@@ -65,7 +66,7 @@ class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bind
     }
     override fun initTheme() {
         super.initTheme()
-        immersive().transparentStatusBar().statusBarDarkFont(true)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
     }
 
     override fun initTitleView() {
@@ -104,7 +105,7 @@ class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bind
         eventObserve()
         mViewModel?.voteListUIState?.observe(this) {
             it?.let { uiModel ->
-                mBinding?.smartRefreshLayout?.finishRefreshState(uiModel)
+                mBinding?.smartRefreshLayout?.updateRefreshState(uiModel)
                 uiModel.success?.fetchData(doOnEmpty = {
                     if (uiModel.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import app.util2.toggleLoadingDialog
+import com.kotlin.android.router.bus.LiveEventBusManager
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.res.Resources
@@ -21,8 +23,6 @@ import com.kotlin.android.core.BaseVMActivity
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
-import com.kotlin.android.widget.progress.showProgress
-import event.postEvent
 import app.util2.showToast
 
 /**
@@ -117,13 +117,13 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
         // listeners and finishes the screen.
         mViewModel?.addVoteUIState?.observe(this) {
             it?.let {
-                showProgress(showLoading = it.showLoading)
+                toggleLoadingDialog(it.showLoading)
                 it.success?.let { res ->
                     showToast(res.bizMsg)
                     // On failure the screen stays open with the user's input, so they can submit
                     // again.
                     if (res.isSuccessful) {
-                        postEvent(EventPublishVote())
+                        LiveEventBusManager.getInstance().post2(EventPublishVote())
                         finish()
                     }
                 }
@@ -131,11 +131,11 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
         }
         mViewModel?.editVoteUIState?.observe(this) {
             it?.let {
-                showProgress(showLoading = it.showLoading)
+                toggleLoadingDialog(it.showLoading)
                 it.success?.let { res ->
                     showToast(res.bizMsg)
                     if (res.isSuccessful) {
-                        postEvent(EventPublishVote())
+                        LiveEventBusManager.getInstance().post2(EventPublishVote())
                         finish()
                     }
                 }
@@ -145,7 +145,7 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
         // this@PublishVoteActivity is needed to reach the activity's field.
         mViewModel?.queryVoteUIState?.observe(this) {
             it?.let {
-                showProgress(showLoading = it.showLoading)
+                toggleLoadingDialog(it.showLoading)
                 it.success?.let { res ->
                     res.fetchData {
                         this@PublishVoteActivity.vote = this

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import app.util2.toggleLoadingDialog
+import app.util2.showToast
 import android.content.Intent
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,12 +19,10 @@ import com.cyverio.dfen.dialog.edit.EditDialog
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.mine.Vote
 import com.kotlin.android.core.BaseVMActivity
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
-import com.kotlin.android.widget.progress.showOrHideProgressDialog
-import utils.toast
 
 @Route(path = "/main/voteDetail")
 class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>() {
@@ -39,7 +39,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
     override fun initView() {
         mBinding?.run {
             okView.setOnClickListener {
-                showDialog(EditDialog::class.java)?.run {
+                showDialogFragment(EditDialog::class.java)?.run {
                     title = "同意"
                     hint = "请输入票数"
                     maxLength = 20
@@ -60,7 +60,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                 }
             }
             notView.setOnClickListener {
-                showDialog(EditDialog::class.java)?.run {
+                showDialogFragment(EditDialog::class.java)?.run {
                     title = "反对"
                     hint = "请输入票数"
                     maxLength = 20
@@ -95,7 +95,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
             // Both observers drive the same progress dialog from their own showLoading flag.
             queryVoteUIState?.observe(this@VoteDetailActivity) {
                 it?.run {
-                    showOrHideProgressDialog(showLoading)
+                    toggleLoadingDialog(showLoading)
                     success?.fetchData {
                         // The qualified this is needed because inside fetchData the receiver is
                         // the fetched Vote.
@@ -106,9 +106,9 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
             }
             voteUIState?.observe(this@VoteDetailActivity) {
                 it?.run {
-                    showOrHideProgressDialog(showLoading)
+                    toggleLoadingDialog(showLoading)
                     success?.run {
-                        toast(bizMsg)
+                        showToast(bizMsg)
                     }
                 }
             }

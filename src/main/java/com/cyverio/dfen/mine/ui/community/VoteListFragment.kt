@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -22,7 +23,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import refresh.handleState
 
 class VoteListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Binding>() {
 
@@ -86,7 +86,7 @@ class VoteListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Binding
         }?.observe(this@VoteListFragment) {
             it?.apply {
 
-                mBinding?.smartRefreshLayout?.handleState(this)
+                mBinding?.smartRefreshLayout?.updateRefreshState(this)
 
                 val d = success as BizResult<Rows<Vote>>?
                 d?.fetchData({

@@ -18,7 +18,6 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.main.observe.AgreementText
 import app.ui.binding2.FriendsBinding
 import app.util.CommonUtils.toPixels
-import ext.back
 import ext.immersive
 import image.loadImage
 import app.share.FileProviderConfig

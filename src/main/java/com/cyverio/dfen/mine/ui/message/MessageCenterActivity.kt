@@ -1,8 +1,8 @@
 package com.cyverio.dfen.mine.ui.message
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.dialog2.Direction
-import adapter.BinderAdapter
-import adapter.createAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.view.View
 import app.base.BaseVMActivity
 import app.feed.ErrorPageItem
@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
-import ext.back
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import app.viewmodel.MainViewModel
@@ -23,7 +22,7 @@ class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10B
      * Assigned in initData; the messageListState observer reads it, so it must be set before the
      * first emission.
      */
-    lateinit var messageAdapter: BinderAdapter
+    lateinit var messageAdapter: MultiTypeAdapter
 
     override fun initParams() {
         viewModel?.messageListState?.observe(this) {
@@ -48,7 +47,7 @@ class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10B
 
     override fun initData() {
         binding?.apply {
-            messageAdapter = recyclerView.createAdapter()
+            messageAdapter = recyclerView.createMultiTypeAdapter()
             messageAdapter.onClickListener = this@MessageCenterActivity::onBinderClick
             smartRefreshLayout.setOnRefreshListener {
                 // true on pull-to-refresh, false on load-more.

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.message
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -18,7 +19,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.updateRefreshState
 
 class MessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 

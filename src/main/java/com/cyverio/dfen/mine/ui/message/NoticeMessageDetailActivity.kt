@@ -8,7 +8,6 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ActNoticeMessageDetailBinding
-import ext.back
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import app.viewmodel.MainViewModel

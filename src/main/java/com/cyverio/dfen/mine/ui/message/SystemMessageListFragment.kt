@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.message
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -17,8 +18,7 @@ import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.setupAdapter
-import refresh.RefreshHelper
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 
 class SystemMessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
@@ -50,7 +50,7 @@ class SystemMessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingT
 
     override fun initView() {
         mBinding?.apply {
-            mAdapter = recyclerView.setupAdapter()
+            mAdapter = recyclerView.createMultiTypeAdapter()
             mAdapter.setOnClickListener { view, binder -> onBinderClick(view, binder) }
             smartRefreshLayout.apply {
                 setOnRefreshListener {
@@ -71,7 +71,7 @@ class SystemMessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingT
                 mBinding?.smartRefreshLayout?.run {
                     // The layout's refresh and load-more state is updated before the list is
                     // changed.
-                    RefreshHelper.handleState(this, uiModel)
+                    this.updateRefreshState(uiModel)
                 }
                 model.success?.fetchData(
                     onError = {

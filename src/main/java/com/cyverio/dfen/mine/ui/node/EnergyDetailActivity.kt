@@ -1,7 +1,7 @@
 package com.cyverio.dfen.mine.ui.node
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.content.Intent
 import android.view.View
 import app.base.BaseVMActivity
@@ -22,7 +22,7 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/energyDetail")
 class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     /**
      * Stays 0 when the intent is null or carries no "nodeId" extra.
      */
@@ -45,8 +45,8 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
         binding?.let {
             // Adapter and refresh wiring are only set up when binding exists; otherwise adapter
             // stays null.
-            adapter = RankAdapterFactory.create(it.recyclerView).apply {
-                binderClickListener = ItemClick(this@EnergyDetailActivity)
+            adapter = createMultiTypeAdapter(it.recyclerView).apply {
+                onClickListener = ItemClick(this@EnergyDetailActivity)
             }
             it.smartRefreshLayout.setOnRefreshListener(EventDispatcher(this@EnergyDetailActivity, 2))
             it.smartRefreshLayout.setOnLoadMoreListener(DispatchCallbacks(this@EnergyDetailActivity, 2))

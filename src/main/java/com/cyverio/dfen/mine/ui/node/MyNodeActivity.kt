@@ -1,7 +1,7 @@
 package com.cyverio.dfen.mine.ui.node
 
-import adapter.BinderAdapter
-import adapter.RankAdapterFactory
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.view.View
 import app.base.BaseVMActivity
 import app.circle.callback.ActivityCallbacks
@@ -21,7 +21,7 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/myNode")
 class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     override fun setupObservers() {
         binding?.smartRefreshLayout?.autoRefresh()
 
@@ -42,8 +42,8 @@ class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun initData() {
         // If binding is null, none of the list or refresh wiring happens and adapter remains null.
         binding?.let {
-            adapter = RankAdapterFactory.create(it.recyclerView).apply {
-                binderClickListener = ItemClick(this@MyNodeActivity)
+            adapter = createMultiTypeAdapter(it.recyclerView).apply {
+                onClickListener = ItemClick(this@MyNodeActivity)
             }
             it.smartRefreshLayout.setOnRefreshListener(RefreshDispatcher(this@MyNodeActivity, 5))
             it.smartRefreshLayout.setOnLoadMoreListener(ActivityCallbacks(this@MyNodeActivity, 4))

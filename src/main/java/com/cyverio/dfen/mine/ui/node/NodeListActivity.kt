@@ -12,9 +12,7 @@ import app.tabs.TabPagerAdapter
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.BundleHelper
 import app.util2.EventBusUtils
-import app.util2.LazyHelper
 import app.util2.setCustomTabStyle
 
 @Route(path = "/main/nodeList")
@@ -22,24 +20,24 @@ class NodeListActivity : BaseVMActivity<BaseViewModel, TabLayoutBinding>() {
     /**
      * Fragments
      */
-    private val adapter = LazyHelper.create {
+    private val adapter = lazy {
         val pageList = PageList(this@NodeListActivity)
         // All four tabs use NodeListFragment. They differ only in the "type" argument, which
         // follows the tab order: 1 province, 2 city, 3 district/county, 4 township.
         PageList.addPage(pageList, "省节点", NodeListFragment::class.java,
             Bundle().also { bundle5:Bundle ->
-                BundleHelper.putInt(bundle5, "type", 1)
+                bundle5.putInt("type", 1)
             })
         PageList.addPage(pageList, "市节点", NodeListFragment::class.java,
             Bundle().also { bundle6:Bundle ->
-                BundleHelper.putInt(bundle6, "type", 2)
+                bundle6.putInt("type", 2)
             })
         PageList.addPage(pageList, "区县节点", NodeListFragment::class.java,
             Bundle().also { bundle7:Bundle ->
-                BundleHelper.putInt(bundle7, "type", 3)
+                bundle7.putInt("type", 3)
             })
         PageList.addPage(pageList, "乡镇节点", NodeListFragment::class.java,
-            Bundle().also { bundle8:Bundle -> BundleHelper.putInt(bundle8, "type", 4)
+            Bundle().also { bundle8:Bundle -> bundle8.putInt("type", 4)
             })
         TabPagerAdapter(supportFragmentManager, pageList)
     }

@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.mine.ui.node
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -17,7 +18,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.finishRefreshOrLoadMore
 
 /**
  * @ClassName NodeListFragment
@@ -57,7 +57,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             if (state == null) return@observe
 
             //刷新
-            mBinding?.smartRefreshLayout?.finishRefreshOrLoadMore(state)
+            mBinding?.smartRefreshLayout?.updateRefreshState(state)
 
             // On a refresh, an ended or failed fetch replaces the list with one empty row.
             state.success?.fetchData(onEnd = {

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.PicketBinding
 import app.util2.setCustomTabStyle
-import ext.setupListener
 import app.report.ReportListFragment
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
@@ -28,7 +27,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
 
     override fun setupObservers() {
         viewModel?.let {
-            val userId = UserSession.instance().requireUserId()
+            val userId = UserSession.getInstance().requireUserId()
             // The user id is read once, when observers are set up, and passed with the view model
             // into the continuation.
             it.call(it.picketInfoState) { _ -> userInfo(it, userId) }
@@ -64,7 +63,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
         // Order matters: a user flagged both picket and examining gets the tabs, not the pending
         // label. A null user falls to the else branch.
         when {
-            UserSession.instance().requireNonNullUser()?.isPicket == true -> {
+            UserSession.getInstance().requireNonNullUser()?.isPicket == true -> {
                 binding?.rlText?.visibility = View.GONE
                 binding?.flContent?.visibility = View.VISIBLE
                 binding?.apply {
@@ -76,7 +75,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
                 }
             }
 
-            UserSession.instance().requireNonNullUser()?.isPicketExamining == true -> {
+            UserSession.getInstance().requireNonNullUser()?.isPicketExamining == true -> {
                 binding?.rlText?.visibility = View.GONE
                 binding?.flContent?.visibility = View.VISIBLE
                 binding?.tvState?.apply {

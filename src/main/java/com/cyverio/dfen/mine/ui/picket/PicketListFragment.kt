@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.picket
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -22,7 +23,6 @@ import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.handleState
 
 class PicketListFragment :
     BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
@@ -51,7 +51,7 @@ class PicketListFragment :
      */
     private fun result(model: BaseUIModel<BizResult<List<Report>>>?) {
         model ?: return
-        mBinding?.smartRefreshLayout?.handleState(model)
+        mBinding?.smartRefreshLayout?.updateRefreshState(model)
         model.success?.fetchData({
             if (model.isRefresh) {
                 mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))

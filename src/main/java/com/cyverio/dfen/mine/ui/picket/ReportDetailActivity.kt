@@ -13,7 +13,6 @@ import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
 import com.cyverio.dfen.databinding.ActReportDetailBinding
 import ext.getActivityPermissionRequester
-import ext.setupListener
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode

@@ -9,7 +9,6 @@ import com.cyverio.dfen.R
 import app.ui.binding2.ActPersonalRankBinding
 import ext.getActivityPermissionRequester
 import app.util2.setCustomTabStyle
-import ext.setupListener
 import page.flag.PageFlag
 import app.rank.ui.PersonalRankFragment
 import app.scope.AppScope

@@ -6,7 +6,6 @@ import app.router.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ActRankBinding
-import ext.setupListener
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode

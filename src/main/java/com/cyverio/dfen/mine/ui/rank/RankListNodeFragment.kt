@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.mine.ui.rank
 
+import refresh.updateRefreshState
 import android.view.View
 import binder.NodeRankItemBinder
 import com.cyverio.dfen.databinding.FragRankListNodeBinding
@@ -18,7 +19,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import refresh.refresh
 
 class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>() {
     /**
@@ -93,7 +93,7 @@ class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBindi
         }?.observe(this) { uiState ->
             uiState?.let {
                 mBinding?.smartRefreshLayout?.apply {
-                    refresh(this, uiState)
+                    updateRefreshState(uiState)
                 }
                 uiState.success?.fetchData(empty = {
                     if (uiState.isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.rank
 
+import refresh.updateRefreshState
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -26,7 +27,6 @@ import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.applyState
 import binder.RankItemBinder
 
 class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
@@ -224,7 +224,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
                 mBinding?.let {
                     // Updates the refresh layout's state from the model before any list change,
                     // whatever the outcome.
-                    it.smartRefreshLayout.applyState(model)
+                    it.smartRefreshLayout.updateRefreshState(model)
                 }
                 model.success?.fetchData(isEmpty = {
                     //空数据页面
@@ -291,7 +291,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
             mViewModel?.energyRankUIState?.observe(this) { model ->
                 model ?: return@observe
                 mBinding?.let {
-                    it.smartRefreshLayout.applyState(model)
+                    it.smartRefreshLayout.updateRefreshState(model)
                 }
                 model.success?.fetchData(isEmpty = {
                     //空数据页面

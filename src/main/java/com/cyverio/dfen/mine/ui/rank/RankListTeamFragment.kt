@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.rank
 
+import refresh.updateRefreshState
 import android.view.View
 import binder.RankTeamItem
 import app.ui.binding2.FragRankListTeamBinding
@@ -19,7 +20,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.bindRefreshState
 
 class RankListTeamFragment : BaseVMFragment<MainViewModel, FragRankListTeamBinding>() {
 
@@ -108,7 +108,7 @@ class RankListTeamFragment : BaseVMFragment<MainViewModel, FragRankListTeamBindi
             ?.observe(this) {
                 it ?: return@observe
                 mBinding?.run {
-                    smartRefreshLayout?.bindRefreshState(it)
+                    smartRefreshLayout?.updateRefreshState(it)
                 }
                 // Both leading lambdas reset the list to a single empty row only on a refresh; the
                 // trailing block runs with the fetched data as receiver.

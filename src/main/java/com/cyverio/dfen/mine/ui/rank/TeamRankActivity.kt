@@ -8,7 +8,6 @@ import com.cyverio.dfen.R
 import app.ui.binding2.TeamRankBinding
 import ext.getActivityPermissionRequester
 import app.util2.setCustomTabStyle
-import ext.setupListener
 import app.scope.AppScope
 import statusbar.StatusBarHelper
 import app.tabs.PageList

@@ -10,7 +10,6 @@ import app.dialog2.UiMode
 import app.ui.PageEventObserver
 import app.ui.binding2.ActAccountSecurityBinding
 import app.user.UserSession
-import app.util2.setOnBackClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R

@@ -14,7 +14,6 @@ import app.photo.PhotoInfo
 import app.text.setColor
 import app.text.toSpannable
 import app.ui.binding2.EnterpriseCertBinding
-import app.util2.setOnBackClick
 import app.viewmodel.MainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R

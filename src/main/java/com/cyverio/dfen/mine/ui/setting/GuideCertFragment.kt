@@ -14,7 +14,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.cyverio.dfen.R
-import com.cyverio.dfen.buildPublishAgreementSpan
+import com.cyverio.dfen.agreementPublish
 import app.ui.binding2.GuideCertBinding
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.api.user.UserManager
@@ -37,11 +37,11 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
         // mode.
         type = arguments?.getInt("type") ?: 0
 
-        getMBinding()?.apply {
-            agreement.movementMethod = LinkMovementMethod.getInstance()
-            agreement.text = buildPublishAgreementSpan()
+        mBinding?.apply {
+            agreementView.movementMethod = LinkMovementMethod.getInstance()
+            agreementView.text = agreementPublish
             // Checkbox-style drawable: unchecked normally, checked when pressed or selected
-            val leftDrawable = agreement.getSelectorDrawable(
+            val leftDrawable = agreementView.getSelectorDrawable(
                 normalRes = R.drawable.ic_unchecked,
                 pressedRes = R.drawable.ic_checked,
                 selectedRes = R.drawable.ic_checked
@@ -55,36 +55,36 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt()
             )
-            agreement.setCompoundDrawables(leftDrawable, null, null, null)
+            agreementView.setCompoundDrawables(leftDrawable, null, null, null)
             // The selected state toggled here drives the checked drawable and is the same flag
             // that checkAgreement reads.
-            agreement.setOnTouchListener(LinkTouchListener(agreement.context, agreement, null) { event ->
+            agreementView.setOnTouchListener(LinkTouchListener(agreementView.context, agreementView, null) { event ->
                 // Touching the leading drawable toggles the agreement checkbox
                 if (event.position == 1) {
-                    agreement.isSelected = !agreement.isSelected
+                    agreementView.isSelected = !agreementView.isSelected
                 }
             })
 
             if (isPersonal()) {
-                iconItem4.setImageResource(R.drawable.ic_cert_card)
-                titleItem4.text = "更多特权"
-                subTitleItem4.text = "敬请期待"
-                subTitleItem3.text = "10点固定活跃度"
+                iconItem4View.setImageResource(R.drawable.ic_cert_card)
+                titleItem4View.text = "更多特权"
+                subTitleItem4View.text = "敬请期待"
+                subTitleItem3View.text = "10点固定活跃度"
                 tipsView.text = ""
             } else {
-                iconItem4.setImageResource(R.drawable.ic_cert_circle)
-                titleItem4.text = "创建圈子"
-                subTitleItem4.text = "提升自身影响力"
-                subTitleItem3.text = "50点固定活跃度"
+                iconItem4View.setImageResource(R.drawable.ic_cert_circle)
+                titleItem4View.text = "创建圈子"
+                subTitleItem4View.text = "提升自身影响力"
+                subTitleItem3View.text = "50点固定活跃度"
                 // This tip is only a default; the config value requested next replaces it once the
                 // observer in startObserve receives it.
                 tipsView.text = "认证需支付199元"
                 mViewModel?.getConfigKey()
             }
 
-            next.setOnClickListener {
+            titleView.setOnClickListener {
                 // Navigation is blocked until the agreement is ticked.
-                if (!checkAgreement(agreement)) {
+                if (!checkAgreement(agreementView)) {
                     return@setOnClickListener
                 }
 
@@ -138,34 +138,34 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
     private fun isPersonal() = type != 1
 
     fun updateConfigKeyUI(configKey: String?) {
-        getMBinding()?.tipsView?.text = "认证需支付${configKey}元"
+        mBinding?.tipsView?.text = "认证需支付${configKey}元"
     }
 
     private fun updatePersonalUI() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             if (UserManager.instance.isPersonalCert()) {
-                next.text = "已认证"
-                next.isEnabled = false
+                titleView.text = "已认证"
+                titleView.isEnabled = false
             } else {
-                next.text = "立即申请"
-                next.isEnabled = true
+                titleView.text = "立即申请"
+                titleView.isEnabled = true
             }
         }
     }
 
     private fun updateEnterpriseUI() {
-        getMBinding()?.apply {
+        mBinding?.apply {
             // The certified check comes before the under-review check, so if both report true the
             // button shows the certified state.
             if (UserManager.instance.isEnterpriseCert()) {
-                next.text = "已认证"
-                next.isEnabled = false
+                titleView.text = "已认证"
+                titleView.isEnabled = false
             } else if (UserManager.instance.isEnterpriseCertExamining()) {
-                next.text = "审核中"
-                next.isEnabled = false
+                titleView.text = "审核中"
+                titleView.isEnabled = false
             } else {
-                next.text = "立即申请"
-                next.isEnabled = true
+                titleView.text = "立即申请"
+                titleView.isEnabled = true
             }
         }
     }

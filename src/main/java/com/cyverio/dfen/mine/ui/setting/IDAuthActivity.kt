@@ -12,7 +12,6 @@ import app.tabs.TabPagerAdapter
 import app.ui.binding2.CenterTabLayoutBinding
 import app.util2.putValue
 import app.util2.setCustomTabStyle
-import app.util2.setOnBackClick
 import cert.ui.CertFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R

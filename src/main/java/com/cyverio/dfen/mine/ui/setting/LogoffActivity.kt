@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.setting
 
+import app.util2.toggleLoadingDialog
+import app.util2.EventBusUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.ad.ADManager
@@ -15,7 +17,6 @@ import com.cyverio.dfen.bus.EventLoginSate
 import com.cyverio.dfen.databinding.ActLogoffBinding
 import com.cyverio.dfen.dialog.SecurityPasswordDialog
 import com.cyverio.dfen.dialog.login.VerifyCodeCountdown
-import com.cyverio.dfen.login.InputTextHelper
 import com.cyverio.dfen.scope.AppScope
 import com.cyverio.dfen.viewmodel.UserViewModel
 import com.kotlin.android.api.user.UserManager
@@ -25,7 +26,6 @@ import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
-import com.kotlin.android.widget.progress.showOrHideProgressDialog
 import dialog.showAlertDialog
 import event.EventNotify
 import app.util2.showToast
@@ -49,31 +49,31 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
 
     override fun initView() {
         mBinding?.run {
-            phoneLabel.text = "账号安全状态验证（${UserManager.getInstance().maskedPhone}）"
+            phoneLabel.text = "账号安全状态验证（${UserManager.instance.maskedPhone}）"
             // The button is disabled before the request is sent, so repeated taps cannot send
             // duplicate requests. Only the observer, after a failed request, or the end of the
             // countdown turns it back on.
             verifyCode.setOnClickListener {
                 enableVerifyCode(false)
-                mViewModel?.verifyCode(UserManager.getInstance().phoneNum, type)
+                mViewModel?.verifyCode(UserManager.instance.phoneNum, type)
             }
             confirm.setOnClickListener {
                 // When InputTextHelper.getText returns null, the click does nothing and no dialog
                 // appears.
-                val verifyText = InputTextHelper.getText(verification) ?: return@setOnClickListener
+                val verifyText = EventBusUtils.validateVerifyCode(verification) ?: return@setOnClickListener
                 this@LogoffActivity.showAlertDialog(
                     message = "确认继续注销账号吗？",
                     positiveBtnText = "注销",
                     negativeBtnText = "取消",
                     positiveAction = {
-                        showOrHideProgressDialog(true)
-                        AppScope.getInstance().checkSecurity({ code ->
-                            showOrHideProgressDialog(false)
+                        toggleLoadingDialog(true)
+                        AppScope.instance.checkSecurity({ code ->
+                            toggleLoadingDialog(false)
                             // The first checkSecurity callback only hides the progress dialog and
                             // shows the returned message, so the flow stops here.
                             this@LogoffActivity.showToast(code)
                         }, {
-                            showOrHideProgressDialog(false)
+                            toggleLoadingDialog(false)
                             // A failed fetch only shows bizMsg. On success, a true status goes on
                             // to the password dialog, and a false status shows the prompt saying
                             // that no security password is set yet.
@@ -96,7 +96,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
     override fun startObserve() {
         mViewModel?.verifyCodeUIState?.observe(this) {
             it?.run {
-                showOrHideProgressDialog(showLoading)
+                toggleLoadingDialog(showLoading)
                 success?.run {
                     this@LogoffActivity.showToast(bizMsg)
                     // If the response arrives but is not successful, the button is re-enabled so
@@ -122,7 +122,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
         // shown as toasts, and the user stays logged in.
         mViewModel?.logoffUIState?.observe(this) {
             it?.run {
-                showOrHideProgressDialog(showLoading)
+                toggleLoadingDialog(showLoading)
                 success?.run {
                     this@LogoffActivity.showToast(bizMsg)
                     if (isSuccessful()) {
@@ -146,7 +146,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
         // The password typed into the dialog is sent together with the phone number, the
         // verification code and the same type used for the code request.
         showDialogFragment(SecurityPasswordDialog::class.java)?.setAction {
-            mViewModel?.logoff(UserManager.getInstance().phoneNum, verifyText, it, type)
+            mViewModel?.logoff(UserManager.instance.phoneNum, verifyText, it, type)
         }
     }
 
@@ -155,8 +155,8 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
      * It then opens the main activity with a nested PageFlag.
      */
     private fun complete() {
-        UserManager.getInstance().clear()
-        UserManager.getInstance().logout()
+        UserManager.instance.clear()
+        UserManager.instance.logout()
         ADManager.instance.clearUserId()
         EventNotify.notify(EventLoginSate(false))
         getMainProvider().navigateToMainTab(PageFlag(0, subFlag = PageFlag(2)))

@@ -10,7 +10,6 @@ import app.dict.FormClickListener
 import app.ui.PageEventObserver
 import app.ui.binding2.ActModifyPasswordBinding
 import app.user.UserSession
-import app.util2.setOnBackClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R

@@ -8,7 +8,6 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.PersonalCertActBinding
-import app.util2.setOnBackClick
 import app.viewmodel.MainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.aliyun.aliyunface.api.ZIMFacade

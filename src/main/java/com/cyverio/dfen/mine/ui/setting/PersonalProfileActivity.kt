@@ -16,7 +16,6 @@ import app.ui.binding2.ActPersonalProfileBinding
 import app.user.AccountManager
 import app.util.CommonUtils
 import app.util2.AppUtils
-import app.util2.onLeftClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide

@@ -7,7 +7,6 @@ import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.SecurityPasswordBinding
 import app.user.AccountManager
-import app.util2.onLeftClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R

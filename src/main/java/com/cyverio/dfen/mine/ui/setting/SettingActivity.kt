@@ -10,7 +10,6 @@ import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.provider.ProviderLocator
 import com.cyverio.dfen.databinding.ActSettingBinding
-import app.util2.onLeftClick
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

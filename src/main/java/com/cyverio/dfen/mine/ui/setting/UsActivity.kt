@@ -8,7 +8,6 @@ import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.AboutUsBinding
 import app.util2.AppUtils
-import app.util2.onLeftClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.task
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -22,7 +23,6 @@ import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.bindState
 
 class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>(){
     private lateinit var mAdapter: MultiTypeAdapter
@@ -82,7 +82,7 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
 
     private fun result(model : BaseUIModel<BizResult<TaskList>>?) {
         model ?: return
-        mBinding?.smartRefreshLayout?.run { bindState(model) }
+        mBinding?.smartRefreshLayout?.run { updateRefreshState(model) }
         // On load-more, the empty and failure callbacks leave the list unchanged. Only a refresh
         // replaces the list with an EmptyBinder.
         model.success?.fetchData({

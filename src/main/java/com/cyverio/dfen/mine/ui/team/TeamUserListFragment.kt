@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.team
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -21,7 +22,6 @@ import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.finishWithUIModel
 import app.util2.showToast
 
 class TeamUserListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
@@ -93,7 +93,7 @@ class TeamUserListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         model?.run {
             mBinding?.smartRefreshLayout?.run {
                 // Ends the refresh or load-more animation before the list changes.
-                finishWithUIModel(model)
+                updateRefreshState(model)
             }
             success?.run {
                 // Both non-data branches clear the list to one EmptyBinder only on a refresh, so a

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.mine.ui.vip
 
+import app.util2.toggleLoadingDialog
+import android.graphics.Color
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -26,7 +28,6 @@ import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.pay.PayState
 import com.kotlin.android.router.ext.getMainProvider
-import com.kotlin.android.widget.progress.progress
 
 import pay.PayCallbackManager
 import selector.getColor
@@ -103,11 +104,11 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
         PayCallbackManager.observe(this) {
             when (it) {
                 PayState.SUCCESS -> {
-                    progress(true)
+                    toggleLoadingDialog(true)
                     // Keeps the loading indicator up for 1000 ms before closing. Nothing is
                     // scheduled if the binding is null.
                     mBinding?.root?.postDelayed({
-                        progress(false)
+                        toggleLoadingDialog(false)
                         finish()
                     }, 1000)
                 }
@@ -124,7 +125,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
 
         // A transparent status bar with dark icons, to sit over the IMMERSIVE title bar set up
         // next.
-        immersive().transparentStatusBar().setLightStatusBar(true)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
     }
 
     override fun initTitleView() {
@@ -136,24 +137,24 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
     override fun initView() {
         mBinding?.run {
             userAvatarView.apply {
-                url = UserManager.getInstance().getAvatarUrlOrNull()
-                setShowV(UserManager.getInstance().isVShown())
-                setLevel(UserManager.getInstance().identity)
+                url = UserManager.instance.getAvatarUrlOrNull()
+                setShowV(UserManager.instance.isVShown())
+                setLevel(UserManager.instance.identity)
 
                 // Both the avatar and the nickname open the current user's home page.
-                setOnClickListener { getMainProvider().navigateToUser(UserManager.getInstance().userId) }
+                setOnClickListener { getMainProvider().navigateToUser(UserManager.instance.userId) }
             }
             nicknameView.apply {
-                setOnClickListener { getMainProvider().navigateToUser(UserManager.getInstance().userId) }
+                setOnClickListener { getMainProvider().navigateToUser(UserManager.instance.userId) }
 
-                text = UserManager.getInstance().userName
+                text = UserManager.instance.userName
 
-                UserAvatarTitleView.applyLevelColor(this, UserManager.getInstance().identity)
+                UserAvatarTitleView.applyLevelColor(this, UserManager.instance.identity)
 
-                UserAvatarTitleView.applyVipDrawable(this, UserManager.getInstance().isVip)
+                UserAvatarTitleView.applyVipDrawable(this, UserManager.instance.isVip)
             }
             // A member sees memberEndTime followed by "到期"; anyone else sees the invitation text.
-            descView.text = if (UserManager.getInstance().isVip) "${UserManager.getInstance().memberEndTime}到期" else "加入会员立享超值特权！"
+            descView.text = if (UserManager.instance.isVip) "${UserManager.instance.memberEndTime}到期" else "加入会员立享超值特权！"
             // The selected drawable shows once a click listener sets isSelected on the card. The
             // disable state reuses the selected look.
             priceLayout1.background = getSelectorDrawable(
@@ -256,7 +257,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
         mViewModel?.run {
             vipPackageUIState?.observe(this@VIPActivity) {
                 it?.run {
-                    progress(showLoading)
+                    toggleLoadingDialog(showLoading)
                     // The list is cleared before it is refilled, so a repeated emission replaces
                     // the entries instead of duplicating them.
                     success?.fetchData {
@@ -271,7 +272,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
 
             orderUIState?.observe(this@VIPActivity) {
                 it?.run {
-                    progress(showLoading)
+                    toggleLoadingDialog(showLoading)
                     success?.fetchData {
                         // A null orderNo stops the chain here, and no payment is requested.
                         orderNo?.let { mViewModel?.getWXPay(it) }
@@ -281,7 +282,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
 
             wxPayUIState?.observe(this@VIPActivity) {
                 it?.run {
-                    progress(showLoading)
+                    toggleLoadingDialog(showLoading)
                     // bizMsg is shown whenever a success object is present, before fetchData
                     // passes its data on. The payment result returns through the observer
                     // registered in initData.

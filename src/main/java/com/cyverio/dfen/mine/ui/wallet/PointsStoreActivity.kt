@@ -1,9 +1,9 @@
 package com.cyverio.dfen.mine.ui.wallet
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import android.view.View
-import app.adapter.BinderAdapter
-import app.adapter.createAdapter
+import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import app.circle.callback.ClickDispatcher2
 import app.circle.callback.LiveDataObserver
@@ -29,7 +29,7 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
      * A missing "currency" extra leaves 1, so any value other than 2 is treated as DFen.
      */
     private var currency = 1 // 2：DF 储能，其他：DFen 储能
-    var adapter: BinderAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     private val isDfCurrency: Boolean
         get() = currency == 2
 
@@ -61,7 +61,7 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             negativeText = "规则说明",
             onMenuClick = {
                 val code = if (isDfCurrency) 107 else 106
-                AppScope.getInstance()
+                AppScope.instance
                     .getAgreement(code,
                         WalletTextInputHandler(dialogBridge),
                         WalletAgreementResultHandler(dialogBridge))
@@ -79,8 +79,8 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun initData() {
         binding?.run {
             // Item taps go to onBinderClick; only error items react there.
-            adapter = recyclerView.createAdapter().apply {
-                onItemClick = this@PointsStoreActivity::onBinderClick
+            adapter = recyclerView.createMultiTypeAdapter().apply {
+                onClickListener = this@PointsStoreActivity::onBinderClick
             }
             smartRefreshLayout.run {
                 setOnRefreshListener(ClickDispatcher2(this@PointsStoreActivity, 3))

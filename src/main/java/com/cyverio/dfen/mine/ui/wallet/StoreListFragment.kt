@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.wallet
 
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.bus.EventDFENSate
 import com.cyverio.dfen.bus.EventDFSate
@@ -26,7 +27,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import refresh.RefreshHelper
 
 class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
     lateinit var mAdapter: MultiTypeAdapter
@@ -75,7 +75,7 @@ class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
     private fun result(model: BaseUIModel<BizResult<StoredValue>>?) {
         if (model == null) return
         mBinding?.smartRefreshLayout?.let {
-            RefreshHelper.finish(it, model)
+            it.updateRefreshState(model)
         }
         model.success?.fetchData(
             doOnError = {

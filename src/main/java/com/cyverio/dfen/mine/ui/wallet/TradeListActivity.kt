@@ -11,7 +11,6 @@ import page.flag.PageFlag
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
 import app.ui.binding2.CenterTabLayoutBinding
-import app.util2.BundleHelper
 import app.util2.EventBusUtils
 import app.util2.setCustomTabStyle
 import app.wallet.store.PointsDetailFragment
@@ -38,13 +37,13 @@ class TradeListActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>(
     private val tabsAdapter by lazy {
         val pageList = PageList(this@TradeListActivity).apply {
             addPage("收入", PointsDetailFragment::class.java, Bundle().apply {
-                BundleHelper.putInt(this, "currency", currency)
+                this.putInt("currency", currency)
                 // Type 2 is the 收入 tab; 1 is the 支出 tab below.
-                BundleHelper.putInt(this, "type", 2)
+                this.putInt("type", 2)
             })
             addPage("支出", PointsDetailFragment::class.java, Bundle().apply {
-                BundleHelper.putInt(this, "currency", currency)
-                BundleHelper.putInt(this, "type", 1)
+                this.putInt("currency", currency)
+                this.putInt("type", 1)
             })
         }
         TabPagerAdapter(supportFragmentManager, pageList)

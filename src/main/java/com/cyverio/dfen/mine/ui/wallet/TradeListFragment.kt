@@ -7,6 +7,8 @@
  */
 package com.cyverio.dfen.mine.ui.wallet
 
+import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
+import refresh.updateRefreshState
 import android.view.View
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -20,8 +22,6 @@ import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.adapter.multitype.createAdapter
-import refresh.handleResult
 
 class TradeListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
@@ -55,7 +55,7 @@ class TradeListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
      */
     private fun result(model: BaseUIModel<BizResult<PointDetails>>?) {
         model?.let {
-            mBinding?.smartRefreshLayout?.apply { handleResult(model) }
+            mBinding?.smartRefreshLayout?.apply { updateRefreshState(model) }
             // The first two callbacks each reset the list to a single empty placeholder, but only
             // on a refresh.
             model.success?.fetchData({
@@ -114,7 +114,7 @@ class TradeListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
         type = arguments?.getInt("type") ?: 1
 
         mBinding?.apply {
-            mAdapter = recyclerView.createAdapter().apply {
+            mAdapter = recyclerView.createMultiTypeAdapter().apply {
                 setOnClickListener { view, binder ->
                     onBinderClick(view, binder)
                 }

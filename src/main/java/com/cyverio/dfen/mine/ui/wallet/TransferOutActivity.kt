@@ -8,7 +8,6 @@ import app.ui.binding2.WalletBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import ext.setBackClick
 import app.util.CommonUtils
 
 /**

@@ -30,7 +30,7 @@ import java.util.Date
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.CloseUtils
+import ioutil.closeQuietly
 
 /**
  * Bitmap 扩展
@@ -251,7 +251,7 @@ fun compressToMaxSize(bitmap: Bitmap?, maxSize: Long, isRecycle: Boolean): ByteA
         if (isRecycle) {
             bitmap.recycle()
         }
-        CloseUtils.close(output)
+        closeQuietly(output)
         return compressToMaxSize(scaledBitmap, maxSize, true)
     }
 
@@ -259,7 +259,7 @@ fun compressToMaxSize(bitmap: Bitmap?, maxSize: Long, isRecycle: Boolean): ByteA
         bitmap.recycle()
     }
     val byteArray = output.toByteArray()
-    CloseUtils.close(output)
+    closeQuietly(output)
     if (byteArray.size > maxSize) {
         scaleToMaxAllocation(bitmap, maxSize, false)?.let {
             return it.toJpegByteArray()
@@ -373,7 +373,7 @@ fun Bitmap.toJpegByteArray(): ByteArray? {
     // The quality is fixed at 85, and no size limit is applied here.
     compress(Bitmap.CompressFormat.JPEG, 85, output)
     val byteArray: ByteArray = output.toByteArray()
-    CloseUtils.close(output)
+    closeQuietly(output)
     return byteArray
 }
 

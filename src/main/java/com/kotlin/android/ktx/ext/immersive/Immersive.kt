@@ -8,6 +8,7 @@
  */
 package com.kotlin.android.ktx.ext.immersive
 
+import app.util2.AppUtilsKt
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
@@ -357,7 +358,7 @@ class Immersive {
 
     private fun setFitsSystemWindows(fitsSystemWindows: Boolean) {
         contentViewRef?.get()?.let {
-            ImmersiveUtils.setFitsSystemWindows(it, fitsSystemWindows)
+            AppUtilsKt.setFitsSystemWindowsRecursive(it, fitsSystemWindows)
         }
     }
 

@@ -5,6 +5,7 @@
 package com.kotlin.android.media.photo.entity
 
 import android.net.Uri
+import app.photo.PhotoInfo
 import java.io.Serializable
 
 /**

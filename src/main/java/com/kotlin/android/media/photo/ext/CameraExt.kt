@@ -20,11 +20,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.kotlin.android.ktx.ext.core.getPathFromUri
-import com.kotlin.android.ktx.ext.core.getUriFromPath
+import app.permissions.requestPermissions
+import app.util2.EventBusUtils
 import com.kotlin.android.ktx.ext.log.i
 import filename.generateFileName
-import permission.permissions
 import java.io.File
 
 /** 拍照返回的 path */
@@ -97,14 +96,14 @@ fun FragmentActivity.onActivityResultCameraData(requestCode: Int,
         val uri = data?.data
         if (uri != null) {
             // A Uri that cannot be mapped to a file path is dropped without calling completed.
-            getPathFromUri(uri)?.let { completed?.invoke(it, uri) }
+            EventBusUtils.copyUriToFile(this, uri)?.let { completed?.invoke(it, uri) }
         }
     }
     // 取返回 data 中的 uri
     if (10025 == requestCode && resultCode == Activity.RESULT_OK) {
         val uri = data?.data
         if (uri != null) {
-            getPathFromUri(uri)?.let { completed?.invoke(it, uri) }
+            EventBusUtils.copyUriToFile(this, uri)?.let { completed?.invoke(it, uri) }
         }
     }
 }
@@ -120,7 +119,7 @@ fun FragmentActivity.startCameraCapture() {
     val photoPath = buildImagePath()
     // The Uri is stored before launch so the camera writes to it and the scan fallback can reuse
     // it.
-    lastPhotoUri = getUriFromPath(photoPath)
+    lastPhotoUri = EventBusUtils.getFileProviderUri(this, photoPath)
     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, lastPhotoUri)
     cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
     cameraIntent.putExtra("mime_type", "image/jpeg")
@@ -134,7 +133,7 @@ fun FragmentActivity.startCameraCapture() {
  * 打开相机
  */
 fun FragmentActivity.openCameraWithPermissions() {
-    permissions(
+    requestPermissions(
             arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -142,7 +141,7 @@ fun FragmentActivity.openCameraWithPermissions() {
             )
     ) {
         // The camera starts only when all three requested permissions come back granted.
-        onGranted { list ->
+        onGranted = { list ->
             if (list.size == 3) {
                 startCameraCapture()
             }

@@ -25,7 +25,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.ktx.ext.core.getUriForPath
+import app.util.CommonUtils
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.i
 import com.kotlin.android.media.photo.entity.PhotoBucket
@@ -212,7 +212,7 @@ fun Context.queryPhotoBuckets(
                     val isVertical = photoOrientation == 90 || photoOrientation == 270
                     val finalWidth = if (isVertical) photoHeight else photoWidth
                     val finalHeight = if (isVertical) photoWidth else photoHeight
-                    val uri = this@queryPhotoBuckets.getUriForPath(photoData)
+                    val uri = CommonUtils.getContentUri(this@queryPhotoBuckets, photoData)
 
                     // Text after the first dot of the last segment: "IMG_1.jpg" gives "jpg",
                     // "a.b.png" gives "b.png"; with no dot indexOf returns -1, so the whole
@@ -228,19 +228,19 @@ fun Context.queryPhotoBuckets(
                         bucketName = bucketName,
                         uri = uri,
                         path = photoData,
-                        originPath = photoData,
+                        uploadPath = photoData,
                         orientation = photoOrientation,
-                        size = photoSize,
-                        width = finalWidth,
-                        height = finalHeight,
-                        dateTaken = photoAdded,
-                        dateModified = photoModified,
-                        duration = duration,
-                        originalDocumentId = originalDocumentId,
-                        ownerPackageName = ownerPackageName,
-                        volumeName = volumeName,
+                        localWidth = finalWidth,
+                        localHeight = finalHeight,
+                        localSize = photoSize,
+                        localDateAdded = photoAdded,
+                        localDateModified = photoModified,
+                        localDuration = duration,
+                        localOriginal = originalDocumentId,
+                        localPkgName = ownerPackageName,
+                        localVolumeName = volumeName,
                         mimeType = photoMime,
-                        suffix = suffix
+                        imageFormat = suffix
                     )
                     i(data)
                     e("endDate=$endDate")
@@ -389,9 +389,9 @@ fun View.showPhotoPreview(urls: List<String>, position: Int) {
         // An out-of-range position, such as -1 or urls.size, leaves currentPhoto unset rather than
         // throwing.
         if (position >= 0 && position < list.size) {
-            currentPhoto = list[position]
+            setCurrentPhoto(list[position])
         }
-        this.photos = list
+        setPhotos(list)
     }
 }
 

@@ -19,7 +19,7 @@ import com.kotlin.android.media.R
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.DialogPhotoCropBinding
 import app.photo.PhotoInfo
-import com.kotlin.android.media.photo.ui.adapter.PhotoCropStyleAdapter
+import app.photo.grid.PhotoCropAdapter
 import app.annotation.DialogTag
 
 /**
@@ -38,7 +38,7 @@ class PhotoCropDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoC
         }
 
     private val mAdapter by lazy {
-        PhotoCropStyleAdapter()
+        PhotoCropAdapter()
     }
 
     /**
@@ -50,7 +50,7 @@ class PhotoCropDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoC
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            immersive().setUp()
+            immersive().setFullscreenStyle()
         }
     }
 

@@ -39,7 +39,7 @@ class PhotoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPho
     private fun fillData() {
         if (isReady) {
             mBinding?.apply {
-                photoGalleryView.setPhotos(photos)
+                photoGalleryView.photos = photos
                 // indexOf matches by equals. A current photo that is not in the list gives -1,
                 // which is clamped to 0 below; a null list also gives 0.
                 val currentIndex = photos?.indexOf(getCurrentPhoto()) ?: 0
@@ -73,11 +73,11 @@ class PhotoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPho
             photoGalleryView.apply {
                 // Each position change from the gallery records the index and refreshes
                 // currentPhoto through syncPosition.
-                setItemChange { position, _ ->
+                itemChange = { position, _ ->
                     currentPosition = position
                     syncPosition()
                 }
-                setAction { _, _ ->
+                action = { _, _ ->
                     setEditStyle(!isEditStyle())
                 }
             }
@@ -109,9 +109,7 @@ class PhotoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogPho
         setDialogStyle(DialogStyle.FULL)
         setAnimation(R.style.RightDialogAnimation)
         setImmersive {
-            immersive(this@PhotoPreviewDialogFragment).of().apply {
-                setLightStatusBar(false)
-            }
+            immersive().setLightStatusBar(false)
         }
     }
 

@@ -8,7 +8,7 @@ package com.kotlin.android.media.widget.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.android.media.R
-import com.kotlin.android.media.coil.ext.loadImageImpl
+import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.crop.CropView
 import app.photo.PhotoInfo
 
@@ -47,11 +47,10 @@ class PhotoGalleryAdapter(val action: (PhotoInfo, Int) -> Unit) : RecyclerView.A
 
     class ViewHolder(val icon: CropView, val action: (PhotoInfo, Int) -> Unit) : RecyclerView.ViewHolder(icon) {
         fun bindData(data: PhotoInfo, position: Int) {
-            loadImageImpl(
-                data = data.uri ?: data.url,
-                defaultPlaceholder = R.drawable.default_image_black,
-                crossfade = false,
-                fetchOptions = {
+            loadImage(
+                url = data.uri ?: data.url,
+                defaultImgRes = R.drawable.default_image_black,
+                onSuccess = {
                     icon.setDrawable(it)
                 }
             )

@@ -5,11 +5,11 @@
  */
 package com.kotlin.android.widget.adapter.bindingadapter
 
-import a3.BindingInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.kotlin.android.ktx.ext.log.e
+import view.binding.inflateBinding
 
 /**
  * RecyclerView BaseAdapter封装
@@ -53,7 +53,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(var items: List<T> = empt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder<T, VB> {
         return BaseBindingHolder(
             parent.context,
-            BindingInflater.inflate(this, parent, false)
+            inflateBinding(parent) as VB
         )
     }
 }

@@ -7,15 +7,13 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.kotlin.android.widget.adapter.multitype.PlaceholderView
 import com.cyverio.dfen.BR
 
 class BaseBindingHolder<T, VB : ViewBinding>(
     val context: Context,
     val binding: VB
 ) : RecyclerView.ViewHolder(
-    // 没有可用的 binding 根布局时使用占位 View
-    binding?.root ?: PlaceholderView.create(context)
+    binding.root
 ) {
 
     fun bind(item: T) {

@@ -20,7 +20,7 @@ import com.kotlin.android.ktx.ext.core.getColor
 import com.kotlin.android.ktx.ext.core.getDrawable
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.widget.R
-import drawable.getSelector
+import app.util2.AppUtils2
 
 /**
  * All child views are created in init, so iconView, tipsView and titleView are non-null after
@@ -175,7 +175,7 @@ class BarButtonItem(context: Context) : FrameLayout(context) {
      */
     fun updateType(type: Type) {
         this.iconView?.setImageDrawable(
-            getSelector(drawable = getDrawable(type.icon), selectedDrawable = getDrawable(type.iconHighlight)))
+            AppUtils2.createStateListDrawable(getDrawable(type.icon), null, getDrawable(type.iconHighlight), null, null, null))
         this.titleView?.text = type.title
     }
 

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.ui.community.binder
 
+import com.kotlin.android.router.bus.LiveEventBusManager
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -19,7 +20,6 @@ import com.kotlin.android.app.data.mine.Vote
 import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import eventbus.post
 import app.util2.showToast
 
 /**
@@ -112,7 +112,7 @@ class VoteBinder(val vote: Vote? = null, private val showAction: Boolean = false
                     }) {
                         if (it.isSuccessful) {
                             removeAdapter()
-                            EventPublishVote(isDelete = true).post()
+                            LiveEventBusManager.getInstance().post2(EventPublishVote(isDelete = true))
                         }
                     }
                 }

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -21,12 +22,11 @@ import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.StoredValueItem
 import com.kotlin.android.core.AppContextProvider
-import com.kotlin.android.core.ext.showDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.core.updateStyle
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 import res.getColor
-import toast.toast
 
 class DiamondStoreItemBinder(
     val item: StoredValueItem
@@ -67,17 +67,17 @@ class DiamondStoreItemBinder(
                 dateView.text = "开始时间：${item.startTime}"
                 actionView.isVisible = state == State.NOT_START || state == State.RUNNING
                 actionView.setOnClickListener {
-                    // The safe call means nothing more happens if showDialog returns null.
-                    it.showDialog(SecurityPasswordDialog::class.java)?.run {
+                    // The safe call means nothing more happens if showDialogFragment returns null.
+                    it.showDialogFragment(SecurityPasswordDialog::class.java)?.run {
                         setAction { securityCode ->
                             AppScope.instanceLazy.cancelPledge(
                                 item.id,
                                 securityCode,
                                 error = { message: String? ->
-                                    AppContextProvider.getInstance().toast(message, 0)
+                                    AppContextProvider.getInstance().showToast(message, 0)
                                 },
                                 success = { result: BizResult<Int> ->
-                                    AppContextProvider.getInstance().toast(result.bizMsg, 0)
+                                    AppContextProvider.getInstance().showToast(result.bizMsg, 0)
                                     if (result.isSuccessful) {
                                         // "3" is the status of State.CANCEL
                                         status = "3"

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -18,13 +19,12 @@ import com.cyverio.dfen.dialog.SecurityPasswordDialog
 import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.mine.StoredValueItem
 import com.kotlin.android.core.AppContextProvider
-import com.kotlin.android.core.ext.getTagDialog
+import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.core.bg
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.progress.showProgressDialog
 import dialogs.showTwoButtonDialog
 import resources.color
-import toasts.ToastHelper
 
 class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPointsStoreItemBinding>() {
 
@@ -106,17 +106,17 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
                 // The confirmation dialog opens only after fetchData succeeds, and its text quotes
                 // the amount that cancelling will cost. A failure at either step only shows a
                 // toast, and the row is left unchanged.
-                AppScope.getInstanceLazy().cancelFront(
+                AppScope.instance.cancelFront(
                     id = item.id,
                     onFailure = { msg ->
                         this@PointsStoreItemBinder.showProgressDialog(false)
-                        ToastHelper.show(AppContextProvider.getContext(), msg, 0)
+                        showToast(AppContextProvider.getContext(), msg, 0)
                     },
                     onSuccess = {
                         this@PointsStoreItemBinder.showProgressDialog(false)
                         it.fetchData(
                             onFailure = {
-                                ToastHelper.show(AppContextProvider.getContext(), it.bizMsg, 0)
+                                showToast(AppContextProvider.getContext(), it.bizMsg, 0)
                             },
                             onSuccess = {
                                 actionView.showTwoButtonDialog(
@@ -125,20 +125,19 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
                                     rightButtonText = "是",
                                     leftButtonText = "否",
                                     onRightButtonClick = {
-                                        val dialog = actionView.getTagDialog(SecurityPasswordDialog::class.java)
+                                        val dialog = actionView.showDialogFragment(SecurityPasswordDialog::class.java)
                                         if (dialog != null) {
-                                            // Nothing happens after the user says yes unless a
-                                            // SecurityPasswordDialog is already tagged on
-                                            // actionView. The request is sent with the code the
-                                            // user enters in that dialog.
+                                            // After the user says yes, the SecurityPasswordDialog
+                                            // is shown (or the one already shown is reused). The
+                                            // request is sent with the code the user enters in it.
                                             dialog.setAction { securityCode ->
-                                                AppScope.getInstanceLazy().cancelPledge(item.id, securityCode, {
+                                                AppScope.instance.cancelPledge(item.id, securityCode, {
                                                     // This lambda gets a plain message string on
                                                     // failure, and the trailing lambda gets a result
                                                     // object.
-                                                    ToastHelper.show(AppContextProvider.getContext(), it, 0)
+                                                    showToast(AppContextProvider.getContext(), it, 0)
                                                 }) {
-                                                    ToastHelper.show(AppContextProvider.getContext(), it.bizMsg, 0)
+                                                    showToast(AppContextProvider.getContext(), it.bizMsg, 0)
                                                     // The result message is shown even when the call did
                                                     // not succeed. The dialog stays open on failure, so
                                                     // the user can enter the code again.

@@ -32,7 +32,7 @@ abstract class MultiTypeBinder<V : ViewDataBinding> {
     /**
      * Set by withAdapter; while it is null, notifyChanged and removeAdapter do nothing.
      */
-    private var adapter: MultiTypeAdapter? = null
+    protected var adapter: MultiTypeAdapter? = null
 
     /**
      * Null until the first bind, replaced on each full bind and cleared by unbind; onUnbind

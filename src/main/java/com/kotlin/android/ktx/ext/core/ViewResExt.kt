@@ -1,0 +1,26 @@
+package com.kotlin.android.ktx.ext.core
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import ui.outline.RoundedOutlineProvider
+
+fun View.getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+/**
+ * The drawable of [id]; with a positive [width] and [height] its bounds are set to that size.
+ */
+fun View.getDrawable(@DrawableRes id: Int, width: Int = 0, height: Int = 0): Drawable? =
+    ContextCompat.getDrawable(context, id)?.apply {
+        if (width > 0 && height > 0) setBounds(0, 0, width, height)
+    }
+
+/**
+ * Clips the view to a rectangle with rounded corners of [radius] pixels.
+ */
+fun View.round(radius: Float) {
+    outlineProvider = RoundedOutlineProvider(radius)
+    clipToOutline = true
+}

@@ -1,0 +1,10 @@
+package storage
+
+import android.os.Environment
+
+object StoragePaths {
+
+    /** The public pictures folder, where images saved from web pages go. */
+    @JvmStatic
+    fun imageDir(): String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
+}
