@@ -4,6 +4,7 @@ import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import app.base.BaseVMFragment
 import app.base.ViewWrapper
 import app.circle.adapter.ActionClickListener
@@ -14,21 +15,18 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.TitleBar
 import app.dialog2.UiMode
-import app.event.LiveEventBusHelper
+import com.kotlin.android.router.bus.LiveEventBusManager
 import app.provider.ProviderLocator
 import app.ui.PageEventObserver
 import app.ui.binding2.CommunityFragmentBinding
 import app.util.dp
-import app.util2.getSizedDrawable
-import app.util2.setEndItem
-import app.util2.setStartItem
-import app.util2.statusBarHelper
 import app.viewmodel.MainViewModel
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventLikeSate
 import com.kotlin.android.api.api.DictType
 import com.kotlin.android.app.data.common.Strength
 import page.flag.PageFlag
+import statusbar.StatusBarCache
 import statusbar.StatusBarHelper
 
 /**
@@ -57,7 +55,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
     }
 
     override fun onShown() {
-        val statusBar = statusBarHelper()
+        val statusBar = StatusBarCache.getInstance().getHelper(this)
         StatusBarHelper.applyDefaultBars(statusBar)
         statusBar.statusBarDarkFont(true)
     }
@@ -67,20 +65,20 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
-        titleBar.setStartItem { ProviderLocator.mainProvider.navigateToMessageCenter() }
-        titleBar.setSearchItem(
-            tip = "搜索",
-            tipColor = R.color.color_title_bar_search_item_title_hint,
+        titleBar.addItem(
+            iconRes = R.drawable.ic_title_bar_36_msg,
+            reversedIconRes = R.drawable.ic_title_bar_36_msg_reversed
+        ) { ProviderLocator.mainProvider.navigateToMessageCenter() }
+        titleBar.addItem(
+            text = "搜索",
+            textColor = R.color.color_title_bar_search_item_title_hint,
+            width = ViewGroup.LayoutParams.MATCH_PARENT,
             height = 32.dp,
             marginStart = 5.dp,
             paddingStart = 15.dp,
             marginEnd = 5.dp,
-            drawablePadding = 4.dp,
-            drawableStart = titleBar.context?.getSizedDrawable(
-                R.drawable.ic_label_16_search_2,
-                24.dp,
-                24.dp
-            ),
+            iconPadding = 4.dp,
+            iconRes = R.drawable.ic_label_16_search_2,
             background = titleBar.getShapeDrawable(
                 R.color.color_f6f6f6,
                 cornerRadius = TypedValue.applyDimension(
@@ -89,11 +87,15 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
                     Resources.getSystem().displayMetrics
                 )
             ),
-            listener = {
+            onClick = {
                 ProviderLocator.mainProvider.navigateToSearch(PageFlag(0))
             }
         )
-        titleBar.setEndItem { ProviderLocator.mainProvider.navigateToStrength() }
+        titleBar.addItem(
+            isRight = true,
+            iconRes = R.drawable.ic_title_bar_label_9_strength,
+            reversedIconRes = R.drawable.ic_title_bar_label_9_strength
+        ) { ProviderLocator.mainProvider.navigateToStrength() }
         this.titleBar = titleBar
         return titleBar
     }
@@ -115,7 +117,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
     }
 
     override fun initListeners() {
-        LiveEventBusHelper.instance.observeEvent(EventLikeSate::class.java, this, PageEventObserver(this, 3))
+        LiveEventBusManager.getInstance().observe(EventLikeSate::class.java, this) { PageEventObserver(this, 3).onChanged(it) }
         // Both observers are bound to this fragment's lifecycle and stop delivering once it is
         // destroyed.
         viewModel?.dictLiveData?.observe(this, ObserveDispatcher(this, 0))

@@ -3,8 +3,8 @@ package home
 import app.adapter.showEmpty
 import app.adapter.showError
 import app.adapter.showNetError
-import adapterstate.enqueue
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import app.dialog3.CountdownTextLambda
 import app.dialog3.CountdownTimer
@@ -20,10 +20,7 @@ import app.home.rank.CircleRankRefreshAction
 import app.home.rank.CircleRankRetryAction
 import app.home.rank.RankFragment
 import app.notice.NoticeDetailBinder
-import app.search.SearchResultCallback
 import app.ui.list.SearchResultFragment
-import app.search.SearchResultRefreshAction
-import app.search.SearchResultRetryAction
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
 import app.ui.list.ArticleListHandler
@@ -36,20 +33,19 @@ import app.util2.setCustomTabStyle
 import app.util2.showFragmentToast
 import app.util2.showToast
 import app.util2.singletonListOf
-import app.viewmodel.state.PageResult
-import cert.ui.CountdownFinishLambda
-import cert.ui.CountdownStartLambda
-import cert.ui.CountdownTickLambda
+import app.viewmodel.state.UiState
 import cert.ui.SettingRefreshAction
-import cert.ui.SettingSuccessAction
 import cert.ui.UpgradeCheckCallback
 import com.cyverio.dfen.R
 import com.cyverio.dfen.mine.ui.message.NoticeMessageDetailActivity
 import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity
 import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.Article
+import com.kotlin.android.app.data.common.CircleReadValueRank
 import com.kotlin.android.app.data.common.DictData
-import errorstate.bindDefault
+import com.kotlin.android.app.data.common.NoticeMessage
+import com.kotlin.android.app.data.common.Upgrade
 
 /**
  * Routes one LiveData stream per kind to a fixed screen type: kind picks how target is cast, so a
@@ -68,17 +64,17 @@ class ObserveDispatcher(
             0 -> {
                 // Kind 0 builds the home tabs from the community dictionary list.
                 val fragment = target as HomeFragment
-                val pageResult = value as PageResult<BizResult<List<DictData>>>?
+                val pageResult = value as UiState<BizResult<List<DictData>>>?
                 if (pageResult != null) {
-                    AppUtils.toggleLoadingDialog(fragment, pageResult.showLoading)
+                    AppUtils.showLoading(fragment, pageResult.showLoading)
                     pageResult.success?.fetchData(
                         success = {
                             fragment.showState(HomeFragment.STATE_CONTENT)
                             fragment.binding?.let { binding ->
-                                val pageList = PageList(fragment.mContext)
+                                val pageList = PageList(fragment.requireContext())
                                 // One CommunityFeedFragment page per entry, in list order, titled by
                                 // dictLabel; an empty list yields a pager with no pages.
-                                for (dict in this) {
+                                for (dict in it) {
                                     val dictLabel = dict.dictLabel
                                     val bundle = Bundle()
                                     bundle.put("categoryType", dict)
@@ -113,9 +109,9 @@ class ObserveDispatcher(
             1 -> {
                 // Kind 1 sends a code from the password dialog.
                 val dialog = target as PasswordDialog
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<Any>>?
                 if (pageResult != null) {
-                    AppUtils.toggleLoadingDialog(dialog, pageResult.showLoading)
+                    AppUtils.showLoading(dialog, pageResult.showLoading)
                     pageResult.success?.let { data ->
                         dialog.showFragmentToast(data.bizMsg)
                         // The countdown starts only on success.
@@ -134,14 +130,14 @@ class ObserveDispatcher(
             2 -> {
                 // Kind 2 is the paged circle ranking list.
                 val fragment = target as RankFragment
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<CircleReadValueRank>>?
                 if (pageResult != null) {
                     // Ends the pull or load-more animation first, whatever the outcome.
-                    fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
+                    fragment.binding?.smartRefreshLayout?.let { it.updateRefreshState(pageResult) }
                     pageResult.success?.fetchData(
-                        CircleRankCallback(pageResult, fragment),
-                        CircleRankRefreshAction(pageResult, fragment),
-                        CircleRankRetryAction(fragment, pageResult)
+                        success = CircleRankCallback(fragment, pageResult),
+                        onEmpty = CircleRankRefreshAction(pageResult, fragment),
+                        onFailure = CircleRankRetryAction(pageResult, fragment)
                     )
                     // Placeholders replace the list only on a refresh, so a failed or empty
                     // load-more keeps the items already shown.
@@ -159,13 +155,13 @@ class ObserveDispatcher(
             3 -> {
                 // Kind 3 follows the same paging rules as kind 2 for the article list.
                 val fragment = target as SearchResultFragment
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<List<Article>>>?
                 if (pageResult != null) {
                     fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
                     pageResult.success?.fetchData(
-                        ArticleListHandler(pageResult, fragment),
-                        ArticleRefreshHandler(pageResult, fragment),
-                        ArticleRefreshHandlerAlt(pageResult, fragment)
+                        success = ArticleListHandler(pageResult, fragment),
+                        onEmpty = ArticleRefreshHandler(pageResult, fragment),
+                        onFailure = ArticleRefreshHandlerAlt(pageResult, fragment)
                     )
                     if (pageResult.isRefresh && pageResult.isEmpty) {
                         fragment.mAdapter.showEmpty()
@@ -181,7 +177,7 @@ class ObserveDispatcher(
             4 -> {
                 // Kind 4 handles only success; errors leave the detail screen as it is.
                 val activity = target as NoticeMessageDetailActivity
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<NoticeMessage>>?
                 if (pageResult != null) {
                     AppUtils.toggleLoadingDialog(activity, pageResult.showLoading)
                     pageResult.success?.fetchData(success = NoticeDetailBinder(activity))
@@ -189,7 +185,7 @@ class ObserveDispatcher(
             }
             5 -> {
                 val activity = target as SecurityPasswordActivity
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<Any>>?
                 if (pageResult != null) {
                     AppUtils.toggleLoadingDialog(activity, pageResult.showLoading)
                     pageResult.success?.let {
@@ -197,9 +193,9 @@ class ObserveDispatcher(
                         activity.showToast(it.bizMsg, 1)
                         if (it.isSuccessful) {
                             CountdownTimer(
-                                CountdownTickLambda(activity),
-                                CountdownStartLambda(activity),
-                                CountdownFinishLambda(activity)
+                                { second -> activity.binding?.submitView?.text = "${second}S" },
+                                { activity.binding?.run { hintView.visibility = View.GONE; submitView.visibility = View.VISIBLE } },
+                                { activity.binding?.run { hintView.visibility = View.VISIBLE; hintView.isEnabled = true; submitView.visibility = View.GONE } }
                             ).start()
                         }
                     }
@@ -208,12 +204,12 @@ class ObserveDispatcher(
             6 -> {
                 val activity = target as SettingActivity
                 // Kind 6 covers the settings screen actions.
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<Upgrade>>?
                 if (pageResult != null) {
                     AppUtils.toggleLoadingDialog(activity, pageResult.showLoading)
                     pageResult.success?.let { result ->
                         result.fetchData(
-                            SettingSuccessAction(activity, result),
+                            { activity.showToast(result.bizMsg, 1) },
                             SettingRefreshAction(activity),
                             UpgradeCheckCallback(activity)
                         )
@@ -223,18 +219,18 @@ class ObserveDispatcher(
             else -> {
                 // Every kind other than 0 to 6 lands here and must target a SearchResultFragment.
                 val fragment = target as SearchResultFragment
-                val pageResult = value as PageResult<BizResult<Any>>?
+                val pageResult = value as UiState<BizResult<List<Article>>>?
                 if (pageResult != null) {
                     fragment.binding?.refreshLayout?.let { it.updateRefreshState(pageResult) }
                     // The loading dialog is tied to refreshes only; load-more relies on the
                     // refresh layout footer.
                     if (pageResult.isRefresh) {
-                        AppUtils.toggleLoadingDialog(fragment, pageResult.showLoading)
+                        AppUtils.showLoading(fragment, pageResult.showLoading)
                     }
                     pageResult.success?.fetchData(
-                        SearchResultCallback(pageResult, fragment),
-                        SearchResultRefreshAction(pageResult, fragment),
-                        SearchResultRetryAction(pageResult, fragment)
+                        success = ArticleListHandler(pageResult, fragment),
+                        onEmpty = ArticleRefreshHandler(pageResult, fragment),
+                        onFailure = ArticleRefreshHandlerAlt(pageResult, fragment)
                     )
                     if (pageResult.isRefresh && pageResult.isEmpty) {
                         // Appended rather than set, so it follows whatever items the adapter

@@ -6,6 +6,6 @@ class GallerySelectCallback(private val gallery: PhotoGalleryDialog) : ((ArrayLi
     override fun invoke(photos: ArrayList<PhotoInfo>) {
         // Forwards to the gallery's own callback; the dialog closes even when none is set.
         gallery.onSelected?.invoke(photos)
-        gallery.dismissDialog(false, false)
+        gallery.dismiss()
     }
 }

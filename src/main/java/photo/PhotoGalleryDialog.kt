@@ -14,8 +14,8 @@ import com.kotlin.android.media.databinding.DialogPhotoGalleryBinding
 import app.util.CommonUtils
 import app.util.CommonUtils.toPixels
 import app.util2.createColorStateList
-import app.util2.createStateListDrawable
-import app.util2.formatSize
+import app.util2.createStateListDrawableFromView
+import app.util2.AppUtils2
 import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 import photos.PhotoSelector
@@ -128,7 +128,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             back.setOnClickListener {
                 dismiss()
             }
-            val selectDrawable = select.createStateListDrawable(normal = R.drawable.ic_check_26_normal, selected = R.drawable.ic_check_26_selected, activated = R.drawable.ic_check_26_selected)
+            val selectDrawable = select.createStateListDrawableFromView(normal = R.drawable.ic_check_26_normal, selected = R.drawable.ic_check_26_selected, activated = R.drawable.ic_check_26_selected)
             selectDrawable.setBounds(0, 0, toPixels(TypedValue.COMPLEX_UNIT_DIP, 26f).toInt(), toPixels(TypedValue.COMPLEX_UNIT_DIP, 26f).toInt())
             select.setImageDrawable(selectDrawable)
             select.setOnClickListener {
@@ -142,13 +142,13 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             edit.setOnClickListener {
                 dismiss()
             }
-            val originalDrawable = original.createStateListDrawable(normal = R.drawable.ic_check_26_normal_2, selected = R.drawable.ic_check_26_selected, activated = R.drawable.ic_check_26_selected)
+            val originalDrawable = original.createStateListDrawableFromView(normal = R.drawable.ic_check_26_normal_2, selected = R.drawable.ic_check_26_selected, activated = R.drawable.ic_check_26_selected)
             // setCompoundDrawables uses the drawable's own bounds, so it must be sized first, here
             // to 16dp square.
             originalDrawable.setBounds(0, 0, toPixels(TypedValue.COMPLEX_UNIT_DIP, 16F).toInt(), toPixels(TypedValue.COMPLEX_UNIT_DIP, 16F).toInt())
             original.setCompoundDrawables(originalDrawable, null, null, null)
-            original.setOnClickListener(CommonUtils.listener)
-            confirm.background = confirm.createStateListDrawable(
+            original.setOnClickListener { it.isSelected = !it.isSelected }
+            confirm.background = confirm.createStateListDrawableFromView(
                 normalDrawable = confirm.getShapeDrawable(solidColor = R.color.color_20a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
                 pressedDrawable = confirm.getShapeDrawable(solidColor = R.color.color_0084ef, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics)),
                 disabledDrawable = confirm.getShapeDrawable(solidColor = R.color.color_6620a0da, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14F, Resources.getSystem().displayMetrics))
@@ -159,7 +159,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             confirm.setOnClickListener {
                 // Passes the adapter's selected list, not the photos field.
                 onSelected?.invoke(getPhotos())
-                dismissDialog(false, false)
+                dismiss()
             }
         }
         // Set before refreshPhotos, which returns early until this flag is true.
@@ -193,10 +193,10 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             select.isSelected = selected.isCheck
         }
         val photoAdapter = getAdapter()
-        selected.isCurrent = true
+        selected.isFocus = true
         // The position is taken from the adapter's selected list, so it is -1 when the current
         // photo is not selected.
-        photoAdapter.setCurrent(selected, photoAdapter.items.indexOf(selected))
+        photoAdapter.selectPhoto(selected, photoAdapter.photos.indexOf(selected))
     }
 
     /**
@@ -209,7 +209,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
             size.isVisible = center
             // The size text is computed only when the label is shown.
             if(center){
-                size.text = formatSize(getPhotos())
+                size.text = AppUtils2.getTotalSizeLabel(getPhotos())
             }
         }
     }

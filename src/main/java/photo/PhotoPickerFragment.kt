@@ -8,13 +8,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import android.media.MediaScannerConnection
+import com.kotlin.android.media.photo.ext.scanFile
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -26,12 +27,10 @@ import app.base.BaseViewModel
 import app.base.ViewWrapper
 import app.camera.CaptureState
 import app.camera.ImageCaptureCallback
-import app.camera.MediaScanCompletedListener
 import app.camera.PermissionRequestInit
 import app.circle.callback.PhotoBinderRunnable
 import app.circle.callback.ResultObserver
 import app.circle.callback.ResultObserver2
-import app.dialog.DialogClickListener
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.dialog3.ActionClickListener
@@ -44,16 +43,14 @@ import app.photo.grid.BucketAdapter
 import app.photo.grid.PhotoAdapter
 import com.kotlin.android.media.databinding.DialogPhotoAlbumBinding
 import androidx.core.content.ContextCompat
-import app.util2.copyUriToFile
+import app.util2.EventBusUtils
 import app.util2.createStateColorListWithDefaults
 import app.util2.createStateListDrawableFromView
-import app.util2.createStateListDrawableWithDefaults
-import app.util2.formatSize
+import app.util2.AppUtils2
 import app.util2.getColorValue
 import app.util2.showToast
 import com.cyverio.dfen.R
 import app.util.CommonUtils
-import listeners.StaticClickListeners
 import photos.PhotoSelector
 import statusbar.StatusBarHelper
 import app.annotation.DialogTag
@@ -110,9 +107,9 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
     }
 
     override fun initParams() {
-        windowConfig = WindowAnimationSetter()
-        dialogParams = { setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ImmersiveDialog) }
-        statusBarSetup = {
+        windowConfigurer = WindowAnimationSetter()
+        onCreateCallback = { setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ImmersiveDialog) }
+        onViewCreatedCallback = {
             val currentDialog = dialog
             if (currentDialog != null) {
                 activity?.let {
@@ -164,29 +161,29 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
 
     override fun getViewWrapper(): ViewWrapper {
         val binder = DialogHost.create(this, UiMode.STANDARD)
-        binder.setTitleBarLeft(
-            drawableStart = R.drawable.ic_title_bar_36_back,
-            reverseDrawableStart = R.drawable.ic_title_bar_36_back_reversed,
-            listener = {
+        binder.addItem(
+            iconRes = R.drawable.ic_title_bar_36_back,
+            reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
+            onClick = {
                 dismiss()
             }
         )
-        val arrowDrawable : Drawable = createStateListDrawableWithDefaults(
-            ContextCompat.getDrawable(requireContext(), R.drawable.ic_label_22_triangle_down),
+        val arrowDrawable : Drawable = binder.createStateListDrawableFromView(
+            normalDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_label_22_triangle_down),
             selectedDrawable =  ContextCompat.getDrawable(requireContext(), R.drawable.ic_label_22_triangle_up))
         // Explicit bounds give the arrow a fixed 22-unit square size regardless of the drawable's
         // intrinsic size.
         arrowDrawable.setBounds(0, 0, CommonUtils.toPixels(1, 22f).toInt(), CommonUtils.toPixels(1, 22f).toInt())
 
-        binder.setTitle(
-            titleRes = R.string.photo_album,
-            hasRightTitle = false,
-            drawableEnd = arrowDrawable,
-            rightDrawableViewCallback = {
+        binder.setCenterView(TextView(requireContext()).apply {
+            setText(R.string.photo_album)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+            setCompoundDrawables(null, null, arrowDrawable, null)
+            setOnClickListener {
                 titleArrowView = it
                 setPanelVisible(!it.isSelected)
             }
-        )
+        })
         binder.setBackgroundResource(android.R.color.white)
         return binder
     }
@@ -228,28 +225,26 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             edit.setOnClickListener(ClickDispatcher(edit, this@PhotoPickerFragment, 6))
 
             original.setCompoundDrawables(
-                    createStateListDrawableFromView (
-                            view = original,
-                            normalDrawable = R.drawable.ic_check_26_normal_2,
-                            selectedDrawable = R.drawable.ic_check_26_selected,
-                            focusedDrawable = R.drawable.ic_check_26_selected
+                    original.createStateListDrawableFromView (
+                            normal = R.drawable.ic_check_26_normal_2,
+                            selected = R.drawable.ic_check_26_selected,
+                            activated = R.drawable.ic_check_26_selected
                     ).apply { setBounds(0, 0, CommonUtils.toPixels(1, 16f).toInt(), CommonUtils.toPixels(1, 16f).toInt()) },
                     null, null, null
             )
-            original.setOnClickListener(StaticClickListeners.ORIGINAL_CLICK)
+            original.setOnClickListener { it.isSelected = !it.isSelected }
 
             confirm.apply {
                 background = createStateListDrawableFromView(
-                    view = this,
-                    normalBackground = getShapeDrawable(
+                    normalDrawable = getShapeDrawable(
                         R.color.color_20a0da,
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
                     ),
-                    selectedBackground = getShapeDrawable(
+                    selectedDrawable = getShapeDrawable(
                         R.color.color_0084ef,
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
                     ),
-                    disabledBackground = getShapeDrawable(
+                    disabledDrawable = getShapeDrawable(
                         R.color.color_6620a0da,
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
                     ),
@@ -259,7 +254,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                         normalColorId = R.color.color_ffffff,
                         disabledColorId = R.color.color_f3f4f5))
                 isEnabled = false
-                setOnClickListener(DialogClickListener(this@PhotoPickerFragment, 4))
+                setOnClickListener { SelectionCallback(this@PhotoPickerFragment)(getSelectedPhotos()) }
             }
         }
 
@@ -282,7 +277,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                                 if (contains(":")) substring(indexOf(":") + 1).toLong()
                                 else toLong()
                             }
-                            val photoInfo = PhotoInfo(id, uri = uri, path = path, realPath = path)
+                            val photoInfo = PhotoInfo(id, uri = uri, path = path, uploadPath = path)
                             photoInfo.toString()
                             DEFAULT_FLAG.let {
                                 // Adding the photo is posted 300 ms later through the grid's view;
@@ -307,22 +302,19 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                 // was stored.
                 10023 == requestCode && resultCode == Activity.RESULT_OK -> {
                     data?.extras.toString()
-                    CaptureState.capturePath?.let { path ->
+                    CaptureState.path?.let { path ->
                         val uri = CaptureState.uri
-                        MediaScannerConnection.scanFile(
-                            it, arrayOf(path), arrayOf("image/jpeg"),
-                            MediaScanCompletedListener(it, uri, ImageCaptureCallback(callback))
-                        )
+                        it.scanFile(path, uri, ImageCaptureCallback(callback))
                     }
                 }
                 10024 == requestCode && resultCode == Activity.RESULT_OK -> {
                     // Gallery pick: the content URI is copied to a local file. If the copy yields
                     // no path, the callback is skipped.
-                    data?.data?.run { copyUriToFile(it, this)?.let { path -> callback(path, this) } }
+                    data?.data?.run { EventBusUtils.copyUriToFile(it, this)?.let { path -> callback(path, this) } }
                 }
 
                 10025 == requestCode && requestCode == Activity.RESULT_OK -> {
-                    data?.data?.run { copyUriToFile(it, this)?.let { path -> callback(path, this) } }
+                    data?.data?.run { EventBusUtils.copyUriToFile(it, this)?.let { path -> callback(path, this) } }
                 }
             }
         }
@@ -351,7 +343,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
         // Only this adapter callback dismisses after a selection; the stored onPhotosSelected is
         // also read by SelectionCallback and AlbumSelectionCallback.
         adapter.onSelectListener = {
-            listener?.invoke(it)
+            it?.let { photos -> listener?.invoke(photos) }
             dismiss()
         }
     }
@@ -387,7 +379,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
         binding?.run {
             size.visibility = if (showSize) View.VISIBLE else View.GONE
             // The size text is only computed while it is shown.
-            if (showSize) size.text = getSelectedPhotos().formatSize()
+            if (showSize) size.text = AppUtils2.getTotalSizeLabel(getSelectedPhotos())
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import java.util.concurrent.ConcurrentHashMap
 
 class DialogHost {
-  private val cache: MutableMap<Any, PromptPageList> by lazy {
-    ConcurrentHashMap<Any, PromptPageList>()
+  private val cache: MutableMap<Any, TitleBar> by lazy {
+    ConcurrentHashMap<Any, TitleBar>()
   }
 
   companion object Builder {

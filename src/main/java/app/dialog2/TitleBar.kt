@@ -30,7 +30,7 @@ import com.kotlin.android.core.ITitleBar
 class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
     FrameLayout(context), ViewWrapper, TitleBarHost, ITitleBar {
 
-    private class Item(val view: TextView, val iconRes: Int, val reversedIconRes: Int, val textColor: Int)
+    private class Item(val view: TextView, var iconRes: Int, val reversedIconRes: Int, val textColor: Int)
 
     private val startLayout = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
     private val endLayout = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
@@ -53,9 +53,12 @@ class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
         val statusBarHeight = if (themeStyle == UiMode.STANDARD) 0 else statusBarHeight()
         setPadding(0, statusBarHeight, 0, 0)
         minimumHeight = barHeight + statusBarHeight
-        addView(startLayout, LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.START))
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        addView(endLayout, LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.END))
+        // The start items take the room the end items leave, so a full-width item stops at them.
+        addView(LinearLayout(context).apply {
+            addView(startLayout, LinearLayout.LayoutParams(0, barHeight, 1f))
+            addView(endLayout, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, barHeight))
+        }, LayoutParams(LayoutParams.MATCH_PARENT, barHeight))
         applyLook(Direction.NORMAL)
     }
 
@@ -97,7 +100,9 @@ class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
 
     /**
      * Adds an item (an icon and/or a text) at the start, or at the end when [isRight]. Colours and
-     * icons are resources; [reversedIconRes] is the icon of the reversed look.
+     * icons are resources; [reversedIconRes] is the icon of the reversed look; [iconPadding] is the
+     * gap between icon and text; a [width] of MATCH_PARENT fills the room between the start and end
+     * items.
      */
     fun addItem(
         isRight: Boolean = false,
@@ -105,6 +110,8 @@ class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
         @ColorRes textColor: Int = 0,
         @DrawableRes iconRes: Int = 0,
         @DrawableRes reversedIconRes: Int = 0,
+        iconPadding: Int = 0,
+        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         marginStart: Int = 0,
         marginEnd: Int = 0,
@@ -119,16 +126,50 @@ class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             setPadding(paddingStart, 0, paddingEnd, 0)
+            compoundDrawablePadding = iconPadding
             if (background != null) this.background = background
             visibility = if (visible) View.VISIBLE else View.GONE
             onClick?.let { click -> setOnClickListener { click(it) } }
         }
-        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height).apply {
+        val params = LinearLayout.LayoutParams(width, height).apply {
             this.marginStart = marginStart
             this.marginEnd = marginEnd
         }
         (if (isRight) endLayout else startLayout).addView(view, params)
         items.add(Item(view, iconRes, reversedIconRes, textColor))
+        applyLook(shownDirection)
+        return this
+    }
+
+    /**
+     * Changes item [index] of the start items (of the end items when [isRight]): a non-null [text],
+     * a [textSize] in sp and an [iconRes] above 0 replace the item's; spacings and [onClick] are
+     * set anew.
+     */
+    fun update(
+        index: Int,
+        isRight: Boolean = false,
+        text: CharSequence? = null,
+        textSize: Float = 0f,
+        @DrawableRes iconRes: Int = 0,
+        iconPadding: Int = 0,
+        marginStart: Int = 0,
+        marginEnd: Int = 0,
+        paddingEnd: Int = 0,
+        onClick: ((View) -> Unit)? = null
+    ): TitleBar {
+        val view = (if (isRight) endLayout else startLayout).getChildAt(index) as? TextView ?: return this
+        val item = items.first { it.view === view }
+        if (text != null) view.text = text
+        if (textSize > 0f) view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        if (iconRes != 0) item.iconRes = iconRes
+        view.compoundDrawablePadding = iconPadding
+        view.setPadding(view.paddingStart, 0, paddingEnd, 0)
+        (view.layoutParams as LinearLayout.LayoutParams).apply {
+            this.marginStart = marginStart
+            this.marginEnd = marginEnd
+        }
+        view.setOnClickListener(onClick?.let { click -> View.OnClickListener { click(it) } })
         applyLook(shownDirection)
         return this
     }

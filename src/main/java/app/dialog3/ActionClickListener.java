@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppUtilsKt.showToast(BaseApplication.contextHolder.getContext(), "不能取消点赞", 0);
                     return;
                 } else {
-                    AppScope.launchTop$default(AppScope.Companion.getInstance(), 1, article2.getArticleId(), null, ToastMessage2.instance, new LikeResultHandler(article2), 12);
+                    AppScope.Companion.getInstance().launchTop(1, article2.getArticleId(), null, ToastMessage2.INSTANCE, new LikeResultHandler(article2));
                     return;
                 }
             case 2:

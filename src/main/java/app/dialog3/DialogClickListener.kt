@@ -78,17 +78,17 @@ class DialogClickListener(
                     val holder = host as ItemPersonalDetailHeaderBinding
                     // A user who is not followed gets followed, and a followed or mutually
                     // followed user gets unfollowed. Any other state does nothing.
-                    if (user.isNotFollowed()) {
-                        AppScope.getInstance().addFollow(
-                            targetUserId = user.userId,
-                            successHandler = ShowToastFunctionC,
-                            failureHandler = FollowUserFunction(user, holder)
+                    if (user.isNotFollowed) {
+                        AppScope.instance.addFollow(
+                            fansUserId = user.userId,
+                            onError = ShowToastFunctionC,
+                            onResult = FollowUserFunction(user, holder)
                         )
-                    } else if (user.isFollowed() || user.isMutualFollowed()) {
-                        AppScope.getInstance().cancelFollow(
-                            targetUserId = user.userId,
-                            successHandler = ShowToastFunctionD,
-                            failureHandler = ResetFollowAction(user, holder)
+                    } else if (user.isFollowed || user.isMutualFollowed) {
+                        AppScope.instance.cancelFollow(
+                            fansUserId = user.userId,
+                            onError = ShowToastFunctionD,
+                            onResult = ResetFollowAction(user, holder)
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class DialogClickListener(
                 // The loading dialog is shown before the security check starts. The entered amount
                 // is passed to the success handler as text.
                 activity.toggleLoadingDialog(show = true)
-                AppScope.getInstance().hasSecurity(
+                AppScope.instance.hasSecurity(
                     successHandler = StoreHasSecurityLambda(activity, num),
                     failureHandler = StoreSecurityToastLambda(activity)
                 )

@@ -13,8 +13,7 @@ import app.main.observe.AgreementText
 import app.ui.binding2.FirstPasswordDialogBinding
 import app.util.CommonUtils
 import app.util2.AppUtils
-import app.util2.onOutsideClick
-import app.util2.statusBar
+import app.util2.getFragmentActivityPermissionRequester
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
 import statusbar.StatusBarHelper
@@ -40,7 +39,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            statusBar().apply {
+            getFragmentActivityPermissionRequester(this@FirstPasswordDialog).apply {
                 StatusBarHelper.applyDefaultBars(this)
                 statusBarDarkFont(false)
             }

@@ -6,7 +6,7 @@ import com.kotlin.android.app.data.login.Login
 class LoginResultHandler(private val owner: VerifyLoginDialog) : (Login) -> Unit {
     override fun invoke(login: Login) {
         // A missing token is stored as an empty string, and user info is still fetched.
-        TokenHolder.setToken(login.access_token ?: "")
+        TokenHolder.token = login.access_token ?: ""
         owner.viewModel?.fetchUserInfo(login.userId)
     }
 }

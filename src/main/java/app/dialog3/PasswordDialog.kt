@@ -8,8 +8,7 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.PasswordDialogBinding
-import app.util2.onOutsideClick
-import app.util2.statusBar
+import app.util2.getFragmentActivityPermissionRequester
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
 import home.ObserveDispatcher
@@ -28,7 +27,7 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation
         onViewCreatedCallback = {
-            statusBar().apply {
+            getFragmentActivityPermissionRequester(this@PasswordDialog).apply {
                 StatusBarHelper.applyDefaultBars(this)
                 statusBarDarkFont(false)
             }

@@ -78,12 +78,12 @@ class SwitchClickListener(
                 val view = host as TextView
                 // A comment without an articleId is ignored.
                 comment.articleId?.let { articleId ->
-                    AppScope.getInstance().launchTop(
-                        type = 2,
+                    AppScope.instance.launchTop(
+                        giveType = 2,
                         articleId = articleId,
-                        commentId = comment.commentId,
-                        successHandler = SetTextHandler(view),
-                        failureHandler = LikeToggleHandler(view, comment)
+                        targetId = comment.commentId,
+                        onError = SetTextHandler(view),
+                        onResult = LikeToggleHandler(view, comment)
                     )
                 }
             }
@@ -91,16 +91,16 @@ class SwitchClickListener(
                 val articleItem = target as ArticleItem
                 val binding = host as ItemFeedNightBinding
                 val view = binding.toppingView
-                val article = articleItem.article
+                val article = articleItem.article ?: return
                 // An activated topping view means the article is already topped. Topping cannot be
                 // undone, so only a toast is shown.
                 if (view.isActivated) {
                     BaseApplication.instance.showToast("不能取消顶一下", Toast.LENGTH_SHORT)
                 } else {
-                    AppScope.getInstance().top(
+                    AppScope.instance.top(
                         articleId = article.articleId,
-                        successHandler = ShowErrorToast,
-                        failureHandler = TopResultHandler2(article)
+                        onError = ShowErrorToast,
+                        onResult = TopResultHandler2(article)
                     )
                 }
             }
@@ -143,7 +143,7 @@ class SwitchClickListener(
                 // The loading dialog is shown before the security check starts. The validated
                 // amount is passed to the success handler as text.
                 activity.toggleLoadingDialog(show = true)
-                AppScope.getInstance().hasSecurity(
+                AppScope.instance.hasSecurity(
                     successHandler = DFenStoreHasSecurityLambda(activity, num),
                     failureHandler = DFenStoreToastLambda(activity)
                 )

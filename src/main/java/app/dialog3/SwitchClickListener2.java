@@ -76,7 +76,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     AppUtilsKt.showToast(BaseApplication.contextHolder.getContext(), "不能取消顶一下", 0);
                     return;
                 }
-                AppScope.Companion.getInstance().top(article2.getArticleId(), ToastMessageSecond.instance, new TopResultHandler(article2));
+                AppScope.Companion.getInstance().top(article2.getArticleId(), ToastMessageSecond.INSTANCE, new TopResultHandler(article2));
                 return;
             case 2:
                 PersonalProfileActivity profileActivity = (PersonalProfileActivity) this.first;

@@ -20,7 +20,6 @@ import app.ui.binding2.VerificationLoginBinding
 import app.util.CommonUtils
 import app.util2.AppUtils2
 import app.util2.getFragmentActivityPermissionRequester
-import app.util2.setOnCloseClickListener
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
 import statusbar.StatusBarHelper
@@ -34,7 +33,7 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
         // Runs once the view exists. The dark-font setting is applied after the defaults, so it
         // takes effect over them.
         onViewCreatedCallback = {
-            val helper = this@VerifyLoginDialog.getFragmentActivityPermissionRequester()
+            val helper = getFragmentActivityPermissionRequester(this@VerifyLoginDialog)
             StatusBarHelper.applyDefaultBars(helper)
             helper.statusBarDarkFont(false)
         }
@@ -44,7 +43,7 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
         val wrapper = DialogHost.create(this, UiMode.IMMERSIVE)
         wrapper.setDirection(Direction.REVERSE)
         // The wrapper's close control only dismisses this dialog.
-        wrapper.setOnCloseClickListener { dismiss() }
+        wrapper.back { dismiss() }
         return wrapper
     }
 

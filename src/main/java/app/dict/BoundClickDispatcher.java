@@ -62,14 +62,14 @@ public final class BoundClickDispatcher implements View.OnClickListener {
                 ItemFeedBinding b = (ItemFeedBinding) binding;
                 // The text view is passed both as the setter target and to the result handler, so
                 // both update the same button.
-                AppScope.Companion.getInstance().followUser(article.getUserId(), new TextViewSetterAlt(tv), new FollowResultHandlerAlt(tv, article, b));
+                AppScope.Companion.getInstance().addFollow(article.getUserId(), new TextViewSetterAlt(tv), new FollowResultHandlerAlt(tv, article, b));
             }
             // Any kind other than 0 or 1 is treated as a follower request.
             default -> {
                 User user = (User) first;
                 UserVerifyItem item = (UserVerifyItem) second;
                 ItemUserVerifyBinding b = (ItemUserVerifyBinding) binding;
-                AppScope.Companion.getInstance().manageFollower(user.getUserId(), item.followSource, 3, RejectStateFunction.INSTANCE, new ShowToastFunction(b));
+                AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 3, RejectStateFunction.INSTANCE, new ShowToastFunction(b));
             }
         }
     }

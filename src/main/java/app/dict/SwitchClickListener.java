@@ -129,10 +129,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                         DialogUtilsKt.showOptionsDialog(storeActivity, rateList, RateDaysMapper.INSTANCE, new DFenStoreRateSelectLambda(storeActivity));
                     }
                 } else {
-                    storeActivity.showRatesWhenLoaded = true;
+                    storeActivity.setSelected(true);
                     MainViewModel walletViewModel = storeActivity.viewModel;
                     if (walletViewModel != null) {
-                        walletViewModel.getPledgeRate(storeActivity.rateRequest);
+                        walletViewModel.getPledgeRate(storeActivity.getCurrencyType());
                     }
                 }
                 return;

@@ -25,7 +25,7 @@ import app.adapter.BaseItem
  * leaves the rest of the row unbound.
  */
 class ArticleItem : BaseItem {
-    private val article: Article?
+    @JvmField val article: Article?
 
     constructor(article: Article?) {
         this.article = article
@@ -91,7 +91,7 @@ class ArticleItem : BaseItem {
                             // loads.
                             tag = videoUrl
                             setImageResource(R.drawable.default_image)
-                            AppScope.getInstance().getVideoThumb(videoUrl, BitmapLoadHandler(this, videoUrl))
+                            AppScope.instance.getVideoThumb(videoUrl) { it?.let(BitmapLoadHandler(this, videoUrl)) }
                         }
                     } else {
                         itemBinding.feedImage1.image1.visibility = View.VISIBLE

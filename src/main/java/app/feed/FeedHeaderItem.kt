@@ -55,7 +55,7 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
                                 // url. default_image shows meanwhile.
                                 binding.feedImage1.video1.tag = url
                                 binding.feedImage1.video1.setImageResource(R.drawable.default_image)
-                                AppScope.getInstance().getVideoThumb(url, VideoCoverSetter(binding.feedImage1.video1, url))
+                                AppScope.instance.getVideoThumb(url) { it?.let(VideoCoverSetter(binding.feedImage1.video1, url)) }
                             } else {
                                 binding.feedImage1.image1.isVisible = true
                                 binding.feedImage1.video1.isVisible = false

@@ -102,7 +102,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : B
                                         }
                                         // The thumbnail is requested with a setter built from this
                                         // view and url.
-                                        AppScope.instance.getVideoThumb(str, ImageBitmapSetter(feedImage1.video1, str))
+                                        AppScope.instance.getVideoThumb(str) { it?.let(ImageBitmapSetter(feedImage1.video1, str)) }
                                     }else{
                                         feedImage1.apply {
                                             image1.visibility = View.VISIBLE

@@ -13,12 +13,12 @@ class FollowResultHandler2(
     private val textView: TextView,
     private val article: Article,
     private val binding: ItemFeedDetailHeaderBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
     /**
      * Updates the article and hides the follow button directly, so the header changes without a
      * rebind. The event then announces article.userId.
      */
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
         textView.showViewToast(result.bizMsg)
         article.isFollowed = true
         binding.action.isVisible = false

@@ -13,12 +13,12 @@ class FollowResultHandlerAlt(
     private val textView: TextView,
     private val article: Article,
     private val binding: ItemFeedBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
     /**
      * Same steps as FollowResultHandler2 but for a ItemFeedBinding: the local state and button
      * change before EventFollowSate is posted.
      */
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
         textView.showViewToast(result.bizMsg)
         article.isFollowed = true
         binding.action.isVisible = false

@@ -7,8 +7,8 @@ import com.cyverio.dfen.bus.EventLikeSate
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 
-class LikeResultHandler(private val article: Article) : (BizResult) -> Unit {
-    override fun invoke(result: BizResult) {
+class LikeResultHandler(private val article: Article) : (BizResult<*>) -> Unit {
+    override fun invoke(result: BizResult<*>) {
         BaseApplication.instance.showToast(result.bizMsg, 0)
         // After the toast, posts EventLikeSate with true for this articleId.
         EventBusUtils.post(EventLikeSate(article.articleId, true))

@@ -10,8 +10,8 @@ import com.kotlin.android.app.data.common.Article
 /**
  * Posts a liked state for the article even when the result failed, after toasting bizMsg.
  */
-class LikeResultHandler2(private val article: Article): (BizResult)->Unit {
-    override fun invoke(result: BizResult) {
+class LikeResultHandler2(private val article: Article): (BizResult<*>)->Unit {
+    override fun invoke(result: BizResult<*>) {
         val msg = result.bizMsg
         showToast(ContextHolder.instance.getContext(), msg, 0)
         EventBusUtils.post(EventLikeSate(article.articleId, true))

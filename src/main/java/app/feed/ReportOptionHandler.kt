@@ -12,6 +12,6 @@ import app.scope.AppScope
 internal class ReportOptionHandler(private val comment: Comment, private val result: BizResult<List<DictData>>) : (DictData) -> Unit {
     override fun invoke(p1: DictData) {
         // Launches the report request in MainScope
-        AppScope.getInstance().addReport(comment.commentId, 2, p1.dictValue, ToastMessage, ReportResultToast(result))
+        AppScope.instance.addReport(comment.commentId, 2, p1.dictValue, ToastMessage, ReportResultToast(result))
     }
 }

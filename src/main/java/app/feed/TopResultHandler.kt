@@ -7,8 +7,8 @@ import com.cyverio.dfen.bus.EventTopSate
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 
-class TopResultHandler(private val article: Article) : (BizResult) -> Unit {
-    override fun invoke(result: BizResult) {
+class TopResultHandler(private val article: Article) : (BizResult<*>) -> Unit {
+    override fun invoke(result: BizResult<*>) {
         BaseApplication.instance.showToast(result.bizMsg, 0)
         // The toast always shows bizMsg; EventTopSate is posted only when the result reports
         // success.

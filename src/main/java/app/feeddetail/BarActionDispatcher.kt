@@ -37,7 +37,7 @@ class BarActionDispatcher(
                 // a toast.
                 if (!selected) {
                     activity.binding?.titleBar?.let { view ->
-                        AppScope.getInstance().launchTop(
+                        AppScope.instance.launchTop(
                             1,
                             activity.articleId,
                             null,
@@ -66,7 +66,7 @@ class BarActionDispatcher(
                 if (!selected) {
                     activity.binding?.titleBar?.let {
                         view ->
-                        AppScope.getInstance().top(
+                        AppScope.instance.top(
                             activity.articleId,
                             { msg -> view.showViewToast(msg) },
                             {
@@ -91,7 +91,7 @@ class BarActionDispatcher(
                     if (selected) {
                         MainScope().launch(
                             block = DelFavoritesCoroutine(
-                                AppScope.getInstance(),
+                                AppScope.instance,
                                 activity.articleId,
                                 { msg -> view.showViewToast(msg) },
                                 {
@@ -105,7 +105,7 @@ class BarActionDispatcher(
                     } else {
                         MainScope().launch(
                             block = AddFavoritesCoroutine(
-                                AppScope.getInstance(),
+                                AppScope.instance,
                                 activity.articleId,
                                 { msg -> view.showViewToast(msg) },
                                 {
@@ -128,7 +128,7 @@ class BarActionDispatcher(
                     view ->
                     MainScope().launch(
                         block = ShareTask(
-                            AppScope.getInstance(),
+                            AppScope.instance,
                             activity.articleId,
                             { msg -> view.showViewToast(msg) },
                             { result ->

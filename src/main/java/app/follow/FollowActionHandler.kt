@@ -3,6 +3,7 @@ package app.follow
 import app.dialog.options.TaskDialogOption
 import app.provider.ProviderLocator
 import app.scope.AppScope
+import app.scope.DeleteTaskCoroutine
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ internal class FollowActionHandler(private val item: TaskItem,
                 val onError = ShowMessageHandler(viewModel)
                 val onSuccess = ClearListOnSuccess(item)
                 MainScope().launch {
-                    scope.deleteTask(id, onError, onSuccess)
+                    DeleteTaskCoroutine(scope, id, onError, onSuccess).execute(this)
                 }
             }
 

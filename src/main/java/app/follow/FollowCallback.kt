@@ -14,13 +14,13 @@ internal class FollowCallback(
     private val item: UserFollowItem,
     private val user: User,
     private val binding: ItemUserFollowBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
 
     /**
      * Always toasts the server message. With showAction the user becomes mutual; otherwise the
      * state saved in preFollow is restored.
      */
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
 
         BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
 

@@ -14,13 +14,13 @@ internal class FollowResultCallback(
     private val item: UserFollowItem,
     private val user: User,
     private val binding: ItemUserFollowBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
 
     /**
      * Both branches end unfollowed. Without showAction, isFollow is first saved to preFollow for
      * FollowCallback to restore.
      */
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
 
         BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
 

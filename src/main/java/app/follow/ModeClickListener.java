@@ -60,7 +60,7 @@ public final class ModeClickListener implements View.OnClickListener {
         User user = (User) target;
         UserVerifyItem item = (UserVerifyItem) extra;
         ItemUserVerifyBinding binding = (ItemUserVerifyBinding) binding2;
-        AppScope.Companion.getInstance().verifyUser(user.getUserId(), item.verifyType, 2, VerifyErrorToast.INSTANCE, new VerifyResultCallback(binding));
+        AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 2, VerifyErrorToast.INSTANCE, new VerifyResultCallback(binding));
     }
 
     private void invokeDefault(View view) {

@@ -7,8 +7,8 @@ import com.kotlin.android.app.data.BizResult
 /**
  * Ignores the result's content; any completed reject shows the rejected state.
  */
-class RejectStateFunction(val binding: ItemUserVerifyBinding) :  ((BizResult) -> Unit){
-    override fun invoke(result: BizResult) {
+class RejectStateFunction(val binding: ItemUserVerifyBinding) :  ((BizResult<*>) -> Unit){
+    override fun invoke(result: BizResult<*>) {
         binding.state.text = "已拒绝"
         binding.state.visibility = View.VISIBLE
         // Both buttons are hidden so the row cannot be answered again.

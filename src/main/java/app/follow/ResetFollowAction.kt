@@ -11,13 +11,13 @@ import com.kotlin.android.app.data.login.User
 internal class ResetFollowAction(
     private val user: User,
     private val binding: ItemPersonalDetailHeaderBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
 
     /**
      * The result is not inspected: the user is always marked unfollowed and the "+ 关注" button
      * shown again.
      */
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
 
         user.isNotFollowed = true
 

@@ -14,9 +14,9 @@ internal class UnfollowCallback(
     private val item: UserFollowItem,
     private val user: User,
     private val binding: ItemUserFollowBinding
-) : (BizResult) -> Unit {
+) : (BizResult<*>) -> Unit {
 
-    override fun invoke(result: BizResult) {
+    override fun invoke(result: BizResult<*>) {
 
         BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
 

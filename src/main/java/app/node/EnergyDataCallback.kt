@@ -17,7 +17,7 @@ internal class EnergyDataCallback(
         // Null rows yield an empty list, so a refresh then clears the adapter.
         list.rows?.forEach { items.add(EnergyDetailItem(it)) }
         if (result.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(items)
+            activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
             // Non-refresh results are handed over after 390 ms; nothing is posted when binding is
             // null.

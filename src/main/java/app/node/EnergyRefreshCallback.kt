@@ -1,6 +1,6 @@
 package app.node
 
-import app.list.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
 import com.kotlin.android.app.data.BizResult
@@ -14,7 +14,7 @@ internal class EnergyRefreshCallback(
     override fun invoke() {
         // Only a refresh load resets the adapter; other loads leave the shown rows untouched.
         if (result.isRefresh) {
-            activity.mAdapter.refresh()
+            activity.adapter?.showEmpty()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class MyNodeDataCallback(
 ) : (MyNode) -> Unit {
 
     override fun invoke(node: MyNode) {
-        val adapter = activity.mAdapter
+        val adapter = activity.adapter ?: return
         // The header always replaces the list first, even when myNodes is null or empty.
         adapter.notifyAdapterDataSetChanged(singletonListOf(MyNodeHeaderItem(node)))
 

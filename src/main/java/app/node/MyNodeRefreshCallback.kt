@@ -1,6 +1,6 @@
 package app.node
 
-import app.list.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity
 import com.kotlin.android.app.data.BizResult
@@ -14,7 +14,7 @@ internal class MyNodeRefreshCallback(
     override fun invoke() {
         // Acts only on refresh loads; other loads keep the current adapter contents.
         if (result.isRefresh) {
-            activity.mAdapter.refresh()
+            activity.adapter?.showEmpty()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.node
 
-import app.list.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.NodeList
@@ -13,7 +13,7 @@ internal class NodeListRefreshCallback(
     override fun invoke() {
         // Only refresh loads touch the adapter; other loads leave it unchanged.
         if (result.isRefresh) {
-            fragment.mAdapter.refresh()
+            fragment.mAdapter.showEmpty()
         }
     }
 }

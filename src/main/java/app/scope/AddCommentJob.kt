@@ -30,7 +30,7 @@ class AddCommentJob(
                 "commentType" to articleId,
                 "commentContent" to content
             ).toJsonRequestBody()
-            repository.request<BizResult<Int>>(block = { repository.api.addComment(requestBody) })
+            repository.request<BizResult<Int>>(block = { repository.api.postAddComment(requestBody) })
         }
         val res = deferred.await()
         handleResult(

@@ -21,6 +21,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.kotlin.android.app.data.mine.ResultBoolean
 
 /**
  * 只用来中转接口，结果为统一混合接口
@@ -248,6 +250,33 @@ class AppScope {
                 }, onNetError = {
                     onError?.invoke(it)
                 }, onSuccess = {
+                    onResult?.invoke(it)
+                })
+            }
+            this.cancel()
+        }
+    }
+
+    /** Whether the user has set a security password (ResultBoolean.status). */
+    fun hasSecurity(failureHandler: ((String) -> Unit)?, successHandler: ((BizResult<ResultBoolean>) -> Unit)?) {
+        MainScope().launch {
+            withContext(Dispatchers.IO) {
+                apiService.getHasSecurity(UserSession.getInstance().getUserId())
+            }.apply {
+                handleResult(this, onEmpty = { failureHandler?.invoke("数据为空") }, onError = { failureHandler?.invoke(it.orEmpty()) }, onNetError = { failureHandler?.invoke(it) }, onSuccess = {
+                    successHandler?.invoke(it)
+                })
+            }
+            this.cancel()
+        }
+    }
+
+    fun addReport(reportId: Long, reportType: Int, reportRemark: String, onError: ((String) -> Unit)?, onResult: ((BizResult<Int>) -> Unit)?) {
+        MainScope().launch {
+            withContext(Dispatchers.IO) {
+                apiService.postAddReport(reportId, reportType, UserSession.getInstance().getUserId(), reportRemark)
+            }.apply {
+                handleResult(this, onEmpty = { onError?.invoke("数据为空") }, onError = { onError?.invoke(it.orEmpty()) }, onNetError = { onError?.invoke(it) }, onSuccess = {
                     onResult?.invoke(it)
                 })
             }

@@ -10,15 +10,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 
-suspend fun AppScope.cancelFrontCoroutine(articleId: Long,onMessage: ((String?) ->Unit)?,onResult: ((BizResult<CancelFront>?)->Unit)?) = coroutineScope {
+suspend fun AppScope.cancelFrontCoroutine(articleId: Long,onMessage: ((String) ->Unit)?,onResult: ((BizResult<CancelFront>)->Unit)?) = coroutineScope {
     // The request carries only articleId. Await suspends until the IO call finishes and rethrows
     // any error it threw.
     val deferredApi = async(Dispatchers.IO) {
-        apiService.request<BizResult<CancelFront>?>(block = { CancelFrontContinuation(apiService,articleId).invokeSuspend() })
+        apiService.request<BizResult<CancelFront>>(block = { CancelFrontContinuation(apiService,articleId).invokeSuspend() })
     }
     handleResult(deferredApi.await(),
         onEmpty = { onMessage?.invoke("数据为空") },
-        onError = { onMessage?.invoke(it) },
+        onError = { onMessage?.invoke(it.orEmpty()) },
         onNetError = { onMessage?.invoke(it) },
         onSuccess = { onResult?.invoke(it) })
     // Cancels this scope only after the callbacks above have run.

@@ -24,9 +24,9 @@ object TokenHolder {
             // An empty cached value triggers a preference read, so an empty stored token is
             // re-read on every access.
             if (field.isEmpty()) {
-                UserPrefs.instance
+                UserPrefs.getInstance()
                 field = SpHelper.get(
-                    UserSession.instance.context, "Authorization", "", "user_prefs"
+                    UserPrefs.getInstance().context, "Authorization", "", "user_prefs"
                 ) as String
             }
             return field
@@ -35,9 +35,9 @@ object TokenHolder {
             // The cache is updated before persisting, and setting an empty string forces the next
             // get back to preferences.
             field = value
-            UserPrefs.instance
+            UserPrefs.getInstance()
             SpHelper.put(
-                UserSession.instance.context, "Authorization", value, "user_prefs"
+                UserPrefs.getInstance().context, "Authorization", value, "user_prefs"
             )
         }
 

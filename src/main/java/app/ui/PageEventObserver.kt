@@ -26,7 +26,6 @@ import app.user.UserSession
 import refresh.updateRefreshState
 import app.util2.showToast
 import app.util2.singletonListOf
-import app.util2.toggleFragmentLoading
 import app.util2.toggleLoadingDialog
 import app.videopicker.VideoListFragment
 import app.viewmodel.state.UiState
@@ -78,7 +77,7 @@ class PageEventObserver(
             2 -> {
                 val activity = target as CreateCircleActivity
                 val state = data as UiState<*>? ?: return
-                activity.toggleLoadingDialog(state.showLoading, 30)
+                activity.toggleLoadingDialog(state.showLoading)
                 (state.success as BizResult<Any?>?)?.let { cityBean ->
                     cityBean.fetchData(success = CreateCircleCitiesCallback(activity))
                 }
@@ -129,7 +128,7 @@ class PageEventObserver(
             7 -> {
                 val activity = target as ModifyPasswordActivity
                 val state = data as UiState<*>? ?: return
-                activity.toggleLoadingDialog(state.showLoading, 30)
+                activity.toggleLoadingDialog(state.showLoading)
                 (state.success as BizResult<Any?>?)?.let { bizResult ->
                     activity.showToast(bizResult.bizMsg, 1)
                     // The countdown starts only on a successful result. Failures just show the
@@ -146,7 +145,7 @@ class PageEventObserver(
             8 -> {
                 val self = target as WalletActivity
                 val state = data as UiState<*>? ?: return
-                self.toggleLoadingDialog(state.showLoading, 30)
+                self.toggleLoadingDialog(state.showLoading)
                 (state.success as BizResult<Any?>?)?.let { bizResult ->
                     bizResult.fetchData(
                         WalletResultAction(self, bizResult),
@@ -162,7 +161,7 @@ class PageEventObserver(
                 self.binding?.refreshLayout?.updateRefreshState(state)
                 // The fragment loading view is toggled only for refreshes. Paging changes only the
                 // refresh layout state.
-                if (state.isRefresh) self.toggleFragmentLoading(state.showLoading)
+                if (state.isRefresh) self.toggleLoadingDialog(state.showLoading)
                 (state.success as BizResult<Any?>?)?.fetchData(
                     SearchResetAction(state, self),
                     SearchNextPageAction(state, self),

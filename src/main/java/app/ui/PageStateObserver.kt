@@ -15,7 +15,7 @@ import app.user.UserPrefs
 import app.user.UserSession
 import app.util2.EventBusUtils
 import refresh.updateRefreshState
-import app.util2.removePreference
+import prefs.SpHelper
 import app.util2.showToast
 import app.util2.singletonListOf
 import app.util2.toggleLoadingDialog
@@ -66,7 +66,7 @@ class PageStateObserver(
                 val uiState = data as UiState<*>
                 // The dialog is only ever hidden here. A state with showLoading true does not open
                 // it.
-                if (!uiState.showLoading) self.toggleLoadingDialog(false, 30)
+                if (!uiState.showLoading) self.toggleLoadingDialog(false)
                 (uiState.success as BizResult<Any?>?)?.let { bizResult ->
                     self.showToast(bizResult.bizMsg, 1)
                     bizResult.fetchData(success = PublishResultTask(self))
@@ -77,7 +77,7 @@ class PageStateObserver(
             3 -> {
                 val self = target as UserLevelActivity
                 val uiState = data as UiState<*>? ?: return
-                self.toggleLoadingDialog(uiState.showLoading, 30)
+                self.toggleLoadingDialog(uiState.showLoading)
                 (uiState.success as BizResult<Any?>?)?.fetchData(
                     NoOpAction,
                     NoOpPageAction,
@@ -93,7 +93,7 @@ class PageStateObserver(
                 val activity = target as SettingActivity
                 val uiState = data as UiState<*>?
                 if (uiState != null) {
-                    activity.toggleLoadingDialog(uiState.showLoading, 30)
+                    activity.toggleLoadingDialog(uiState.showLoading)
                     (uiState.success as BizResult<Any?>?)?.let { result ->
                         activity.showToast(result.bizMsg, 1)
                         // The in-memory user, the stored user entry and the token are all cleared
@@ -101,9 +101,9 @@ class PageStateObserver(
                         // session. The activity finishes last.
                         UserSession.getInstance().user = null
                         val prefs = UserPrefs.getInstance()
-                        removePreference(prefs.context, prefs.userKey, "user_prefs")
-                        TokenHolder.saveToken("")
-                        removePreference(UserPrefs.getInstance().context, "Authorization", "user_prefs")
+                        SpHelper.remove(prefs.context, prefs.prefsName, "user_prefs")
+                        TokenHolder.token = ""
+                        SpHelper.remove(UserPrefs.getInstance().context, "Authorization", "user_prefs")
                         EventBusUtils.post(EventLoginSate(false))
                         activity.finish()
                     }
@@ -112,7 +112,7 @@ class PageStateObserver(
             6 -> {
                 val self = target as TaskDetailActivity
                 val state = data as UiState<*>? ?: return
-                self.toggleLoadingDialog(state.showLoading, 30)
+                self.toggleLoadingDialog(state.showLoading)
                 (state.success as BizResult<Any?>?)?.fetchData(success = TaskDetailBinder(self))
             }
             else -> {

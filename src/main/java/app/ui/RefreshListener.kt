@@ -38,12 +38,12 @@ class RefreshListener(
                 // TeamActivity, or the cast throws.
                 val frag = target as TeamMembersFragment
                 frag.viewModel?.let { vm ->
-                    vm.getTeamUserList(false, frag.teamId, frag.listType, (frag.activity as TeamActivity).userType)
+                    vm.getTeamUserList(false, frag.groupId, frag.type, (frag.activity as TeamActivity).userType)
                 }
             }
             else -> {
                 val activity = target as PointsStoreActivity
-                activity.viewModel?.getPledgeList(false, activity.pledgeType)
+                activity.viewModel?.getPledgeList(false, activity.currency)
             }
         }
     }
@@ -79,7 +79,7 @@ class RefreshListener(
             }
             else -> {
                 val frag = target as ReportListFragment
-                frag.viewModel?.getReportList(true, frag.reportType)
+                frag.viewModel?.getReportList(true, frag.type)
             }
         }
     }

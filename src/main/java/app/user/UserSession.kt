@@ -2,8 +2,7 @@ package app.user
 
 import android.text.TextUtils
 import app.session.TokenHolder
-import app.util2.getPrefValue
-import app.util2.putPrefValue
+import prefs.SpHelper
 import com.google.gson.Gson
 import com.kotlin.android.app.data.login.User
 
@@ -17,6 +16,7 @@ class UserSession {
      */
     companion object AccountInstance {
         private val lazyInstance = lazy { UserSession() }
+        val instance: UserSession get() = lazyInstance.value
         fun getInstance() : UserSession {
             return lazyInstance.value
         }
@@ -47,7 +47,7 @@ class UserSession {
             val userPrefs = UserPrefs.getInstance()
             var savedUser: User? = null
             try {
-                val userInfo = getPrefValue(userPrefs.context, userPrefs.prefsName, "", UserPrefs.PREFS_KEY_INFO) as String
+                val userInfo = SpHelper.get(userPrefs.context, userPrefs.prefsName, "", UserPrefs.PREFS_KEY_INFO) as String
                 if (!TextUtils.isEmpty(userInfo)) {
                     savedUser = Gson().fromJson(userInfo, User::class.java)
                 }
@@ -70,7 +70,7 @@ class UserSession {
         val userPrefs = UserPrefs.getInstance()
         val currentUser = getUser()
         if (currentUser != null) {
-            putPrefValue(userPrefs.context, userPrefs.prefsName, Gson().toJson(currentUser), UserPrefs.PREFS_KEY_INFO)
+            SpHelper.put(userPrefs.context, userPrefs.prefsName, Gson().toJson(currentUser), UserPrefs.PREFS_KEY_INFO)
         }
     }
 
@@ -97,7 +97,7 @@ class UserSession {
 
     fun isLoggedIn(): Boolean {
         // Needs both a stored user and a non-empty token.
-        return getUser() != null && TokenHolder.getToken().isNotEmpty()
+        return getUser() != null && TokenHolder.token.isNotEmpty()
     }
 
     fun isVip(): Boolean {

@@ -17,7 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import app.base.BaseApplication;
-import app.dialog2.ThemeDialog;
+import android.view.ViewGroup;
+import app.dialog2.TitleBar;
 import app.event.LiveEventBusHelper;
 import app.lookup.ConfigKey;
 import app.util.CommonUtils;
@@ -456,75 +457,37 @@ public class EventBusUtils {
     }
 
     @NonNull
-    public static final ThemeDialog applyBackTitleBar(@NonNull ThemeDialog self,
+    public static final TitleBar applyBackTitleBar(@NonNull TitleBar self,
                                                       Function1 offsetConfigOrCloseBlock) {
-        ThemeDialog.configure(
-                self,
-                false,
-                R.drawable.ic_title_bar_36_back,
-                R.drawable.ic_title_bar_36_back_reversed,
-                null, 0, 0F, 0, 0,
-                0, 0, 0, 0,
-                0, 0, 0, 0,
-                null, null, null,
-                offsetConfigOrCloseBlock, -13, 7);
+        self.addItem(false, null, 0, R.drawable.ic_title_bar_36_back, R.drawable.ic_title_bar_36_back_reversed,
+                0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, 0, 0, null, true, offsetConfigOrCloseBlock);
         return self;
     }
 
     @NonNull
-    public static final ThemeDialog applySearchTitleBar(@NonNull ThemeDialog self,
+    public static final TitleBar applySearchTitleBar(@NonNull TitleBar self,
                                                         Function1 offsetConfigOrCloseBlock) {
-        ThemeDialog.configure(
-                self,
-                true,
-                R.drawable.ic_title_bar_36_search,
-                R.drawable.ic_title_bar_36_search_reversed,
-                null, 0, 0F, 0, 0,
-                0, 0, 0, 0,
-                0, 0, 0, 0,
-                null, null, null,
-                offsetConfigOrCloseBlock, -14, 7);
+        self.addItem(true, null, 0, R.drawable.ic_title_bar_36_search, R.drawable.ic_title_bar_36_search_reversed,
+                0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, 0, 0, null, true, offsetConfigOrCloseBlock);
         return self;
     }
 
     @NonNull
-    public static final ThemeDialog applyMsgTitleBar(@NonNull ThemeDialog self,
+    public static final TitleBar applyMsgTitleBar(@NonNull TitleBar self,
                                                      Function1 offsetConfigOrCloseBlock) {
-        ThemeDialog.configure(
-                self,
-                false,
-                R.drawable.ic_title_bar_36_msg,
-                R.drawable.ic_title_bar_36_msg_reversed,
-                null, 0, 0F, 0, 0,
-                0, (int) CommonUtils.toPixels(1, 4),
-                0, 0, 0,
-                0, 0, 0,
-                null, null, null,
-                offsetConfigOrCloseBlock, -262158, 7);
+        self.addItem(false, null, 0, R.drawable.ic_title_bar_36_msg, R.drawable.ic_title_bar_36_msg_reversed,
+                0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, (int) CommonUtils.toPixels(1, 4), 0, 0, 0, null, true, offsetConfigOrCloseBlock);
         return self;
     }
 
     @NonNull
-    public static final ThemeDialog applyLabelTitleBar(@NonNull ThemeDialog self,
+    public static final TitleBar applyLabelTitleBar(@NonNull TitleBar self,
                                                        Function1 offsetConfigOrCloseBlock) {
         int margin = (int) CommonUtils.toPixels(1, 5);
         int pd = (int) CommonUtils.toPixels(1, 5);
 
-        int radius = (int) CommonUtils.toPixels(1, 10);
-        Drawable strengthIcon = ContextCompat.getDrawable(BaseApplication.contextHolder.getContext(), R.drawable.ic_title_bar_label_9_strength);
-        strengthIcon.setBounds(0, 0, strengthIcon.getIntrinsicWidth(), strengthIcon.getIntrinsicHeight());
-
-        ThemeDialog.configure(
-                self,
-                true,
-                null,
-                null,
-                "100/100", 0, 8F, 0, 0,
-                0, 0, radius,
-                0, 0,
-                pd, margin, 0,
-                null, strengthIcon, null,
-                offsetConfigOrCloseBlock, -549979154, 7);
+        self.addItem(true, "100/100", 0, R.drawable.ic_title_bar_label_9_strength, R.drawable.ic_title_bar_label_9_strength,
+                pd, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, margin, 0, pd, null, true, offsetConfigOrCloseBlock);
         return self;
     }
 

@@ -1,5 +1,6 @@
 package app.util3
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.app.Activity
 import android.content.Context
@@ -38,7 +39,7 @@ object AppUtils {
 
     @JvmStatic
     fun applyCornerBackground(
-        view: View, startColor: Int?, endColor: Int?, centerColor: Int?, strokeWidth: Int, radius: Int, bleft: Int, orientation: GradientDrawable.Orientation?
+        view: View, startColor: Int?, endColor: Int?, strokeColor: Int?, strokeWidth: Int, radius: Int, bleft: Int, orientation: GradientDrawable.Orientation?
     ) {
         var bottomLeft = bleft
         // A positive radius with no bottom-left value falls back to 15. That value is passed
@@ -46,12 +47,15 @@ object AppUtils {
         if (radius > 0 && bottomLeft == 0) {
             bottomLeft = 15
         }
-        view.setShapeBackground(
-            startColor = startColor, endColor = endColor, centerColor = centerColor,
-            strokeWidth = CommonUtils.toPixels(1, strokeWidth.toFloat()).toInt(),
+        // The stroke colour is a colour value, so the border is drawn here rather than by the
+        // resource-based strokeColor of getShapeDrawable.
+        view.background = view.getShapeDrawable(
+            startColor = startColor, endColor = endColor,
             cornerRadius = CommonUtils.toPixels(1, radius.toFloat()), cornerFlags = bottomLeft,
             orientation = orientation ?: GradientDrawable.Orientation.TOP_BOTTOM
-        )
+        ).apply {
+            if (strokeColor != null) setStroke(CommonUtils.toPixels(1, strokeWidth.toFloat()).toInt(), strokeColor)
+        }
     }
 
     @JvmStatic

@@ -50,14 +50,14 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
         // 左边按钮
         titleBar.addItem(
             isRight = false,
-            imageResId = R.drawable.ic_title_bar_36_back,
-            imageResIdForReversedStatusBar = R.drawable.ic_title_bar_36_back_reversed,
+            iconRes = R.drawable.ic_title_bar_36_back,
+            reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
             onClick = { dismiss() }
         )
         titleBar.addItem(
             isRight = true,
             text = "确定",
-            textPaddingLeft = CommonUtils.toPixels(
+            paddingStart = CommonUtils.toPixels(
                 TypedValue.COMPLEX_UNIT_DIP,
                 7f
             ).toInt(),

@@ -8,6 +8,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.Login
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.login.VerifyCode
+import com.kotlin.android.app.data.mine.PostUserInfo
 import app.repository.UserGetUserInfoContinuation
 import com.cyverio.dfen.repository.UserRepository
 import app.repository.VerifyCodeCoroutine
@@ -181,14 +182,22 @@ class UserViewModel : BaseViewModel() {
     /**
      * phoneNum may be null, and it goes into the body as given.
      */
-    fun sendVerifyCode(phoneNum: String?, type: String) {
+    @JvmOverloads
+    fun sendVerifyCode(phoneNum: String?, type: String, resp: String? = null) {
         // Results are published on verifyCodeState, which getVerifyCodeLiveData exposes.
         call(verifyCodeState) {
             val repository = Repository
-            val body = mapOf("phoneNum" to phoneNum, "type" to type).toJsonRequestBody()
+            val body = mapOf("phoneNum" to phoneNum, "type" to type, "resp" to resp).toJsonRequestBody()
             repository.request(block = { VerifyCodeCoroutine(repository, body).execute() })
         }
     }
+
+    /** The SecurityPasswordActivity name of [sendVerifyCode]; resp is the captcha answer, if any. */
+    @JvmOverloads
+    fun getVerifyCode(phoneNum: String?, type: String, resp: String? = null) = sendVerifyCode(phoneNum, type, resp)
+
+    /** Saves the profile (PersonalProfileActivity); the result is published on thirdPartyState. */
+    fun modifyUserInfo(postUser: PostUserInfo) = call(thirdPartyState) { modifyUserSuspend(postUser) }
 
     @Suppress("UNCHECKED_CAST")
     val verifyCodeLiveData: LiveData<out UiState<BizResult<VerifyCode>>>

@@ -1,7 +1,7 @@
 package cert.ui
 
 import app.photo.PhotoInfo
-import app.image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import app.ui.binding2.ActPersonalProfileBinding
 import com.cyverio.dfen.R
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
@@ -19,8 +19,8 @@ class AvatarUploadCallback(
         // The whole list is stored, but only the first photo is previewed. An empty list is stored
         // and nothing is shown.
         photoAlbums.firstOrNull()?.run {
-            binding.avatarLayout.avatarView.loadImage(uri, R.drawable.ic_default_avatar)
-            activity.setLeftVisible(true)
+            binding.avatarLayout.avatarView.loadImage(uri, defaultImgRes = R.drawable.ic_default_avatar)
+            activity.showLeftView(true)
         }
     }
 }

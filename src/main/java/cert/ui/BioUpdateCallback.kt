@@ -13,6 +13,6 @@ class BioUpdateCallback(
      */
     override fun invoke(value: String) {
         binding.tagView.text = value
-        activity.setLeftVisible(true)
+        activity.showLeftView(true)
     }
 }

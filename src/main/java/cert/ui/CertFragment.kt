@@ -45,7 +45,6 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
                 }
             )
             val drawable = createStateListDrawableFromView(
-                this,
                 R.drawable.ic_icon_13_uncheck,
                 null,
                 R.drawable.ic_icon_13_checked,
@@ -103,8 +102,8 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
         if (isPersonal()) {
             binding?.run {
                 titleView.run {
-                    val user = UserSession.session().getUser()
-                    if (user != null && user.isPersonalCert()) {
+                    val user = UserSession.getInstance().getUser()
+                    if (user != null && user.isPersonalCert) {
                         text = "已认证"
                         isEnabled = false
                     } else {
@@ -116,13 +115,13 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
         } else {
             binding?.run {
                 titleView.run {
-                    val user = UserSession.session().getUser()
-                    if (user != null && user.isEnterpriseCert()) {
+                    val user = UserSession.getInstance().getUser()
+                    if (user != null && user.isEnterpriseCert) {
                         text = "已认证"
                         isEnabled = false
                     } else {
-                        val user = UserSession.session().getUser()
-                        if (user != null && user.isEnterpriseCertExamining()) {
+                        val user = UserSession.getInstance().getUser()
+                        if (user != null && user.isEnterpriseCertExamining) {
                             text = "审核中"
                             isEnabled = false
                         } else {

@@ -10,7 +10,7 @@ import com.cyverio.dfen.mine.ui.task.PublishTaskActivity;
 import app.base.BaseVMActivity;
 import app.ui.binding2.ActPersonalProfileBinding;
 import app.ui.binding2.ActPublishTaskBinding;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,13 +27,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.id) {
             case 0: {
                 PersonalProfileActivity personalProfileActivity = (PersonalProfileActivity) this.target;
-                KotlinChecks.checkNotNullParameter(personalProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(personalProfileActivity, "this$0");
                 // DatePicker months are zero-based. Month and day are padded to two digits, so
                 // month 2 and day 5 give "03" and "05".
                 int monthNumber = month + 1;
                 String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
                 String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
-                int requestCode = PersonalProfileActivity.requestCode;
                 ActPersonalProfileBinding profileBinding = personalProfileActivity.binding;
                 // The profile date is written into genderView. A null binding leaves the text
                 // unchanged.
@@ -42,12 +41,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     dateView.setText(year + "-" + monthText + "-" + dayText);
                 }
                 // Runs even when the binding or view is null.
-                personalProfileActivity.setLeftVisible(true);
+                personalProfileActivity.showLeftView(true);
                 return;
             }
             default:
                 PublishTaskActivity publishTaskActivity = (PublishTaskActivity) this.target;
-                KotlinChecks.checkNotNullParameter(publishTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publishTaskActivity, "this$0");
                 int monthNumber = month + 1;
                 String monthText = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
                 String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);

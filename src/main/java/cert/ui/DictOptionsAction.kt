@@ -1,6 +1,6 @@
 package cert.ui
 
-import app.util2.showOptions
+import app.util2.showOptionsDialog
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 import com.kotlin.android.app.data.common.DictData
 
@@ -9,11 +9,9 @@ class DictOptionsAction(private val activity: PersonalProfileActivity) : (List<D
     override fun invoke(options: List<DictData>) {
         // Shows the options labelled by dictLabel. Picking one fills heightView through
         // DictSelectCallback.
-        showOptions(
-            activity,
+        activity.showOptionsDialog(
             options,
             DictLabelMapper,
-            null,
             DictSelectCallback(activity)
         )
     }

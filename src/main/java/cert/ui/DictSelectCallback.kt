@@ -8,6 +8,6 @@ class DictSelectCallback(private val activity: PersonalProfileActivity) : (DictD
     override fun invoke(dictData: DictData) {
         // A null binding skips only the text, and setLeftVisible still runs.
         activity.binding?.heightView?.text = dictData.dictLabel
-        activity.setLeftVisible(true)
+        activity.showLeftView(true)
     }
 }

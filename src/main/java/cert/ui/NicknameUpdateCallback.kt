@@ -12,7 +12,7 @@ class NicknameUpdateCallback(
         // Null or empty input leaves the role view and setLeftVisible untouched.
         if (!value.isNullOrEmpty()) {
             binding.roleView.text = value
-            activity.setLeftVisible(true)
+            activity.showLeftView(true)
         }
     }
 }

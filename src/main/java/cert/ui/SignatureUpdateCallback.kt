@@ -13,7 +13,7 @@ class SignatureUpdateCallback(
         // state.
         if (!value.isNullOrEmpty()) {
             binding.signView.text = value
-            activity.setLeftVisible(true)
+            activity.showLeftView(true)
         }
     }
 }

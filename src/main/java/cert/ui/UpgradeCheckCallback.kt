@@ -14,7 +14,7 @@ class UpgradeCheckCallback(private val activity: SettingActivity) : (Upgrade) ->
         if (upgrade.number > getSessionTimestamp()) {
             val dialog = activity.showDialogFragment(UpgradeDialog::class.java)
             if (dialog != null) {
-                dialog.setCancelVisible(upgrade.isForce == 1)
+                dialog.setForceMode(upgrade.isForce == 1)
                 dialog.downloadUrl = upgrade.url
                 val content = upgrade.describe
                 dialog.updateContent = content

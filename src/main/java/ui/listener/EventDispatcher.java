@@ -13,8 +13,6 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.cyverio.dfen.h5.webview.X5WebView;
 
 
-import app.home.rank.RankFragment;
-import app.rank.ui.NodeRankFragment;
 import app.task.ui.TaskListFragment;
 import app.user.UserSession;
 import app.viewmodel.MainViewModel;
@@ -40,38 +38,14 @@ public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListe
 
     @Override
     public final void onRefresh(RefreshLayout layoutProvider) {
-        // type picks the target class: 1 RankFragment, 2 EnergyDetailActivity, 3 NodeRankFragment,
-        // and any other value TaskListFragment.
+        // type picks the target class: 2 EnergyDetailActivity, any other value TaskListFragment
+        // (RankFragment and NodeRankFragment set their own refresh listeners).
         switch (type) {
-            case 1:
-                RankFragment c1 = (RankFragment) this.target;
-                int defaultType1 = RankFragment.defaultType;
-                if (c1.isUserType()) {
-                    MainViewModel viewModel1 = c1.viewModel;
-                    if (viewModel1 != null) {
-                        viewModel1.getCircleReadValueRank(true);
-                    }
-                } else {
-                    MainViewModel viewModel2 = c1.viewModel;
-                    if (viewModel2 != null) {
-                        viewModel2.getUserReadValueRank(true);
-                    }
-                }
-                return;
             case 2:
                 EnergyDetailActivity c2 = (EnergyDetailActivity) this.target;
-                int none1 = EnergyDetailActivity.NONE;
                 MainViewModel viewModel3 = c2.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.getNodeTradeDetails(true, c2.nodeId);
-                }
-                return;
-            case 3:
-                NodeRankFragment c3 = (NodeRankFragment) this.target;
-                int defaultIndex1 = NodeRankFragment.DEFAULT_INDEX;
-                MainViewModel viewModel4 = c3.viewModel;
-                if (viewModel4 != null) {
-                    viewModel4.getNodeRank(true, c3.type);
+                    viewModel3.getNodeTradeDetails(true, c2.getNodeId());
                 }
                 return;
             default:
@@ -80,7 +54,7 @@ public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListe
                 if (c4.isNotSpecialType()) {
                     MainViewModel viewModel5 = c4.viewModel;
                     if (viewModel5 != null) {
-                        viewModel5.loadPage();
+                        viewModel5.loadPage(null);
                     }
                 } else {
                     MainViewModel viewModel6 = c4.viewModel;

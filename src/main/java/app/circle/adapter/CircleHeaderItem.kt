@@ -22,14 +22,14 @@ class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val l = binding as CircleDetailHeaderItemBinding
         circle?.let { d ->
-            ImageLoader.loadImage(l.avatarView, d.circleImage.toString(), 0, 0, false,
-                R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-            ImageLoader.loadImage(l.avatarBg, d.circleImage, 0, 0, false, 0, 15.0f, 5.0f, 950270)
-            l.nameView.text = d.circleName
-            l.explainView.text = d.circleExplain
+            ImageLoader.loadImageInto(l.avatarView, d.circleImage.toString(), 0, 0, false,
+                R.drawable.ic_default_avatar)
+            ImageLoader.loadImageInto(l.avatarBg, d.circleImage, 0, 0, false, 0, blurRadius = 15.0f, blurSampling = 5.0f)
+            l.titleView.text = d.circleName
+            l.descView.text = d.circleExplain
             l.noticeView.text = d.circleNotice
-            l.locationView.text = "${d.circleProvinceName} ${d.circleCityName}"
-            l.memberDescView.text = d.memberDesc
+            l.cityView.text = "${d.circleProvinceName} ${d.circleCityName}"
+            l.memberView.text = d.memberDesc
             //头像群更新
             val images = d.imageUrl
             // A null or empty avatar list hides all three cards and the more label.
@@ -48,42 +48,42 @@ class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
                         l.avatarCard2.visibility = View.GONE
                         l.avatarCard3.visibility = View.GONE
                         l.avatarMoreView.visibility = View.GONE
-                        ImageLoader.loadImage(l.avatarView1, images[0], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
+                        ImageLoader.loadImageInto(l.avatarView1, images[0], 0, 0, false,
+                            R.drawable.ic_default_avatar)
                     }
                     2 -> {
                         l.avatarCard1.visibility = View.VISIBLE
                         l.avatarCard2.visibility = View.VISIBLE
                         l.avatarCard3.visibility = View.GONE
                         l.avatarMoreView.visibility = View.GONE
-                        ImageLoader.loadImage(l.avatarView1, images[0], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-                        ImageLoader.loadImage(l.avatarView2, images[1], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
+                        ImageLoader.loadImageInto(l.avatarView1, images[0], 0, 0, false,
+                            R.drawable.ic_default_avatar)
+                        ImageLoader.loadImageInto(l.avatarView2, images[1], 0, 0, false,
+                            R.drawable.ic_default_avatar)
                     }
                     3 -> {
                         l.avatarCard1.visibility = View.VISIBLE
                         l.avatarCard2.visibility = View.VISIBLE
                         l.avatarCard3.visibility = View.VISIBLE
                         l.avatarMoreView.visibility = View.GONE
-                        ImageLoader.loadImage(l.avatarView1, images[0], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-                        ImageLoader.loadImage(l.avatarView2, images[1], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-                        ImageLoader.loadImage(l.avatarView3, images[2], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
+                        ImageLoader.loadImageInto(l.avatarView1, images[0], 0, 0, false,
+                            R.drawable.ic_default_avatar)
+                        ImageLoader.loadImageInto(l.avatarView2, images[1], 0, 0, false,
+                            R.drawable.ic_default_avatar)
+                        ImageLoader.loadImageInto(l.avatarView3, images[2], 0, 0, false,
+                            R.drawable.ic_default_avatar)
                     }
                     else -> {
                         l.avatarCard1.visibility = View.VISIBLE
                         l.avatarCard2.visibility = View.VISIBLE
                         l.avatarCard3.visibility = View.VISIBLE
                         l.avatarMoreView.visibility = View.VISIBLE
-                        ImageLoader.loadImage(l.avatarView1, images[0], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-                        ImageLoader.loadImage(l.avatarView2, images[1], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
-                        ImageLoader.loadImage(l.avatarView3, images[2], 0, 0, false,
-                            R.drawable.ic_default_avatar, 0.0f, 0.0f, 1048318)
+                        ImageLoader.loadImageInto(l.avatarView1, images[0], 0, 0, false,
+                            R.drawable.ic_default_avatar)
+                        ImageLoader.loadImageInto(l.avatarView2, images[1], 0, 0, false,
+                            R.drawable.ic_default_avatar)
+                        ImageLoader.loadImageInto(l.avatarView3, images[2], 0, 0, false,
+                            R.drawable.ic_default_avatar)
                         // circle is the same object as d here.
                         l.avatarMoreView.text = circle?.getAvatarMoreNumDesc()
                     }
@@ -105,7 +105,7 @@ class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
             l.editView.visibility = if (d.isOwner()) View.VISIBLE else View.GONE
             l.editView.setOnClickListener(ClickListenerWithArgs(d, l, 0))
             //成员数
-            l.memberDescView.setOnClickListener(ClickRouter(this, 0))
+            l.memberView.setOnClickListener(ClickRouter(this, 0))
             l.avatarCard1.setOnClickListener(ClickAction(this, 0))
             l.avatarCard2.setOnClickListener(ClickCallback(this, 0))
             // ClickDispatcher action 0 uses circle!!, which holds because this runs inside

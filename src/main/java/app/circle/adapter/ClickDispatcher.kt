@@ -21,7 +21,7 @@ import app.dialog.ErrorMessageCallback
 import app.dialog.ProgressCallback
 import app.dialog.UpgradeDialog
 import app.dialog.UpgradeUrlCallback
-import common.AppUtils
+import app.util3.AppUtils
 import app.dialog3.RegisterDialog
 import app.dialog3.VerifyLoginDialog
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog

@@ -29,12 +29,12 @@ class ClickHandler(private val target: Any, private val extra: Any, private val 
                 // Owners skip the join request. The first callback toasts its message, and the
                 // second hides the add button.
                 if (!isOwner()) { // 群主则不需要
-                    val appScope = AppScope.getInstance()
+                    val appScope = AppScope.instance
                     val circleId = this.circleId
-                    MainScope().launch(block = CircleMemberAddCoroutine(appScope, circleId,
+                    MainScope().launch { CircleMemberAddCoroutine(appScope, circleId,
                         { showToast(BaseApplication.context, it, 0) }, {
                             l.addView.visibility = View.INVISIBLE
-                        }, null))
+                        }).execute(this) }
                 }
             }
             1 -> (target as DialogEditBinding).run {

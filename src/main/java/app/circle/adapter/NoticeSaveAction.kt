@@ -6,16 +6,16 @@ import app.ui.binding2.CircleDetailHeaderItemBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.scope.AppScope
-import app.scope.EditCircleNoticeCoroutine
+import app.scope.editCircleNotice
 import app.util2.showToast
 
 class NoticeSaveAction(private val circle: Circle, private val binding: CircleDetailHeaderItemBinding) : (String?) -> Unit {
     override fun invoke(newNotice: String?) {
         // Null or empty notices are dropped without any request.
         if (newNotice != null && newNotice.isNotEmpty()) {
-            val appScope = AppScope.getInstance()
+            val appScope = AppScope.instance
             val circleId = circle.circleId
-            MainScope().launch(block = EditCircleNoticeCoroutine(appScope, circleId, newNotice,
+            MainScope().launch { editCircleNotice(appScope, circleId, newNotice,
                 { showToast(BaseApplication.context, it, 0) }, {
                     // bizMsg is shown whatever the outcome. The local circle and the notice view
                     // change only when the result is successful.
@@ -25,7 +25,7 @@ class NoticeSaveAction(private val circle: Circle, private val binding: CircleDe
                         circle.circleNotice = newNotice
                         binding.noticeView.text = circle.circleNotice
                     }
-                }, null))
+                }) }
         }
     }
 }

@@ -4,11 +4,11 @@ import com.cyverio.dfen.circle.ui.CreateCircleActivity
 
 class ActivityFinisher(
     val activity: CreateCircleActivity
-) : (Int) -> Unit {
+) : (Any) -> Unit {
     /**
      * The Int argument is ignored; every call closes the activity.
      */
-    override fun invoke(ignored: Int) {
+    override fun invoke(ignored: Any) {
         activity.finish()
     }
 }

@@ -14,7 +14,7 @@ class ArticleListClearAction(@JvmField val result: UiState<BizResult<List<Articl
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.mAdapter.attachCallback(null)
+            activity.adapter?.attachCallback(null)
         }
     }
 }

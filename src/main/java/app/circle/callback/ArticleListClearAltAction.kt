@@ -14,7 +14,7 @@ class ArticleListClearAltAction(@JvmField val result: UiState<BizResult<List<Art
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.mAdapter.attachCallback(null)
+            activity.adapter?.attachCallback(null)
         }
     }
 }

@@ -18,7 +18,7 @@ class CircleArticleListAction(@JvmField val activity: CircleDetailActivity, @Jvm
         // A refresh replaces the list through setList at once; later pages reach
         // ArticleListUpdateRunnable 390 ms later and are skipped when binding is null.
         if (result.isRefresh) {
-            activity.mAdapter.setList(items, null)
+            activity.adapter?.setList(items, null)
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed(ArticleListUpdateRunnable(activity, items, 1), 390L)
         }

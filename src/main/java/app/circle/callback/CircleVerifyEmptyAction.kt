@@ -14,7 +14,7 @@ class CircleVerifyEmptyAction(@JvmField val result: UiState<BizResult<List<User>
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.mAdapter.attachCallback(null)
+            activity.adapter?.attachCallback(null)
         }
     }
 }

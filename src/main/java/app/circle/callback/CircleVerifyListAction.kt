@@ -18,7 +18,7 @@ class CircleVerifyListAction(@JvmField val result: UiState<BizResult<List<User>>
         // A refresh submits the items at once; later pages go through ListSubmitRunnable after 390
         // ms and are dropped if binding is null.
         if (result.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(items)
+            activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed(ListSubmitRunnable(activity, items, 0), 390L)
         }

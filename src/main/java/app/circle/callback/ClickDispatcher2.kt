@@ -48,7 +48,7 @@ class ClickDispatcher2(
                 viewModel?.let {
                     val articleId = activity.articleId
                     val userId = UserSession.getInstance().getUserId()
-                    it.call(it.uiState.value) { _ -> ArticleDetailCoroutine(it, articleId, userId) }
+                    it.call(it.uiState) { _ -> ArticleDetailCoroutine(it, articleId, userId) }
                 }
             }
             2 -> {
@@ -57,8 +57,8 @@ class ClickDispatcher2(
                 // A null view model skips the reload entirely.
                 viewModel?.getTeamUserList(
                     true,
-                    fragment.teamId,
-                    fragment.listType,
+                    fragment.groupId,
+                    fragment.type,
                     (fragment.activity as TeamActivity).userType
                 )
             }

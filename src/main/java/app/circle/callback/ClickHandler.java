@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppUtilsKt.showToast(BaseApplication.contextHolder.getContext(), "不能取消点赞", 0);
                 return;
             } else {
-                AppScope.praise(AppScope.Companion.getInstance(), praiseType, article.getArticleId(), null, ShowToast.INSTANCE, new LikeResultHandler2(article), 12);
+                AppScope.Companion.getInstance().launchTop(praiseType, article.getArticleId(), null, ShowToast.INSTANCE, new LikeResultHandler2(article));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import app.viewmodel.createCircle
 import app.viewmodel.state.call
 import app.photo.PhotoInfo
 import app.ui.binding2.CreateCircleActBinding
-import app.user.AccountInstance
+import app.user.UserSession.AccountInstance
 import app.util3.CollectionUtils
 import app.viewmodel.MainViewModel
 import com.cyverio.dfen.circle.ui.CreateCircleActivity

@@ -12,6 +12,14 @@ import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
 import com.cyverio.dfen.mine.ui.setting.SecurityPasswordActivity
 import com.cyverio.dfen.mine.ui.wallet.PointsStoreActivity
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.circle.CircleMember
+import com.kotlin.android.app.data.common.Strength
+import com.kotlin.android.app.data.common.UserReadValueRank
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.mine.NodeEnergyList
+import com.kotlin.android.app.data.mine.NodeRank
+import com.kotlin.android.app.data.mine.StoredValue
+import app.util2.toggleLoadingDialog
 import app.dialog3.PasswordDialog
 import app.node.EnergyDataCallback
 import app.node.EnergyRefreshCallback
@@ -36,7 +44,7 @@ import app.ui.list.UserRefreshHandler
 import app.ui.list.UserRefreshHandlerAlt
 import app.viewmodel.state.UiState
 import app.points.store.PointsStoreHeader
-import util.AppUtils
+import app.util2.AppUtils
 import app.util2.listOfElements
 import app.util2.showFragmentToast
 import app.util2.showToast
@@ -61,7 +69,7 @@ class LiveDataObserver(
                 val activity = target as CircleMemberActivity
                 // A null state is skipped here; cases 1 and 2 cast to a non-null type and throw on
                 // null instead.
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<CircleMember>>?
                 state?.run {
                     activity.binding?.smartRefreshLayout?.run {
                         // The refresh layout is updated from every state, whether or not it
@@ -80,19 +88,19 @@ class LiveDataObserver(
                     // Empty and error pages only replace the list on refresh; during load-more the
                     // items already shown are kept.
                     if (isRefresh && isEmpty) {
-                        activity.mAdapter.showEmpty()
+                        activity.adapter?.showEmpty()
                     }
 
                     // error and netError are checked separately, so when both are set both
                     // handlers run.
                     error?.let {
                         if (isRefresh) {
-                            activity.mAdapter.showError()
+                            activity.adapter?.showError()
                         }
                     }
                     netError?.let {
                         if (isRefresh) {
-                            activity.mAdapter.showNetError()
+                            activity.adapter?.showNetError()
                         }
                     }
                 }
@@ -126,7 +134,7 @@ class LiveDataObserver(
             }
             2 -> {
                 val fragment = target as HomeFragment
-                val state = value as UiState<BizResult<*>>
+                val state = value as UiState<BizResult<Strength>>
                 if (!state.showLoading) {
                     // hasLoaded is cleared whenever a state arrives without loading, whatever its
                     // payload.
@@ -145,12 +153,12 @@ class LiveDataObserver(
                 state?.run {
                     // The dialog follows showLoading both ways, unlike case 1, which only hides
                     // it.
-                    AppUtils.toggleFragmentLoadingDialog(dialog, showLoading)
+                    dialog.toggleLoadingDialog(showLoading)
                     success?.run {
                         dialog.showFragmentToast(bizMsg)
                         // The message is shown for every success payload; the dialog closes only
                         // when the result is successful.
-                        if (isSuccessful()) {
+                        if (isSuccessful) {
                             dialog.dismiss()
                         }
                     }
@@ -164,9 +172,9 @@ class LiveDataObserver(
             }
             4 -> {
                 val fragment = target as RankFragment
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<UserReadValueRank>>?
                 state?.run {
-                    fragment.binding?.refreshLayout?.run {
+                    fragment.binding?.smartRefreshLayout?.run {
                         this.updateRefreshState(state)
                     }
 
@@ -196,7 +204,7 @@ class LiveDataObserver(
             }
             6 -> {
                 val activity = target as EnergyDetailActivity
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<NodeEnergyList>>?
 
                 state?.run {
                     activity.binding?.smartRefreshLayout?.run {
@@ -212,27 +220,27 @@ class LiveDataObserver(
                     }
 
                     if (isRefresh && isEmpty) {
-                        activity.mAdapter.showEmpty()
+                        activity.adapter?.showEmpty()
                     }
 
                     error?.let {
                         if (isRefresh) {
-                            activity.mAdapter.showError()
+                            activity.adapter?.showError()
                         }
                     }
                     netError?.let {
                         if (isRefresh) {
-                            activity.mAdapter.showNetError()
+                            activity.adapter?.showNetError()
                         }
                     }
                 }
             }
             7 -> {
                 val fragment = target as NodeRankFragment
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<NodeRank>>?
 
                 state?.run {
-                    fragment.binding?.refreshLayout?.run {
+                    fragment.binding?.smartRefreshLayout?.run {
                         this.updateRefreshState(state)
                     }
 
@@ -280,7 +288,7 @@ class LiveDataObserver(
             }
             9 -> {
                 val activity = target as PointsStoreActivity
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<StoredValue>>?
                 state?.run {
                     activity.binding?.smartRefreshLayout?.run {
                         this.updateRefreshState(state)
@@ -296,9 +304,9 @@ class LiveDataObserver(
                     if (isRefresh && isEmpty) {
                         // Empty, error and network-error pages all keep the points store header
                         // first, built from the current currency.
-                        activity.mAdapter.notifyAdapterDataSetChanged(
+                        activity.adapter?.notifyAdapterDataSetChanged(
                             listOfElements(
-                                PointsStoreHeader(activity.isDfCurrency()),
+                                PointsStoreHeader(activity.isDfCurrency),
                                 EmptyDataItem()
                             )
                         )
@@ -306,9 +314,9 @@ class LiveDataObserver(
 
                     error?.let {
                         if (isRefresh) {
-                            activity.mAdapter.notifyAdapterDataSetChanged(
+                            activity.adapter?.notifyAdapterDataSetChanged(
                                 listOfElements(
-                                    PointsStoreHeader(activity.isDfCurrency()),
+                                    PointsStoreHeader(activity.isDfCurrency),
                                     ErrorPageItem()
                                 )
                             )
@@ -317,9 +325,9 @@ class LiveDataObserver(
 
                     netError?.let {
                         if (isRefresh) {
-                            activity.mAdapter.notifyAdapterDataSetChanged(
+                            activity.adapter?.notifyAdapterDataSetChanged(
                                 listOfElements(
-                                    PointsStoreHeader(activity.isDfCurrency()),
+                                    PointsStoreHeader(activity.isDfCurrency),
                                     NetErrorItem()
                                 )
                             )
@@ -329,7 +337,7 @@ class LiveDataObserver(
             }
             else -> {
                 val fragment = target as SearchResultFragment
-                val state = value as UiState<BizResult<*>>?
+                val state = value as UiState<BizResult<List<User>>>?
                 state?.run {
                     fragment.binding?.refreshLayout?.run {
                         this.updateRefreshState(state)
@@ -338,7 +346,7 @@ class LiveDataObserver(
                     // The loading dialog is toggled only for refreshes, so load-more states never
                     // touch it.
                     if (isRefresh) {
-                        AppUtils.toggleFragmentLoadingDialog(fragment, showLoading)
+                        fragment.toggleLoadingDialog(showLoading)
                     }
 
                     success?.run {

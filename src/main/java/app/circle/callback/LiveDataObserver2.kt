@@ -30,8 +30,7 @@ import app.task.ui.PublishTaskBinder
 import app.task.ui.TaskListFragment
 import app.user.UserSession
 import app.util2.showToast
-import app.util2.showToastInFragment
-import app.util2.toggleFragmentLoadingDialog
+import app.util2.showFragmentToast
 import app.util2.toggleLoadingDialog
 import app.viewmodel.state.UiState
 import app.wallet.store.PointsDetailFragment
@@ -47,6 +46,12 @@ import com.cyverio.dfen.mine.ui.task.PublishTaskActivity
 import com.cyverio.dfen.mine.ui.team.TeamActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.InitFaceVerify
+import com.kotlin.android.app.data.common.Comment
+import com.kotlin.android.app.data.common.StrengthItem
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.mine.PointDetails
+import com.kotlin.android.app.data.mine.Task
+import com.kotlin.android.app.data.mine.TaskList
 
 /**
  * One observer serves many screens. type picks the branch and the class target is cast to, and a
@@ -60,7 +65,7 @@ internal class LiveDataObserver2(
         when (type) {
             0 -> {
                 val target = this.target as CircleVerifyActivity
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<List<User>>>?
                 value?.run {
                     // The refresh layout is updated before the list, so it stops spinning whatever
                     // the result.
@@ -87,10 +92,10 @@ internal class LiveDataObserver2(
                 val target = this.target as FirstPasswordDialog
                 val value = it as UiState<BizResult<*>>?
                 value?.run {
-                    target.toggleFragmentLoadingDialog(value.showLoading)
+                    target.toggleLoadingDialog(value.showLoading)
                     value.success?.run {
                         // bizMsg is shown whether or not the call succeeded.
-                        target.showToastInFragment(this.bizMsg)
+                        target.showFragmentToast(this.bizMsg)
                         if (this.isSuccessful) {
                             target.dismiss()
                             // The dialog is dismissed before onDismiss runs, and only on business
@@ -98,17 +103,17 @@ internal class LiveDataObserver2(
                             target.onDismiss?.invoke()
                         }
                     }
-                    value.error?.let { message -> target.showToastInFragment(message) }
-                    value.netError?.let { message -> target.showToastInFragment(message) }
+                    value.error?.let { message -> target.showFragmentToast(message) }
+                    value.netError?.let { message -> target.showFragmentToast(message) }
                 }
             }
             2 -> {
                 val target = this.target as VerifyLoginDialog
                 val value = it as UiState<BizResult<*>>?
                 value?.run {
-                    target.toggleFragmentLoadingDialog(value.showLoading)
+                    target.toggleLoadingDialog(value.showLoading)
                     value.success?.run {
-                        target.showToastInFragment(this.bizMsg)
+                        target.showFragmentToast(this.bizMsg)
                         if (this.isSuccessful) {
                             // A new countdown starts on each successful send, and failures start
                             // none.
@@ -119,8 +124,8 @@ internal class LiveDataObserver2(
                             ).start()
                         }
                     }
-                    value.error?.let { message -> target.showToastInFragment(message) }
-                    value.netError?.let { message -> target.showToastInFragment(message) }
+                    value.error?.let { message -> target.showFragmentToast(message) }
+                    value.netError?.let { message -> target.showFragmentToast(message) }
                 }
             }
             3 -> {
@@ -133,7 +138,7 @@ internal class LiveDataObserver2(
             }
             4 -> {
                 val target = this.target as StrengthRecordActivity
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<List<StrengthItem>>>?
                 value?.run {
                     target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
                     value.success?.fetchData(
@@ -156,7 +161,7 @@ internal class LiveDataObserver2(
             }
             5 -> {
                 val target = this.target as PicketActivity
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<User>>?
                 value?.run {
                     // Each emission drives the loading dialog from showLoading.
                     target.toggleLoadingDialog(value.showLoading)
@@ -172,7 +177,7 @@ internal class LiveDataObserver2(
             }
             6 -> {
                 val target = this.target as ReportDetailActivity
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<Comment>>?
                 value?.run {
                     target.toggleLoadingDialog(value.showLoading)
                     value.success?.let { result ->
@@ -220,11 +225,11 @@ internal class LiveDataObserver2(
                         // Success needs business success and a face-verify code of 200. Only then
                         // does resultObject.isOK decide the outcome.
                         if (this.isSuccessful && (this.busData as InitFaceVerify?)?.code == 200L) {
-                            if ((this.busData as InitFaceVerify?)?.resultObject?.isOK == true) {
+                            if ((this.busData as InitFaceVerify?)?.resultObject?.isOK() == true) {
                                 target.showToast("认证成功", 1)
                                 // The session user is marked as certified before the screen
                                 // closes.
-                                UserSession.AccountInstance.getInstance().getUser()?.personalCert = true
+                                UserSession.AccountInstance.getInstance().getUser()?.isPersonalCert = true
                                 target.finish()
                             } else {
                                 target.showToast("认证失败", 1)
@@ -255,7 +260,7 @@ internal class LiveDataObserver2(
             }
             10 -> {
                 val target = this.target as PublishTaskActivity
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<Task>>?
                 value?.run {
                     // Each emission drives the loading dialog from showLoading.
                     target.toggleLoadingDialog(value.showLoading)
@@ -267,7 +272,7 @@ internal class LiveDataObserver2(
             11 -> {
                 val target = this.target as TaskListFragment
                 // A null state is passed on to handleResult unchanged.
-                val value = it as UiState<*>?
+                val value = it as UiState<BizResult<TaskList>>?
                 target.handleResult(value)
             }
             12 -> {
@@ -287,7 +292,7 @@ internal class LiveDataObserver2(
                 // Any type not listed above lands here, and a null state is passed on to
                 // onDataLoaded.
                 val target = this.target as PointsDetailFragment
-                val value = it as UiState<*>?
+                val value = it as UiState<BizResult<PointDetails>>?
                 target.onDataLoaded(value)
             }
         }

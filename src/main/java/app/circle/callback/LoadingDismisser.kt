@@ -2,7 +2,7 @@ package app.circle.callback
 
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import app.photo.PhotoInfo
-import util.AppUtils
+import app.util2.AppUtils
 
 class LoadingDismisser(
     val activity: CreateCircleActivity

@@ -42,9 +42,9 @@ import app.home.StrengthUpdater
 import app.feeddetail.StrengthBinder
 import app.login.callback.LoginCompleteHandler
 import photo.PhotoPickerFragment
-import report.ReportDetailEmptyAction
-import report.ReportDetailFailAction
-import report.ReportDetailSuccessAction
+import app.report.ReportDetailToast
+import app.report.ArticleLoadErrorToast
+import app.report.ArticleBinder
 import app.ui.list.SearchResultFragment
 import app.feed.FeedItem
 import com.kotlin.android.app.data.common.Article
@@ -162,7 +162,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                     activity.toggleLoadingDialog(state.showLoading)
                     val result = state.success as BizResult<*>?
                     if (result != null) {
-                        result.fetchData(ReportDetailFailAction(activity, result), ReportDetailEmptyAction(activity), ReportDetailSuccessAction(activity))
+                        (result as BizResult<Article>).fetchData(ArticleLoadErrorToast(activity, result), ReportDetailToast(activity), ArticleBinder(activity))
                     }
                     val error = state.error
                     if (error != null) {

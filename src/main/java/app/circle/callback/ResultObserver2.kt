@@ -19,7 +19,7 @@ import app.ui.list.CircleListLambda
 import app.ui.list.CircleNotifyLambda
 import app.ui.list.CircleRefreshLambda
 import app.ui.list.SearchResultFragment
-import app.user.AccountInstance
+import app.user.UserSession.AccountInstance
 import app.util2.AppUtils
 import app.util2.EventBusUtils
 import refresh.updateRefreshState
@@ -261,7 +261,7 @@ class ResultObserver2(
                 if (result.isSuccessful) {
                     // If no user is cached, the flag is skipped, but the screen still closes.
                     val account = AccountInstance.getInstance()
-                    account.user?.isEnterpriseCertExamining = true
+                    account.getUser()?.isEnterpriseCertExamining = true
                     activity.finish()
                 }
             }
@@ -342,7 +342,7 @@ class ResultObserver2(
             // The full-screen loading view is toggled only on a refresh. A load-more relies on the
             // refresh layout alone.
             if (state.isRefresh) {
-                AppUtils.toggleFragmentLoading(fragment, state.showLoading)
+                AppUtils.toggleLoadingDialog(fragment, state.showLoading)
             }
 
             (state.success as BizResult<*>?)?.fetchData(

@@ -25,7 +25,7 @@ class CircleRankCallback(
             val items = arrayListOf<Any>().also {
                 // The empty placeholder is added only on the first page; an empty later page
                 // appends nothing.
-                if (result.isFirstPage() && circleRank.circleList.isNullOrEmpty()) {
+                if (result.isRefresh && circleRank.circleList.isNullOrEmpty()) {
                     it.add(EmptyDataItem())
                 }
                 circleRank.circleList?.forEach { rankItem ->
@@ -34,7 +34,7 @@ class CircleRankCallback(
             }
             // The first page replaces the list; later pages go to BinderRefreshRunnable after 390
             // ms.
-            if (result.isFirstPage()) {
+            if (result.isRefresh) {
                 mAdapter.notifyAdapterDataSetChanged(items)
             } else {
                 binding?.refreshLayout?.postDelayed(BinderRefreshRunnable(this, items), 390)

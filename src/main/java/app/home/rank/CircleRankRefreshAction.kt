@@ -1,6 +1,6 @@
 package app.home.rank
 
-import app.binder.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.CircleReadValueRank
@@ -13,8 +13,8 @@ class CircleRankRefreshAction(
         fragment.apply {
             // Only a first-page load resets the adapter; during paging the current items stay
             // visible.
-            if (result.isFirstPage()) {
-                mAdapter.refresh()
+            if (result.isRefresh) {
+                mAdapter.showEmpty()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.home.rank
 
-import app.binder.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.CircleReadValueRank
@@ -12,8 +12,8 @@ class CircleRankRetryAction(
     override fun invoke() {
         fragment.apply {
             // Only a first-page retry resets the adapter; loaded pages are kept otherwise.
-            if (result.isFirstPage()) {
-                mAdapter.refresh()
+            if (result.isRefresh) {
+                mAdapter.showEmpty()
             }
         }
     }

@@ -99,7 +99,7 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
     }
 
     fun updateDateText() {
-        (context as? HomeRankActivity)?.binding?.dateTextView?.text = date
+        (context as? HomeRankActivity)?.binding?.dateView?.text = date
     }
 
     override fun onRefresh() {

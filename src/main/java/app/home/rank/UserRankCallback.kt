@@ -25,7 +25,7 @@ class UserRankCallback(
             val items = arrayListOf<Any>().also {
                 // The empty placeholder is added only on the first page; an empty later page
                 // appends nothing.
-                if (result.isFirstPage() && userRank.resultList.isNullOrEmpty()) {
+                if (result.isRefresh && userRank.resultList.isNullOrEmpty()) {
                     it.add(EmptyDataItem())
                 }
                 userRank.resultList?.forEach { rankItem ->
@@ -33,7 +33,7 @@ class UserRankCallback(
                 }
             }
             // The first page replaces the list; later pages go to BinderRefreshTask after 390 ms.
-            if (result.isFirstPage()) {
+            if (result.isRefresh) {
                 mAdapter.notifyAdapterDataSetChanged(items)
             } else {
                 binding?.refreshLayout?.postDelayed(BinderRefreshTask(this, items), 390)

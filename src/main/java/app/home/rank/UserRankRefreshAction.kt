@@ -1,6 +1,6 @@
 package app.home.rank
 
-import app.binder.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UserReadValueRank
@@ -12,8 +12,8 @@ class UserRankRefreshAction(
     override fun invoke() {
         fragment.apply {
             // Only a first-page load resets the adapter; loaded pages stay during paging.
-            if (result.isFirstPage()) {
-                mAdapter.refresh()
+            if (result.isRefresh) {
+                mAdapter.showEmpty()
             }
         }
     }

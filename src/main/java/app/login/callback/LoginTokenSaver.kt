@@ -9,7 +9,7 @@ class LoginTokenSaver(private val activity: LoginActivity) : (Login) -> Unit {
     override fun invoke(login: Login) {
         // A missing access token is stored as an empty string, so setToken never receives null.
         val token = login.access_token ?: ""
-        TokenHolder.setToken(token)
+        TokenHolder.token = token
         (activity.viewModel as UserViewModel?)?.fetchUserInfo(login.userId)
     }
 }

@@ -21,7 +21,6 @@ import app.util2.getSessionTimestamp
 import app.util2.putPreference
 import app.util2.showFragmentToast
 import app.util2.showToast
-import util.toggleFragmentLoadingDialog
 import app.util2.toggleLoadingDialog
 
 import popup.showDialog
@@ -128,7 +127,7 @@ class ResultObserver(
                 uiState?.apply {
                     // This is called on every emission, so the loading dialog follows showLoading
                     // both when a request starts and when it ends.
-                    activity.toggleLoadingDialog(showLoading, 30)
+                    activity.toggleLoadingDialog(showLoading)
                     success?.fetchData(
                         onBizMsg = DiscoverCircleTabsCallback(activity)
                     )
@@ -139,7 +138,7 @@ class ResultObserver(
                 val fragment = callback as VerifyLoginDialog
                 val uiState = t as UiState<BizResult<Any?>?>?
                 uiState?.apply {
-                    fragment.toggleFragmentLoadingDialog(showLoading)
+                    fragment.toggleLoadingDialog(showLoading)
                     // The server message is shown before the handler runs, whatever the result.
                     success?.apply {
                         fragment.showFragmentToast(bizMsg)
@@ -252,7 +251,7 @@ class ResultObserver(
                 val activity = callback as PicketActivity
                 val uiState = t as UiState<BizResult<Any?>?>?
                 uiState?.apply {
-                    activity.toggleLoadingDialog(showLoading, 30)
+                    activity.toggleLoadingDialog(showLoading)
                     success?.apply {
                         // The server message is toasted for both successful and failed business
                         // results.
@@ -302,7 +301,7 @@ class ResultObserver(
                 val uiState = t as UiState<BizResult<Any?>?>?
                 uiState?.apply {
                     // 根据加载状态关闭加载框
-                    if (!showLoading) activity.toggleLoadingDialog(false, 30)
+                    if (!showLoading) activity.toggleLoadingDialog(false)
                     success?.apply {
                         activity.showToast(bizMsg, 1)
                         if (isSuccessful()) {

@@ -1,6 +1,6 @@
 package app.mine.callback
 
-import app.adapter.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity
 import com.kotlin.android.app.data.BizResult
@@ -15,7 +15,7 @@ class FavoritesSuccessRefreshB(
      */
     override fun invoke() {
         if (response.isRefresh) {
-            activity.mAdapter.refresh()
+            activity.adapter?.showEmpty()
         }
     }
 }

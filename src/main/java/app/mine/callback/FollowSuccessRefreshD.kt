@@ -1,6 +1,6 @@
 package app.mine.callback
 
-import app.adapter.refresh
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.FollowActivity
 import com.kotlin.android.app.data.BizResult
@@ -16,7 +16,7 @@ class FollowSuccessRefreshD(
      */
     override fun invoke() {
         if (response.isRefresh) {
-            activity.mAdapter.refresh()
+            activity.adapter?.showEmpty()
         }
     }
 }

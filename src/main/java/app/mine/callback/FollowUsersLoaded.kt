@@ -16,9 +16,9 @@ class FollowUsersLoaded(
         // A refresh sets items at once; otherwise setItems runs 390 ms later, and never if binding
         // or layout is null.
         if (response.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(items)
+            activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.mAdapter.notifyAdapterDataSetChanged(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
         }
     }
 }

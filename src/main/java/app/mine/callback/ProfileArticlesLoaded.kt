@@ -16,9 +16,9 @@ class ProfileArticlesLoaded(
         // Refresh submits items directly; load-more calls setItems 390 ms later, only if binding
         // and layout exist.
         if (response.isRefresh) {
-            activity.mAdapter.submitItems(items, null)
+            activity.adapter?.submitItems(items, null)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.mAdapter.notifyAdapterDataSetChanged(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
         }
     }
 }

@@ -16,7 +16,7 @@ class ProfileSuccessRefresh(
      */
     override fun invoke() {
         if (response.isRefresh) {
-            activity.mAdapter.clearData(null)
+            activity.adapter?.clearData(null)
         }
     }
 }

@@ -16,7 +16,7 @@ class ProfileSuccessRefreshB(
      */
     override fun invoke() {
         if (response.isRefresh) {
-            activity.mAdapter.clearData(null)
+            activity.adapter?.clearData(null)
         }
     }
 }

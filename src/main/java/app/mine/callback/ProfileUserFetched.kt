@@ -14,7 +14,7 @@ class ProfileUserFetched(
     override fun invoke(user: User) {
         user.userName?.let { activity.titleBar?.show(it) }
         val items = listOf(PersonalHeaderItem(user))
-        activity.mAdapter.notifyAdapterDataSetChanged(items)
+        activity.adapter?.notifyAdapterDataSetChanged(items)
         activity.viewModel?.getCircleUserArticleList(true, user.userId)
     }
 }

@@ -1,6 +1,7 @@
 package app.points.store
 
 import app.dialog.PasswordDialog
+import app.feed.ShowErrorToast
 import app.scope.AppScope
 import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -25,11 +26,11 @@ internal class SecurityCodeSubmitter(
      */
     override fun invoke(securityCode: String) {
         // 调用 cancelPledge 使用提供的参数
-        AppScope.getInstance().cancelPledge(
-            id = adapter.item.id,
-            pwd = securityCode,
-            onFail = ShowErrorToast,  // 确保在错误时调用函数
-            onSuccess = ExchangeResultCallback(
+        AppScope.instance.cancelPledge(
+            pledgeId = adapter.item.id,
+            securityPwd = securityCode,
+            onError = ShowErrorToast,  // 确保在错误时调用函数
+            onResult = ExchangeResultCallback(
                 item,
                 adapter,
                 itemBinding,

@@ -1,6 +1,7 @@
 package app.points.store
 
 import app.dialog.PasswordDialog
+import app.feed.ShowErrorToast
 import app.scope.AppScope
 import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
@@ -28,11 +29,11 @@ internal class SecurityCodeSubmitter2(
     override fun invoke(securityCode: String) {
         // Failure only shows a toast and leaves status and dialog unchanged. The success handler
         // still checks isSuccessful before setting status "3".
-        AppScope.getInstance().cancelPledge(
-            id = presenter.item.id,
-            pwd = securityCode,
-            onFail = SecurityErrorToast,
-            onSuccess = ExchangeSuccessHandler(
+        AppScope.instance.cancelPledge(
+            pledgeId = presenter.item.id,
+            securityPwd = securityCode,
+            onError = ShowErrorToast,
+            onResult = ExchangeSuccessHandler(
                 item = item,
                 presenter = presenter,
                 binding = binding,

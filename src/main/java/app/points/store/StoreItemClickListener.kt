@@ -1,7 +1,9 @@
 package app.points.store
 
 import android.view.View
+import app.feed.ShowErrorToast
 import app.scope.AppScope
+import app.scope.cancelFrontCoroutine
 import com.cyverio.dfen.databinding.ItemPointsStoreItemBinding
 import com.kotlin.android.app.data.mine.StoredValueItem
 import kotlinx.coroutines.MainScope
@@ -25,7 +27,7 @@ internal class StoreItemClickListener(
      * @param view 被点击的视图。
      */
     override fun onClick(view: View) {
-        val appScope = AppScope.getInstance()
+        val appScope = AppScope.instance
         // When built by PointsStoreItem, presenter.item is the same object as item.
         val id = presenter.item.id // 要取消的项目的 ID。
         // PointsStoreItem passes one binding as both itemBinding and rowBinding.
@@ -35,10 +37,10 @@ internal class StoreItemClickListener(
         val mainScope = MainScope() // 创建一个新的 MainScope 协程。
         mainScope.launch {
             // 请求取消前置信息。
-            appScope.fetchCancelFront(
-                id = id,
-                onFail = ClaimErrorToast, // 操作失败时的回调。
-                onSuccess = onSuccess
+            appScope.cancelFrontCoroutine(
+                articleId = id,
+                onMessage = ShowErrorToast, // 操作失败时的回调。
+                onResult = onSuccess
             )
         }
     }

@@ -16,7 +16,6 @@ import com.cyverio.dfen.databinding.FragRankListBinding
 import app.feed.EmptyDataItem
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import image.loadImage
 import app.viewmodel.MainViewModel
 import app.user.UserSession
 
@@ -50,14 +49,14 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
             // Type 1 and the other types differ only in the value titles, and the avatar label is
             // hidden either way.
             if (type == 1) {
-                it.yesterdayTitleView.text = "昨日总能量值"
-                it.valueTitleView.text = "活跃度"
-                it.listValueTitleView.text = "活跃度"
+                it.todayTotalLabel.text = "昨日总能量值"
+                it.valueLabel.text = "活跃度"
+                it.valueTab.text = "活跃度"
                 it.avatarLabel.isVisible = false
             } else {
-                it.yesterdayTitleView.text = "昨日总能量值"
-                it.valueTitleView.text = "能量值"
-                it.listValueTitleView.text = "能量值"
+                it.todayTotalLabel.text = "昨日总能量值"
+                it.valueLabel.text = "能量值"
+                it.valueTab.text = "能量值"
                 it.avatarLabel.isVisible = false
             }
         }
@@ -177,20 +176,17 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         if (readData != null) {
             // A ranking of 0 or below keeps the initial text, so 3 becomes 第3名.
             ranking = if (readData.ranking > 0) "第${readData.ranking}名" else "未上榜"
-            headerBinding.avatarLayout.avatarView.loadImage(
-                readData.imageUrl.toString(),
-                resId = R.drawable.ic_default_avatar,
-            )
+            headerBinding.userAvatarSubTitleView.url = readData.imageUrl.toString()
             // The VIP badge comes from the current session, not from the rank data.
-            headerBinding.avatarLayout.vipView.isVisible = UserSession.instance.isVip()
+            headerBinding.userAvatarSubTitleView.isVip = UserSession.instance.isVip()
 
-            headerBinding.userNameView.text = readData.userName  //昵称
-            headerBinding.rankingView.text = ranking  //当前排名
-            headerBinding.valueView.text = readData.userYdz.toString()
+            headerBinding.userAvatarSubTitleView.nickname = readData.userName  //昵称
+            headerBinding.userAvatarSubTitleView.desc = ranking  //当前排名
+            headerBinding.energyView.text = readData.userYdz.toString()
             // The config fields are cleared and the energy layout is hidden, so the read-value
             // header shows no energy figures.
-            headerBinding.configView.text = ""
-            headerBinding.totalConfigView.text = ""
+            headerBinding.todayView.text = ""
+            headerBinding.todayTotalView.text = ""
 
             headerBinding.energyLayout.isVisible = false
         }
@@ -198,16 +194,13 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         val energyData = energyRank
         if (energyData != null) {
             ranking = if (energyData.ranking > 0) "第${energyData.ranking}名" else "未上榜"
-            headerBinding.avatarLayout.avatarView.loadImage(
-                energyData.imageUrl.toString(),
-                resId = R.drawable.ic_default_avatar,
-            )
-            headerBinding.avatarLayout.vipView.isVisible = UserSession.instance.isVip()
-            headerBinding.userNameView.text = energyData.userName
-            headerBinding.rankingView.text = ranking
-            headerBinding.valueView.text = energyData.userNlz.toString()
-            headerBinding.configView.text = energyData.configNl.toString()
-            headerBinding.totalConfigView.text = energyData.totalConfigNl.toString()
+            headerBinding.userAvatarSubTitleView.url = energyData.imageUrl.toString()
+            headerBinding.userAvatarSubTitleView.isVip = UserSession.instance.isVip()
+            headerBinding.userAvatarSubTitleView.nickname = energyData.userName
+            headerBinding.userAvatarSubTitleView.desc = ranking
+            headerBinding.energyView.text = energyData.userNlz.toString()
+            headerBinding.todayView.text = energyData.configNl.toString()
+            headerBinding.todayTotalView.text = energyData.totalConfigNl.toString()
 
             headerBinding.energyLayout.isVisible = true
         }

@@ -31,10 +31,12 @@ public final class AboutInfoBinding extends AboutUsBinding {
     }
 
     private AboutInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // contactView is the id-auth row, copyrightView the version text, versionView the
+        // user-agreement row.
         super(bindingComponent, root
                 , (TextView) bindings[3]
-                , (TextView) bindings[2]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
 
         );
 

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingadapter.AppUtils;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;

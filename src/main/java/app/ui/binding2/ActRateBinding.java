@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingComponent;

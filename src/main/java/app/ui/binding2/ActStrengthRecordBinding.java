@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.PointersKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,12 +29,12 @@ public final class ActStrengthRecordBinding implements RootBinding {
 
     public static ActStrengthRecordBinding bind(View view) {
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) PointersKt.findViewInDescendants(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             // The field is refreshLayout but the ID looked up is smartRefreshLayout; renaming one
             // does not rename the other.
             i = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) PointersKt.findViewInDescendants(view, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
             if (smartRefreshLayout != null) {
                 return new ActStrengthRecordBinding((FrameLayout) view, recyclerView, smartRefreshLayout);
             }

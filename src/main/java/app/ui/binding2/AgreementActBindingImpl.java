@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,8 +89,8 @@ public final class AgreementActBindingImpl extends PrivacyDialogBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Both backgrounds are applied only while bit 0x1 is set. Afterwards w does nothing until
         // C sets the bit again.
-        style.AppUtils.applyCornerBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.color_f7f8fa), null, null, 0, 4, 0, null);
-        style.AppUtils.applyCornerBackground(cancelView, ViewDataBinding.getColorFromResource(cancelView, R.color.color_1ce78a), null, null, 0, 4, 0, null);
+        AppUtils.applyCornerBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.color_f7f8fa), null, null, 0, 4, 0, null);
+        AppUtils.applyCornerBackground(cancelView, ViewDataBinding.getColorFromResource(cancelView, R.color.color_1ce78a), null, null, 0, 4, 0, null);
     }
   }
 

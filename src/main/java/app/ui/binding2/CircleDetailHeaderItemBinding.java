@@ -21,55 +21,55 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
   @NonNull
-  public final CardView bottomCard;
+  public final CardView avatarCard3;
 
   @NonNull
-  public final TextView commentView;
+  public final TextView memberView;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView avatarMoreView;
 
   @NonNull
-  public final TextView countView;
+  public final TextView descView;
 
   @NonNull
-  public final CardView iconCard;
+  public final CardView avatarCard1;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView avatarBg;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView avatarView;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView avatarView1;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView avatarView2;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView avatarView3;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout managerView;
 
   @NonNull
-  public final TextView likeView;
-
-  @NonNull
-  public final TextView moreView;
-
-  @NonNull
-  public final CardView sideCard;
-
-  @NonNull
-  public final TextView subtitleView;
-
-  @NonNull
-  public final TextView timeView;
+  public final TextView editView;
 
   @NonNull
   public final TextView titleView;
+
+  @NonNull
+  public final CardView avatarCard2;
+
+  @NonNull
+  public final TextView cityView;
+
+  @NonNull
+  public final TextView noticeView;
+
+  @NonNull
+  public final TextView addView;
 
   /**
    * Parameters follow layout order, not field order. Many neighbours share a type: four ImageViews
@@ -77,29 +77,29 @@ public abstract class CircleDetailHeaderItemBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public CircleDetailHeaderItemBinding(Object _bindingComponent, View _root,
-      TextView titleView, ImageView iconView, CardView iconCard, CardView sideCard,
-      CardView bottomCard, TextView contentView, ImageView imageView1, ImageView imageView2,
-      ImageView imageView3, ImageView imageView4, TextView subtitleView, TextView countView,
-      TextView likeView, TextView commentView, ConstraintLayout rootLayout, TextView timeView,
-      TextView moreView) {
+      TextView addView, ImageView avatarBg, CardView avatarCard1, CardView avatarCard2,
+      CardView avatarCard3, TextView avatarMoreView, ImageView avatarView, ImageView avatarView1,
+      ImageView avatarView2, ImageView avatarView3, TextView cityView, TextView descView,
+      TextView editView, TextView memberView, ConstraintLayout managerView, TextView noticeView,
+      TextView titleView) {
     super(_bindingComponent, _root, 0);
+    this.addView = addView;
+    this.avatarBg = avatarBg;
+    this.avatarCard1 = avatarCard1;
+    this.avatarCard2 = avatarCard2;
+    this.avatarCard3 = avatarCard3;
+    this.avatarMoreView = avatarMoreView;
+    this.avatarView = avatarView;
+    this.avatarView1 = avatarView1;
+    this.avatarView2 = avatarView2;
+    this.avatarView3 = avatarView3;
+    this.cityView = cityView;
+    this.descView = descView;
+    this.editView = editView;
+    this.memberView = memberView;
+    this.managerView = managerView;
+    this.noticeView = noticeView;
     this.titleView = titleView;
-    this.iconView = iconView;
-    this.iconCard = iconCard;
-    this.sideCard = sideCard;
-    this.bottomCard = bottomCard;
-    this.contentView = contentView;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.subtitleView = subtitleView;
-    this.countView = countView;
-    this.likeView = likeView;
-    this.commentView = commentView;
-    this.rootLayout = rootLayout;
-    this.timeView = timeView;
-    this.moreView = moreView;
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.circle.adapter.CircleHeaderItem;
-import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingComponent;
@@ -63,14 +63,14 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
         // All bits are set while construction runs, so hasPendingBindings() reports pending work; narrowed below to
         // bit 2, the only bit executeBindings() acts on.
         this.dirtyFlags = -1;
-        this.titleView.setTag((Object) null);
-        this.countView.setTag((Object) null);
+        this.addView.setTag((Object) null);
+        this.descView.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.headerLayout = (ConstraintLayout) bindings[1];
         this.headerLayout.setTag((Object) null);
         this.statsLayout = (ConstraintLayout) bindings[3];
         this.statsLayout.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.managerView.setTag((Object) null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
@@ -118,11 +118,11 @@ public final class CircleInfoBinding extends CircleDetailHeaderItemBinding {
         }
         // Backgrounds are applied only after construction or invalidateAll(), not on every pass.
         if ((flags & 2) != 0) {
-            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.color_1affffff), null, ViewDataBinding.getColorFromResource(this.titleView, R.color.white), 1, 12, 0, null);
-            AppUtils.applyCornerBackground(this.countView, ViewDataBinding.getColorFromResource(this.countView, R.color.color_b0d6ff), null, null, 0, 14, 0, null);
+            AppUtils.applyCornerBackground(this.addView, ViewDataBinding.getColorFromResource(this.addView, R.color.color_1affffff), null, ViewDataBinding.getColorFromResource(this.addView, R.color.white), 1, 12, 0, null);
+            AppUtils.applyCornerBackground(this.descView, ViewDataBinding.getColorFromResource(this.descView, R.color.color_b0d6ff), null, null, 0, 14, 0, null);
             AppUtils.applyCornerBackground(this.headerLayout, ViewDataBinding.getColorFromResource(this.headerLayout, R.color.color_0c8eb4), ViewDataBinding.getColorFromResource(this.headerLayout, R.color.color_0a5e74), null, 0, 0, 0, null);
             AppUtils.applyCornerBackground(this.statsLayout, ViewDataBinding.getColorFromResource(this.statsLayout, R.color.white), ViewDataBinding.getColorFromResource(this.statsLayout, R.color.colorWindowBackground), null, 0, 16, 3, null);
-            AppUtils.applyCornerBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.color_dcf2ff), ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), null, 0, 14, 0, null);
+            AppUtils.applyCornerBackground(this.managerView, ViewDataBinding.getColorFromResource(this.managerView, R.color.color_dcf2ff), ViewDataBinding.getColorFromResource(this.managerView, R.color.white), null, 0, 14, 0, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -94,7 +95,7 @@ public final class CreateCircleActBindingImpl extends CreateCircleActBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Runs only while bit 0x1 is set. Later passes skip it until C sets the bit again.
-        style.AppUtils.applyCornerBackground(headerView, ViewDataBinding.getColorFromResource(headerView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
+        AppUtils.applyCornerBackground(headerView, ViewDataBinding.getColorFromResource(headerView, R.color.color_1ce78a), null, null, 0, 8, 0, null);
     }
   }
 

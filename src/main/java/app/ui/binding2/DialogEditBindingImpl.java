@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.AppUtils;
 
 import com.cyverio.dfen.R;
 

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyverio.dfen.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import style.BackgroundUtils;
 
 /**
  * Binding for the energy list layout. The superclass receives the three energy views, the list and
@@ -83,7 +83,7 @@ public final class EnergyListBinding extends FragRankListTeamBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            BackgroundUtils.applyCornerBackground(this.energyLayout, ViewDataBinding.getColorFromResource(this.energyLayout, R.color.white), null, null, 0, 16, 3, null);
+            AppUtils.applyCornerBackground(this.energyLayout, ViewDataBinding.getColorFromResource(this.energyLayout, R.color.white), null, null, 0, 16, 3, null);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import viewutil.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyverio.dfen.R;
 
@@ -52,7 +52,7 @@ public final class HomeFragmentBinding implements RootBinding {
 
     @NonNull
     public static HomeFragmentBinding bind(@NonNull View rootView) {
-        View iew_viewPager = AppUtils.findViewInDescendants(rootView, R.id.viewPager);
+        View iew_viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
         if(iew_viewPager == null) {
             // A missing viewPager fails at once, and the message names the full resource, in the
             // form package:id/viewPager.

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import style.BackgroundUtils;
 
 /**
  * Binding for the income layout. Its only dynamic work is painting two backgrounds, once per
@@ -129,9 +129,9 @@ public final class IncomeBinding extends ActMyNodeBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            BackgroundUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.white), null, null, 0, 12, 0, null);
+            AppUtils.applyCornerBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.white), null, null, 0, 12, 0, null);
             ConstraintLayout constraintLayout = this.rootLayout;
-            BackgroundUtils.applyCornerBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.color_e2f0ff), ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.color_e2f0ff), ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), null, 0, 8, 0, null);
         }
     }
 

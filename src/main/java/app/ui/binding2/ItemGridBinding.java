@@ -46,13 +46,10 @@ public final class ItemGridBinding extends ItemMineBinding {
     }
 
     private ItemGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Superclass order: itemView1 (2), then itemView10 to 12 (11 to 13), then itemView2 to 9
-        // (3 to 10). All are TextViews, so a misordered slot compiles and casts without error.
+        // textViewN is itemViewN (slot N + 1). All are TextViews, so a misordered slot compiles and
+        // casts without error.
         super(bindingComponent, root,
                 (TextView) bindings[2],
-                (TextView) bindings[11],
-                (TextView) bindings[12],
-                (TextView) bindings[13],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
@@ -60,7 +57,10 @@ public final class ItemGridBinding extends ItemMineBinding {
                 (TextView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[9],
-                (TextView) bindings[10]);
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (TextView) bindings[12],
+                (TextView) bindings[13]);
         // Assigned after super, so these fields are still null while the superclass constructor
         // runs.
         this.frameContainer = (FrameLayout) bindings[0];

@@ -32,9 +32,10 @@ public final class ItemImageVideoBinding extends PublishOptionDialogBinding {
   }
 
   private ItemImageVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // titleView is the image button, cancelView the cancel button, confirmView the video button.
     super(bindingComponent, root
-        , (TextView) bindings[3]
         , (TextView) bindings[1]
+        , (TextView) bindings[3]
         , (TextView) bindings[2]
         );
     ((FrameLayout) bindings[0]).setTag(null);

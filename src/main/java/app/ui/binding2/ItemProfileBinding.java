@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 
+import app.util3.AppUtils;
 import com.cyverio.dfen.databinding.ViewUserAvatarBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util3.AppUtils;
 
 import com.cyverio.dfen.R;
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +33,7 @@ public final class ItemProfileBinding extends ActPersonalProfileBinding {
     private ItemProfileBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The avatar include is bound only when slot 3 was found, so the avatar binding can be
         // null.
-        super(bindingComponent, view, views[3] != null ? ViewUserAvatarBinding.bind((View) views[3]) : null, (TextView) views[8], (TextView) views[9], (TextView) views[12], (TextView) views[13], (TextView) views[2], (TextView) views[14], (TextView) views[15], (TextView) views[10], (TextView) views[11], (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7]);
+        super(bindingComponent, view, views[3] != null ? ViewUserAvatarBinding.bind((View) views[3]) : null, (TextView) views[8], (TextView) views[6], (TextView) views[9], (TextView) views[13], (TextView) views[2], (TextView) views[14], (TextView) views[15], (TextView) views[10], (TextView) views[11], (TextView) views[4], (TextView) views[5], (TextView) views[12], (TextView) views[7]);
         this.dirtyFlags = -1;
         this.weightView.setTag(null);
         ((LinearLayout) views[0]).setTag(null);

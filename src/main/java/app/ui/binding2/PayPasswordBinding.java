@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyverio.dfen.R;
 
-import app.util3.AppUtils;
 
 /**
  * Binds the security password dialog: six password cells, five dividers, a forget link and a
@@ -89,8 +89,9 @@ public final class PayPasswordBinding extends DialogSecurityPasswordBinding {
                 (TextView) bindings[6],
                 (TextView) bindings[7],
                 (TextView) bindings[8],
-                (TextView) bindings[9],
-                (TextView) bindings[2]);
+                (TextView) bindings[9]);
+        // The title label (slot 2) is not kept by the base class.
+        TextView titleLabel = (TextView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
         // contentLayout is slot 1 as stored by the superclass. Its tag is cleared once mapBindings
         // has used it.

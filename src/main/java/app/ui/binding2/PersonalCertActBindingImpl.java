@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class PersonalCertActBindingImpl extends PersonalCertActBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Passes two colours and a LEFT_RIGHT orientation, unlike the single-colour calls
         // elsewhere. Runs only while bit 0x1 is set.
-        style.AppUtils.applyCornerBackground(actionView, ViewDataBinding.getColorFromResource(actionView, R.color.color_1ce6a8), ViewDataBinding.getColorFromResource(actionView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+        AppUtils.applyCornerBackground(actionView, ViewDataBinding.getColorFromResource(actionView, R.color.color_1ce6a8), ViewDataBinding.getColorFromResource(actionView, R.color.color_1cc5a8), null, 0, 8, 0, GradientDrawable.Orientation.LEFT_RIGHT);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util2.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.ItemLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import util.AppUtils;
 
 /**
  * View binding for act_search. Every listed child is required.

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public final class StrengthActBindingImpl extends StrengthActBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Only the inner LinearLayout is styled, and only while bit 0x1 is set.
-        style.AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.white), null, null, 0, 20, 3, null);
+        AppUtils.applyCornerBackground(mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.white), null, null, 0, 20, 3, null);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.util2.PointersKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyverio.dfen.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -29,10 +29,10 @@ public final class TabLayoutBinding implements RootBinding {
     public static TabLayoutBinding bind(View view) {
         // i holds the ID being looked up, so the exception names whichever view was missing first.
         int i = R.id.tabLayout;
-        SmartTabLayout smartTabLayout = (SmartTabLayout) PointersKt.findViewInDescendants(view, R.id.tabLayout);
+        SmartTabLayout smartTabLayout = (SmartTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (smartTabLayout != null) {
             i = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) PointersKt.findViewInDescendants(view, R.id.viewPager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 // The root must be a FrameLayout; any other view type throws ClassCastException.
                 return new TabLayoutBinding((FrameLayout) view, smartTabLayout, viewPager);

@@ -20,7 +20,7 @@ class ArticleListHandler(
             ArrayList(articles.map { article -> FeedItem(article, 2) })
 
         if (result.isRefresh) {
-            fragment.adapter.addList(list)
+            fragment.mAdapter.notifyAdapterDataSetChanged(list)
         } else {
             fragment.binding?.refreshLayout?.postDelayed(BinderRefreshTask(fragment, list, 3), 390L)
         }

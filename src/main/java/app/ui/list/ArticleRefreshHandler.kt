@@ -16,7 +16,7 @@ class ArticleRefreshHandler(
      */
     override fun invoke() {
         if (result.isRefresh) {
-            fragment.adapter.setList(listOf(EmptySearchItem()), null)
+            fragment.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

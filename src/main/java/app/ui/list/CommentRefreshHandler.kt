@@ -12,7 +12,7 @@ class CommentRefreshHandler(
     override fun invoke() {
         // Only a refresh replaces the list with the empty-search placeholder.
         if (result.isRefresh) {
-            fragment.adapter.setList(listOf(EmptySearchItem()), null)
+            fragment.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -58,14 +58,14 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
     /**
      * Set in initViews only when binding is non-null.
      */
-    lateinit var adapter: MultiTypeAdapter
+    lateinit var mAdapter: MultiTypeAdapter
 
     override fun initViews() {
         // Missing arguments fall back to type 0.
         searchType = arguments?.getInt("searchType") ?: 0
         binding?.let { binder ->
-            adapter = createMultiTypeAdapter(binder.recyclerView)
-            adapter.onClickListener = BinderClickReference(this@SearchResultFragment)
+            mAdapter = createMultiTypeAdapter(binder.recyclerView)
+            mAdapter.onClickListener = BinderClickReference(this@SearchResultFragment)
             binder.refreshLayout.setEnableRefresh(false)
             binder.refreshLayout.setOnLoadMoreListener(ClickDispatcher2(this@SearchResultFragment, 4))
         }

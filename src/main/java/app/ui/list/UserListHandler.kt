@@ -20,7 +20,7 @@ class UserListHandler(
             ArrayList(userList.map { item -> UserItem(item) })
 
         if (result.isRefresh) {
-            fragment.adapter.addList(list)
+            fragment.mAdapter.notifyAdapterDataSetChanged(list)
         } else {
             fragment.binding?.refreshLayout?.postDelayed(PhotoBinderRunnable(fragment, list, 2), 390L)
         }

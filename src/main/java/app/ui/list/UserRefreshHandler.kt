@@ -14,7 +14,7 @@ class UserRefreshHandler(
         // A refresh with no users shows the empty-search placeholder; load-more leaves the list as
         // is.
         if (result.isRefresh) {
-            fragment.adapter.setList(listOf(EmptySearchItem()), null)
+            fragment.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -13,7 +13,7 @@ class UserRefreshHandlerAlt(
     override fun invoke() {
         // Only on refresh is the list replaced by the empty-search placeholder.
         if (result.isRefresh) {
-            fragment.adapter.setList(listOf(EmptySearchItem()), null)
+            fragment.mAdapter.notifyAdapterDataSetChanged(listOf(EmptySearchItem()))
         }
     }
 }

@@ -18,7 +18,7 @@ internal class DFenStoreRateListLambda(private val activity: DFenStoreActivity) 
             } else {
                 // Otherwise a default rate is taken from the list, possibly null.
                 rate = p1.firstOrNull() as StoredValueRate?
-                DFenStoreActivity.bindRate(this@apply)
+                bindRate()
             }
         }
     }

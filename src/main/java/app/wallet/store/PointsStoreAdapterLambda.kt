@@ -17,9 +17,9 @@ internal class PointsStoreAdapterLambda(
         // On refresh the list becomes the header and an empty item. During load-more, rows already
         // shown stay.
         if (loadState.isRefresh) {
-            val data = listOfElements(PointsStoreHeader(activity.isDfCurrency()), EmptyDataItem())
+            val data = listOfElements(PointsStoreHeader(activity.isDfCurrency), EmptyDataItem())
 
-            activity.mAdapter.notifyAdapterDataSetChanged(data)
+            activity.adapter?.notifyAdapterDataSetChanged(data)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class PointsStoreListLambda(
         // The header is added only on refresh. Load-more pages append rows beneath the existing
         // header.
         if (loadState.isRefresh) {
-            data.add(PointsStoreHeader(p1, activity.isDfCurrency()))
+            data.add(PointsStoreHeader(p1, activity.isDfCurrency))
         }
 
         // Placeholder only for an empty refresh. An empty load-more page adds nothing.
@@ -32,7 +32,7 @@ internal class PointsStoreListLambda(
         }
 
         p1.list?.rows?.forEach {
-            if (activity.isDfCurrency()) {
+            if (activity.isDfCurrency) {
                 data.add(DiamondStoreItem(it))
             } else {
                 data.add(PointsStoreItem(it))
@@ -42,7 +42,7 @@ internal class PointsStoreListLambda(
         // Refresh replaces the adapter contents. Load-more data is posted 390 ms later on the
         // refresh layout, and dropped if the binding is gone.
         if (loadState.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(data)
+            activity.adapter?.notifyAdapterDataSetChanged(data)
         } else {
             activity.binding<ListMoreBinding>()?.smartRefreshLayout?.let {
                 it.postDelayed(BinderUpdateTask(activity, data, 3), 390L)

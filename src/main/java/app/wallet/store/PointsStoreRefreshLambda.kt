@@ -17,9 +17,9 @@ internal class PointsStoreRefreshLambda(
         // Only a refresh resets the list, to a header without data plus an empty item. Load-more
         // leaves existing rows.
         if (loadState.isRefresh) {
-            val data = listOfElements(PointsStoreHeader(activity.isDfCurrency()), EmptyDataItem())
+            val data = listOfElements(PointsStoreHeader(activity.isDfCurrency), EmptyDataItem())
 
-            activity.mAdapter.notifyAdapterDataSetChanged(data)
+            activity.adapter?.notifyAdapterDataSetChanged(data)
         }
     }
 }

@@ -113,6 +113,14 @@ import com.cyverio.dfen.databinding.DialogOptionCancelBlockBindingImpl;
 import com.cyverio.dfen.databinding.DialogOptionDeleteBindingImpl;
 import com.cyverio.dfen.databinding.FragContainerBindingImpl;
 import com.cyverio.dfen.databinding.FragFindBindingImpl;
+import com.cyverio.dfen.databinding.ActCircleBindingImpl;
+import com.cyverio.dfen.databinding.ActPublishVoteBindingImpl;
+import com.cyverio.dfen.databinding.ActReadBindingImpl;
+import com.cyverio.dfen.databinding.ItemCommunityCategoryBindingImpl;
+import com.cyverio.dfen.databinding.ItemFeedNightStaggeredBindingImpl;
+import com.cyverio.dfen.databinding.ItemHomeHeaderRecommendBindingImpl;
+import com.cyverio.dfen.databinding.ItemSelectSubjectBindingImpl;
+import com.cyverio.dfen.databinding.ItemVoteBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +133,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to this module's internal binding indices (1-based).
-    public static final SparseIntArray layoutIds = new SparseIntArray(107);
+    public static final SparseIntArray layoutIds = new SparseIntArray(115);
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a key that was never put, so
         // 0 has to stay free to mean "not one of this module's layouts". Each index must be unique
@@ -239,10 +247,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_option_cancel_block, 104);
         layoutIds.put(R.layout.dialog_option_delete, 105);
         layoutIds.put(R.layout.frag_container, 106);
-        // 107 is the highest index and matches both the initial capacity and the last case below.
-        // A new layout placed after this one would take 108. It would still be stored, since
-        // SparseIntArray grows past its initial capacity.
         layoutIds.put(R.layout.frag_find, 107);
+        layoutIds.put(R.layout.act_circle, 108);
+        layoutIds.put(R.layout.act_publish_vote, 109);
+        layoutIds.put(R.layout.act_read, 110);
+        layoutIds.put(R.layout.item_community_category, 111);
+        layoutIds.put(R.layout.item_feed_night_staggered, 112);
+        layoutIds.put(R.layout.item_home_header_recommend, 113);
+        layoutIds.put(R.layout.item_select_subject, 114);
+        // 115 is the highest index and matches both the initial capacity and the last case below.
+        // A new layout placed after this one would take 116. It would still be stored, since
+        // SparseIntArray grows past its initial capacity.
+        layoutIds.put(R.layout.item_vote, 115);
     }
     /**
      * Builds the binding for a single root view. Returns null when layoutId is not in layoutIds.
@@ -920,18 +936,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for frag_container is invalid. Received: " + tag);
                 }
-                // This is the last case, so it must stay in step with the last layoutIds entry. A
-                // new layout needs its own case after this one with the same index and a tag of
-                // the form "layout/<name>_0".
                 case 107: {
                     if ("layout/frag_find_0".equals(tag)) {
                         return new FragFindBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for frag_find is invalid. Received: " + tag);
                 }
+                case 108: {
+                    if ("layout/act_circle_0".equals(tag)) {
+                        return new ActCircleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_circle is invalid. Received: " + tag);
+                }
+                case 109: {
+                    if ("layout/act_publish_vote_0".equals(tag)) {
+                        return new ActPublishVoteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_publish_vote is invalid. Received: " + tag);
+                }
+                case 110: {
+                    if ("layout/act_read_0".equals(tag)) {
+                        return new ActReadBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for act_read is invalid. Received: " + tag);
+                }
+                case 111: {
+                    if ("layout/item_community_category_0".equals(tag)) {
+                        return new ItemCommunityCategoryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_community_category is invalid. Received: " + tag);
+                }
+                case 112: {
+                    if ("layout/item_feed_night_staggered_0".equals(tag)) {
+                        return new ItemFeedNightStaggeredBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feed_night_staggered is invalid. Received: " + tag);
+                }
+                case 113: {
+                    if ("layout/item_home_header_recommend_0".equals(tag)) {
+                        return new ItemHomeHeaderRecommendBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_home_header_recommend is invalid. Received: " + tag);
+                }
+                case 114: {
+                    if ("layout/item_select_subject_0".equals(tag)) {
+                        return new ItemSelectSubjectBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_select_subject is invalid. Received: " + tag);
+                }
+                // This is the last case, so it must stay in step with the last layoutIds entry. A
+                // new layout needs its own case after this one with the same index and a tag of
+                // the form "layout/<name>_0".
+                case 115: {
+                    if ("layout/item_vote_0".equals(tag)) {
+                        return new ItemVoteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_vote is invalid. Received: " + tag);
+                }
             }
         }
-        // Reached only when layoutId maps to 0, because every index from 1 to 107 has a case that
+        // Reached only when layoutId maps to 0, because every index from 1 to 115 has a case that
         // either returns or throws. Null here means the layout belongs to another mapper; it does
         // not signal a failure.
         return null;

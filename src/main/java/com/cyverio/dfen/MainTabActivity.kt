@@ -186,7 +186,7 @@ class MainTabActivity : BaseVMActivity<MainViewModel, ActMainTabBinding>() {
 
     /** 请求系统通知与版本更新信息 */
     override fun setupObservers() {
-        // With a null mViewModel, neither request is made.
+        // With a null viewModel, neither request is made.
         viewModel?.let {
             it.call(it.systemNoticeState) { _ -> systemNotice(it) }
         }

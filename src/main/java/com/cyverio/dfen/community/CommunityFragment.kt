@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.community
 
+import app.util3.AppUtils
 import app.util2.toggleLoadingDialog
 import android.app.Activity
 import android.content.res.Resources
@@ -39,10 +40,7 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.dialog2.TitleBar
 import app.dialog2.DialogHost
-import com.kotlin.android.ktx.ext.core.createIconDrawable
-import com.kotlin.android.ktx.ext.core.createTextIcon
 import com.kotlin.android.ktx.ext.core.hide
-import com.kotlin.android.ktx.ext.core.loadDrawable
 import com.kotlin.android.ktx.ext.immersive.asHorizontalImmersiveTopGroup
 import com.kotlin.android.ktx.ext.immersive.immersiveTarget
 import com.kotlin.android.router.bus.LiveEventBusManager
@@ -55,12 +53,11 @@ import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 
 import binder.CommunityCategoryBinder
-import dialog.showConfirmDialog
 import res.drawable
 import selector.stateDrawable
 import span.build
 import span.text
-import tab.applyStyle
+import app.util2.setCustomTabStyle
 
 class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
@@ -135,7 +132,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                         viewPager.adapter = it
                     }
                 }
-            tabLayout.applyStyle(R.layout.item_tab_layout, true)
+            tabLayout.setCustomTabStyle(R.layout.item_tab_layout)
             // Keeps up to 8 pages on each side of the current one alive, so switching tabs does
             // not rebuild their feeds.
             viewPager.offscreenPageLimit = 8
@@ -243,16 +240,15 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                 // the points center.
                 it.update(
                     index = 0,
-                    isEnd = true,
-                    endText = build(text(strength.residualValue.toString()))?.append(
+                    isRight = true,
+                    text = build(text(strength.residualValue.toString()))?.append(
                         "/${strength.initialValue}"
                     ),
                     textSize = 8f,
-                    endIcon = loadDrawable(R.drawable.ic_points),
-                    personIconTextSpacingDp = personicon,
-                    personTextRightBarSpacingDp = personword,
-                    rightBarEndSpacingDp = rightbut
-
+                    iconRes = R.drawable.ic_points,
+                    iconPadding = personicon,
+                    paddingEnd = personword,
+                    marginEnd = rightbut
                 ) {
                     mainProvider.navigateToStrength()
                 }
@@ -282,24 +278,15 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                 mainProvider.navigateToMessageCenter()
             }
             addItem(
-                startText = "搜索",
-                startTextColorId = R.color.color_title_bar_search_item_title_hint,
-                gravity = 16,
-                contentWidth = -1,
-                contentHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, Resources.getSystem().displayMetrics).toInt(),
-                rightBarEndSpacingDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt(),
-                leftBarStartSpacingDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
-                rightBarStartSpacingDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt(),
-                startIconTextSpacingDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(),
-                startIcon = createIconDrawable(
-                    R.drawable.ic_search,
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, Resources.getSystem().displayMetrics).toInt(),
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, Resources.getSystem().displayMetrics).toInt()
-                ),
-                textIcon = createTextIcon(
-                    R.color.color_title_bar_menu_drawable_tint,
-                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics)
-                )
+                text = "搜索",
+                textColor = R.color.color_title_bar_search_item_title_hint,
+                width = -1,
+                height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, Resources.getSystem().displayMetrics).toInt(),
+                marginEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt(),
+                paddingStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
+                marginStart = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics).toInt(),
+                iconPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt(),
+                iconRes = R.drawable.ic_search
             ) {
                 mainProvider.navigateToSearch(PageFlag(0))
             }
@@ -419,13 +406,13 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             if (UserManager.instance.isPersonalCert()) {
                 mainProvider.navigateToPublish()
             } else {
-                showConfirmDialog(
-                    this,
+                AppUtils.showDialog(
+                    context,
                     title = "提示",
-                    content = "需完成个人认证",
+                    message = "需完成个人认证",
                     positiveText = "去认证",
                     negativeText = "取消",
-                    okFunc = {
+                    positiveClickListener = {
                         mainProvider.navigateToIdAuth()
                     })
             }

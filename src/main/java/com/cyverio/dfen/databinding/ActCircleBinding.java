@@ -84,6 +84,6 @@ public abstract class ActCircleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActCircleBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActCircleBinding>bind(component, view, R.layout.act_circle);
+    return (ActCircleBinding) ViewDataBinding.bind(component, view, R.layout.act_circle);
   }
 }

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActMyNodeBindingImpl extends ActMyNodeBinding {
 
@@ -165,10 +165,10 @@ public class ActMyNodeBindingImpl extends ActMyNodeBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // getColorFromResource resolves the color id through the view's own context before it
             // is handed to TextViewStyler.
-            TextViewStyler.style(this.action, ViewDataBinding.getColorFromResource(this.action, 2131100618), null, null, 0, 12, 0, null);
+            AppUtils.applyCornerBackground(this.action, ViewDataBinding.getColorFromResource(this.action, 2131100618), null, null, 0, 12, 0, null);
             // mboundView3 gets two resolved colors, the second being the same resource used for
             // action, and 8 in the position where action gets 12.
-            TextViewStyler.style(this.mboundView3, ViewDataBinding.getColorFromResource(this.mboundView3, 2131099841), ViewDataBinding.getColorFromResource(this.mboundView3, 2131100618), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.mboundView3, ViewDataBinding.getColorFromResource(this.mboundView3, 2131099841), ViewDataBinding.getColorFromResource(this.mboundView3, 2131100618), null, 0, 8, 0, null);
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActNodeCityMapBindingImpl extends ActNodeCityMapBinding {
 
@@ -95,8 +95,8 @@ public class ActNodeCityMapBindingImpl extends ActNodeCityMapBinding {
 
             // Both TextViews get the same two color resources and the same trailing numbers, so
             // editing one call without the other makes them look different.
-            TextViewStyler.style(this.myNode, ViewDataBinding.getColorFromResource(this.myNode, 2131099725), ViewDataBinding.getColorFromResource(this.myNode, 2131099729), null, 0, 8, 0, null);
-            TextViewStyler.style(this.nodeList, ViewDataBinding.getColorFromResource(this.nodeList, 2131099725), ViewDataBinding.getColorFromResource(this.nodeList, 2131099729), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.myNode, ViewDataBinding.getColorFromResource(this.myNode, 2131099725), ViewDataBinding.getColorFromResource(this.myNode, 2131099729), null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(this.nodeList, ViewDataBinding.getColorFromResource(this.nodeList, 2131099725), ViewDataBinding.getColorFromResource(this.nodeList, 2131099729), null, 0, 8, 0, null);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActPointsStoreBindingImpl extends ActPointsStoreBinding  {
 
@@ -138,7 +138,7 @@ public class ActPointsStoreBindingImpl extends ActPointsStoreBinding  {
                 final Integer styledViewColor = ViewDataBinding.getColorFromResource(styledView, 2131099854);
                 // Both colors are read from resources through the view's context on every pass, so
                 // a rebind picks up the current values.
-                TextViewStyler.style(styledView, styledViewColor, ViewDataBinding.getColorFromResource(this.styledView, 2131099903), null, 0, 0, 0, null);
+                AppUtils.applyCornerBackground(styledView, styledViewColor, ViewDataBinding.getColorFromResource(this.styledView, 2131099903), null, 0, 0, 0, null);
         }
     }
     // dirty flag

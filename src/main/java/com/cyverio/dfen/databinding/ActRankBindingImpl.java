@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActRankBindingImpl extends ActRankBinding  {
 
@@ -99,9 +99,9 @@ public class ActRankBindingImpl extends ActRankBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.cityNodeRank, getColorFromResource(cityNodeRank, 2131099866), getColorFromResource(cityNodeRank, 2131099839), null, 0, 10, 0, null);
-            TextViewStyler.style(this.personalRank, getColorFromResource(personalRank, 2131099870), getColorFromResource(personalRank, 2131099842), null, 0, 10, 0, null);
-            TextViewStyler.style(this.teamRank, getColorFromResource(teamRank, 2131099858), getColorFromResource(teamRank, 2131099832), null, 0, 10, 0, null);
+            AppUtils.applyCornerBackground(this.cityNodeRank, getColorFromResource(cityNodeRank, 2131099866), getColorFromResource(cityNodeRank, 2131099839), null, 0, 10, 0, null);
+            AppUtils.applyCornerBackground(this.personalRank, getColorFromResource(personalRank, 2131099870), getColorFromResource(personalRank, 2131099842), null, 0, 10, 0, null);
+            AppUtils.applyCornerBackground(this.teamRank, getColorFromResource(teamRank, 2131099858), getColorFromResource(teamRank, 2131099832), null, 0, 10, 0, null);
         }
     }
 }

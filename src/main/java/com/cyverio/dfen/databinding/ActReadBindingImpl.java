@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ActReadBindingImpl extends ActReadBinding  {
 
@@ -147,7 +147,7 @@ public class ActReadBindingImpl extends ActReadBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.actionView2, null, null, getColorFromResource(actionView2, 2131099730), 1, 4, 0, null);
+            AppUtils.applyCornerBackground(this.actionView2, null, null, getColorFromResource(actionView2, 2131099730), 1, 4, 0, null);
         }
     }
 }

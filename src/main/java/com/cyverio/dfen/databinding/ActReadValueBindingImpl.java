@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ActReadValueBindingImpl extends ActReadValueBinding  {
 
@@ -96,7 +96,7 @@ public class ActReadValueBindingImpl extends ActReadValueBinding  {
         // Only the initial pass or one that follows an explicit invalidateAll enters this block;
         // because mDirtyFlags was cleared above, later passes return without touching the view.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewStyler.style(this.mboundView1, getColorFromResource(mboundView1, 2131100618), null, null, 0, 20, 3, null);
+            AppUtils.applyCornerBackground(this.mboundView1, getColorFromResource(mboundView1, 2131100618), null, null, 0, 20, 3, null);
         }
     }
 }

@@ -9,13 +9,13 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActReportDetailBindingImpl extends ActReportDetailBinding  {
 
@@ -145,9 +145,9 @@ public class ActReportDetailBindingImpl extends ActReportDetailBinding  {
                 // Each of the three calls passes the view, a color resolved through that view's
                 // resources, and constant values for the rest. The calls differ in which argument
                 // carries the color and in their constants.
-                TextViewStyler.style(this.action, null, null, java.lang.Integer.valueOf(getColorFromResource(this.action, 2131099731)), 1, 0xe, 0, null);
-                TextViewStyler.style(this.notView, java.lang.Integer.valueOf(getColorFromResource(this.notView, 2131099871)), null, null, 0, 0x4, 0, null);
-                TextViewStyler.style(this.okView, java.lang.Integer.valueOf(getColorFromResource(this.okView, 2131099871)), null, null, 0, 0x4, 0, null);
+                AppUtils.applyCornerBackground(this.action, null, null, java.lang.Integer.valueOf(getColorFromResource(this.action, 2131099731)), 1, 0xe, 0, null);
+                AppUtils.applyCornerBackground(this.notView, java.lang.Integer.valueOf(getColorFromResource(this.notView, 2131099871)), null, null, 0, 0x4, 0, null);
+                AppUtils.applyCornerBackground(this.okView, java.lang.Integer.valueOf(getColorFromResource(this.okView, 2131099871)), null, null, 0, 0x4, 0, null);
         }
     }
     // dirty flag

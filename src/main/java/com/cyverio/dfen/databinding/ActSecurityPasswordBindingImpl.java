@@ -8,13 +8,13 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActSecurityPasswordBindingImpl extends ActSecurityPasswordBinding  {
 
@@ -106,7 +106,7 @@ public class ActSecurityPasswordBindingImpl extends ActSecurityPasswordBinding  
 
                 // The color is resolved through the confirm view's resources when binding runs,
                 // not when the class is loaded.
-                TextViewStyler.style(this.confirm, java.lang.Integer.valueOf(getColorFromResource(this.confirm, 2131099730)), null, null, 0, 0x8, 0, null);
+                AppUtils.applyCornerBackground(this.confirm, java.lang.Integer.valueOf(getColorFromResource(this.confirm, 2131099730)), null, null, 0, 0x8, 0, null);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ActSettingBindingImpl extends ActSettingBinding  {
 
@@ -108,7 +108,7 @@ public class ActSettingBindingImpl extends ActSettingBinding  {
                 // Unlike the other styled views in these bindings, two colors are resolved through
                 // the logout view's resources, and GradientDrawable.Orientation.LEFT_RIGHT is
                 // passed as the last argument instead of null.
-                TextViewStyler.style(this.logout, java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099730)), java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099728)), null, 0, 0x4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+                AppUtils.applyCornerBackground(this.logout, java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099730)), java.lang.Integer.valueOf(getColorFromResource(this.logout, 2131099728)), null, 0, 0x4, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

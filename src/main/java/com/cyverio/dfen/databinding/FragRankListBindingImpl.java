@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import styling.TextViewStyler;
 
 public class FragRankListBindingImpl extends FragRankListBinding {
 
@@ -144,10 +144,10 @@ public class FragRankListBindingImpl extends FragRankListBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Colors are resolved against each view at bind time. The remaining positional
             // arguments go to TextViewStyler unchanged.
-            TextViewStyler.style(this.mboundView1, getColorFromResource(this.mboundView1, 2131100618), null, null, 0, 16, 3, null);
+            AppUtils.applyCornerBackground(this.mboundView1, getColorFromResource(this.mboundView1, 2131100618), null, null, 0, 16, 3, null);
             // The two FrameLayouts each receive two colors, while mboundView1 receives one.
-            TextViewStyler.style(this.mboundView2, getColorFromResource(this.mboundView2, 2131099883), getColorFromResource(this.mboundView2, 2131099903), null, 0, 6, 0, null);
-            TextViewStyler.style(this.mboundView3, getColorFromResource(this.mboundView3, 2131099908), getColorFromResource(this.mboundView3, 2131099873), null, 0, 6, 0, null);
+            AppUtils.applyCornerBackground(this.mboundView2, getColorFromResource(this.mboundView2, 2131099883), getColorFromResource(this.mboundView2, 2131099903), null, 0, 6, 0, null);
+            AppUtils.applyCornerBackground(this.mboundView3, getColorFromResource(this.mboundView3, 2131099908), getColorFromResource(this.mboundView3, 2131099873), null, 0, 6, 0, null);
         }
     }
     /**

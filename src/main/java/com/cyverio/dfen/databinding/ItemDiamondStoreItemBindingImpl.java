@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.ui.wallet.binder.DiamondStoreItemBinder;
 
-import styling.TextViewStyler;
 
 public class ItemDiamondStoreItemBindingImpl extends ItemDiamondStoreItemBinding {
 
@@ -110,8 +110,8 @@ public class ItemDiamondStoreItemBindingImpl extends ItemDiamondStoreItemBinding
         // it. So the styling runs once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             // style the action and state labels with their text colours
-            TextViewStyler.style(this.actionView, getColorFromResource(this.actionView, 2131099890), null, null, 0, 4, 0, null);
-            TextViewStyler.style(this.stateView, getColorFromResource(this.stateView, 2131099787), null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(this.actionView, getColorFromResource(this.actionView, 2131099890), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.stateView, getColorFromResource(this.stateView, 2131099787), null, null, 0, 2, 0, null);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ItemFeedBindingImpl extends ItemFeedBinding  {
 
@@ -137,13 +137,13 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
             Integer actionColor = ViewDataBinding.getColorFromResource(this.action, 2131099731);
             // setData never sets a bit, so this block runs again only after invalidateAll, never
             // because a new FeedBinder arrived.
-            TextViewStyler.style(this.action, null, null, actionColor, 1, 14, 0, null);
+            AppUtils.applyCornerBackground(this.action, null, null, actionColor, 1, 14, 0, null);
             Integer flagTopViewColor = ViewDataBinding.getColorFromResource(this.flagTopView, 2131099859);
-            TextViewStyler.style(this.flagTopView, null, null, flagTopViewColor, 1, 2, 0, null);
+            AppUtils.applyCornerBackground(this.flagTopView, null, null, flagTopViewColor, 1, 2, 0, null);
             Integer flagViewColor = ViewDataBinding.getColorFromResource(this.flagView, 2131099738);
-            TextViewStyler.style(this.flagView, flagViewColor, null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(this.flagView, flagViewColor, null, null, 0, 2, 0, null);
             Integer flagView2Color = ViewDataBinding.getColorFromResource(this.flagView2, 2131099740);
-            TextViewStyler.style(this.flagView2, flagView2Color, null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(this.flagView2, flagView2Color, null, null, 0, 2, 0, null);
         }
     }
     // dirty flag

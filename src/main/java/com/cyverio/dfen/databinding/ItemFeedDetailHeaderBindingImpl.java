@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.home.binder.FeedDetailHeaderBinder;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemFeedDetailHeaderBindingImpl extends ItemFeedDetailHeaderBinding {
 
@@ -152,9 +152,9 @@ public class ItemFeedDetailHeaderBindingImpl extends ItemFeedDetailHeaderBinding
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Apply the color styles to the action and flag labels
-            TextViewStyler.style(this.action, null, null, ViewDataBinding.getColorFromResource(this.action, 2131099731), 1, 14, 0, null);
-            TextViewStyler.style(this.flagView, ViewDataBinding.getColorFromResource(this.flagView, 2131099738), null, null, 0, 2, 0, null);
-            TextViewStyler.style(this.flagView2, ViewDataBinding.getColorFromResource(this.flagView2, 2131099740), null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(this.action, null, null, ViewDataBinding.getColorFromResource(this.action, 2131099731), 1, 14, 0, null);
+            AppUtils.applyCornerBackground(this.flagView, ViewDataBinding.getColorFromResource(this.flagView, 2131099738), null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(this.flagView2, ViewDataBinding.getColorFromResource(this.flagView2, 2131099740), null, null, 0, 2, 0, null);
         }
     }
 }

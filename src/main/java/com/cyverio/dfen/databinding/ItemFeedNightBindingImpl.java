@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.home.binder.FeedNightBinder;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
 
@@ -134,12 +134,12 @@ public class ItemFeedNightBindingImpl extends ItemFeedNightBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Apply the color styles to the action and flag labels
-            TextViewStyler.style(action, null, null, getColorFromResource(action, 2131099731), 1, 14, 0, null);
+            AppUtils.applyCornerBackground(action, null, null, getColorFromResource(action, 2131099731), 1, 14, 0, null);
             // getColorFromResource resolves each color resource id through that view's own
             // context. The two flag labels share the trailing arguments but use different color
             // resources.
-            TextViewStyler.style(flagView, getColorFromResource(flagView, 2131099738), null, null, 0, 2, 0, null);
-            TextViewStyler.style(flagView2, getColorFromResource(flagView2, 2131099740), null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(flagView, getColorFromResource(flagView, 2131099738), null, null, 0, 2, 0, null);
+            AppUtils.applyCornerBackground(flagView2, getColorFromResource(flagView2, 2131099740), null, null, 0, 2, 0, null);
         }
     }
 

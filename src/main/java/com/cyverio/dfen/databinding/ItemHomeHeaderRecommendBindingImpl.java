@@ -7,13 +7,13 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import styling.TextViewStyler;
 
 public class ItemHomeHeaderRecommendBindingImpl extends ItemHomeHeaderRecommendBinding  {
 
@@ -114,9 +114,9 @@ public class ItemHomeHeaderRecommendBindingImpl extends ItemHomeHeaderRecommendB
         // labels are styled. A later pass with no new invalidation sees 0 and skips them.
         if ((dirtyFlags & 0x2L) != 0) {
                 // style the three labels with the same two-colour shape
-                TextViewStyler.style(this.dataView, getColorFromResource(dataView, 2131099741), getColorFromResource(dataView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
-                TextViewStyler.style(this.rankView, getColorFromResource(rankView, 2131099741), getColorFromResource(rankView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
-                TextViewStyler.style(this.readView, getColorFromResource(readView, 2131099741), getColorFromResource(readView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                AppUtils.applyCornerBackground(this.dataView, getColorFromResource(dataView, 2131099741), getColorFromResource(dataView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                AppUtils.applyCornerBackground(this.rankView, getColorFromResource(rankView, 2131099741), getColorFromResource(rankView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+                AppUtils.applyCornerBackground(this.readView, getColorFromResource(readView, 2131099741), getColorFromResource(readView, 2131099720), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

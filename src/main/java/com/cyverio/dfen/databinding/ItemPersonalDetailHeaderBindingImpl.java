@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ItemPersonalDetailHeaderBindingImpl extends ItemPersonalDetailHeaderBinding  {
 
@@ -131,10 +131,10 @@ public class ItemPersonalDetailHeaderBindingImpl extends ItemPersonalDetailHeade
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // apply the fixed colour styling of the action, the header card, the divider and the sex icon
-            TextViewStyler.style(action, getColorFromResource(action, 2131099731), null, getColorFromResource(action, 2131100618), 1, 14, 0, null);
-            TextViewStyler.style(mboundView1, getColorFromResource(mboundView1, 2131099712), getColorFromResource(mboundView1, 2131099711), null, 0, 0, 0, null);
-            TextViewStyler.style(mboundView4, getColorFromResource(mboundView4, 2131099876), getColorFromResource(mboundView4, 2131099701), null, 0, 0, 0, null);
-            TextViewStyler.style(sexView, getColorFromResource(sexView, 2131099722), null, null, 0, 8, 0, null);
+            AppUtils.applyCornerBackground(action, getColorFromResource(action, 2131099731), null, getColorFromResource(action, 2131100618), 1, 14, 0, null);
+            AppUtils.applyCornerBackground(mboundView1, getColorFromResource(mboundView1, 2131099712), getColorFromResource(mboundView1, 2131099711), null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(mboundView4, getColorFromResource(mboundView4, 2131099876), getColorFromResource(mboundView4, 2131099701), null, 0, 0, 0, null);
+            AppUtils.applyCornerBackground(sexView, getColorFromResource(sexView, 2131099722), null, null, 0, 8, 0, null);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreHeaderBinder;
 
-import styling.TextViewStyler;
 
 public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBinding {
 
@@ -143,7 +143,7 @@ public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBindi
             int colorFromResource = ViewDataBinding.getColorFromResource(this.actionView, R.color.orange);
             // Passes the orange color, then the colorAccent color, then a LEFT_RIGHT gradient
             // orientation. TextViewStyler.applyStyle defines what each positional argument means.
-            TextViewStyler.style(this.actionView, Integer.valueOf(colorFromResource), Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.colorAccent)), null, 0, 20, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+            AppUtils.applyCornerBackground(this.actionView, Integer.valueOf(colorFromResource), Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.colorAccent)), null, 0, 20, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
 }

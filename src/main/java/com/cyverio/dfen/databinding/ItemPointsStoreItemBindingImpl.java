@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreItemBinder;
 
-import styling.TextViewStyler;
 
 public class ItemPointsStoreItemBindingImpl extends ItemPointsStoreItemBinding {
 
@@ -130,7 +130,7 @@ public class ItemPointsStoreItemBindingImpl extends ItemPointsStoreItemBinding {
             // Passes one color resolved from R.color.red against the action view's context, with
             // no gradient orientation. TextViewStyler.applyStyle defines what the remaining
             // positional arguments mean.
-            TextViewStyler.style(this.actionView, Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.red)), null, null, 0, 4, 0, null);
+            AppUtils.applyCornerBackground(this.actionView, Integer.valueOf(ViewDataBinding.getColorFromResource(this.actionView, R.color.red)), null, null, 0, 4, 0, null);
         }
     }
 }

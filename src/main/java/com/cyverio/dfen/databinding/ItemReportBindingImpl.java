@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemReportBindingImpl extends ItemReportBinding {
 
@@ -120,10 +120,10 @@ public class ItemReportBindingImpl extends ItemReportBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                     // Resolves R.color.color_theme through the view's own context and passes it in
                     // the third slot, with Typeface.BOLD and 14 among the trailing ints.
-                    TextViewStyler.style(this.action, null, null, getColorFromResource(this.action, R.color.color_theme), android.graphics.Typeface.BOLD, 14, 0, null);
+                    AppUtils.applyCornerBackground(this.action, null, null, getColorFromResource(this.action, R.color.color_theme), android.graphics.Typeface.BOLD, 14, 0, null);
                     // remarkView gets color_85 in the first slot, and all of its trailing ints are
                     // 0.
-                    TextViewStyler.style(this.remarkView, getColorFromResource(this.remarkView, R.color.color_85), null, null, 0, 0, 0, null);
+                    AppUtils.applyCornerBackground(this.remarkView, getColorFromResource(this.remarkView, R.color.color_85), null, null, 0, 0, 0, null);
         }
     }
     /**

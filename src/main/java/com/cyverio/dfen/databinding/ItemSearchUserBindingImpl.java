@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyverio.dfen.R;
 import com.cyverio.dfen.widget.UserAvatarTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
 
@@ -108,7 +108,7 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                     // Resolves R.color.color_theme from the view's context into the third slot,
                     // with Typeface.BOLD and 12 among the trailing ints.
-                    TextViewStyler.style(this.action, null, null, getColorFromResource(this.action, R.color.color_theme), android.graphics.Typeface.BOLD, 12, 0, null);
+                    AppUtils.applyCornerBackground(this.action, null, null, getColorFromResource(this.action, R.color.color_theme), android.graphics.Typeface.BOLD, 12, 0, null);
         }
     }
     /**

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.binder.TeamUserItemBinder;
 import com.cyverio.dfen.widget.UserAvatarSubTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemTeamUserBindingImpl extends ItemTeamUserBinding  {
 
@@ -147,8 +147,8 @@ public class ItemTeamUserBindingImpl extends ItemTeamUserBinding  {
                 Integer mboundView0BackgroundEnd = getColorFromResource(mboundView0, 2131100618);
                 Integer mboundView0BackgroundStart = getColorFromResource(mboundView0, 2131099818);
                 int mboundView0BorderWidth = 8;
-                TextViewStyler.style(actionView, null, null, actionViewColor, 1, 6, 0, null);
-                TextViewStyler.style(mboundView0, mboundView0BorderColor, mboundView0BackgroundStart, mboundView0BackgroundEnd, 2, mboundView0BorderWidth, 0, GradientDrawable.Orientation.LEFT_RIGHT);
+                AppUtils.applyCornerBackground(actionView, null, null, actionViewColor, 1, 6, 0, null);
+                AppUtils.applyCornerBackground(mboundView0, mboundView0BorderColor, mboundView0BackgroundStart, mboundView0BackgroundEnd, 2, mboundView0BorderWidth, 0, GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.binder.UserFollowItemBinder;
 import com.cyverio.dfen.widget.UserAvatarTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
 
@@ -120,7 +120,7 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
                 // The colour is resolved through action's own context each time the pass runs.
                 Integer actionColor = getColorFromResource(action, 2131099731);
                 int actionBorderWidth = 12;
-                TextViewStyler.style(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
+                AppUtils.applyCornerBackground(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
         }
     }
     // dirty flag

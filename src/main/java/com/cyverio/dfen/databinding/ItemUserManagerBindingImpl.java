@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.binder.UserManagerItemBinder;
 import com.cyverio.dfen.widget.UserAvatarTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemUserManagerBindingImpl extends ItemUserManagerBinding  {
 
@@ -120,7 +120,7 @@ public class ItemUserManagerBindingImpl extends ItemUserManagerBinding  {
                 // Resolved from resources through action's context on every pass.
                 Integer actionColor = getColorFromResource(action, 2131099731);
                 int actionBorderWidth = 12;
-                TextViewStyler.style(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
+                AppUtils.applyCornerBackground(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,6 @@ import com.cyverio.dfen.R;
 import com.cyverio.dfen.mine.binder.UserMemberItemBinder;
 import com.cyverio.dfen.widget.UserAvatarTitleView;
 
-import styling.TextViewStyler;
 
 public class ItemUserMemberBindingImpl extends ItemUserMemberBinding  {
 
@@ -126,8 +126,8 @@ public class ItemUserMemberBindingImpl extends ItemUserMemberBinding  {
                 Integer flagViewTextColor = getColorFromResource(flagView, 2131099731);
                 int actionBorderWidth = 12;
                 int flagViewPadding = 2;
-                TextViewStyler.style(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
-                TextViewStyler.style(flagView, flagViewTextColor, null, null, 0, flagViewPadding, 0, null);
+                AppUtils.applyCornerBackground(action, null, null, actionColor, 1, actionBorderWidth, 0, null);
+                AppUtils.applyCornerBackground(flagView, flagViewTextColor, null, null, 0, flagViewPadding, 0, null);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ItemUserVerifyBindingImpl extends ItemUserVerifyBinding {
 
@@ -121,10 +121,10 @@ public class ItemUserVerifyBindingImpl extends ItemUserVerifyBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // Each color is resolved from resources against the view at bind time. All other
                 // arguments are fixed literals, so repeated passes give the same result.
-                TextViewStyler.style(this.agree, ViewDataBinding.getColorFromResource(this.agree, 2131099731), null, null, 0, 12, 0, null);
+                AppUtils.applyCornerBackground(this.agree, ViewDataBinding.getColorFromResource(this.agree, 2131099731), null, null, 0, 12, 0, null);
                 // Unlike agree, reject gets a second resolved color as the third argument and 1
                 // where agree passes 0; the remaining literals match.
-                TextViewStyler.style(this.reject, ViewDataBinding.getColorFromResource(this.reject, 2131099867), null, ViewDataBinding.getColorFromResource(this.reject, 2131099823), 1, 12, 0, null);
+                AppUtils.applyCornerBackground(this.reject, ViewDataBinding.getColorFromResource(this.reject, 2131099867), null, ViewDataBinding.getColorFromResource(this.reject, 2131099823), 1, 12, 0, null);
         }
     }
     /**

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ItemVoteBindingImpl extends ItemVoteBinding {
 
@@ -132,7 +132,7 @@ public class ItemVoteBindingImpl extends ItemVoteBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // The color is looked up through mboundView1's own resources each pass; the other
                 // arguments are constants.
-                TextViewStyler.style(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099871), null, null, 0, 8, 0, null);
+                AppUtils.applyCornerBackground(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, 2131099871), null, null, 0, 8, 0, null);
         }
     }
     /**

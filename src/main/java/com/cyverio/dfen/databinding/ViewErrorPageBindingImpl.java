@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ViewErrorPageBindingImpl extends ViewErrorPageBinding  {
 
@@ -104,7 +104,7 @@ public class ViewErrorPageBindingImpl extends ViewErrorPageBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewStyler.style(this.error, ViewDataBinding.getColorFromResource(this.error, 2131099725), ViewDataBinding.getColorFromResource(this.error, 2131099729), null, 0, 0, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            AppUtils.applyCornerBackground(this.error, ViewDataBinding.getColorFromResource(this.error, 2131099725), ViewDataBinding.getColorFromResource(this.error, 2131099729), null, 0, 0, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ViewNeedLocationPageBindingImpl extends ViewNeedLocationPageBinding {
 
@@ -105,7 +105,7 @@ public class ViewNeedLocationPageBindingImpl extends ViewNeedLocationPageBinding
         // This runs only when the 0x2 bit was set, which happens at construction or after
         // invalidateAll. A pass with no flags leaves the styling as it is.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewStyler.style(this.action, androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099729), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            AppUtils.applyCornerBackground(this.action, androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(action, 2131099729), null, 0, 8, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.databinding;
 
+import app.util3.AppUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import com.cyverio.dfen.R;
 
-import styling.TextViewStyler;
 
 public class ViewNetErrorPageBindingImpl extends ViewNetErrorPageBinding {
 
@@ -102,7 +102,7 @@ public class ViewNetErrorPageBindingImpl extends ViewNetErrorPageBinding {
             // This call is skipped when nothing was invalidated since the last pass. It matches
             // the need-location action styling except that the fourth trailing integer is 0 here
             // instead of 8.
-            TextViewStyler.style(this.netError, androidx.databinding.ViewDataBinding.getColorFromResource(this.netError, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(this.netError, 2131099729), null, 0, 0, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            AppUtils.applyCornerBackground(this.netError, androidx.databinding.ViewDataBinding.getColorFromResource(this.netError, 2131099725), androidx.databinding.ViewDataBinding.getColorFromResource(this.netError, 2131099729), null, 0, 0, 0, android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
         }
     }
     // dirty flag

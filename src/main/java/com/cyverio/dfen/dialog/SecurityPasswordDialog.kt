@@ -1,5 +1,7 @@
 package com.cyverio.dfen.dialog
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import app.util2.createStateListDrawableFromView
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -10,12 +12,10 @@ import com.hyphenate.easeui.R
 import com.kotlin.android.core.BaseVMDialogFragment
 import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
-import com.kotlin.android.ktx.ext.core.getGradientDrawable
 import com.kotlin.android.router.ext.mainProvider
 
 import util.clickSound
 
-import drawable.getStateListDrawable
 
 import app.annotation.DialogTag
 
@@ -43,45 +43,39 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
             mainProvider.navigateToSecurityPassword()
         }
         mBinding?.passwordView1?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
         mBinding?.passwordView2?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
         mBinding?.passwordView3?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
         mBinding?.passwordView4?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
         mBinding?.passwordView5?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
         mBinding?.passwordView6?.apply {
-            background = getStateListDrawable(
-                normal = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                activated = getGradientDrawable(color = 2131099681, rx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
-                checked = null
+            background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
+                activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
 

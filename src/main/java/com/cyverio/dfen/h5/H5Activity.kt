@@ -1,5 +1,6 @@
 package com.cyverio.dfen.h5
 
+import app.util2.AppUtilsKt
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseVMActivity
@@ -10,7 +11,6 @@ import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.ui.binding2.ActH5Binding
 import com.kotlin.android.router.ext.put
-import app.util2.getActivityPermissionRequester
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.h5.BrowserEntity
@@ -51,7 +51,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
     override fun initViews() {
         // The status bar uses dark text unless theme is 1. This includes the case where
         // browserEntity is null.
-        getActivityPermissionRequester(this).run {
+        AppUtilsKt.getActivityPermissionRequester(this).run {
             defaultImmersionBars()
             statusBarDarkFont(browserEntity?.theme != 1)
         }

@@ -4,6 +4,8 @@
  */
 package com.cyverio.dfen.h5
 
+import com.kotlin.android.api.user.UserManager
+import app.util2.getColorValue
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -18,8 +20,6 @@ import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import url.UrlSuffixHelper
-import resource.ResourceHelper
 import client.LocalWebViewClient
 
 class H5LocalFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
@@ -54,7 +54,7 @@ class H5LocalFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
         val mlp = mBinding?.container?.layoutParams as? ViewGroup.MarginLayoutParams
         mlp?.topMargin = totalHeight
         mBinding?.container?.layoutParams = mlp
-        mBinding?.container?.setBackgroundColor(ResourceHelper.getColor(R.color.bg_FBFBFB))
+        mBinding?.container?.setBackgroundColor(getColorValue(R.color.bg_FBFBFB))
         super.initView()
     }
 
@@ -65,7 +65,7 @@ class H5LocalFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
 
     override fun loadWebData() {
         e("H5LocalFragment loadWebData")
-        loadUrl(storeListUrl + UrlSuffixHelper.get())
+        loadUrl(storeListUrl + UserManager.instance.token)
     }
 
     override fun onRefresh(event: Any?) {

@@ -33,9 +33,9 @@ class H5StoreActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
         titleBar = DialogHost.create(this, UiMode.IMMERSIVE).apply {
             setBackgroundColorRes(R.color.bg_FBFBFB)
             addItem(
-                drawableRes = R.drawable.svg_title_back,
-                reverseDrawableRes = R.drawable.svg_title_close,
-                click = { onBackPressed() }
+                iconRes = R.drawable.svg_title_back,
+                reversedIconRes = R.drawable.svg_title_close,
+                onClick = { onBackPressed() }
             )
         }
     }

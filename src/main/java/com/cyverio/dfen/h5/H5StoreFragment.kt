@@ -4,6 +4,7 @@
  */
 package com.cyverio.dfen.h5
 
+import com.kotlin.android.api.user.UserManager
 import android.content.Intent
 import app.ui.binding2.FragH5Binding
 import com.cyverio.dfen.publishAccepted
@@ -11,14 +12,13 @@ import com.cyverio.dfen.storeApplyUrl
 import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.log.d
 import com.kotlin.android.ktx.ext.log.e
-import url.UrlSuffixHelper
 
 class H5StoreFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
 
     override fun loadWebData() {
         e("H5StoreFragment loadWebData")
         // `UrlSuffixHelper`'s suffix is fetched again and appended to the page URL on each load.
-        loadUrl(storeApplyUrl + UrlSuffixHelper.get())
+        loadUrl(storeApplyUrl + UserManager.instance.token)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -75,10 +75,10 @@ class H5TabActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
             .apply {
                 // The left button goes through onBackPressed, so the page can step back in its
                 // history before the activity closes.
-                setNavBarStyle(
-                    leftImageResId = backRes,
-                    rightImageResId = R.drawable.bar_back_selector2,
-                    leftClickAction = {
+                addItem(
+                    iconRes = backRes,
+                    reversedIconRes = R.drawable.bar_back_selector2,
+                    onClick = {
                         onBackPressed()
                     }
                 )

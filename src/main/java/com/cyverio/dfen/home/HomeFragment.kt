@@ -295,22 +295,22 @@ class HomeFragment : BaseVMFragment<MainViewModel, HomeFragmentBinding>() {
         // left text is the formatted residualValue followed by "/" and initialValue, so an initial
         // value of 10 ends the text with "/10".
         strength?.let {
+            // The strength counter is the first start item.
             titleBar?.update(
                 0,
-                true,
-                leftViewLeftMargin = TypedValue.applyDimension(
+                isRight = false,
+                marginStart = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                leftViewRightMargin = TypedValue.applyDimension(
+                marginEnd = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                leftViewImageRightDimenRes = TypedValue.applyDimension(
+                iconPadding = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                leftTxt = formatValue("${it.residualValue}").toSpannable()?.append("/${it.initialValue}"),
-                leftTxtSizeRes = 8f,
-                leftDrawableLeft = getDrawable(R.drawable.ic_strength),
-
+                text = formatValue("${it.residualValue}").toSpannable()?.append("/${it.initialValue}"),
+                textSize = 8f,
+                iconRes = R.drawable.ic_strength,
                 ) {
                 mainProvider.navigateToStrength()
             }

@@ -1,5 +1,7 @@
 package com.cyverio.dfen.login
 
+import app.util2.createStateListDrawableFromView
+import app.util2.AppUtilsKt
 import android.text.method.LinkMovementMethod
 import android.view.KeyEvent
 import app.base.BaseVMActivity
@@ -10,7 +12,6 @@ import com.cyverio.dfen.R
 import app.main.observe.AgreementText
 import app.ui.binding2.DialogLoginBinding
 import app.util2.AppUtils2
-import ext.StatusBarExt
 import handler.ClickDispatcher
 import handler.ResultObserver
 import app.circle.callback.ResultObserver2
@@ -43,9 +44,9 @@ class LoginActivity : BaseVMActivity<UserViewModel, DialogLoginBinding>() {
     override fun initViews() {
         // setDarkFont(false) gives light status bar text. It runs after StatusBarHelper.setup on
         // the same object.
-        StatusBarExt.statusBar(this).apply {
-            StatusBarHelper.setup(this)
-            setDarkFont(false)
+        AppUtilsKt.getActivityPermissionRequester(this).apply {
+            applyDefaultBars(this)
+            statusBarDarkFont(false)
         }
     }
 
@@ -59,11 +60,10 @@ class LoginActivity : BaseVMActivity<UserViewModel, DialogLoginBinding>() {
             agreement.movementMethod = LinkMovementMethod.getInstance()
             agreement.text = AgreementText.create()
             //设置复选框的选中/未选中图标
-            val drawable = AppUtils2.selectorDrawable(
-                agreement,
-                unselectedDrawable = R.drawable.ic_icon_13_uncheck,
-                selectedDrawable = R.drawable.ic_icon_13_checked,
-                selectedTextDrawable = R.drawable.ic_icon_13_checked,
+            val drawable = agreement.createStateListDrawableFromView(
+                normal = R.drawable.ic_icon_13_uncheck,
+                selected = R.drawable.ic_icon_13_checked,
+                checked = R.drawable.ic_icon_13_checked,
             )
             // setCompoundDrawables draws the drawable with its current bounds, so the bounds must
             // be set first or the check icon has no size.

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.mine
 
+import app.util3.AppUtils
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -33,7 +34,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.router.ext.userProvider
 import com.kotlin.android.share.qa.WXOpenManager
-import dialog.showDialog
 import app.util2.showToast
 import com.cyverio.dfen.R
 
@@ -48,7 +48,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
         bar.setDirection(Direction.REVERSE)
         // Hands the title bar the page's scroll view; mBinding is nullable, so null is passed if
         // the binding does not exist yet.
-        bar.setScrollView(mBinding?.scrollView)
+        bar.attachScrollView(mBinding?.scrollView)
         bar.setTitle("我的")
         bar.addItem(
             isRight = true,
@@ -133,13 +133,12 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
                     // moment.
                     val toUnlocked = UserManager.instance.getUser()?.toUnlocked
                     val unlocked = UserManager.instance.getUser()?.unlocked
-                    this@MineFragment.showDialog(
+                    AppUtils.showDialog(
+                        context,
                         title = "股东ACME",
                         message = "账    号：$phone\n\n待解锁：$toUnlocked\n\n已解锁：$unlocked",
-                        contentGravity = Gravity.START,
-                        positiveBtn = "确定",
-                        cancelable = true,
-                        positiveClick = {}
+                        positiveText = "确定",
+                        isFinish = true
                     )
                     // Returning true consumes the long press so it is not treated as unhandled.
                     true
@@ -234,53 +233,54 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
      */
     private fun initItemView() {
         mBinding?.itemMine?.run {
-            itemView1.setOnClickListener {
+            textView1.setOnClickListener {
                 mainProvider.navigateToPublish()
             }
-            itemView2.setOnClickListener {
+            textView2.setOnClickListener {
                 mainProvider.startMyComments()
             }
-            itemView3.setOnClickListener {
+            textView3.setOnClickListener {
                 mainProvider.startBrowseHistory()
             }
-            itemView4.setOnClickListener {
+            textView4.setOnClickListener {
                 mainProvider.navigateToFriends()
             }
-            itemView5.setOnClickListener {
+            textView5.setOnClickListener {
                 mainProvider.startBecomeShareholder()
             }
-            itemView6.setOnClickListener {
+            textView6.setOnClickListener {
                 mainProvider.navigateToPublish()
             }
-            itemView7.setOnClickListener {
+            textView7.setOnClickListener {
                 // only available after personal certification
                 if (UserManager.instance.isPersonalCert()) {
                     mainProvider.navigateToPicket()
                 } else {
                     // Only the positive button leads on to certification; the negative button just
                     // closes the dialog.
-                    this@MineFragment.showDialog(
+                    AppUtils.showDialog(
+                        context,
                         title = "提示",
                         message = "需完成个人认证",
-                        positiveBtn = "去认证",
-                        negativeBtn = "取消",
-                        positiveClick = { mainProvider.navigateToIdAuth() }
+                        positiveText = "去认证",
+                        negativeText = "取消",
+                        positiveClickListener = { mainProvider.navigateToIdAuth() }
                     )
                 }
             }
-            itemView8.setOnClickListener {
+            textView8.setOnClickListener {
                 mainProvider.navigateToIdAuth()
             }
-            itemView9.setOnClickListener {
+            textView9.setOnClickListener {
                 mainProvider.navigateToBrowser(BrowserEntity("用户协议", AgreementText.getTermsUrl()))
             }
-            itemView10.setOnClickListener {
+            textView10.setOnClickListener {
                 mainProvider.navigateToBrowser(BrowserEntity("隐私政策", AgreementText.getPolicyUrl()))
             }
-            itemView11.setOnClickListener {
+            textView11.setOnClickListener {
                 mainProvider.startComplaint()
             }
-            itemView12.setOnClickListener {
+            textView12.setOnClickListener {
                 contactUs()
             }
         }

@@ -118,7 +118,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
         }
         titleBar.addView(searchView.value)
         titleBar.addItem(
-            enable = true, text = "搜索", marginStart = CommonUtils.toPixels(1, 7f).toInt()
+            isRight = true, text = "搜索", marginStart = CommonUtils.toPixels(1, 7f).toInt()
         ) {
             submitSearch(this@SearchActivity)
         }

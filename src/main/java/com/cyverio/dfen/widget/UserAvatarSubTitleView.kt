@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.widget
 
+import app.util2.getColorValue
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -22,7 +23,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 
 import com.cyverio.dfen.R
-import com.kotlin.android.ktx.ext.core.getColorCompat
 import com.kotlin.android.ktx.ext.core.getDrawableCompat
 
 // Avatar on the left, nickname at the top and a description line at the bottom.
@@ -128,7 +128,7 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
     var descTextColor: Int = R.color.commonTextA2
         set(value) {
             field = value
-            descView.setTextColor(this.getColorCompat(value))
+            descView.setTextColor(getColorValue(value))
         }
 
     private val avatarView: UserAvatarView by lazy {
@@ -196,9 +196,9 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
             if (isLight) {
                 // Mirrors the else branch of updateNicknameColor, but ignores level, since level
                 // starts at 0.
-                setTextColor(this.getColorCompat(R.color.commonTextB4))
+                setTextColor(getColorValue(R.color.commonTextB4))
             } else {
-                setTextColor(this.getColorCompat(R.color.commonTextB3))
+                setTextColor(getColorValue(R.color.commonTextB3))
             }
             text = nickname ?: ""
         }
@@ -214,7 +214,7 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
             setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
             textSize = descTextSize
-            setTextColor(this.getColorCompat(descTextColor))
+            setTextColor(getColorValue(descTextColor))
             text = desc ?: ""
         }
     }
@@ -248,25 +248,25 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
     fun updateNicknameColor() {
         when (level) {
             1 -> {
-                nicknameView.setTextColor(nicknameView.getColorCompat(R.color.user1))
+                nicknameView.setTextColor(getColorValue(R.color.user1))
             }
             2 -> {
-                nicknameView.setTextColor(nicknameView.getColorCompat(R.color.user2))
+                nicknameView.setTextColor(getColorValue(R.color.user2))
             }
             3 -> {
-                nicknameView.setTextColor(nicknameView.getColorCompat(R.color.user3))
+                nicknameView.setTextColor(getColorValue(R.color.user3))
             }
             4 -> {
-                nicknameView.setTextColor(nicknameView.getColorCompat(R.color.user4))
+                nicknameView.setTextColor(getColorValue(R.color.user4))
             }
             5 -> {
-                nicknameView.setTextColor(nicknameView.getColorCompat(R.color.user5))
+                nicknameView.setTextColor(getColorValue(R.color.user5))
             }
             else -> {
                 if (isLight) {
-                    nicknameView.setTextColor(nicknameView.getColorCompat(R.color.commonTextB4))
+                    nicknameView.setTextColor(getColorValue(R.color.commonTextB4))
                 } else {
-                    nicknameView.setTextColor(nicknameView.getColorCompat(R.color.commonTextB3))
+                    nicknameView.setTextColor(getColorValue(R.color.commonTextB3))
                 }
             }
         }

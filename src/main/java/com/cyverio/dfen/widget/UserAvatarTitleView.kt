@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.widget
 
+import app.util2.getColorValue
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
@@ -19,7 +20,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.cyverio.dfen.R
 import com.kotlin.android.ktx.ext.core.drawable
-import com.kotlin.android.ktx.ext.core.getAppColor
 
 /**
  * Description:    头像和标题
@@ -52,9 +52,9 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // At construction time level is still 0, so this matches the else branch of
             // updateNicknameColor.
             if (light) {
-                setTextColor(getAppColor(R.color.gray_light_999))
+                setTextColor(getColorValue(R.color.gray_light_999))
             } else {
-                setTextColor(getAppColor(R.color.gray_dark_primary))
+                setTextColor(getColorValue(R.color.gray_dark_primary))
             }
             text = nickname ?: ""
         }
@@ -187,16 +187,16 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // Levels 1 to 5 each map to their own color. Any other value, including 0 and
             // negatives, uses gray_light_999 when light is set and gray_dark_primary otherwise.
             when (level) {
-                1 -> setTextColor(getAppColor(R.color.level1))
-                2 -> setTextColor(getAppColor(R.color.level2))
-                3 -> setTextColor(getAppColor(R.color.level3))
-                4 -> setTextColor(getAppColor(R.color.level4))
-                5 -> setTextColor(getAppColor(R.color.level5))
+                1 -> setTextColor(getColorValue(R.color.level1))
+                2 -> setTextColor(getColorValue(R.color.level2))
+                3 -> setTextColor(getColorValue(R.color.level3))
+                4 -> setTextColor(getColorValue(R.color.level4))
+                5 -> setTextColor(getColorValue(R.color.level5))
                 else -> {
                     if (light) {
-                        setTextColor(getAppColor(R.color.gray_light_999))
+                        setTextColor(getColorValue(R.color.gray_light_999))
                     } else {
-                        setTextColor(getAppColor(R.color.gray_dark_primary))
+                        setTextColor(getColorValue(R.color.gray_dark_primary))
                     }
                 }
             }
@@ -279,16 +279,16 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // Same mapping as updateNicknameColor, with light defaulting to false. Levels outside
             // 1..5 therefore get the dark gray unless the caller says otherwise.
             when (level) {
-                1 -> textView.setTextColor(textView.getAppColor(R.color.level1))
-                2 -> textView.setTextColor(textView.getAppColor(R.color.level2))
-                3 -> textView.setTextColor(textView.getAppColor(R.color.level3))
-                4 -> textView.setTextColor(textView.getAppColor(R.color.level4))
-                5 -> textView.setTextColor(textView.getAppColor(R.color.level5))
+                1 -> textView.setTextColor(getColorValue(R.color.level1))
+                2 -> textView.setTextColor(getColorValue(R.color.level2))
+                3 -> textView.setTextColor(getColorValue(R.color.level3))
+                4 -> textView.setTextColor(getColorValue(R.color.level4))
+                5 -> textView.setTextColor(getColorValue(R.color.level5))
                 else -> {
                     if (light) {
-                        textView.setTextColor(textView.getAppColor(R.color.gray_light_999))
+                        textView.setTextColor(getColorValue(R.color.gray_light_999))
                     } else {
-                        textView.setTextColor(textView.getAppColor(R.color.gray_dark_primary))
+                        textView.setTextColor(getColorValue(R.color.gray_dark_primary))
                     }
                 }
             }

@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.widget
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -79,8 +80,8 @@ class UserAvatarView : FrameLayout {
             // url.toString() turns a null url into the text null, so the loader always receives a
             // String, with ic_df_icon passed as placeholderResId.
             avatarView.loadImage(
-                data = url.toString(),
-                placeholderResId = R.mipmap.ic_df_icon
+                url = url.toString(),
+                defaultImg = ContextCompat.getDrawable(avatarView.context, R.mipmap.ic_df_icon)
             )
         }
     }

@@ -6,6 +6,7 @@
  */
 package com.cyverio.dfen.widget
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -78,8 +79,8 @@ class UserBigAvatarView : FrameLayout {
             // A null url reaches the loader as the text null, because toString on a null String?
             // returns that.
             avatarView.loadImage(
-                data = url.toString(),
-                placeholderResId = R.mipmap.ic_df_icon
+                url = url.toString(),
+                defaultImg = ContextCompat.getDrawable(avatarView.context, R.mipmap.ic_df_icon)
             )
         }
     }

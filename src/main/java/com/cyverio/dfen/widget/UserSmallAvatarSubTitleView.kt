@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.widget
 
+import app.util2.getColorValue
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -21,7 +22,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.cyverio.dfen.R
-import com.kotlin.android.ktx.ext.core.getColor
 import com.kotlin.android.ktx.ext.core.getDrawable
 
 class UserSmallAvatarSubTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -58,9 +58,9 @@ class UserSmallAvatarSubTitleView(context: Context, attrs: AttributeSet?) : Fram
             view.ellipsize = TextUtils.TruncateAt.END
             view.textSize = nicknameTextSize
             if (light) {
-                view.setTextColor(view.getColor(R.color.white_p90))
+                view.setTextColor(getColorValue(R.color.white_p90))
             } else {
-                view.setTextColor(view.getColor(R.color.color_1E2226))
+                view.setTextColor(getColorValue(R.color.color_1E2226))
             }
             view.text = nickname ?: ""
         }
@@ -86,7 +86,7 @@ class UserSmallAvatarSubTitleView(context: Context, attrs: AttributeSet?) : Fram
             view.isSingleLine = true
             view.ellipsize = TextUtils.TruncateAt.END
             view.textSize = descTextSize
-            view.setTextColor(view.getColor(descTextColor))
+            view.setTextColor(getColorValue(descTextColor))
             view.text = desc ?: ""
         }
     }
@@ -227,7 +227,7 @@ class UserSmallAvatarSubTitleView(context: Context, attrs: AttributeSet?) : Fram
             field = value
             // The value is a colour resource id, resolved to a colour here through the getColor
             // extension on this view.
-            descView.setTextColor(getColor(value))
+            descView.setTextColor(getColorValue(value))
         }
 
     // Invoked when the avatar or the nickname is clicked
@@ -268,25 +268,25 @@ class UserSmallAvatarSubTitleView(context: Context, attrs: AttributeSet?) : Fram
         // same light or dark colour as the lazy initial setup.
         when (level) {
             1 -> {
-                nicknameView.setTextColor(nicknameView.getColor(R.color.color_FF7217))
+                nicknameView.setTextColor(getColorValue(R.color.color_FF7217))
             }
             2 -> {
-                nicknameView.setTextColor(nicknameView.getColor(R.color.color_FF603E))
+                nicknameView.setTextColor(getColorValue(R.color.color_FF603E))
             }
             3 -> {
-                nicknameView.setTextColor(nicknameView.getColor(R.color.color_D87AFF))
+                nicknameView.setTextColor(getColorValue(R.color.color_D87AFF))
             }
             4 -> {
-                nicknameView.setTextColor(nicknameView.getColor(R.color.color_FF6CBD))
+                nicknameView.setTextColor(getColorValue(R.color.color_FF6CBD))
             }
             5 -> {
-                nicknameView.setTextColor(nicknameView.getColor(R.color.color_FFC04C))
+                nicknameView.setTextColor(getColorValue(R.color.color_FFC04C))
             }
             else -> {
                 if (light) {
-                    nicknameView.setTextColor(nicknameView.getColor(R.color.white_p90))
+                    nicknameView.setTextColor(getColorValue(R.color.white_p90))
                 } else {
-                    nicknameView.setTextColor(nicknameView.getColor(R.color.color_1E2226))
+                    nicknameView.setTextColor(getColorValue(R.color.color_1E2226))
                 }
             }
         }

@@ -8,6 +8,9 @@
  */
 package com.cyverio.dfen.circle.binder
 
+import com.kotlin.android.ktx.ext.core.getActivity
+import androidx.fragment.app.FragmentActivity
+import app.util2.toggleLoadingDialog
 import android.view.View
 import com.cyverio.dfen.R
 import app.ui.binding2.CircleDetailHeaderItemBinding
@@ -21,7 +24,6 @@ import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.progress.showProgressLoading
 import app.util2.showToast
 
 /**
@@ -118,12 +120,12 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         view: View
     ) {
         if (!circle.isOwner && !circle.isJoined) {
-            AppScope.instance.addCircleMember(
+            AppScope.instance.circleMemberAdd(
                 circle.circleId,
-                onFailed = {
+                error = {
                     AppContextProvider.getContext().showToast(it, 0)
                 },
-                onSuccess = {
+                success = {
                     binder.addView.setVisibility(View.INVISIBLE)
                 }
             )
@@ -143,16 +145,16 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                 }
             } else {
                 // 连接IM
-                showProgressLoading(true)
+                (view.getActivity() as? FragmentActivity).toggleLoadingDialog(true)
                 // A loading indicator covers the token request and is hidden on both failure and
                 // success, before login begins; a failed request shows no message.
                 AppScope.instance.getIMToken(
                     circle.imGroupId,
-                    onFailed = {
-                        showProgressLoading(false)
+                    error = {
+                        (view.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                     },
-                    onSuccess = {
-                        showProgressLoading(false)
+                    success = {
+                        (view.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                         it.fetchData {
                             // The IM id is stored in UserManager before login, then the chat opens
                             // from the login callback, so it starts only after login has returned.
@@ -202,10 +204,10 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                 AppScope.instance.editCircleNotice(
                     circle.circleId,
                     notice,
-                    onFailed = {
+                    error = {
                         AppContextProvider.getContext().showToast(it, 0)
                     },
-                    onSuccess = {
+                    success = {
                         AppContextProvider.getContext().showToast(it.bizMsg, 0)
                         if (it.isSuccessful) {
                             // The server message is always toasted, but the Circle and the view

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.circle.ui
 
+import app.util2.AppUtilsKt
+import app.util3.AppUtils
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -51,9 +53,7 @@ import com.kotlin.android.ktx.ext.log.logInfo
 import com.kotlin.android.media.photo.ext.buildImagePath
 import com.kotlin.android.media.photo.ext.setLastPhotoPath
 import com.kotlin.android.router.ext.getMainProvider
-import dialog.showDialog
 import permission.PermissionUtils
-import utils.AppUtils
 import java.io.File
 import java.util.HashMap
 
@@ -93,7 +93,7 @@ class ChatFragment : EaseChatFragment() {
 		get() = chatInputMenu?.primaryMenu
 	
 	private fun initAvatar() {
-		messageListLayout?.setAvatarDefaultSrc(AppUtils.getDrawable(R.drawable.circle_default_icon))
+		messageListLayout?.setAvatarDefaultSrc(ContextCompat.getDrawable(requireContext(), R.drawable.circle_default_icon))
 		messageListLayout?.setAvatarShapeType(1)
 	}
 	
@@ -287,11 +287,12 @@ class ChatFragment : EaseChatFragment() {
 					hasRecordPermission = checkRecordPermission()
 					// After a denial the dialog's positive button opens the app's settings page,
 					// where the permission can still be granted.
-					showDialog(
-						content = "发语音需要录音权限",
-						positive = "去授权",
-						positiveAction = {
-							AppUtils.openAppSettings(this@ChatFragment)
+					AppUtils.showDialog(
+						context,
+						message = "发语音需要录音权限",
+						positiveText = "去授权",
+						positiveClickListener = {
+							AppUtilsKt.openAppSettings(this@ChatFragment)
 						}
 					)
 				}

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.circle.ui
 
+import app.util2.AppUtilsKt
 import android.content.Intent
 import android.content.res.Resources
 import android.util.TypedValue
@@ -58,7 +59,7 @@ class CircleChatActivity :
         DialogHost.create(this).apply {
             setBackgroundColorRes(R.color.color_ffffff)
             setDirection(Direction.NORMAL)
-            statusBarDarkFont()
+            AppUtilsKt.getActivityPermissionRequester(this@CircleChatActivity).statusBarDarkFont(true)
             // Reads circleName when this runs, so the title shows the intent value only if
             // getIntentData has already run.
             setTitle(circleName)

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.circle.ui
 
+import app.util2.AppUtilsKt
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
@@ -16,7 +17,6 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.ui.CallbackObserver
 import app.util2.EventBusUtils
-import util.getActivityPermissionRequester
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleDetail")
@@ -43,8 +43,8 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun initViews() {
         // Applies the default bars, then turns off the dark status bar font so the icons are
         // light.
-        getActivityPermissionRequester(this).apply {
-            applyDefaultBars()
+        AppUtilsKt.getActivityPermissionRequester(this).apply {
+            applyDefaultBars(this)
             statusBarDarkFont(false)
         }
     }

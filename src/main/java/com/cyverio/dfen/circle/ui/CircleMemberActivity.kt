@@ -17,7 +17,6 @@ import page.flag.PageFlag
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleMember")
@@ -47,7 +46,7 @@ class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMo
             .apply {
                 setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
-                applyDefaultStyle()
+                reset()
                 setTitle(title = "圈子成员")
                 back {
                     finish()

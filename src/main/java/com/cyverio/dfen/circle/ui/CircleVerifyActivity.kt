@@ -16,7 +16,6 @@ import page.flag.PageFlag
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleVerify")
@@ -47,7 +46,7 @@ class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             .apply {
                 setBackgroundColorRes(R.color.white)
                 setDirection(Direction.NORMAL)
-                applyDefaultStyle()
+                reset()
                 setTitle(title = "待审核成员")
                 back {
                     finish()

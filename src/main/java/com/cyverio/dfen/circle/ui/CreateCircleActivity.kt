@@ -38,9 +38,9 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
             ui = this,
             mode = UiMode.STANDARD,
         )
-        titleBar.setBackground(R.color.white)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
-        titleBar.applyDefaults()
+        titleBar.reset()
         // The title is fixed from circleId as it stands when bindViews runs.
         titleBar.setTitle(title = if (isModify()) "修改圈子" else "创建圈子")
         titleBar.back { finish() }

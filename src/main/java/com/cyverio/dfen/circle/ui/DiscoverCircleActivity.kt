@@ -23,7 +23,7 @@ class DiscoverCircleActivity : BaseVMActivity<MainViewModel, CircleTabBinding>()
             ui = this,
             mode = UiMode.STANDARD,
         )
-        titleBar.setBackground(R.color.white)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "发现圈子")
         titleBar.back { finish() }

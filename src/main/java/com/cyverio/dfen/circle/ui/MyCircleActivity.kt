@@ -27,7 +27,7 @@ class MyCircleActivity : BaseVMActivity<BaseViewModel, CircleTabBinding>() {
             ui = this,
             mode = UiMode.STANDARD,
         )
-        titleBar.setBackground(R.color.white)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "我的圈子")
         titleBar.back { finish() }

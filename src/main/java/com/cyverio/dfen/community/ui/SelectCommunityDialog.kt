@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.community.ui
 
+import app.util3.AppUtils
 import app.util2.toggleLoadingDialog
 import app.util2.showToast
 import refresh.updateRefreshState
@@ -37,7 +38,6 @@ import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import dialog.showDialog
 import app.annotation.DialogTag
 import util.ids
 
@@ -73,8 +73,8 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             if (value > 1 && !isInitTitleBarEnd) {
                 isInitTitleBarEnd = true
                 titleBar?.addItem(
-                    showTitleEnd = true,
-                    titleEndContent = "确定",
+                    isRight = true,
+                    text = "确定",
                     marginEnd = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         7F,
@@ -313,11 +313,12 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 // unselected again and a notice dialog is shown.
                 if (selectedCount > selectCount) {
                     binder.data.isSelected = false
-                    showDialog(
-                        content = "最多只能选择2个发布领域",
-                        text2 = "知道了",
-                        isCancelable = true
-                    ) {}
+                    AppUtils.showDialog(
+                        context,
+                        message = "最多只能选择2个发布领域",
+                        positiveText = "知道了",
+                        isFinish = true
+                    )
                 }
                 // Redraws the tapped item in both cases, showing either its new selection or the
                 // reverted one.

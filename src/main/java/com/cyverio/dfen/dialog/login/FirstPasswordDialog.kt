@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.createStateListDrawableFromView
 import app.util2.toggleLoadingDialog
 import app.util2.EventBusUtils
 import android.graphics.Color
@@ -31,7 +32,6 @@ import com.kotlin.android.location.globalLatitude
 import com.kotlin.android.location.globalLongitude
 import com.kotlin.android.location.isLocationSuccess
 import com.kotlin.android.location.startLocationWithPermission
-import drawable.getStateListDrawable
 import app.annotation.DialogTag
 import app.util2.showToast
 
@@ -71,7 +71,7 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
             agreement.text = agreementPrivacy
             // The checked icon shows when the view is pressed or selected, so toggling isSelected
             // below changes the visible checkbox state.
-            val drawable = agreement.getStateListDrawable(
+            val drawable = agreement.createStateListDrawableFromView(
                 normal = R.drawable.df_rg_normal_icon,
                 pressed = R.drawable.df_rg_selected_last_icon,
                 selected = R.drawable.df_rg_selected_last_icon

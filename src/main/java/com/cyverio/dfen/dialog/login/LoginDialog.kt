@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.createStateListDrawableFromView
 import app.util2.EventBusUtils
 import com.kotlin.android.router.bus.LiveEventBusManager
 import android.content.res.Resources
@@ -56,7 +57,7 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
             // what lets those spans receive taps.
             binding.agreementView.text = agreementPrivacy
             // Agreement check icon, shown as a 15dp square at the start of the text
-            val drawable = AppUtils2.createStateListDrawableFromView(binding.agreementView, 2131231348, null, 2131231347, null, 2131231347, null, null, null, null, null, null, 0)
+            val drawable = binding.agreementView.createStateListDrawableFromView(2131231348, null, 2131231347, null, 2131231347)
             // The size is in dp and is converted to pixels with the system display metrics, so the
             // icon keeps the same physical size on any density; at density 2.0, 15dp gives 30px.
             val size = 15f

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.dialog.login
 
+import app.util2.createStateListDrawableFromView
 import app.util2.toggleLoadingDialog
 import app.util2.EventBusUtils
 import com.kotlin.android.router.bus.LiveEventBusManager
@@ -39,9 +40,7 @@ import app.dialog2.DialogHost
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.RouterManager
 import app.annotation.DialogTag
-import drawable.createStateDrawable
 import app.util2.showToast
-import token.saveAccessToken
 
 @DialogTag(tag = "tag_dialog_verification_login_dialog")
 class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginBinding>() {
@@ -77,7 +76,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
             agreement.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = agreementPrivacy
-                val drawable = createStateDrawable(
+                val drawable = agreement.createStateListDrawableFromView(
                     normal = 2131231348,
                     pressed = 2131231347,
                     selected = 2131231347
@@ -179,9 +178,9 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
                 showToast(response.bizMsg)
                 // The access token is saved first, with null stored as an empty string, and then
                 // user info is requested by userId. The user info observer finishes the login.
-                response.fetchData {
-                    saveAccessToken(access_token.orEmpty())
-                    mViewModel?.getUserInfo(userId)
+                response.fetchData { login ->
+                    UserManager.instance.saveToken(login.access_token.orEmpty())
+                    mViewModel?.getUserInfo(login.userId)
                 }
             }
             uiState.error?.let {

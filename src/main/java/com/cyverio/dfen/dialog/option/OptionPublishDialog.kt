@@ -32,11 +32,11 @@ class OptionPublishDialog : BaseVMDialogFragment<BaseViewModel, PublishOptionDia
                 action?.invoke(ActionEvent.CANCEL)
             }
             // Image and video buttons map one-to-one onto IMAGE and VIDEO.
-            imageView.setOnClickListener {
+            titleView.setOnClickListener {
                 dismiss()
                 action?.invoke(ActionEvent.IMAGE)
             }
-            videoView.setOnClickListener {
+            confirmView.setOnClickListener {
                 dismiss()
                 action?.invoke(ActionEvent.VIDEO)
             }

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util3.AppUtils
+import app.util2.createStateListDrawableFromView
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -30,10 +32,7 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import android.content.res.Resources
 import android.util.TypedValue
-import alert.showConfirmDialog
-import alert.showYesNoDialog
 import player.playVideo
-import selector.createSelector
 import app.util2.showToast
 import app.util2.showViewToast
 
@@ -59,17 +58,17 @@ class FeedBinder(
             showToast(BaseApplication.instance, "不能取消点赞", Toast.LENGTH_SHORT)
             return
         }
-        AppScope.instance.LikeArticle(1, article.articleId,
+        AppScope.instance.like(1, article.articleId,
             error = { errMsg ->
                 errMsg.e()
                 showToast(BaseApplication.instance, errMsg, Toast.LENGTH_SHORT)
             }, success = {
                 it.e()
                 if (it.bizCode == 211) {
-                    showConfirmDialog(view.context, title = "体力值不足", message = "看视频可获得体力值",
-                        primary = "去查看", secondary = "取消") {
+                    AppUtils.showDialog(view.context, title = "体力值不足", message = "看视频可获得体力值",
+                        positiveText = "去查看", negativeText = "取消", positiveClickListener = {
                         getMainProvider().navigateToStrength()
-                    }
+                    })
                 } else {
                     showToast(BaseApplication.instance, it.bizMsg, Toast.LENGTH_SHORT)
                 }
@@ -278,7 +277,7 @@ class FeedBinder(
             binding.praiseView.run {
                 // The selector picks its drawable from the activated state. Setting isActivated
                 // below is therefore enough to swap the icon.
-                val drawable = createSelector(2131231381, 2131231381, activated = 2131231382)
+                val drawable = createStateListDrawableFromView(2131231381, 2131231381, activated = 2131231382)
                 // 20dp x 20dp icon
                 drawable.setBounds(
                     0,
@@ -305,7 +304,7 @@ class FeedBinder(
                 setOnClickListener {
                     // The first lambda handles an error message and the second the response.
                     // Either way the text is shown as a toast anchored to the button.
-                    AppScope.instance.AddFollowById(
+                    AppScope.instance.addFollow(
                         article.userId,
                         {
                             this.showViewToast(it)
@@ -341,8 +340,8 @@ class FeedBinder(
                                 OptionDeleteDialog.ActionEvent.DELETE -> {
                                     // A second yes/no confirmation must be accepted before the
                                     // delete request is sent.
-                                    binding.actionDelete.showYesNoDialog(message = "是否删除此内容？", yes = "是", no = "否") {
-                                        AppScope.instance.DeleteArticle(
+                                    AppUtils.showDialog(binding.actionDelete.context, message = "是否删除此内容？", positiveText = "是", negativeText = "否", positiveClickListener = {
+                                        AppScope.instance.deleteArticle(
                                             article.articleId, {
                                                 binding.actionDelete.showViewToast(it)
                                             }) {
@@ -353,7 +352,7 @@ class FeedBinder(
                                             }
                                             binding.actionDelete.showViewToast(it.bizMsg)
                                         }
-                                    }
+                                    })
                                 }
                                 else -> {
                                 }

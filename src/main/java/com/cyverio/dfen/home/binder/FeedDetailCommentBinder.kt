@@ -8,13 +8,14 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util2.getColorValue
+import app.util2.createStateListDrawableFromView
 import app.util2.showToast
 import app.util2.showViewToast
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import color.getColor
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventCommentSate
 import com.cyverio.dfen.databinding.ItemFeedDetailCommentBinding
@@ -30,7 +31,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialog.showBottomMenuDialog
-import drawable.stateDrawable
 
 /**
  * comment is the item shown, a non-null parentComment marks the row as a reply, and enableJump
@@ -54,11 +54,11 @@ class FeedDetailCommentBinder(
         // Top-level comments get a filled background with a color_bg_0 divider, while replies drop
         // the background and use color_bg_5 for the divider.
         if (null == parentComment) {
-            binding.rootLayout.setBackgroundColor(getColor(R.color.color_bg_5))
-            binding.divideView.setBackgroundColor(getColor(R.color.color_bg_0))
+            binding.rootLayout.setBackgroundColor(getColorValue(R.color.color_bg_5))
+            binding.divideView.setBackgroundColor(getColorValue(R.color.color_bg_0))
         } else {
             binding.rootLayout.background = null
-            binding.divideView.setBackgroundColor(getColor(R.color.color_bg_5))
+            binding.divideView.setBackgroundColor(getColorValue(R.color.color_bg_5))
         }
         with(binding.userAvatarSubTitleView) {
             url = comment.imageUrl
@@ -77,7 +77,7 @@ class FeedDetailCommentBinder(
         with(binding.praiseView) {
             // The activated state swaps in the filled like icon, so toggling isActivated on the
             // view is what switches the icon.
-            val drawable = stateDrawable(
+            val drawable = createStateListDrawableFromView(
                 R.drawable.v_like_icon,
                 R.drawable.v_like_icon,
                 activated = R.drawable.v_like_icon_activated
@@ -100,7 +100,7 @@ class FeedDetailCommentBinder(
             }
         }
         with(binding.commentView) {
-            val drawable = stateDrawable(
+            val drawable = createStateListDrawableFromView(
                 R.drawable.v_comment_icon,
                 R.drawable.v_comment_icon,
                 activated = R.drawable.v_comment_icon
@@ -165,18 +165,18 @@ class FeedDetailCommentBinder(
      */
     private fun onLikeClick(comment: Comment, textView: TextView, view: View) {
         // If articleId is null, the return leaves onLikeClick before any request is made.
-        AppScope.instance.likeArticle(
-            sourceType = 2,
+        AppScope.instance.like(
+            giveType = 2,
             articleId = comment.articleId?.toLong() ?: return,
-            commentId = comment.commentId,
-            onError = { err ->
+            targetId = comment.commentId,
+            error = { err ->
                 e(err)
                 with(textView) {
                     // Request errors are shown as a snackbar on the like view.
                     this.showViewToast(err)
                 }
             },
-            onResp = {
+            success = {
                 e(it)
                 if (it.isSuccessful) {
                     with(textView) {
@@ -247,16 +247,16 @@ class FeedDetailCommentBinder(
             // and sends the chosen entry's dictValue as the report type for this comment. Errors
             // at any stage are only toasted.
             AppScope.instance.getDictData(
-                type = DictType.REPORT_REMARK_TYPE,
-                onError = { err ->
+                dictType = DictType.REPORT_REMARK_TYPE,
+                error = { err ->
                     AppContextProvider.application().showToast(err, 0)
                 },
-                onResp = {
+                success = {
                     it.fetchData(
-                        doOnError = {
+                        onFailure = {
                             AppContextProvider.application().showToast(it.bizMsg, 0)
                         },
-                        doOnNext = { data ->
+                        success = { data ->
                             view.getActivity()?.showBottomMenuDialog(data,
                                 menuTitle = "举报",
                                 menuText = { dictData ->
@@ -264,13 +264,13 @@ class FeedDetailCommentBinder(
                                 },
                                 doWithSelected = { selected ->
                                     AppScope.instance.addReport(
-                                        commentId = comment.commentId,
-                                        reportSourceType = 2,
-                                        reportRemarkType = selected.dictValue,
-                                        onError = { err ->
+                                        reportId = comment.commentId,
+                                        reportType = 2,
+                                        reportRemark = selected.dictValue,
+                                        error = { err ->
                                             AppContextProvider.application().showToast(err, 0)
                                         },
-                                        onResp = { resp ->
+                                        success = { resp ->
                                             AppContextProvider.application()
                                                 .showToast(resp.bizMsg, 0)
                                         }

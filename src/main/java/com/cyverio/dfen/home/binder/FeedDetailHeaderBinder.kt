@@ -103,7 +103,7 @@ class FeedDetailHeaderBinder(
      * shown in either outcome, and the article is changed only when isSuccessful is true.
      */
     private fun followUser(article: Article, textView: TextView, binding: ItemFeedDetailHeaderBinding, view: View) {
-        AppScope.instanceLazy.addFollow(article.userId,
+        AppScope.instance.addFollow(article.userId,
             { msg ->
                 textView.setTextSafely(msg)
             }, {
@@ -135,7 +135,7 @@ class FeedDetailHeaderBinder(
                         // The placeholder stays until the thumbnail callback replaces it.
                         setImageResource(R.drawable.core_ic_img_video)
                         // Ignore thumbnails that arrive after the view was bound to another url
-                        AppScope.instanceLazy.loadVideoThumb(url) {
+                        AppScope.instance.getVideoThumb(url) {
                             if (tag == url) setImageBitmap(it)
                         }
                     }

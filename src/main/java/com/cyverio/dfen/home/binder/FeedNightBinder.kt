@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util2.createStateListDrawableFromView
 import app.util2.showViewToast
 import android.content.res.Resources
 import android.util.TypedValue
@@ -30,7 +31,6 @@ import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import dialogs.showDialog
-import drawables.getDrawableSelector
 import players.play
 import app.util2.showToast
 
@@ -125,7 +125,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                 flagView2.text = subjectName
                 commentView.text = commentDesc
                 with(praiseView) {
-                    val drawable = getDrawableSelector(
+                    val drawable = createStateListDrawableFromView(
                         R.drawable.ic_like_night,
                         R.drawable.ic_like_night,
                         null,
@@ -199,7 +199,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
             AppContextProvider.getContext().showToast("不能取消点赞", Toast.LENGTH_SHORT)
             return
         }
-        AppScope.instance.likeArticle(
+        AppScope.instance.like(
             1,
             articleBean.articleId,
             error = {
@@ -263,7 +263,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                             tag = videoUrl
                             setImageResource(R.drawable.bg_default_banner)
                             // only apply the thumbnail if the view still shows this video
-                            AppScope.instance.loadVideoThumb(videoUrl) { bitmap ->
+                            AppScope.instance.getVideoThumb(videoUrl) { bitmap ->
                                 if (this.tag == videoUrl) {this.setImageBitmap(bitmap)}
                             }
                         }

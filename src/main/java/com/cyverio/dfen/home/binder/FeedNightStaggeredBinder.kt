@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.home.binder
 
+import app.util3.AppUtils
+import app.util2.createStateListDrawableFromView
 import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
@@ -27,11 +29,9 @@ import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import dialog.dialogShow
 import event.postCommonEvent
 import player.launch
 import res.loadResource
-import selector.addSelector
 
 class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
     MultiTypeBinder<ItemFeedNightStaggeredBinding>() {
@@ -73,22 +73,22 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
             showToast(AppContextProvider.getInstance(), "不能取消点赞", 0)
             return
         }
-        AppScope.instance.likeArticle(
+        AppScope.instance.like(
             1,
             article.articleId,
-            errorBlock = { msg ->
+            error = { msg ->
                 e(msg)
                 showToast(AppContextProvider.getInstance(), msg, 0)
             },
-            successBlock = { bizResult ->
+            success = { bizResult ->
                 e(bizResult)
                 if (bizResult.bizCode == 211) {
                     // For bizCode 211 a dialog replaces the toast, and its confirm button calls
                     // showTabLayout.
-                    dialogShow(
-                        view.context, title = "体力值不足", content = "看视频可获得体力值",
-                        confirmText = "去查看", cancelText = "取消",
-                        confirmAction = {
+                    AppUtils.showDialog(
+                        view.context, title = "体力值不足", message = "看视频可获得体力值",
+                        positiveText = "去查看", negativeText = "取消",
+                        positiveClickListener = {
                             mainProvider.navigateToStrength()
                         })
                 } else {
@@ -128,7 +128,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                 // The default placeholder covers the recycled view until this URL's thumbnail
                 // arrives.
                 video1.setImageResource(R.drawable.bg_video_default)
-                AppScope.instance.loadVideoThumb(videoUrl) { bitmap ->
+                AppScope.instance.getVideoThumb(videoUrl) { bitmap ->
                     // The view may have been rebound to another url meanwhile
                     if (video1.tag == videoUrl) {
                         video1.setImageBitmap(bitmap)
@@ -227,7 +227,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
         binding.praiseView.apply {
             // The activated state picks the pressed drawable. isActivated is set from
             // article.isLike, so the icon and clickLike's early return follow the same flag.
-            val drawable = this.addSelector(
+            val drawable = this.createStateListDrawableFromView(
                 R.drawable.cm_ic_cb_praise_normal,
                 R.drawable.cm_ic_cb_praise_normal,
                 activated = R.drawable.cm_ic_cb_praise_pressed

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.home.rank
 
+import app.util2.AppUtilsKt
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseVMActivity
@@ -7,7 +8,6 @@ import app.base.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.ActHomeRankBinding
-import ext.requestPermission
 import ext.sendBundle
 import app.util2.setCustomTabStyle
 import app.util2.showViewToast
@@ -20,7 +20,7 @@ import app.tabs.TabPagerAdapter
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import util.AppUtils
+import app.util3.AppUtils
 
 /**
  * The caller chooses the starting tab through the "page_flag" extra. Its position indexes the
@@ -46,8 +46,8 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
     }
 
     override fun initViews() {
-        val statusBar = requestPermission
-        StatusBarHelper.applyDefaultBars(statusBar)
+        val statusBar = AppUtilsKt.getActivityPermissionRequester(this)
+        statusBar.applyDefaultBars(statusBar)
         // This is called after the defaults are applied, so it overrides whatever font colour they
         // set.
         statusBar.statusBarDarkFont(false)
@@ -58,8 +58,8 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
             setDirection(Direction.REVERSE)
             setTitle(title = "个人排行榜", isBold = true)
             back { finish() }
-            setRightButton(
-                renderStrict = true,
+            addItem(
+                isRight = true,
                 text = "规则说明"
             ) {
                 // The rule text is fetched again on every tap. A failure shows the message as a
@@ -70,11 +70,10 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
                     fetchData {
                         AppUtils.showDialog(
                             context,
-                            name,
-                            content,
+                            it.name,
+                            it.content,
                             "好",
-                            autoDismiss = true,
-                            onConfirm = {}
+                            isFinish = true
                         )
                     }
                 }

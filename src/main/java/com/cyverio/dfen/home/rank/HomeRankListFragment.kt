@@ -245,12 +245,12 @@ class HomeRankListFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     },
-                    doOnError = {
+                    onFailure = {
                         if (uiState.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     },
-                    doOnSuccess = { rank ->
+                    success = { rank ->
                         circleReadValueRank = rank
                         date = rank.updateDate
                         updateDate()
@@ -314,12 +314,12 @@ class HomeRankListFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     },
-                    doOnError = {
+                    onFailure = {
                         if (uiState.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     },
-                    doOnSuccess = { rank ->
+                    success = { rank ->
                         userReadValueRank = rank
                         date = rank.updateDate
                         updateDate()

@@ -1,5 +1,7 @@
 package com.cyverio.dfen.home.ui
 
+import app.util2.createStateListDrawableFromView
+import app.util2.AppUtilsKt
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.content.Intent
@@ -13,7 +15,6 @@ import com.kotlin.android.api.api.DictType
 import com.kotlin.android.app.data.common.Article
 import app.ui.binding2.FeedDetailBinding
 import app.util2.AppUtils2
-import ext.requestPermission
 import app.util2.showViewToast
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -35,7 +36,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     /**
      * This stays 0 when the intent has no "articleId", and every query and post then uses 0.
      */
-    private var articleId: Long = 0
+    internal var articleId: Long = 0
     private var title: String? = null
     private var commentAdapter: MultiTypeAdapter? = null
     private var titleBar: TitleBar? = null
@@ -106,14 +107,14 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
 
-        dialog.setup()
+        dialog.reset()
         //设置标题
         dialog.setTitle(title = title)
         dialog.back { finish() }
-        dialog.setRightButton(
-            renderStrict = true,
-            icon = R.drawable.ic_title_bar_36_more,
-            reversedIcon = R.drawable.ic_title_bar_36_more_reversed
+        dialog.addItem(
+            isRight = true,
+            iconRes = R.drawable.ic_title_bar_36_more,
+            reversedIconRes = R.drawable.ic_title_bar_36_more_reversed
         ) {
             // The more menu opens only after the report dictionary loads; if the load fails, a
             // toast is shown instead.
@@ -127,7 +128,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     }
 
     override fun initViews() {
-        requestPermission.statusBarDarkFont(true)
+        AppUtilsKt.getActivityPermissionRequester(this).statusBarDarkFont(true)
     }
 
     override fun initData() {
@@ -161,8 +162,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
 
             send.apply {
                 setImageDrawable(
-                    AppUtils2.createStateListDrawableFromView(
-                        this,
+                    createStateListDrawableFromView(
                         normal = R.drawable.ic_icon_20_send,
                         pressed = R.drawable.ic_icon_20_send,
                         selected = R.drawable.ic_icon_20_send_highlight,

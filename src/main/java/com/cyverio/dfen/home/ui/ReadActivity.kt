@@ -78,7 +78,7 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
     }
 
     override fun initParams() {
-        mViewModel?.readValueLiveData?.observe(this) {
+        viewModel?.readValueLiveData?.observe(this) {
         }
     }
 
@@ -90,13 +90,13 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("今日活跃度")
         titleBar.back { finish() }
-        titleBar.addItem(isRight = true, text = "活跃度", click = { ProviderLocator.mainProvider.navigateToReadValue() })
+        titleBar.addItem(isRight = true, text = "活跃度", onClick = { ProviderLocator.mainProvider.navigateToReadValue() })
     }
 
     override fun setupObservers() {
         // Without a view model nothing is requested. The request is passed to call as a lambda,
         // together with readValueState, so call decides when it runs.
-        val viewModel = mViewModel ?: return
+        val viewModel = viewModel ?: return
         viewModel.call(viewModel.readValueState) { viewModel.requestTodayReadValue() }
     }
 }

@@ -1,9 +1,9 @@
 package com.cyverio.dfen.home.ui
 
+import app.util2.AppUtilsKt
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.databinding.ActReadValueBinding
-import ext.immersionBar
 import statusbar.StatusBarHelper
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -36,8 +36,8 @@ class ReadValueActivity : BaseVMActivity<MainViewModel, ActReadValueBinding>() {
     override fun initViews() {
         // Dark font is turned off so status bar icons stay light, matching the light title over
         // the transparent bar.
-        val statusBar = immersionBar()
-        StatusBarHelper.transparentStatusBar(statusBar)
+        val statusBar = AppUtilsKt.getActivityPermissionRequester(this)
+        statusBar.applyDefaultBars(statusBar)
         statusBar.statusBarDarkFont(false)
     }
 }

@@ -15,7 +15,7 @@ class ReportOptionHandler : Function1<DictData, Unit> {
      * report remark, and 1 is passed as is.
      */
     override operator fun invoke(selected: DictData) {
-        val viewModel = this.activity.mViewModel
+        val viewModel = this.activity.viewModel
         if (viewModel != null) {
             val articleId = this.activity.articleId
             val reportRemark = selected.dictValue

@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.home.ui
 
+import app.util2.createStateListDrawableFromView
 import app.util2.toggleLoadingDialog
 import com.kotlin.android.router.bus.LiveEventBusManager
 import app.util2.showViewToast
@@ -41,7 +42,6 @@ import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import drawable.createSelector
 import keyboard.KeyboardVisibilityHelper
 import ui.showOptions
 
@@ -151,9 +151,9 @@ class SecondCommentListActivity :
                         bar.showViewToast(it)
                     }, {
                         fetchData(
-                            errorAction = {
+                            onFailure = {
                                 bar.showViewToast(bizMsg)
-                            }, successAction = {
+                            }, success = {
                                 this@SecondCommentListActivity.showOptions(
                                     this,
                                     title = "举报",
@@ -241,10 +241,10 @@ class SecondCommentListActivity :
 
             // The selector switches images by the activated flag that notifyEditChange sets.
             send.setImageDrawable(
-                send.createSelector(
-                    drawable = R.mipmap.send_n,
-                    drawableOff = R.mipmap.send_n,
-                    drawableOn = R.mipmap.send_p
+                send.createStateListDrawableFromView(
+                    normal = R.mipmap.send_n,
+                    checked = R.mipmap.send_n,
+                    activated = R.mipmap.send_p
                 )
             )
 
@@ -297,7 +297,7 @@ class SecondCommentListActivity :
                 // refresh always rebuilds the list with the parent comment first, while load-more
                 // results never touch existing rows.
                 it.fetchData(
-                    errorAction = {
+                    onFailure = {
                         if (uiState.isRefresh) {
                             // A business error on refresh leaves only the parent comment.
                             val data = listOf<MultiTypeBinder<*>> (
@@ -321,7 +321,7 @@ class SecondCommentListActivity :
                             )
                         }
                     },
-                    successAction = {
+                    success = {
                         val list: MutableList<MultiTypeBinder<*>> = ArrayList()
                         if (uiState.isRefresh) {
                             // Example: a refresh with three replies yields four rows, parent

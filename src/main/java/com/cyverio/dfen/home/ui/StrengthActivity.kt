@@ -1,10 +1,10 @@
 package com.cyverio.dfen.home.ui
 
+import app.util2.AppUtilsKt
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.app.data.common.Strength
 import app.ui.binding2.StrengthActBinding
-import ext.immersionBar
 import app.provider.ProviderLocator
 import statusbar.StatusBarHelper
 import app.dialog2.DialogHost
@@ -27,11 +27,11 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
         titleBar.setDirection(Direction.REVERSE)
         titleBar.setTitle("体力值", light = true)
         titleBar.back { finish() }
-        titleBar.addItem(isRight = true, text = "体力值纪录", click = { ProviderLocator.mainProvider.navigateToStrengthRecord() })
+        titleBar.addItem(isRight = true, text = "体力值纪录", onClick = { ProviderLocator.mainProvider.navigateToStrengthRecord() })
     }
 
     override fun initParams() {
-        mViewModel?.strengthLiveData?.observe(this) {
+        viewModel?.strengthLiveData?.observe(this) {
         }
     }
 
@@ -41,8 +41,8 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
 
     override fun initViews() {
         // Transparent status bar with light icons, to suit the light title.
-        val statusBar = immersionBar()
-        StatusBarHelper.transparentStatusBar(statusBar)
+        val statusBar = AppUtilsKt.getActivityPermissionRequester(this)
+        statusBar.applyDefaultBars(statusBar)
         statusBar.statusBarDarkFont(false)
     }
 
@@ -56,6 +56,6 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        mViewModel?.getStrength()
+        viewModel?.getStrength()
     }
 }

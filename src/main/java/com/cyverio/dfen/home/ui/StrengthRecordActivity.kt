@@ -21,7 +21,7 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
         const val DEFAULT_VALUE = 0
     }
 
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     override fun bindViews() {
         // White title bar with a divider under it; back closes the screen.
@@ -34,12 +34,12 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
     }
 
     override fun initParams() {
-        mViewModel?.myNodeData?.observe(this) {
+        viewModel?.myNodeData?.observe(this) {
         }
     }
 
     override fun initData() {
-        mBinding?.run {
+        binding?.run {
             // The adapter is kept in a field, and every item click is routed to onBinderClick.
             val multiTypeAdapter = createMultiTypeAdapter(recyclerView)
             adapter = multiTypeAdapter
@@ -54,14 +54,14 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
     override fun setupObservers() {
         // The first load starts through the refresh layout, the same path error items use to
         // reload.
-        mBinding?.refreshLayout?.autoRefresh()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     // Error items reload the list
     private fun onBinderClick(view: View, binder: MultiTypeBinder) {
         // Clicks on any other binder type are ignored.
         when (binder) {
-            is ErrorPageItem, is NetErrorItem -> mBinding?.refreshLayout?.autoRefresh()
+            is ErrorPageItem, is NetErrorItem -> binding?.refreshLayout?.autoRefresh()
         }
     }
 

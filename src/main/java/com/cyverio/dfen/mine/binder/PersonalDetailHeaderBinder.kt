@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.getColorValue
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -21,7 +22,6 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import resource.getColor
 import span.toBold
 import span.toColor
 import span.toSize
@@ -121,14 +121,14 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
             // followNum 12 the text reads 关注 12 with only 12 styled.
             binding.followView.text = "关注 ".toSpan().append(
                 "${user.followNum}".toSpan().toBold()
-                    .toColor(color = getColor(R.color.color_uniform_primary_theme600))
+                    .toColor(color = getColorValue(R.color.color_uniform_primary_theme600))
                     .toSize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt()
                     )
             )
             binding.fansView.text = "粉丝 ".toSpan().append(
                 "${user.fansNum}".toSpan().toBold()
-                    .toColor(color = getColor(R.color.color_uniform_primary_theme600))
+                    .toColor(color = getColorValue(R.color.color_uniform_primary_theme600))
                     .toSize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt()
                     )

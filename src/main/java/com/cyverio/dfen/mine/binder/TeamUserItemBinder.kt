@@ -5,6 +5,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util3.AppUtils
 import android.view.View
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ItemTeamUserBinding
@@ -12,7 +13,6 @@ import com.kotlin.android.app.data.mine.TeamUser
 import com.kotlin.android.ktx.ext.core.callPhone
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import dialog.showDialogTool
 
 class TeamUserItemBinder(private val user: TeamUser? = null) : MultiTypeBinder<ItemTeamUserBinding>() {
     override fun getLayoutRes(): Int = R.layout.item_team_user
@@ -27,11 +27,12 @@ class TeamUserItemBinder(private val user: TeamUser? = null) : MultiTypeBinder<I
             // does nothing.
             val phoneNum = item.phoneNum ?: return
             if (phoneNum.length > 0) {
-                view.showDialogTool(
-                    content = phoneNum,
-                    positiveString = "呼叫",
-                    negativeString = "取消",
-                    positiveClick = {
+                AppUtils.showDialog(
+                    view.context,
+                    message = phoneNum,
+                    positiveText = "呼叫",
+                    negativeText = "取消",
+                    positiveClickListener = {
                         view.context.callPhone(phoneNum)
                     }
                 )

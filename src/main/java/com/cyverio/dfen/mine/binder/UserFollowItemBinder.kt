@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util2.getColorValue
 import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
@@ -21,7 +22,6 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import resource.ResourceHelper
 
 /**
  * user may be null, and then binding leaves the row's views untouched; mutualOnly is fixed for
@@ -105,7 +105,7 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        view.setTextColor(ResourceHelper.getColor(R.color.color_primary))
+        view.setTextColor(getColorValue(R.color.color_primary))
         view.text = "+ 关注"
     }
 
@@ -120,7 +120,7 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        view.setTextColor(ResourceHelper.getColor(R.color.color_tertiary_text))
+        view.setTextColor(getColorValue(R.color.color_tertiary_text))
         view.text = "√ 已关注"
     }
 
@@ -139,7 +139,7 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        view.setTextColor(ResourceHelper.getColor(R.color.color_tertiary_text))
+        view.setTextColor(getColorValue(R.color.color_tertiary_text))
         view.text = "互相关注"
     }
 

@@ -7,6 +7,7 @@
  */
 package com.cyverio.dfen.mine.binder
 
+import app.util3.AppUtils
 import app.util2.showToast
 import android.view.View
 import com.cyverio.dfen.R
@@ -16,7 +17,6 @@ import com.kotlin.android.app.data.login.User
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import dialog.showDialog
 
 class UserMemberItemBinder(val user: User?, val groupId: Long, private val showAction: Boolean) :
     MultiTypeBinder<ItemUserMemberBinding>() {
@@ -63,11 +63,12 @@ class UserMemberItemBinder(val user: User?, val groupId: Long, private val showA
 
     companion object {
         private fun onDeleteClick(binder: UserMemberItemBinder, user: User, view: View) {
-            view.showDialog(
+            AppUtils.showDialog(
+                view.context,
                 title = "是否删除${binder.user?.userName}？",
                 positiveText = "是",
                 negativeText = "否",
-                positiveAction = {
+                positiveClickListener = {
                     AppScope.instance.deleteMember(user.userId, binder.groupId, {
                         showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {

@@ -1,13 +1,13 @@
 package com.cyverio.dfen.mine.ui
 
+import app.main.observe.ResultObserver
+import app.main.observe.ObserverDispatcher
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
-import common.ListObserver
-import common.PageObserver
 import com.cyverio.dfen.databinding.ListMoreBinding
 import app.circle.callback.RefreshLoadListener
 import page.flag.PageFlag
@@ -98,9 +98,9 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             // Only one list is observed per page: fans with ListObserver, follows with
             // PageObserver. The other LiveData gets no observer on this screen.
             if (isFansPage) {
-                getMyFansLiveData?.observe(this@FollowActivity, ListObserver(this@FollowActivity, 5))
+                getMyFansLiveData?.observe(this@FollowActivity, ResultObserver(5, this@FollowActivity))
             } else {
-                getMyFollowsLiveData?.observe(this@FollowActivity, PageObserver(this@FollowActivity, 6))
+                getMyFollowsLiveData?.observe(this@FollowActivity, ObserverDispatcher(this@FollowActivity, 6))
             }
         }
     }

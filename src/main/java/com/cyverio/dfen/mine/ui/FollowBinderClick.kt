@@ -9,7 +9,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Error-page and network-error items both call h() on the refresh layout, as setupObservers does.
  * Other items, or a null binding, do nothing.
  */
-class FollowBinderClick(private val receiver:FollowActivity) : Function2<View, MultiTypeBinder, Unit> by { _, it ->
+class FollowBinderClick(private val receiver:FollowActivity) : Function2<View, MultiTypeBinder<*>, Unit> by { _, it ->
     when (it) {
         is ErrorPageItem -> {
             receiver.binding?.refreshLayout?.autoRefresh()

@@ -21,7 +21,7 @@ class InfoServiceActivity : BaseVMActivity<BaseViewModel, InfoServiceActivityBin
             setDirection(Direction.NORMAL)
             // The shared title bar style is applied after background and direction are set, and
             // before the title.
-            TitleBar.applyStyle(this)
+            reset()
             setTitle(
                 "信息查询"
             )

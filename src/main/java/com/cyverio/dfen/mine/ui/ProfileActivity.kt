@@ -1,14 +1,14 @@
 package com.cyverio.dfen.mine.ui
 
+import app.main.observe.ResultObserver
+import app.main.observe.ObserverDispatcher
+import app.util2.AppUtilsKt
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.ListObserver
-import common.PageObserver
 import com.cyverio.dfen.databinding.ListMoreBinding
-import ext.StatusBarExt
 import app.circle.callback.RefreshLoadListener
 import app.refresh.RefreshDispatcher
 import statusbar.StatusBarHelper
@@ -47,9 +47,9 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
      * 设置状态栏
      */
     override fun initViews() {
-        StatusBarExt.statusBar(this).apply {
-            StatusBarHelper.setup(this)
-            setDarkFont(false)
+        AppUtilsKt.getActivityPermissionRequester(this).apply {
+            applyDefaultBars(this)
+            statusBarDarkFont(false)
         }
     }
 
@@ -99,8 +99,8 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         viewModel?.apply {
             // Two streams are observed: personal info with ListObserver and the article list with
             // PageObserver.
-            getPersonalInfo?.observe(this@ProfileActivity, ListObserver(this@ProfileActivity, 6))
-            getPersonalArticleList?.observe(this@ProfileActivity, PageObserver(this@ProfileActivity, 7))
+            getPersonalInfo?.observe(this@ProfileActivity, ResultObserver(6, this@ProfileActivity))
+            getPersonalArticleList?.observe(this@ProfileActivity, ObserverDispatcher(this@ProfileActivity, 7))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
  * Error-page and network-error items both call h() on the refresh layout, as setupObservers does.
  * Other items, or a null binding, do nothing.
  */
-class ProfileBinderClick(private val receiver:ProfileActivity) : Function2<View, MultiTypeBinder, Unit> by { _, si ->
+class ProfileBinderClick(private val receiver:ProfileActivity) : Function2<View, MultiTypeBinder<*>, Unit> by { _, si ->
     when (si) {
         is ErrorPageItem -> {
             receiver.binding?.refreshLayout?.autoRefresh()

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui
 
+import app.util2.createStateListDrawableFromView
 import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import app.viewmodel.userLevel
 import app.viewmodel.state.call
@@ -87,19 +88,18 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
         // Normal and pressed backgrounds get identical arguments. Only the disabled one uses
         // color_66333333. The 3f goes through TypedValue with unit 1 (dip) and system display
         // metrics, so at density 2.0 it becomes 6px.
-        it.background = AppUtils2.selectorDrawable(
-            it,
-            normalBackground = it.getShapeDrawable(
+        it.background = it.createStateListDrawableFromView(
+            normalDrawable = it.getShapeDrawable(
                 strokeColor = R.color.color_333333,
                 strokeWidth = strokeWidth,
                 cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             ),
-            pressedBackground = it.getShapeDrawable(
+            pressedDrawable = it.getShapeDrawable(
                 strokeColor = R.color.color_333333,
                 strokeWidth = CommonUtils.toPixels(1, 1f).toInt(),
                 cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)
             ),
-            disabledBackground = it.getShapeDrawable(
+            disabledDrawable = it.getShapeDrawable(
                 strokeColor = R.color.color_66333333,
                 strokeWidth = CommonUtils.toPixels(1, 1f).toInt(),
                 cornerRadius = TypedValue.applyDimension(1, 3f, Resources.getSystem().displayMetrics)

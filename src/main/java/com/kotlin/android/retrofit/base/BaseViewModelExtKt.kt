@@ -51,7 +51,7 @@ fun <T> ViewModel.call(
         // The api lambda gets the IO scope as its receiver; withContext suspends until it returns,
         // then resumes on Main with its result.
         val result = withContext(Dispatchers.IO) {
-            api(this, uiModel.getPageStamp())
+            api(this, uiModel.getPageStamp().orEmpty())
         }
         // The UI model decides empty, has-more and the next page stamp, using the caller's
         // optional lambdas.
@@ -326,7 +326,7 @@ fun <T, B> ViewModel.call(
         if (isShowLoading) uiModel.emitUIState(showLoading = true, isRefresh = isRefresh)
         var binders: B? = null
         val result = withContext(Dispatchers.IO) {
-            val apiResult = api(this, uiModel.getPageStamp())
+            val apiResult = api(this, uiModel.getPageStamp().orEmpty())
 
             // Binders are built only for a Success whose data isEmpty does not report as empty;
             // with no isEmpty, every Success is converted. The conversion runs on IO, off the main

@@ -9,6 +9,8 @@
  */
 package com.cyverio.dfen.mine.ui.community
 
+import com.kotlin.android.ktx.ext.core.getShapeDrawable
+import app.util2.createStateListDrawableFromView
 import android.graphics.Color
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
@@ -25,14 +27,12 @@ import com.kotlin.android.core.BaseVMFragment
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
-import com.kotlin.android.ktx.ext.core.gradientColor
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import selector.createSelector
 import tabs.setupTabView
 
 /**
@@ -72,13 +72,13 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
             setDirection(Direction.REVERSE)
             setTitle(title = "社区自治投票", isBold = true)
             addItem(
-                isShowOperationIcon = true,
-                operationText = "我发布的",
+                isRight = true,
+                text = "我发布的",
                 textColor = R.color.color_000000,
                 paddingStart = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 24f, Resources.getSystem().displayMetrics
                 ).toInt(),
-                iconSpace = TypedValue.applyDimension(
+                iconPadding = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics
                 ).toInt(),
                 onClick = {
@@ -98,26 +98,26 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
             // The normal and checked states share one gradient, and only the disabled state uses
             // other colors.
             actionView.isEnabled = false
-            actionView.background = createSelector(
-                normal = gradientColor(
-                    startColor = R.color.color_FF456BFF,
-                    endColor = R.color.color_FF5B9FFF,
+            actionView.background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(
+                    solidColor = R.color.color_FF456BFF,
+                    solidEndColor = R.color.color_FF5B9FFF,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                     ),
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 ),
-                checked = gradientColor(
-                    startColor = R.color.color_FF456BFF,
-                    endColor = R.color.color_FF5B9FFF,
+                checkedDrawable = getShapeDrawable(
+                    solidColor = R.color.color_FF456BFF,
+                    solidEndColor = R.color.color_FF5B9FFF,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                     ),
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 ),
-                disabled = gradientColor(
-                    startColor = 2131099794,
-                    endColor = 2131099781,
+                disabledDrawable = getShapeDrawable(
+                    solidColor = 2131099794,
+                    solidEndColor = 2131099781,
                     cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                     ),

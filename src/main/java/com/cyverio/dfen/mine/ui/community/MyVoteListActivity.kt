@@ -106,15 +106,15 @@ class MyVoteListActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bind
         mViewModel?.voteListUIState?.observe(this) {
             it?.let { uiModel ->
                 mBinding?.smartRefreshLayout?.updateRefreshState(uiModel)
-                uiModel.success?.fetchData(doOnEmpty = {
+                uiModel.success?.fetchData(onEmpty = {
                     if (uiModel.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                     }
-                }, doOnError = {
+                }, onFailure = {
                     if (uiModel.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                     }
-                }, doOnSuccess = { rows: Rows<com.kotlin.android.app.data.mine.Vote> ->
+                }, success = { rows: Rows<com.kotlin.android.app.data.mine.Vote> ->
                     val list = mutableListOf<VoteBinder>()
                     rows.rows?.forEach { vote ->
                         list.add(VoteBinder(vote, true))

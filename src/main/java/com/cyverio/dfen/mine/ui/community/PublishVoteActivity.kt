@@ -68,14 +68,14 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
 
     override fun initTitleView() {
         with(DialogHost.create(this)) {
-            setStyle(2131100618)
+            setBackgroundColorRes(2131100618)
             setDirection(Direction.NORMAL)
             setTitle(title = if (isEdit) "编辑投票" else "发起投票")
             back {
                 finish()
             }
-            setRightButton(
-                isShow = true,
+            addItem(
+                isRight = true,
                 text = "发布",
                 textColor = 2131100618,
                 height = TypedValue.applyDimension(

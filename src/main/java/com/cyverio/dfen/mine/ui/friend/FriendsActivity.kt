@@ -18,7 +18,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.main.observe.AgreementText
 import app.ui.binding2.FriendsBinding
 import app.util.CommonUtils.toPixels
-import ext.immersive
+import com.kotlin.android.ktx.ext.immersive.immersive
 import image.loadImage
 import app.share.FileProviderConfig
 import app.share.ShareHelper
@@ -54,8 +54,8 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
 
     override fun initView() {
         val immersionBar = immersive()
-        immersionBar.transparentStatusBar()
-        immersionBar.statusBarDarkFont(false)
+        immersionBar.setStatusBarColor(Color.TRANSPARENT)
+        immersionBar.setLightStatusBar(false)
     }
 
     override fun initHeadConfig() {

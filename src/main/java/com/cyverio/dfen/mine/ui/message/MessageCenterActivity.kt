@@ -37,7 +37,7 @@ class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10B
 
     override fun initHeadConfig() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
-        titleBar.setTitleColor(R.color.white)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("消息中心")
         titleBar.back {

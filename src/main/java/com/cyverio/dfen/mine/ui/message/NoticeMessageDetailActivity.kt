@@ -36,7 +36,7 @@ class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, ActNoticeMessa
 
     override fun initHeadConfig() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
-        titleBar.setTitleColor(R.color.white)
+        titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("消息详情")
         titleBar.back {

@@ -17,7 +17,6 @@ import ui.listener.EventDispatcher
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/energyDetail")
@@ -32,7 +31,7 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("节点收益")
-        EventBusUtils.bindBackClick(titleBar) {
+        titleBar.back {
             finish()
         }
     }

@@ -16,7 +16,6 @@ import app.refresh.RefreshDispatcher
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/myNode")
@@ -33,7 +32,7 @@ class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("我的节点")
-        EventBusUtils.bindBackClick(titleBar) {
+        titleBar.back {
             finish()
         }
     }

@@ -7,7 +7,6 @@ import com.cyverio.dfen.databinding.ActMyNodeBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 
 /**
  * Only builds the title bar, whose back button finishes the activity. The data and observer hooks
@@ -19,7 +18,7 @@ class NodeCityActivity : BaseVMActivity<BaseViewModel, ActMyNodeBinding>() {
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("节点城市")
-        EventBusUtils.bindBackClick(titleBar) {
+        titleBar.back {
             finish()
         }
     }

@@ -26,7 +26,6 @@ import app.node.LocationPermissionConfig
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 
 @Route(path = "/main/nodeCity")
 class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(), AMap.OnMapClickListener,
@@ -168,7 +167,7 @@ class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(),
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle("节点城市")
-        EventBusUtils.bindBackClick(titleBar) {
+        titleBar.back {
             finish()
         }
     }

@@ -12,7 +12,6 @@ import app.tabs.TabPagerAdapter
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import app.util2.EventBusUtils
 import app.util2.setCustomTabStyle
 
 @Route(path = "/main/nodeList")
@@ -46,9 +45,9 @@ class NodeListActivity : BaseVMActivity<BaseViewModel, TabLayoutBinding>() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
-        titleBar.applyDefaults()
+        titleBar.reset()
         titleBar.setTitle("节点列表")
-        EventBusUtils.bindBackClick(titleBar) {
+        titleBar.back {
             finish()
         }
     }

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.picket
 
+import app.util2.AppUtilsKt
 import app.viewmodel.getPicketComment
 import app.viewmodel.getPicketArticle
 import app.viewmodel.state.call
@@ -12,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
 import com.cyverio.dfen.databinding.ActReportDetailBinding
-import ext.getActivityPermissionRequester
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
@@ -33,7 +33,7 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
         DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            applyDefaultStyle()
+            reset()
             setTitle(title = "举报审核")
             back { finish() }
         }
@@ -61,6 +61,8 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
     }
 
     override fun initParams() {
+        viewModel?.reportArticleState?.observe(this, app.circle.callback.ResultObserver(this, 6))
+        viewModel?.reportCommentState?.observe(this, app.circle.callback.LiveDataObserver2(this, 6))
         // True selects pass and false selects refuse; the chosen option turns blue, the other dark
         // gray, and reportType keeps the last choice.
         viewModel?.reportJudgeResult?.observe(this, Observer {
@@ -97,6 +99,6 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
     }
 
     override fun initViews() {
-        getActivityPermissionRequester(this).statusBarDarkFont(true)
+        AppUtilsKt.getActivityPermissionRequester(this).statusBarDarkFont(true)
     }
 }

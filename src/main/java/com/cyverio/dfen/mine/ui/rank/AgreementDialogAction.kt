@@ -2,7 +2,7 @@ package com.cyverio.dfen.mine.ui.rank
 
 import com.kotlin.android.app.data.common.Agreement
 import app.dialog2.TitleBar
-import util.AppUtils
+import app.util3.AppUtils
 
 /**
  * Shows a cancelable dialog with the agreement's name and content, and a single button that runs
@@ -12,6 +12,6 @@ class AgreementDialogAction(val toolbarBuilder: TitleBar) : (Agreement) -> Unit 
     override fun invoke(agreement: Agreement) = AppUtils.showDialog(
         toolbarBuilder.getContext(),
         agreement.name, agreement.content,
-        positiveText = "好", cancelable = true, setupListener = EmptyAction
+        positiveText = "好", isFinish = true
     )
 }

@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.rank
 
+import app.util2.AppUtilsKt
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseVMActivity
@@ -7,7 +8,6 @@ import app.base.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.ActPersonalRankBinding
-import ext.getActivityPermissionRequester
 import app.util2.setCustomTabStyle
 import page.flag.PageFlag
 import app.rank.ui.PersonalRankFragment
@@ -36,8 +36,8 @@ class PersonalRankActivity : BaseVMActivity<BaseViewModel, ActPersonalRankBindin
     }
 
     override fun initViews() {
-        getActivityPermissionRequester(this).let {
-            StatusBarHelper.applyDefaultBars(it)
+        AppUtilsKt.getActivityPermissionRequester(this).let {
+            it.applyDefaultBars(it)
             it.statusBarDarkFont(false)
         }
     }

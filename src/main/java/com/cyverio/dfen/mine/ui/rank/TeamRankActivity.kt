@@ -1,12 +1,12 @@
 package com.cyverio.dfen.mine.ui.rank
 
+import app.util2.AppUtilsKt
 import android.os.Bundle
 import app.base.BaseVMActivity
 import app.base.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.TeamRankBinding
-import ext.getActivityPermissionRequester
 import app.util2.setCustomTabStyle
 import app.scope.AppScope
 import statusbar.StatusBarHelper
@@ -19,8 +19,8 @@ import app.dialog2.UiMode
 @Route(path = "/main/teamRank")
 class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
     override fun initViews() {
-        getActivityPermissionRequester(this).let {
-            StatusBarHelper.applyDefaultBars(it)
+        AppUtilsKt.getActivityPermissionRequester(this).let {
+            it.applyDefaultBars(it)
             it.statusBarDarkFont(false)
         }
     }

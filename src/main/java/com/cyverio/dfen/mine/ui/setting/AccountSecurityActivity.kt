@@ -25,7 +25,7 @@ class AccountSecurityActivity : BaseVMActivity<UserViewModel, ActAccountSecurity
         val dialog = DialogHost.create(this, UiMode.STANDARD)
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
-        dialog.setTitleBar("账号安全")
+        dialog.setTitle("账号安全")
         // The back button in the title bar closes this activity.
         dialog.back { finish() }
     }
@@ -42,7 +42,7 @@ class AccountSecurityActivity : BaseVMActivity<UserViewModel, ActAccountSecurity
     }
 
     override fun initParams() {
-        mViewModel?.defaultLive?.observe(this, PageEventObserver(this,6))
+        viewModel?.defaultLive?.observe(this, PageEventObserver(this,6))
     }
 
     override fun setupObservers() {

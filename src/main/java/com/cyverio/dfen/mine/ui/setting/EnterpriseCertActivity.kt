@@ -36,8 +36,8 @@ class EnterpriseCertActivity :
         val dialog = DialogHost.create(this, UiMode.STANDARD)
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
-        dialog.applyDefault()
-        dialog.setTitleBar("企业认证")
+        dialog.reset()
+        dialog.setTitle("企业认证")
         dialog.back { finish() }
     }
 
@@ -70,7 +70,7 @@ class EnterpriseCertActivity :
     }
 
     override fun initParams() {
-        mViewModel?.also {
+        viewModel?.also {
             // Both results use code 7 but different observer classes. Observing starts only if the
             // view model and live data are non-null.
             it.enterpriseCertLive?.observe(this, ResultObserver2(this, 7))

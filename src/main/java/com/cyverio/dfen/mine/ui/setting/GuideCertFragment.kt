@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.setting
 
+import app.util2.createStateListDrawableFromView
 import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
@@ -23,7 +24,6 @@ import com.kotlin.android.core.BaseVMFragment
 import app.dialog2.LinkTouchListener
 import com.kotlin.android.retrofit.base.BaseUIModel
 import com.kotlin.android.router.ext.getMainProvider
-import selector.getSelectorDrawable
 import app.util2.showToast
 
 class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
@@ -41,10 +41,10 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
             agreementView.movementMethod = LinkMovementMethod.getInstance()
             agreementView.text = agreementPublish
             // Checkbox-style drawable: unchecked normally, checked when pressed or selected
-            val leftDrawable = agreementView.getSelectorDrawable(
-                normalRes = R.drawable.ic_unchecked,
-                pressedRes = R.drawable.ic_checked,
-                selectedRes = R.drawable.ic_checked
+            val leftDrawable = agreementView.createStateListDrawableFromView(
+                normal = R.drawable.ic_unchecked,
+                pressed = R.drawable.ic_checked,
+                selected = R.drawable.ic_checked
             )
             // setCompoundDrawables draws the drawable with the bounds it already has, so the size
             // is set here: 15dp on each side, converted with the system density. For example, a

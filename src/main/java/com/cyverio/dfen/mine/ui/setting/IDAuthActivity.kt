@@ -46,7 +46,7 @@ class IDAuthActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>() {
         val dialog = DialogHost.create(this, UiMode.STANDARD)
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
-        dialog.setTitleBar("身份认证")
+        dialog.setTitle("身份认证")
         dialog.back { finish() }
     }
 

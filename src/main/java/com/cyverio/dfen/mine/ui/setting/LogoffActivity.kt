@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.setting
 
+import app.util3.AppUtils
 import app.util2.toggleLoadingDialog
 import app.util2.EventBusUtils
 import android.view.View
@@ -26,7 +27,6 @@ import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
-import dialog.showAlertDialog
 import event.EventNotify
 import app.util2.showToast
 
@@ -61,13 +61,14 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
                 // When InputTextHelper.getText returns null, the click does nothing and no dialog
                 // appears.
                 val verifyText = EventBusUtils.validateVerifyCode(verification) ?: return@setOnClickListener
-                this@LogoffActivity.showAlertDialog(
+                AppUtils.showDialog(
+                    this@LogoffActivity,
                     message = "确认继续注销账号吗？",
-                    positiveBtnText = "注销",
-                    negativeBtnText = "取消",
-                    positiveAction = {
+                    positiveText = "注销",
+                    negativeText = "取消",
+                    positiveClickListener = {
                         toggleLoadingDialog(true)
-                        AppScope.instance.checkSecurity({ code ->
+                        AppScope.instance.hasSecurity({ code ->
                             toggleLoadingDialog(false)
                             // The first checkSecurity callback only hides the progress dialog and
                             // shows the returned message, so the flow stops here.
@@ -163,12 +164,13 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
     }
 
     private fun openSecurityPassword() {
-        showAlertDialog(
+        AppUtils.showDialog(
+            this,
             title = "提示",
             message = "还未设置安全密码",
-            negativeBtnText = "取消",
-            positiveBtnText = "去设置",
-            positiveAction = { getMainProvider().navigateToSecurityPassword() }
+            negativeText = "取消",
+            positiveText = "去设置",
+            positiveClickListener = { getMainProvider().navigateToSecurityPassword() }
         )
     }
 

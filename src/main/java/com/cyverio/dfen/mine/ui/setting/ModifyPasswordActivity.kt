@@ -27,7 +27,7 @@ class ModifyPasswordActivity : BaseVMActivity<UserViewModel, ActModifyPasswordBi
         val dialog = DialogHost.create(this, UiMode.STANDARD)
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
-        dialog.setTitleBar("修改密码")
+        dialog.setTitle("修改密码")
         dialog.back { finish() }
     }
 
@@ -44,8 +44,8 @@ class ModifyPasswordActivity : BaseVMActivity<UserViewModel, ActModifyPasswordBi
     override fun initParams() {
         // Verify-code results use code 7 and phone results use code 8, with different observer
         // classes.
-        mViewModel?.verifyCodeLiveData?.observe(this, PageEventObserver(this,7))
-        mViewModel?.phoneLive?.observe(this, ResultObserver2(this,8))
+        viewModel?.verifyCodeLiveData?.observe(this, PageEventObserver(this,7))
+        viewModel?.phoneLive?.observe(this, ResultObserver2(this,8))
     }
 
     override fun setupObservers() {

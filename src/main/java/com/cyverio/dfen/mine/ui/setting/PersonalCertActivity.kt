@@ -27,7 +27,7 @@ class PersonalCertActivity :
         val dialog = DialogHost.create(this, UiMode.STANDARD)
         dialog.setBackgroundColorRes(R.color.white)
         dialog.setDirection(Direction.NORMAL)
-        dialog.setTitleBar("个人认证")
+        dialog.setTitle("个人认证")
         dialog.back { finish() }
     }
 
@@ -41,8 +41,8 @@ class PersonalCertActivity :
 
     override fun initParams() {
         // Init and result live data share code 8 but use different observer classes.
-        mViewModel?.personalCertInitLive?.observe(this, ResultObserver(this, 8))
-        mViewModel?.personalCertResultLive?.observe(this, LiveDataObserver2(this, 8))
+        viewModel?.personalCertInitLive?.observe(this, ResultObserver(this, 8))
+        viewModel?.personalCertResultLive?.observe(this, LiveDataObserver2(this, 8))
     }
 
     override fun setupObservers() {

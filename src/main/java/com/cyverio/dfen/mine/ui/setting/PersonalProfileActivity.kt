@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.setting
 
+import com.kotlin.android.api.user.UserManager
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.view.View
@@ -13,7 +14,6 @@ import app.image.load
 import app.photo.PhotoInfo
 import app.scope.UploadScope
 import app.ui.binding2.ActPersonalProfileBinding
-import app.user.AccountManager
 import app.util.CommonUtils
 import app.util2.AppUtils
 import app.viewmodel.UserViewModel
@@ -38,12 +38,12 @@ import java.util.TimeZone
 class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfileBinding>() {
 
     override fun setupObservers() {
-        viewModel?.fetchUserInfo(AccountManager.instance.loginUserId)
+        viewModel?.fetchUserInfo(UserManager.instance.userId)
     }
 
     private var titleBar: TitleBar? = null
     private var user: User? = null
-    private var pickerItems: ArrayList<PhotoInfo>? = null
+    var pickerItems: ArrayList<PhotoInfo>? = null
     private val genderOptions by lazy {
         arrayListOf("女", "男", "保密")
     }
@@ -52,7 +52,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
      * Shows or hides the title-bar item from getItem(true). It does nothing before bindViews sets
      * titleBar.
      */
-    private fun showLeftView(show: Boolean) {
+    fun showLeftView(show: Boolean) {
         titleBar?.getItem(true)?.let {
             it.view?.visibility = if (show) View.VISIBLE else View.GONE
         }
@@ -120,7 +120,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
     }
 
     override fun initData() {
-        user = AccountManager.instance.user
+        user = UserManager.instance.getUser()
         binding?.let { // 更换头像
             // A picked photo replaces pickerItems with that single image and is previewed locally
             // at the view's current size. Upload waits until save.
@@ -241,18 +241,18 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             // sex is taken from the displayed label: "男" gives "1", "女" gives "2", and anything
             // else (including "保密") gives "0".
             viewModel?.modifyUserInfo(postUser = PostUserInfo(
-                user_id = currentUserId,
-                nick_name = binding?.roleView?.text?.toString(),
+                userId = currentUserId,
+                userName = binding?.roleView?.text?.toString(),
                 sex = when (binding?.tagView?.text.toString()) {
                     "男" -> "1"
                     "女" -> "2"
                     else -> "0"
                 },
                 birthday = binding?.birthdayView?.text?.toString(),
-                headimg_url = imgs ?: user.imageUrl,
-                weight = binding?.heightView?.text?.toString(),
-                major = binding?.emailView?.text?.toString(),
-                hobby = binding?.signView?.text?.toString(),
+                imageUrl = imgs ?: user.imageUrl,
+                car = binding?.heightView?.text?.toString(),
+                interest = binding?.emailView?.text?.toString(),
+                income = binding?.signView?.text?.toString(),
             )
             )
         }

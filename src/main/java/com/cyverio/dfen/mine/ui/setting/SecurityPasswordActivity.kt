@@ -1,12 +1,12 @@
 package com.cyverio.dfen.mine.ui.setting
 
+import com.kotlin.android.api.user.UserManager
 import android.widget.Toast
 import app.base.BaseVMActivity
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.SecurityPasswordBinding
-import app.user.AccountManager
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -34,10 +34,10 @@ class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordB
 
     override fun initData() {
         binding?.let {
-            it.forgotView.text = AccountManager.instance.nMaskInfo
+            it.forgotView.text = UserManager.instance.maskedPhone
             it.hintView.setOnClickListener {
                 // A missing phone is sent as an empty string rather than skipping the request.
-                viewModel?.getVerifyCode(AccountManager.instance.user?.phone ?: "", securityType)
+                viewModel?.getVerifyCode(UserManager.instance.getUser()?.phoneNum ?: "", securityType)
             }
 
             it.backView.setOnClickListener {
@@ -54,7 +54,7 @@ class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordB
         // When a token arrives, the code request is sent again with the same phone and type, now
         // carrying tokenInfo.resp.
         viewModel?.tokenLive?.observe(this) { tokenInfo ->
-            viewModel?.getVerifyCode(AccountManager.instance.user?.phone ?: "", securityType, tokenInfo.resp)
+            viewModel?.getVerifyCode(UserManager.instance.getUser()?.phoneNum ?: "", securityType, tokenInfo.success?.toString())
         }
     }
 

@@ -91,7 +91,7 @@ class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
     /**
      * 显示最新版本对话框
      */
-    private fun showLatestVersionDialog() {
+    fun showLatestVersionDialog() {
         // Always reports the app as up to date; no version lookup is made here.
         DialogUtils.showDialog(
             activity = this,

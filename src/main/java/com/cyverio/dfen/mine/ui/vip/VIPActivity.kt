@@ -9,6 +9,7 @@
  */
 package com.cyverio.dfen.mine.ui.vip
 
+import app.util2.createStateListDrawableFromView
 import app.util2.toggleLoadingDialog
 import android.graphics.Color
 import android.content.res.Resources
@@ -31,7 +32,6 @@ import com.kotlin.android.router.ext.getMainProvider
 
 import pay.PayCallbackManager
 import selector.getColor
-import selector.getSelectorDrawable
 import app.util2.showToast
 
 /**
@@ -157,40 +157,40 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
             descView.text = if (UserManager.instance.isVip) "${UserManager.instance.memberEndTime}到期" else "加入会员立享超值特权！"
             // The selected drawable shows once a click listener sets isSelected on the card. The
             // disable state reuses the selected look.
-            priceLayout1.background = getSelectorDrawable(
-                normal = getShapeDrawable(
+            priceLayout1.background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(
                     solidColor = R.color.color_ffffff,
                     strokeColor = R.color.color_d7d7d7,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
-                selected = getShapeDrawable(
+                selectedDrawable = getShapeDrawable(
                     solidColor = R.color.color_e0396d,
                     strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
-                disable = getShapeDrawable(
+                disabledDrawable = getShapeDrawable(
                     solidColor = R.color.color_e0396d,
                     strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 )
             )
-            priceLayout2.background = getSelectorDrawable(
-                normal = getShapeDrawable(
+            priceLayout2.background = createStateListDrawableFromView(
+                normalDrawable = getShapeDrawable(
                     solidColor = R.color.color_ffffff,
                     strokeColor = R.color.color_d7d7d7,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
-                selected = getShapeDrawable(
+                selectedDrawable = getShapeDrawable(
                     solidColor = R.color.color_e0396d,
                     strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,
                     cornerRadius = cornerRadius
                 ),
-                disable = getShapeDrawable(
+                disabledDrawable = getShapeDrawable(
                     solidColor = R.color.color_e0396d,
                     strokeColor = R.color.color_222222,
                     strokeWidth = strokeWidth,

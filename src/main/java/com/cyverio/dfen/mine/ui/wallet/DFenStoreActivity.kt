@@ -24,7 +24,7 @@ class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
     /**
      * Currency 1 is sent to getPledgeRate; DFStoreActivity sends 2.
      */
-    private val currencyType = 1
+    val currencyType = 1
     var rate: StoredValueRate? = null
     var selected = false
     var rates: List<StoredValueRate>? = null
@@ -62,8 +62,8 @@ class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
     }
 
     override fun initParams() {
-        viewModel?.storeResultData?.observe(this, ObserverDispatcher(this, 10))
-        viewModel?.pledgeRateData?.observe(this, CallbackObserver(this, 8))
+        viewModel?.storeResultData?.observe(this, CallbackObserver(this, 8))
+        viewModel?.pledgeRateData?.observe(this, ObserverDispatcher(this, 10))
     }
 
     override fun initData() {

@@ -28,9 +28,9 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     /**
      * A missing "currency" extra leaves 1, so any value other than 2 is treated as DFen.
      */
-    private var currency = 1 // 2：DF 储能，其他：DFen 储能
+    var currency = 1 // 2：DF 储能，其他：DFen 储能
     var adapter: MultiTypeAdapter? = null
-    private val isDfCurrency: Boolean
+    val isDfCurrency: Boolean
         get() = currency == 2
 
     override fun handleIntent(intent: Intent?) {

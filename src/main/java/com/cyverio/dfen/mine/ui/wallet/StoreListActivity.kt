@@ -1,5 +1,6 @@
 package com.cyverio.dfen.mine.ui.wallet
 
+import app.util3.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,7 +16,6 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import dialog.showDialog
 import tablayout.initTabStyle
 import app.util2.showToast
 
@@ -171,12 +171,13 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
                     this@apply.showToast(it)
                 }) {
                     fetchData {
-                        this@apply.showDialog(
-                            positiveButtonText = "好",
-                            outsideCancel = true,
-                            title = name,
-                            msg = content
-                        ) {}
+                        AppUtils.showDialog(
+                            this@apply.context,
+                            title = it.name,
+                            message = it.content,
+                            positiveText = "好",
+                            isFinish = true
+                        )
                     }
                 }
             }

@@ -78,7 +78,7 @@ class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
             it.updateRefreshState(model)
         }
         model.success?.fetchData(
-            doOnError = {
+            onFailure = {
                 if (model.isRefresh) {
                     mAdapter.notifyAdapterDataSetChanged(
                         listOf(
@@ -96,7 +96,7 @@ class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
                     )
                 }
             },
-            doOnSuccess = {
+            success = {
                 val data = arrayListOf<MultiTypeBinder<*>>()
                 if (model.isRefresh) {
                     // Only the first page shows EmptyBinder for no rows; an empty later page

@@ -31,7 +31,7 @@ class TransferOutActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
         // The margin is converted by CommonUtils.toPixels and truncated to whole pixels by
         // toInt().
         titleBar.addItem(
-            enable = true, text = "地址管理", marginStart = CommonUtils.toPixels(1, 7f).toInt()
+            isRight = true, text = "地址管理", marginStart = CommonUtils.toPixels(1, 7f).toInt()
         ) {
         }
     }

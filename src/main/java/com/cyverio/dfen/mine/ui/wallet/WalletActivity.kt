@@ -10,7 +10,7 @@ import app.ui.binding2.WalletBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import ext.statusBar
+import app.util2.AppUtilsKt
 import mine.MineClickListener
 import statusbar.StatusBarHelper
 import app.ui.PageEventObserver
@@ -30,19 +30,18 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
     }
 
     override fun initViews() {
-        val statusBarHelper = statusBar()
-        StatusBarHelper.setup(statusBarHelper)
+        val statusBarHelper = AppUtilsKt.getActivityPermissionRequester(this)
+        statusBarHelper.applyDefaultBars(statusBarHelper)
         // Immersive bar with light status-bar icons; the layout below must add the status bar
         // height itself.
-        statusBarHelper.setDarkFont(false)
+        statusBarHelper.statusBarDarkFont(false)
     }
 
     override fun bindViews() {
         val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
         titleBar.setDirection(Direction.REVERSE)
         titleBar.setTitle(
-            "我的积分",
-            isVisible = true
+            "我的积分"
         )
         titleBar.back {
             finish()

@@ -2,7 +2,7 @@ package com.cyverio.dfen.mine.ui.wallet
 
 import com.kotlin.android.app.data.BizResult
 import app.dialog2.TitleBar
-import util.AppUtils
+import app.util3.AppUtils
 
 /**
  * Shows the result's name and content in a cancelable dialog whose confirm action does nothing
@@ -13,9 +13,8 @@ class WalletAgreementResultHandler(private val titleBar: TitleBar) : Function1<B
     override fun invoke(v: BizResult) {
         v.fetchData {
             AppUtils.showDialog(
-                titleBar.context, name, content, "好",
-                cancelable = true,
-                onConfirm = {}
+                titleBar.context, it.name, it.content, "好",
+                isFinish = true
             )
         }
     }

@@ -8,6 +8,7 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import app.util2.getColorValue
 import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
@@ -26,7 +27,6 @@ import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.core.updateStyle
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
-import res.getColor
 
 class DiamondStoreItemBinder(
     val item: StoredValueItem
@@ -61,7 +61,7 @@ class DiamondStoreItemBinder(
                             Resources.getSystem().displayMetrics
                         )
                     )
-                    setTextColor(getColor(state.textColorRes))
+                    setTextColor(getColorValue(state.textColorRes))
                     text = state.title
                 }
                 dateView.text = "开始时间：${item.startTime}"
@@ -70,7 +70,7 @@ class DiamondStoreItemBinder(
                     // The safe call means nothing more happens if showDialogFragment returns null.
                     it.showDialogFragment(SecurityPasswordDialog::class.java)?.run {
                         setAction { securityCode ->
-                            AppScope.instanceLazy.cancelPledge(
+                            AppScope.instance.cancelPledge(
                                 item.id,
                                 securityCode,
                                 error = { message: String? ->
@@ -113,7 +113,7 @@ class DiamondStoreItemBinder(
                     Resources.getSystem().displayMetrics
                 )
             )
-            setTextColor(getColor(state.textColorRes))
+            setTextColor(getColorValue(state.textColorRes))
             text = state.title
         }
         actionView.isVisible = state == State.NOT_START || state == State.RUNNING

@@ -8,6 +8,10 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import app.util3.AppUtils
+import com.kotlin.android.ktx.ext.core.getActivity
+import androidx.fragment.app.FragmentActivity
+import app.util2.toggleLoadingDialog
 import app.util2.showToast
 import android.content.res.Resources
 import android.util.TypedValue
@@ -22,8 +26,6 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.ext.showDialogFragment
 import com.kotlin.android.ktx.ext.core.bg
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import com.kotlin.android.widget.progress.showProgressDialog
-import dialogs.showTwoButtonDialog
 import resources.color
 
 class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPointsStoreItemBinding>() {
@@ -102,29 +104,30 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
             actionView.setOnClickListener {
                 // The progress dialog is hidden on both outcomes of cancelFront, before fetchData
                 // starts, so it is not shown during the fetch.
-                this@PointsStoreItemBinder.showProgressDialog(true)
+                (actionView.getActivity() as? FragmentActivity).toggleLoadingDialog(true)
                 // The confirmation dialog opens only after fetchData succeeds, and its text quotes
                 // the amount that cancelling will cost. A failure at either step only shows a
                 // toast, and the row is left unchanged.
                 AppScope.instance.cancelFront(
                     id = item.id,
                     onFailure = { msg ->
-                        this@PointsStoreItemBinder.showProgressDialog(false)
+                        (actionView.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                         showToast(AppContextProvider.getContext(), msg, 0)
                     },
                     onSuccess = {
-                        this@PointsStoreItemBinder.showProgressDialog(false)
+                        (actionView.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                         it.fetchData(
                             onFailure = {
                                 showToast(AppContextProvider.getContext(), it.bizMsg, 0)
                             },
                             onSuccess = {
-                                actionView.showTwoButtonDialog(
+                                AppUtils.showDialog(
+                                    actionView.context,
                                     title = "提示",
-                                    content = "现在是否取消活动，如取消，将消耗${amount}DFEN",
-                                    rightButtonText = "是",
-                                    leftButtonText = "否",
-                                    onRightButtonClick = {
+                                    message = "现在是否取消活动，如取消，将消耗${amount}DFEN",
+                                    positiveText = "是",
+                                    negativeText = "否",
+                                    positiveClickListener = {
                                         val dialog = actionView.showDialogFragment(SecurityPasswordDialog::class.java)
                                         if (dialog != null) {
                                             // After the user says yes, the SecurityPasswordDialog
