@@ -102,8 +102,8 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
     override fun initViews() {
         binding?.let {
-            it.netErrorPage.retryButton.setOnClickListener(DispatchClickListener(this, 1))
-            it.netErrorPage.retryButton.setOnClickListener(ActionClickListener(this, 2))
+            it.netErrorPage.error.setOnClickListener(DispatchClickListener(this, 1))
+            it.netErrorPage.error.setOnClickListener(ActionClickListener(this, 2))
         }
         binding?.addButton?.setOnClickListener(ClickDispatcher(this, 1))
     }

@@ -4,7 +4,7 @@ import com.kotlin.android.ktx.ext.core.getShapeDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.core.view.children
-import app.annotation.TabPage
+import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.device.SystemServices
@@ -16,7 +16,7 @@ import com.cyverio.dfen.R
  * Bottom dialog for a six-digit entry; the digits are handed to onPasswordComplete when the sixth
  * one is added.
  */
-@TabPage(tag = "tab_dialog_security_password_dialog")
+@DialogTag(tag = "tab_dialog_security_password_dialog")
 class PasswordDialog : BaseVMDialogFragment<BaseViewModel, DialogSecurityPasswordBinding>() {
 
     /**
@@ -66,32 +66,32 @@ class PasswordDialog : BaseVMDialogFragment<BaseViewModel, DialogSecurityPasswor
             // 3.0. The same background setup repeats for textView13 through textView18, so change
             // all six together to keep the boxes alike.
             val shape13 = textView13.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView13.background = AppUtils2.selectorDrawable(
+            textView13.background = AppUtils2.createStateListDrawableFromView(
                 textView13, null, null, null, null, null, null, null, null,
                 textView13.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape13, null, 2495
             )
             val shape14 = textView14.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView14.background = AppUtils2.selectorDrawable(
+            textView14.background = AppUtils2.createStateListDrawableFromView(
                 textView14, null, null, null, null, null, null, null, null,
                 textView14.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape14, null, 2495
             )
             val shape15 = textView15.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView15.background = AppUtils2.selectorDrawable(
+            textView15.background = AppUtils2.createStateListDrawableFromView(
                 textView15, null, null, null, null, null, null, null, null,
                 textView15.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape15, null, 2495
             )
             val shape16 = textView16.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView16.background = AppUtils2.selectorDrawable(
+            textView16.background = AppUtils2.createStateListDrawableFromView(
                 textView16, null, null, null, null, null, null, null, null,
                 textView16.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape16, null, 2495
             )
             val shape17 = textView17.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView17.background = AppUtils2.selectorDrawable(
+            textView17.background = AppUtils2.createStateListDrawableFromView(
                 textView17, null, null, null, null, null, null, null, null,
                 textView17.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape17, null, 2495
             )
             val shape18 = textView18.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius)
-            textView18.background = AppUtils2.selectorDrawable(
+            textView18.background = AppUtils2.createStateListDrawableFromView(
                 textView18, null, null, null, null, null, null, null, null,
                 textView18.getShapeDrawable(solidColor = R.color.black, cornerRadius = cornerRadius), shape18, null, 2495
             )
@@ -146,7 +146,7 @@ class PasswordDialog : BaseVMDialogFragment<BaseViewModel, DialogSecurityPasswor
     fun refreshDots() {
         binding?.apply {
             val activeCount = passwordDigits.size
-            passwordLayout.children.forEachIndexed { index, view ->
+            contentLayout.children.forEachIndexed { index, view ->
                 view.isActivated = index < activeCount
             }
         }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.annotation.TabPage
+import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding2.UpgradeDialogBinding
@@ -9,7 +9,7 @@ import app.ui.binding2.UpgradeDialogBinding
 /**
  * Upgrade prompt with two layouts: the prompt (state 1) and download progress (state 2).
  */
-@TabPage(tag = "tab_dialog_upgrade_dialog")
+@DialogTag(tag = "tab_dialog_upgrade_dialog")
 class UpgradeDialog : BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>() {
     var forceUpdate: Boolean = false
     var downloadUrl: String? = null

@@ -113,7 +113,7 @@ class DialogClickListener(
                 activity.clearSelection()
                 v.isSelected = true
                 binding.avatarView.isSelected = true
-                binding.menuLayout.visibility = View.GONE
+                binding.listContainer.visibility = View.GONE
 
                 // The team list resets and reloads only when switching to type 4, so tapping the
                 // already selected tab does not reload it.

@@ -12,7 +12,7 @@ import app.dialog2.UiMode
 import app.main.observe.AgreementText
 import app.ui.binding2.FirstPasswordDialogBinding
 import app.util.CommonUtils
-import app.util2.AppUtils
+import app.util2.createStateListDrawableFromView
 import app.util2.getFragmentActivityPermissionRequester
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
@@ -63,11 +63,10 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                 movementMethod = LinkMovementMethod.getInstance()
                 text = AgreementText.buildAgreementText()
                 setCompoundDrawables(
-                    AppUtils.createStateListDrawableFromView(
-                        this,
-                        uncheckedDrawable = R.drawable.ic_icon_13_uncheck,
-                        checkedDrawable = R.drawable.ic_icon_13_checked,
-                        pressedDrawable = R.drawable.ic_icon_13_checked
+                    createStateListDrawableFromView(
+                        normal = R.drawable.ic_icon_13_uncheck,
+                        selected = R.drawable.ic_icon_13_checked,
+                        pressed = R.drawable.ic_icon_13_checked
                     ).apply {
                         // Bounds must be set here, because setCompoundDrawables draws nothing for
                         // a drawable with empty bounds.
@@ -93,6 +92,6 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
 
     override fun initListeners() {
         // Nothing is observed if passwordLoginLive holds no value when listeners are set up.
-        viewModel?.passwordLoginLive?.value?.observe(this, LiveDataObserver2(this, 1))
+        viewModel?.passwordLoginLive?.observe(this, LiveDataObserver2(this, 1))
     }
 }

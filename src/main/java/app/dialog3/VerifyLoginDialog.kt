@@ -11,14 +11,14 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.LinkTouchListener
 import app.dialog2.UiMode
-import app.dict.DialogClickDispatcher
+import app.dict.ClickDispatcher as DialogClickDispatcher
 import app.dict.DispatchClickListener
 import app.main.observe.AgreementText
 import app.main.observe.ObserverDispatcher
 import app.main.observe.ResultObserver
 import app.ui.binding2.VerificationLoginBinding
 import app.util.CommonUtils
-import app.util2.AppUtils2
+import app.util2.createStateListDrawableFromView
 import app.util2.getFragmentActivityPermissionRequester
 import app.viewmodel.UserViewModel
 import com.cyverio.dfen.R
@@ -54,36 +54,35 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
         binding?.apply {
             // Without a link movement method, the clickable spans in the agreement text would not
             // respond to taps.
-            agreementView.movementMethod = LinkMovementMethod.getInstance()
-            agreementView.text = AgreementText.buildAgreementText()
+            agreement.movementMethod = LinkMovementMethod.getInstance()
+            agreement.text = AgreementText.buildAgreementText()
             // The unchecked icon is the normal state. The checked icon is used when the view is
             // selected or disabled.
-            val drawable = AppUtils2.createStateListDrawableFromView(
-                agreementView,
-                normalResId = R.drawable.ic_icon_13_uncheck,
-                disabledResId = R.drawable.ic_icon_13_checked,
-                selectedResId = R.drawable.ic_icon_13_checked
+            val drawable = agreement.createStateListDrawableFromView(
+                normal = R.drawable.ic_icon_13_uncheck,
+                disabledDrawable = agreement.context.getDrawable(R.drawable.ic_icon_13_checked),
+                selected = R.drawable.ic_icon_13_checked
             )
             // 15dp in pixels
             val size = CommonUtils.toPixels(1, 15f).toInt()
             // setCompoundDrawables uses the drawable's existing bounds, so they must be set first
             // or the icon has no size.
             drawable.setBounds(0, 0, size, size)
-            agreementView.setCompoundDrawables(drawable, null, null, null)
+            agreement.setCompoundDrawables(drawable, null, null, null)
             // Only click position 1 flips the selected state, which swaps the icon between
             // unchecked and checked.
-            agreementView.setOnTouchListener(
-                LinkTouchListener(agreementView.context, agreementView, null) { clickInfo ->
+            agreement.setOnTouchListener(
+                LinkTouchListener(agreement.context, agreement, null) { clickInfo ->
                     if (clickInfo.position == 1) {
-                        agreementView.isSelected = !agreementView.isSelected
+                        agreement.isSelected = !agreement.isSelected
                     }
                 }
             )
-            passwordLoginView.setOnClickListener(ActionClickListener(this@VerifyLoginDialog, 5))
-            registerView.setOnClickListener(ClickDispatcher(this@VerifyLoginDialog, 3))
+            passwordLogin.setOnClickListener(ActionClickListener(this@VerifyLoginDialog, 5))
+            register.setOnClickListener(ClickDispatcher(this@VerifyLoginDialog, 3))
             // verifyCodeView and sendCodeView both pass 2, but to different listener classes.
-            verifyCodeView.setOnClickListener(DialogClickDispatcher(this, this@VerifyLoginDialog, 2))
-            sendCodeView.setOnClickListener(DispatchClickListener(this, this@VerifyLoginDialog, 2))
+            verifyCode.setOnClickListener(DialogClickDispatcher(this, this@VerifyLoginDialog, 2))
+            hintView.setOnClickListener(DispatchClickListener(this, this@VerifyLoginDialog, 2))
         }
     }
 
@@ -91,7 +90,7 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
         // The dialog is the lifecycle owner, so these observers stop receiving updates once it is
         // destroyed.
         viewModel?.verifyCodeLiveData?.observe(this, LiveDataObserver2(this, 2))
-        viewModel?.loginLiveData?.observe(this, ResultObserver(this, 2))
+        viewModel?.loginLiveData?.observe(this, ResultObserver(2, this))
         viewModel?.userLiveData?.observe(this, ObserverDispatcher(this, 4))
     }
 }

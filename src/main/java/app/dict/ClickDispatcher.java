@@ -110,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clearing first leaves this view and the menu button as the only selected items.
                 a.clearSelection();
                 view.setSelected(true);
-                b.menuButton.setSelected(true);
-                View menu = b.menuLayout;
+                b.avatarView.setSelected(true);
+                View menu = b.listContainer;
                 menu.setVisibility(View.GONE);
                 Integer type = a.getUserType();
                 // A null type counts as a change, so the first selection always refreshes;

@@ -121,8 +121,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the menu is hidden.
                 teamActivity.clearSelection();
                 view.setSelected(true);
-                teamBinding.thirdTabLabel.setSelected(true);
-                View menuLayout = teamBinding.menuLayout;
+                teamBinding.avatarView.setSelected(true);
+                View menuLayout = teamBinding.listContainer;
                 menuLayout.setVisibility(View.GONE);
                 Integer currentType = teamActivity.getUserType();
                 // Reloads only when switching to type 3, with null counting as a switch. Tapping

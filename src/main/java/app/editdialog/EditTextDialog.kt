@@ -2,7 +2,7 @@ package app.editdialog
 
 import android.text.InputFilter
 import android.view.Gravity
-import app.annotation.DialogConfig
+import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.circle.adapter.ClickHandler
@@ -12,7 +12,7 @@ import app.ui.binding2.DialogEditBinding
 /**
  * 编辑框Dialog
  */
-@DialogConfig(tag = "tab_dialog_edit_dialog")
+@DialogTag(tag = "tab_dialog_edit_dialog")
 class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
 
     var textListener : ((String) -> Unit)? = null
@@ -34,8 +34,8 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
 
     /** 初始化数据 */
     override fun initData() {
-        mViewBinding?.apply {
-            cancelView.text = text
+        binding?.apply {
+            titleView.text = text
             editView.hint = hint
             // Assigning a new array replaces every other filter on the field. Typing beyond
             // maxLength (default 100) is cut off.
@@ -43,26 +43,26 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
             // Reapplies the field's current text and puts the cursor after its last character.
             editView.setText(getInputText())
             editView.setSelection(getInputText().length)
-            titleView.setOnClickListener(ViewClickDispatcher(this@EditTextDialog, 4))
+            cancelView.setOnClickListener(ViewClickDispatcher(this@EditTextDialog, 4))
             confirmView.setOnClickListener(ClickHandler(this, this@EditTextDialog, 1))
         }
     }
 
     /** 获取输入文本 */
-    fun getInputText() = mViewBinding?.editView?.text.toString()
+    fun getInputText() = binding?.editView?.text.toString()
 
     /** 设置MaxLength */
     fun setMaxLength(maxLength : Int) {
         this.maxLength = maxLength
         // The value is kept so initData can apply it later. It takes effect now only if the views
         // already exist.
-        mViewBinding?.editView?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding?.editView?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     /** 输入文本并将光标移至末尾 */
     fun setInputTextWithCursor(value : String) {
         // The value is not stored, so calling this before the views exist has no effect.
-        mViewBinding?.apply {
+        binding?.apply {
             editView.setText(value)
             editView.setSelection(value.length)
         }
@@ -71,14 +71,14 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
     /** 设置Hint */
     fun setHint(title : String){
         this.hint = title
-        mViewBinding?.editView?.hint = title
+        binding?.editView?.hint = title
     }
 
     /** 设置左标题 */
     fun setText(text : String) {
         this.text = text
         // Stored as well, so initData shows it once the views exist.
-        mViewBinding?.cancelView?.text = text
+        binding?.titleView?.text = text
     }
 
     companion object{

@@ -13,7 +13,7 @@ import com.kotlin.android.app.data.common.Article
 import app.dialog3.SwitchClickListener
 import app.circle.adapter.ActionClickListener2
 import app.circle.callback.ClickHandler
-import app.event.LiveEventBusHelper
+import com.kotlin.android.router.bus.LiveEventBusManager
 import app.image.loadImageInto
 import app.scope.AppScope
 import app.util.CommonUtils.toPixels
@@ -41,10 +41,10 @@ class ArticleItem : BaseItem {
         // Observers are attached only when the root view lies in a fragment. They are
         // attached again on every rebind.
         runCatching { FragmentManager.findFragment<Fragment>(itemBinding.root) }.getOrNull()?.let { fragment ->
-            LiveEventBusHelper.getInstance().run {
-                observeEvent(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1))
-                observeEvent(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1))
-                observeEvent(EventTopSate::class.java, fragment, TopStateHandler(this@ArticleItem, itemBinding))
+            LiveEventBusManager.getInstance().run {
+                observe(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1))
+                observe(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1))
+                observe(EventTopSate::class.java, fragment, TopStateHandler(this@ArticleItem, itemBinding))
             }
         }
 

@@ -11,7 +11,7 @@ class ErrorPageItem : BaseItem() {
      * 4.
      */
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
-        (binding as ViewErrorPageBinding).errorView.setOnClickListener(DispatchClickListener(this, 4))
+        (binding as ViewErrorPageBinding).error.setOnClickListener(DispatchClickListener(this, 4))
     }
 
     /**

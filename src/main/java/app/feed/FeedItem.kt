@@ -20,7 +20,7 @@ import com.cyverio.dfen.bus.EventFollowSate
 import com.cyverio.dfen.bus.EventLikeSate
 import com.cyverio.dfen.bus.EventTopSate
 import com.kotlin.android.app.data.common.Article
-import app.event.LiveEventBusHelper
+import com.kotlin.android.router.bus.LiveEventBusManager
 
 /**
  * Binds one article to the item_feed layout: up to three image previews, author row, action
@@ -39,7 +39,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : B
             // A follow event for this article hides the follow button when its state is true and
             // shows it when false. Events with an empty id never match, and ids are compared as
             // text.
-            LiveEventBusHelper.instance.observeEvent(EventFollowSate::class.java, fragment) { t ->
+            LiveEventBusManager.getInstance().observe(EventFollowSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if ( articleId2.isNotEmpty() && articleId.toString() == (articleId2)) {
@@ -48,7 +48,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : B
             }
             // A like event sets the like button's activated state, but only for the matching
             // article.
-            LiveEventBusHelper.instance.observeEvent(EventLikeSate::class.java, fragment) { t ->
+            LiveEventBusManager.getInstance().observe(EventLikeSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if(articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
@@ -57,7 +57,7 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : B
             }
             // A top event sets the activated state of moreView, which carries the top flag, for
             // the matching article.
-            LiveEventBusHelper.instance.observeEvent(EventTopSate::class.java, fragment) { t ->
+            LiveEventBusManager.getInstance().observe(EventTopSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
                 val articleId2 = t.articleId
                 if (articleId2.isNotEmpty() && articleId.toString() == (articleId2)){

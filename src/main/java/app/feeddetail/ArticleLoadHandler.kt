@@ -21,7 +21,7 @@ class ArticleLoadHandler(
         activity.setTitleText(article.articleCategoryName)
         // At first the list holds only the header. The comment load that follows supplies the
         // rest.
-        activity.mAdapter.notifyAdapterDataSetChanged(singletonListOf(FeedHeaderItem(article)))
+        activity.commentAdapter?.notifyAdapterDataSetChanged(singletonListOf(FeedHeaderItem(article)))
         activity.viewModel?.loadComments(true, articleId = article.articleId)
     }
 }

@@ -30,7 +30,7 @@ class CommentListHandler(
         // A refresh replaces the list at once. Later pages carry only comments and are posted with
         // a 390 ms delay, and are skipped if binding or refreshLayout is null.
         if (result.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(mdatas)
+            activity.commentAdapter?.notifyAdapterDataSetChanged(mdatas)
         } else {
             // 非刷新时延迟提交数据
             activity.binding?.refreshLayout?.postDelayed(

@@ -26,7 +26,7 @@ class StrengthRecordHandler(
         // A refresh replaces the list at once. Other loads are posted to refreshLayout with a 390
         // ms delay. If binding or refreshLayout is null, that page is not submitted.
         if (result.isRefresh) {
-            activity.mAdapter.notifyAdapterDataSetChanged(mdatas)
+            activity.adapter?.notifyAdapterDataSetChanged(mdatas)
         } else {
             // 非刷新时延迟提交数据
             activity.binding?.refreshLayout?.postDelayed(

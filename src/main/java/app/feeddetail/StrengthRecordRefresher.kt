@@ -3,7 +3,7 @@ package app.feeddetail
 import com.cyverio.dfen.home.ui.StrengthRecordActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.StrengthItem
-import app.adapter.refreshAdapter
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 
 internal class StrengthRecordRefresher(
@@ -13,7 +13,7 @@ internal class StrengthRecordRefresher(
     override fun invoke() {
         // Only refresh loads touch the adapter; other loads leave it as it is.
         if (loadResult.isRefresh) {
-            refreshAdapter(activity.mAdapter, 6)
+            activity.adapter?.showEmpty()
         }
     }
 }

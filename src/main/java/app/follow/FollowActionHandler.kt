@@ -21,9 +21,9 @@ internal class FollowActionHandler(private val item: TaskItem,
     override fun invoke(option: TaskDialogOption.TaskOption) {
 
         when (option) {
-            TaskDialogOption.TaskOption.PIN -> ProviderLocator.mainProvider.navigateToPublishTask(item.item.id)
+            TaskDialogOption.TaskOption.EDIT -> ProviderLocator.mainProvider.navigateToPublishTask(item.item.id)
 
-            TaskDialogOption.TaskOption.REMOVE -> {
+            TaskDialogOption.TaskOption.DELETE -> {
                 val scope = AppScope.instance
                 // The id is read before launch, and the coroutine uses that value.
                 val id = item.item.id

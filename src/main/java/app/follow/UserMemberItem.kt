@@ -11,7 +11,7 @@ import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 
 class UserMemberItem(
-    private val user: User?,
+    val user: User?,
     val showAction: Boolean
 ) : BaseItem() {
 

@@ -178,3 +178,6 @@ object ImageLoader {
         )
     }
 }
+
+/** The feed rows' image call: [url] (a video's first frame when [isVideo]) into this view. */
+fun ImageView.loadImageInto(url: Any?, isVideo: Boolean = false) = com.kotlin.android.media.coil.ext.loadImage(url, isVideo = isVideo, imageView = this)

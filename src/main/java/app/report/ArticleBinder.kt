@@ -12,7 +12,7 @@ import app.feed.PreviewClickListener
 import app.feed.ReportImageClickListener
 import app.feed.ReportImageSwitchClickListener
 import app.feed.ReportPreviewClickListener
-import app.image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import app.scope.AppScope
 import com.cyverio.dfen.R
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
@@ -73,7 +73,7 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
                             feedImage1.video1.visibility = View.GONE
 
                             feedImage1.image1.loadImage(
-                                imageUrl = firstUrl,
+                                firstUrl,
                                 isVideo = isVideo
                             )
                         }
@@ -83,8 +83,8 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
                         feedImage2.feedImageRoot2.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
 
-                        feedImage2.image1.loadImage(imageUrl = list[0])
-                        feedImage2.image2.loadImage(imageUrl = list[1])
+                        feedImage2.image1.loadImage(list[0])
+                        feedImage2.image2.loadImage(list[1])
                     } else {
                         // 多张图片加载
                         feedImage1.feedImageRoot1.visibility = View.GONE
@@ -113,7 +113,7 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
             avatarLayout.let {
                 // A null imageUrl is passed as the text "null", because toString on null gives
                 // "null". The same applies to the texts below.
-                it.avatarView.loadImage(imageUrl = data.imageUrl.toString(), placeholder = R.drawable.ic_default_avatar)
+                it.avatarView.loadImage(data.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
 
                 it.vipView.isGone = !data.isShowVIP
             }

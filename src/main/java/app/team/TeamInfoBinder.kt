@@ -1,6 +1,6 @@
 package app.team
 
-import app.image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import app.util2.setCustomTabStyle
 import com.cyverio.dfen.R
 import com.cyverio.dfen.mine.ui.team.TeamActivity
@@ -26,7 +26,7 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
                 // If inviteeInfo or imageUrl is null, toString yields the text "null", not an
                 // empty string.
                 val url = teamLeaderInfo?.imageUrl.toString()
-                headerBinding.avatarView.loadImage(url, 0, 0, false, R.drawable.ic_default_avatar)
+                headerBinding.avatarView.loadImage(url, 0, 0, false, defaultImgRes = R.drawable.ic_default_avatar)
                 val vipView = teamBinding.avatarLayout.vipView
                 val teamLeaderInfo2 = teamStatistics.inviteeInfo
                 // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only when isShowVIP is

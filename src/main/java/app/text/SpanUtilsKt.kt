@@ -31,7 +31,7 @@ fun SpannableStringBuilder.setBold(vararg ranges: Range<Int>): SpannableStringBu
     return this
 }
 
-fun SpannableStringBuilder.setColor(ranges: Array<Range<Int>>, color: Int): SpannableStringBuilder {
+fun SpannableStringBuilder.setColor(ranges: Array<Range<Int>> = emptyArray(), color: Int): SpannableStringBuilder {
     val styleColor = ForegroundColorSpan(color)
     // An empty array styles the whole text, the same as setBold with no ranges.
     if (ranges.isNullOrEmpty()) {
@@ -46,7 +46,7 @@ fun SpannableStringBuilder.setColor(ranges: Array<Range<Int>>, color: Int): Span
     return this
 }
 
-fun SpannableStringBuilder.setClickable(ranges: Array<Range<Int>>, clickListener: ((View, String) -> Unit)?): SpannableStringBuilder {
+fun SpannableStringBuilder.setClickable(ranges: Array<Range<Int>> = emptyArray(), clickListener: ((View, String) -> Unit)?): SpannableStringBuilder {
     if (ranges.isNullOrEmpty()) {
         // The listener receives the whole text as it was when the span was added.
         val word = this.toString()
@@ -92,3 +92,5 @@ fun SpannableStringBuilder.setAbsoluteSize(size: Int, vararg ranges: Range<Int>)
  * Null becomes an empty builder, so span calls can be chained without null checks.
  */
 fun CharSequence?.toSpannable() = SpannableStringBuilder(this ?: "")
+
+fun CharSequence?.toSpan() = toSpannable()

@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.circle.adapter.ActionClickListener2
 import app.circle.adapter.DispatchClickListener
 import app.circle.adapter.MiscClickListener
-import app.image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.databinding.DialogVideoPreviewBinding
 import app.util.CommonUtils
 import app.util2.getColorValue

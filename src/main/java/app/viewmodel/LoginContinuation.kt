@@ -6,7 +6,7 @@ import app.util2.toJsonRequestBody
 /**
  * Builds one JSON body from all five fields; agreement goes in as Int.
  */
-suspend fun login(viewModel: UserViewModel, phoneNum: String, password: String, code: String, type: String, agreement: Int) =
+suspend fun login(viewModel: UserViewModel, phoneNum: String, password: String, code: String?, type: String, agreement: Int) =
     viewModel.Repository.postLogin(
         mapOf(
             "phoneNum" to phoneNum,

@@ -14,7 +14,7 @@ internal class QueryContentJob constructor(
   suspend operator fun invoke(scope: CoroutineScope, value: String): ApiResult<BizResult<List<Article>>> = viewModel.repo.request(
     block = { QueryContentContinuation(
       viewModel.repo, UserSession.getInstance().getUserId(), keyword,
-      viewModel.pagingState.pageIndex, viewModel.pagingState.pageSize
+      viewModel.articlePaging.pageIndex, viewModel.articlePaging.pageSize
     ).execute() }
   )
 }

@@ -11,7 +11,6 @@ public final class NoOpKeyListener implements View.OnKeyListener {
      */
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        int flag = CustomWebView.FLAG;
         return false;
     }
 }

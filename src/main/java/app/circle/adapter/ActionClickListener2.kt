@@ -4,7 +4,7 @@ import com.kotlin.android.core.ext.showDialogFragment
 import android.view.View
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog
 import app.camera.bindPhotoUrls
-import app.data.DataLoader
+import com.cyverio.dfen.scope.AppScope
 import app.dialog.PasswordDialog
 import app.dialog3.RegisterDialog
 import app.feeddetail.CommentResultHandler
@@ -14,7 +14,7 @@ import app.main.observe.LinkConfig
 import app.provider.ProviderLocator
 import app.user.UserSession
 import app.util2.openLink
-import app.util2.showLoading
+import app.util2.toggleLoadingDialog
 import app.videopicker.VideoPreviewDialog
 import cert.ui.WxAuthCallback
 import com.cyverio.dfen.home.ui.FeedDetailActivity
@@ -67,16 +67,16 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
                 val binding = activity.binding
                 // Without a binding the click does nothing, and no loading indicator is shown.
                 if (binding != null) {
-                    activity.showLoading(true)
-                    val repository = DataLoader.instance
-                    val feedId = activity.feedId
+                    activity.toggleLoadingDialog(true)
+                    val repository = AppScope.instance
+                    val feedId = activity.articleId
                     // The comment text is read at click time, before the coroutine starts.
-                    val content = binding.commentEdit.text.toString()
+                    val content = binding.searchInput.text.toString()
                     val resultHandler = CommentResultHandler(activity, binding)
                     val sendHandler = CommentSendHandler(activity, binding)
                     MainScope().launch {
                         // Result and send handlers share the activity and binding captured above.
-                        repository.addComment(feedId, 2L, content, resultHandler, sendHandler)
+                        repository.addComment(feedId, 2L, content, error = sendHandler, success = resultHandler)
                     }
                 }
             }
@@ -101,7 +101,7 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             9 -> {
                 val activity = target as AccountSecurityActivity
                 // When the account is already bound, the click does nothing.
-                if (!UserSession.instance.isWechatBound()) {
+                if (!UserSession.instance.isWxBound()) {
                     val callback = WxAuthCallback(activity)
                     val wxApiManager = WxApiManager(activity)
                     // The callback is stored on WxApiManager before sendReq, so it is set by the

@@ -7,6 +7,7 @@ import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
 import app.ui.binding2.CircleDetailHeaderItemBinding
 import app.image.ImageLoader
+import app.provider.ProviderLocator
 
 /**
  * Header row of the circle detail list. Without a circle, bind leaves every view as it was.
@@ -29,7 +30,7 @@ class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
             l.descView.text = d.circleExplain
             l.noticeView.text = d.circleNotice
             l.cityView.text = "${d.circleProvinceName} ${d.circleCityName}"
-            l.memberView.text = d.memberDesc
+            l.memberView.text = d.getMemberDesc()
             //头像群更新
             val images = d.imageUrl
             // A null or empty avatar list hides all three cards and the more label.
@@ -103,11 +104,11 @@ class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
             l.addView.setOnClickListener(ClickHandler(d, l, 0))
             //圈子编辑
             l.editView.visibility = if (d.isOwner()) View.VISIBLE else View.GONE
-            l.editView.setOnClickListener(ClickListenerWithArgs(d, l, 0))
+            l.editView.setOnClickListener { ProviderLocator.mainProvider.navigateToCreateCircle(d.circleId) }
             //成员数
-            l.memberView.setOnClickListener(ClickRouter(this, 0))
-            l.avatarCard1.setOnClickListener(ClickAction(this, 0))
-            l.avatarCard2.setOnClickListener(ClickCallback(this, 0))
+            l.memberView.setOnClickListener(ClickDispatcher(this, 0))
+            l.avatarCard1.setOnClickListener(ClickDispatcher(this, 0))
+            l.avatarCard2.setOnClickListener(ClickDispatcher(this, 0))
             // ClickDispatcher action 0 uses circle!!, which holds because this runs inside
             // circle?.let.
             l.avatarCard3.setOnClickListener(ClickDispatcher(this, 0))

@@ -4,6 +4,7 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.ui.binding2.ItemCircleHeaderBinding
+import app.provider.ProviderLocator
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.circle.Circle
 
@@ -16,7 +17,7 @@ class CircleHeaderItem2(val circles: List<Circle>? = null) : BaseItem(){
 
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         binding as ItemCircleHeaderBinding
-        binding.titleView.setOnClickListener(TitleClickListener.INSTANCE)
+        binding.titleView.setOnClickListener { ProviderLocator.mainProvider.navigateToMyCircle() }
         // The first entry is the "discover circles" item, followed by one item per circle.
         binding.recyclerView.createMultiTypeAdapter().notifyAdapterDataSetChanged(mutableListOf<BaseItem>().apply {
             add(CircleItem())

@@ -84,7 +84,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                 showDialogFragment(VerifyLoginDialog::class.java)
             }
             7 -> (target as UserMemberItem).run {
-                ProviderLocator.mainProvider.navigateToUser(user.userId)
+                ProviderLocator.mainProvider.navigateToUser(user!!.userId)
             }
             8 -> (target as ReportDetailActivity).run {
                 report?.let {

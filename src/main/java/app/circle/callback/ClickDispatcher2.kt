@@ -33,7 +33,7 @@ class ClickDispatcher2(
         }
 
         val fragment = target as SearchResultFragment
-        fragment.search(false)
+        SearchResultFragment.search(fragment, false)
     }
 
     /**

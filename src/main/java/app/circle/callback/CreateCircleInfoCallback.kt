@@ -1,6 +1,6 @@
 package app.circle.callback
 
-import app.image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import com.cyverio.dfen.R
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.kotlin.android.app.data.circle.Circle
@@ -11,7 +11,7 @@ internal class CreateCircleInfoCallback(private val activity: CreateCircleActivi
         // null.
         activity.circle = it
         activity.binding?.run {
-            avatarView.loadImage("${it.circleImage}", iconRes = R.drawable.ic_default_avatar)
+            avatarView.loadImage("${it.circleImage}", defaultImgRes = R.drawable.ic_default_avatar)
             nameView.text = it.circleName
             briefView.text = it.circleExplain
             // Province and city are shown in one label, separated by a space.

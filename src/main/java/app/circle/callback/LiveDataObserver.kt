@@ -108,7 +108,7 @@ class LiveDataObserver(
             1 -> {
                 val activity = target as CreateCircleActivity
                 // Cast to a non-null type, so a null value throws here.
-                val state = value as UiState<BizResult<*>>
+                val state = value as UiState<BizResult<Any>>
                 // This case only hides the dialog; a state with showLoading true leaves it as it
                 // was.
                 if (!state.showLoading) {

@@ -1,6 +1,6 @@
 package app.dialog.options
 
-import app.annotation.Tab
+import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding2.PublishOptionDialogBinding
@@ -10,7 +10,7 @@ import com.cyverio.dfen.R
  * 发布操作选择对话框
  * 该类用于发布时选择操作对话框显示
  */
-@Tab(tag = "tab_dialog_option_publish_dialog")
+@DialogTag(tag = "tab_dialog_option_publish_dialog")
 class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDialogBinding>(){
 
     // 选项选择回调
@@ -18,8 +18,8 @@ class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDia
 
     // 初始化对话框参数
     override fun initParams() {
-        gravity = 4
-        animation = R.style.BottomDialogAnimation
+        layoutGravity = 4
+        windowAnimation = R.style.BottomDialogAnimation
     }
 
     // 初始化视图
@@ -31,7 +31,7 @@ class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDia
     override fun initData() {
         // mBinding is nullable. When it is null, no click handlers are attached and none of the
         // buttons respond.
-        mBinding?.apply {
+        binding?.apply {
             // 标题
             titleView.setOnClickListener {
                 dismissAllowingStateLoss()

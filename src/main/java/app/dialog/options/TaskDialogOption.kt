@@ -1,6 +1,6 @@
 package app.dialog.options
 
-import app.annotation.Tab
+import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding2.DialogOptionTaskBinding
@@ -10,7 +10,7 @@ import com.cyverio.dfen.R
  * 选择操作对话框
  * 该类用于编辑时选择操作对话框显示
  */
-@Tab(tag = "tab_dialog_option_task_dialog")
+@DialogTag(tag = "tab_dialog_option_task_dialog")
 class TaskDialogOption : BaseVMDialogFragment<BaseViewModel, DialogOptionTaskBinding>(){
 
     // 选项选择回调
@@ -18,8 +18,8 @@ class TaskDialogOption : BaseVMDialogFragment<BaseViewModel, DialogOptionTaskBin
 
     // 初始化对话框参数
     override fun initParams() {
-        gravity = 4
-        animation = R.style.BottomDialogAnimation
+        layoutGravity = 4
+        windowAnimation = R.style.BottomDialogAnimation
     }
 
     // 初始化视图
@@ -31,7 +31,7 @@ class TaskDialogOption : BaseVMDialogFragment<BaseViewModel, DialogOptionTaskBin
     override fun initData() {
         // mBinding is nullable. When it is null, no handler is attached and taps on cancel, edit
         // or delete do nothing.
-        mBinding?.apply {
+        binding?.apply {
             // 取消
             cancelView.setOnClickListener {
                 // Cancel closes without calling selectListener, so TaskOption.CANCEL is never

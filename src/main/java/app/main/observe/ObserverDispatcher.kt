@@ -4,6 +4,9 @@ import refresh.updateRefreshState
 
 import app.adapter.showEmpty
 import app.adapter.showError
+import app.adapter.showNetError
+import app.feed.EmptyDataItem
+import app.util2.toggleLoadingDialog
 import androidx.lifecycle.Observer
 import app.dialog3.UserFetchHandler
 import app.dialog3.VerifyLoginDialog
@@ -40,6 +43,14 @@ import com.cyverio.dfen.mine.ui.node.MyNodeActivity
 import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.cyverio.dfen.search.SearchActivity
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.circle.Circle
+import com.kotlin.android.app.data.common.Article
+import com.kotlin.android.app.data.common.Comment
+import com.kotlin.android.app.data.common.Upgrade
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.mine.MyNode
+import com.kotlin.android.app.data.mine.StoredValueRate
+import com.kotlin.android.app.data.mine.TeamList
 
 /**
  * kind picks the branch and the type that target is cast to, so a mismatched pair throws
@@ -58,46 +69,43 @@ class ObserverDispatcher(
             0 -> {
                 val a = target as MainTabActivity
                 val state = value as UiState<*>?
-                val default = MainTabActivity.DEFAULT_TAB
                 if (state != null) {
                     // The loading dialog follows showLoading on every non-null state, before any
                     // result is handled.
-                    AppUtils.toggleLoadingDialog(a, state.showLoading)
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = TabItemStyle(a)) }
+                    a.toggleLoadingDialog(state.showLoading)
+                    (state.success as BizResult<Upgrade>?)?.let { it.fetchData(success = UpgradeDialogUpdater(a)) }
                 }
             }
             1 -> {
                 val a = target as CircleDetailActivity
                 val state = value as UiState<*>?
-                val default = CircleDetailActivity.DEFAULT_FLAG
                 if (state != null) {
-                    (state.success as BizResult<*>?)?.let { it.fetchData(CircleDetailResultAction(a, it, state), CircleDetailEmptyAction(a, state), CircleDetailFetchAction(a)) }
+                    (state.success as BizResult<Circle>?)?.let { it.fetchData(CircleDetailResultAction(a, it, state as UiState<BizResult<Circle>>), CircleDetailEmptyAction(a, state), CircleDetailFetchAction(a)) }
                     // In this branch the refresh layout is only updated when the list is reset, so
                     // a successful non-empty refresh leaves it unchanged.
                     if (state.isRefresh && state.isEmpty) {
                         a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                        a.mAdapter.showEmpty()
+                        a.adapter?.showEmpty()
                     }
                     val error = state.error
                     // Error and network error are checked separately, so one state can trigger
                     // both resets in turn.
                     if (error != null && state.isRefresh) {
                         a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                        a.mAdapter.showError()
+                        a.adapter?.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
                         a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                        ErrorStateHelper.show(a.mAdapter, 6)
+                        a.adapter?.showNetError()
                     }
                 }
             }
             4 -> {
                 val a = target as VerifyLoginDialog
                 val state = value as UiState<*>?
-                val default = VerifyLoginDialog.DEFAULT_STEP
                 if (state != null) {
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = UserFetchHandler(a)) }
+                    (state.success as BizResult<User>?)?.let { it.fetchData(success = UserFetchHandler(a)) }
                     val error = state.error
                     // Errors are toasted whether or not the state is a refresh.
                     if (error != null) {
@@ -112,102 +120,95 @@ class ObserverDispatcher(
             5 -> {
                 val a = target as FeedDetailActivity
                 val state = value as UiState<*>?
-                val default = FeedDetailActivity.binderIndex
                 if (state != null) {
                     a.binding?.refreshLayout?.let { it.updateRefreshState(state) }
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = CommentListHandler(state, a)) }
+                    (state.success as BizResult<List<Comment>>?)?.let { it.fetchData(success = CommentListHandler(state as UiState<BizResult<List<Comment>>>, a)) }
                     // A refresh with no data replaces the whole list with one empty-comment row.
                     if (state.isRefresh && state.isEmpty) {
-                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(EmptyCommentItem()))
+                        a.commentAdapter?.notifyAdapterDataSetChanged(singletonListOf(EmptyCommentItem()))
                     }
                 }
             }
             6 -> {
                 val a = target as FollowActivity
                 val state = value as UiState<*>?
-                val default = FollowActivity.DEFAULT_FLAG
                 if (state != null) {
                     a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                    (state.success as BizResult<*>?)?.let { it.fetchData(FollowSuccessRefreshC(state, a), FollowSuccessRefreshD(state, a), FollowUsersLoadedDelayed(state, a)) }
+                    (state.success as BizResult<List<User>>?)?.let { it.fetchData(FollowSuccessRefreshC(state as UiState<BizResult<List<User>>>, a), FollowSuccessRefreshD(state, a), FollowUsersLoadedDelayed(state, a)) }
                     if (state.isRefresh && state.isEmpty) {
-                        a.mAdapter.showEmpty()
+                        a.adapter?.showEmpty()
                     }
                     val error = state.error
                     if (error != null && state.isRefresh) {
-                        a.mAdapter.showError()
+                        a.adapter?.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
-                        ErrorStateHelper.show(a.mAdapter, 6)
+                        a.adapter?.showNetError()
                     }
                 }
             }
             7 -> {
                 val a = target as ProfileActivity
                 val state = value as UiState<*>?
-                val default = ProfileActivity.DEFAULT_FLAG
                 if (state != null) {
                     a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                    (state.success as BizResult<*>?)?.let { it.fetchData(ProfileSuccessRefresh(state, a), ProfileSuccessRefreshB(state, a), ProfileArticlesLoaded(state, a)) }
+                    (state.success as BizResult<List<Article>>?)?.let { it.fetchData(ProfileSuccessRefresh(state as UiState<BizResult<List<Article>>>, a), ProfileSuccessRefreshB(state, a), ProfileArticlesLoaded(state, a)) }
                     if (state.isRefresh && state.isEmpty) {
                         // Unlike the other list screens, an empty refresh shows a footer instead
                         // of an empty-state view.
-                        PublishFragment.showFooter(a.mAdapter, null)
+                        a.adapter?.notifyAdapterAdded(singletonListOf(EmptyDataItem()))
                     }
                     val error = state.error
                     if (error != null && state.isRefresh) {
                         // On refresh, each error kind replaces the list with a single row, and a
                         // network error applied after an error wins.
-                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
+                        a.adapter?.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
-                        a.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
+                        a.adapter?.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
                     }
                 }
             }
             8 -> {
                 val a = target as MyNodeActivity
                 val state = value as UiState<*>?
-                val default = MyNodeActivity.NONE
                 if (state != null) {
                     a.binding?.smartRefreshLayout?.let { it.updateRefreshState(state) }
-                    (state.success as BizResult<*>?)?.let { it.fetchData(MyNodeRetryCallback(state, a), MyNodeRefreshCallback(state, a), MyNodeDataCallback(a, state)) }
+                    (state.success as BizResult<MyNode>?)?.let { it.fetchData(MyNodeRetryCallback(state as UiState<BizResult<MyNode>>, a), MyNodeRefreshCallback(state, a), MyNodeDataCallback(a, state)) }
                     if (state.isRefresh && state.isEmpty) {
-                        a.mAdapter.showEmpty()
+                        a.adapter?.showEmpty()
                     }
                     val error = state.error
                     if (error != null && state.isRefresh) {
-                        a.mAdapter.showError()
+                        a.adapter?.showError()
                     }
                     val netError = state.netError
                     if (netError != null && state.isRefresh) {
-                        ErrorStateHelper.show(a.mAdapter, 6)
+                        a.adapter?.showNetError()
                     }
                 }
             }
             9 -> {
                 val a = target as TeamMembersFragment
-                val state = value as UiState<Any>?
-                val default = TeamMembersFragment.DEFAULT_MODE
+                val state = value as UiState<BizResult<TeamList>>?
                 // Null states are passed through unchecked, so the fragment must accept null.
                 a.onResultReceived(state)
             }
             10 -> {
                 val a = target as DFenStoreActivity
                 val state = value as UiState<*>?
-                val default = DFenStoreActivity.DEFAULT_POSITION
                 if (state != null) {
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = DFenStoreRateListLambda(a)) }
+                    (state.success as BizResult<List<StoredValueRate>>?)?.let { it.fetchData(success = DFenStoreRateListLambda(a)) }
                 }
             }
             else -> {
                 // Default branch: every kind outside 0 to 10 lands here.
                 val a = target as SearchActivity
                 val state = value as UiState<*>?
-                val default = SearchActivity.DEFAULT_VALUE
                 if (state != null) {
-                    (state.success as BizResult<*>?)?.let { it.fetchData(callback = SearchResultListener(a)) }
+                    (state.success as BizResult<List<String>>?)?.let { it.fetchData(success = SearchResultListener(a)) }
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.util2.showFragmentToast
 import app.util2.showToast
 import app.util2.toggleLoadingDialog
 
-import popup.showDialog
+import app.util3.AppUtils
 
 import app.dialog3.LoginResultHandler
 import app.dialog3.VerifyLoginDialog
@@ -35,9 +35,6 @@ import app.feeddetail.ArticleLoadHandler
 
 import app.team.TeamMembersFragment
 
-import app.rank.ui.EnergyDataHandler
-import app.rank.ui.EnergyEmptyAction
-import app.rank.ui.EnergyRetryAction
 import app.rank.ui.PersonalRankFragment
 
 import app.viewmodel.state.UiState
@@ -54,6 +51,12 @@ import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.SystemNotice
+import com.kotlin.android.app.data.login.User
+import com.kotlin.android.app.data.common.DictData
+import com.kotlin.android.app.data.login.Login
+import com.kotlin.android.app.data.common.Article
+import com.kotlin.android.app.data.mine.PointDetails
+import com.kotlin.android.app.data.mine.TeamList
 
 
 /**
@@ -84,8 +87,8 @@ class ResultObserver(
                 val uiState = t as UiState<BizResult<List<SystemNotice>>?>?
                 // 解析系统公告结果并弹窗
                 uiState?.success?.fetchData(
-                    onBizMsg = {
-                        firstOrNull()?.let { notice ->
+                    success = {
+                        it.firstOrNull()?.let { notice ->
                             // 判断是否需要展示公告（基于版本和状态校验）
                             val shouldShow = notice.noticeId != getPreference("system_once_notice_state", 0L) ||
                                     getSessionTimestamp() > getPreference("system_once_notice_version", 0L)
@@ -98,7 +101,7 @@ class ResultObserver(
                                 // if never written. Example: with stored id 5 and version 100,
                                 // notice id 5 at timestamp 120 shows again, but at timestamp 100
                                 // it stays hidden.
-                                showDialog(
+                                AppUtils.showDialog(
                                     activity,
                                     notice.noticeTitle.toString(),
                                     notice.noticeContent.toString(),
@@ -113,7 +116,6 @@ class ResultObserver(
                                         // suppressed afterwards.
                                         putPreference("system_once_notice_version", getSessionTimestamp())
                                     },
-                                    1310
                                 )
                             }
                         }
@@ -123,26 +125,26 @@ class ResultObserver(
             1 -> {
                 // 处理发现圈子页结果
                 val activity = callback as DiscoverCircleActivity
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<List<DictData>>>?
                 uiState?.apply {
                     // This is called on every emission, so the loading dialog follows showLoading
                     // both when a request starts and when it ends.
                     activity.toggleLoadingDialog(showLoading)
                     success?.fetchData(
-                        onBizMsg = DiscoverCircleTabsCallback(activity)
+                        success = DiscoverCircleTabsCallback(activity)
                     )
                 }
             }
             2 -> {
                 // 处理登录/验证结果
                 val fragment = callback as VerifyLoginDialog
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<Login>>?
                 uiState?.apply {
                     fragment.toggleLoadingDialog(showLoading)
                     // The server message is shown before the handler runs, whatever the result.
                     success?.apply {
                         fragment.showFragmentToast(bizMsg)
-                        fetchData(onBizMsg = LoginResultHandler(fragment))
+                        fetchData(success = LoginResultHandler(fragment))
                     }
                     // Error and network error are checked independently of success, so each one
                     // that is set shows its own toast.
@@ -153,7 +155,7 @@ class ResultObserver(
             4 -> {
                 // 处理文章详情加载
                 val activity = callback as FeedDetailActivity
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<Article>>?
                 uiState?.apply {
                     // 处理刷新状态
                     activity.binding?.refreshLayout?.let {
@@ -162,30 +164,30 @@ class ResultObserver(
                         it.updateRefreshState(this)
                     }
                     success?.fetchData(
-                        onBizMsg = ArticleLoadHandler(activity)
+                        success = ArticleLoadHandler(activity)
                     )
                     if (isRefresh && isEmpty) {
                         // Bar buttons are hidden whenever the refresh yields no content.
-                        activity.updateBarButtons(visible = false)
+                        activity.updateBarButtons(false)
                         // 空状态处理
-                        activity.mAdapter.showEmpty()
+                        activity.commentAdapter?.showEmpty()
                     }
                     if (error != null && isRefresh) {
-                        activity.updateBarButtons(visible = false)
+                        activity.updateBarButtons(false)
                         // 错误状态处理
-                        activity.mAdapter.showError()
+                        activity.commentAdapter?.showError()
                     }
                     if (netError != null && isRefresh) {
-                        activity.updateBarButtons(visible = false)
+                        activity.updateBarButtons(false)
                         // 网络异常状态处理
-                        activity.mAdapter.showNetError()
+                        activity.commentAdapter?.showNetError()
                     }
                 }
             }
             5 -> {
                 // 处理关注列表结果
                 val activity = callback as FollowActivity
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<List<User>>>?
                 uiState?.apply {
                     // 处理刷新状态
                     activity.binding?.smartRefreshLayout?.let {
@@ -193,34 +195,34 @@ class ResultObserver(
                     }
                     // Each handler receives the same state object as the callback target.
                     success?.fetchData(
-                        onMine = FollowSuccessRefresh(uiState, activity),
-                        onOthers = FollowSuccessRefreshB(uiState, activity),
-                        onBizMsg = FollowUsersLoaded(uiState, activity)
+                        onFailure = FollowSuccessRefresh(uiState, activity),
+                        onEmpty = FollowSuccessRefreshB(uiState, activity),
+                        success = FollowUsersLoaded(uiState, activity)
                     )
                     if (isRefresh && isEmpty) {
                         // 空状态处理
-                        activity.mAdapter.showEmpty()
+                        activity.adapter?.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         // 错误状态处理
-                        activity.mAdapter.showError()
+                        activity.adapter?.showError()
                     }
                     if (netError != null && isRefresh) {
                         // 网络异常状态处理
-                        activity.mAdapter.showNetError()
+                        activity.adapter?.showNetError()
                     }
                 }
             }
             6 -> {
                 // 处理用户信息结果
                 val activity = callback as ProfileActivity
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<User>>?
                 uiState?.apply {
                     success?.let { result ->
                         result.fetchData(
-                            onMine = ProfileUserResult(activity, result, this),
-                            onOthers = ProfileEmptyResult(activity, this),
-                            onBizMsg = ProfileUserFetched(activity)
+                            onFailure = ProfileUserResult(activity, result, this),
+                            onEmpty = ProfileEmptyResult(activity, this),
+                            success = ProfileUserFetched(activity)
                         )
                     }
                     if (isRefresh && isEmpty) {
@@ -228,21 +230,21 @@ class ResultObserver(
                             it.updateRefreshState(this)
                         }
                         // 空状态处理
-                        activity.mAdapter.showEmpty()
+                        activity.adapter?.showEmpty()
                     }
                     if (error != null && isRefresh) {
                         activity.binding?.smartRefreshLayout?.let {
                             it.updateRefreshState(this)
                         }
                         // 错误状态处理
-                        activity.mAdapter.showError()
+                        activity.adapter?.showError()
                     }
                     if (netError != null && isRefresh) {
                         activity.binding?.smartRefreshLayout?.let {
                             it.updateRefreshState(this)
                         }
                         // 网络异常状态处理
-                        activity.mAdapter.showNetError()
+                        activity.adapter?.showNetError()
                     }
                 }
             }
@@ -258,41 +260,13 @@ class ResultObserver(
                         activity.showToast(bizMsg, 1)
                         // The title is switched to the pending text and disabled only when the
                         // result is successful.
-                        if (isSuccessful()) activity.binding?.titleView?.apply {
+                        if (isSuccessful) activity.binding?.titleView?.apply {
                             text = "审核中"
                             isEnabled = false
                         }
                     }
                     error?.let { activity.showToast(it, 1) }
                     netError?.let { activity.showToast(it, 1) }
-                }
-            }
-            8 -> {
-                // 处理个人排行结果
-                val fragment = callback as PersonalRankFragment
-                val uiState = t as UiState<BizResult<Any?>?>?
-                uiState?.apply {
-                    // 处理刷新状态
-                    fragment.binding?.refreshLayout?.let {
-                        it.updateRefreshState(this@apply)
-                    }
-                    success?.fetchData(
-                        onMine = EnergyEmptyAction(this@apply, fragment),
-                        onOthers = EnergyRetryAction(this@apply, fragment),
-                        onBizMsg = EnergyDataHandler(fragment, this@apply)
-                    )
-                    if (isRefresh && isEmpty) {
-                        // 空状态处理
-                        fragment.mAdapter.showEmpty()
-                    }
-                    if (error != null && isRefresh) {
-                        // 错误状态处理
-                        fragment.mAdapter.showError()
-                    }
-                    if (netError != null && isRefresh) {
-                        // 网络异常状态处理
-                        fragment.mAdapter.showNetError()
-                    }
                 }
             }
             9 -> {
@@ -304,12 +278,12 @@ class ResultObserver(
                     if (!showLoading) activity.toggleLoadingDialog(false)
                     success?.apply {
                         activity.showToast(bizMsg, 1)
-                        if (isSuccessful()) {
-                            activity.setLeftVisible(false)
+                        if (isSuccessful) {
+                            activity.showLeftView(false)
                             // After a successful update the left control is hidden and user info
                             // is fetched again for the logged-in user id.
                             activity.viewModel?.fetchUserInfo(
-                                uid = UserSession.instance.getUserId()
+                                userId = UserSession.instance.getUserId()
                             )
                         }
                     }
@@ -320,13 +294,13 @@ class ResultObserver(
             10 -> {
                 // 处理团队成员结果
                 val fragment = callback as TeamMembersFragment
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<TeamList>>?
                 fragment.onResultReceived(uiState)
             }
             else -> {
                 // 处理积分明细结果
                 val fragment = callback as PointsDetailFragment
-                val uiState = t as UiState<BizResult<Any?>?>?
+                val uiState = t as UiState<BizResult<PointDetails>>?
                 fragment.onDataLoaded(uiState)
             }
         }

@@ -172,9 +172,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Both reads use the same menuLayout. 0 is View.VISIBLE and 8 is View.GONE, so a
                 // hidden menu gives up its layout space.
-                View menuView = binding.menuLayout;
+                View menuView = binding.listContainer;
                 Intrinsics.checkNotNullExpressionValue(menuView, "menuLayout");
-                View menuView2 = binding.menuLayout;
+                View menuView2 = binding.listContainer;
                 Intrinsics.checkNotNullExpressionValue(menuView2, "menuLayout");
                 // Toggle the menu: hide it when visible, show it otherwise
                 menuView.setVisibility((menuView2.getVisibility() == 0) ^ true ? 0 : 8);

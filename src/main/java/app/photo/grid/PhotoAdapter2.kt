@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loadImageInto
+import com.kotlin.android.media.coil.ext.loadImage
 import app.photo.PhotoInfo
 import com.kotlin.android.media.databinding.ItemPhotoBinding
 import app.util2.createStateListDrawableWithDefaults
@@ -94,8 +94,8 @@ class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.A
         photos[position].let { info ->
 
             holder.binding.icon.let { iv ->
-                iv.loadImageInto(
-                    info.uri, 0, 0, false, loadingImg = R.drawable.default_image_black
+                iv.loadImage(
+                    info.uri, 0, 0, false, defaultImgRes = R.drawable.default_image_black
                 )
                 // The highlight needs both flags; a focused but unchecked photo shows no
                 // highlight.

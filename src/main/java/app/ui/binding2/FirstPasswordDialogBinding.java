@@ -28,18 +28,18 @@ public abstract class FirstPasswordDialogBinding extends ViewDataBinding {
     public final EditText secondPasswordInput;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView agreement;
 
     /**
      * The parameter order is title, first input, second input, hint, which differs from the field
      * order above. Callers must pass views in parameter order.
      */
     public FirstPasswordDialogBinding(Object _bindingComponent, View _root,
-        TextView titleView,
+        TextView agreement,
         EditText firstPasswordInput, EditText secondPasswordInput, TextView hintView) {
       // The 0 means no fields are observed, so no change listeners are registered.
       super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.agreement = agreement;
         this.firstPasswordInput = firstPasswordInput;
         this.secondPasswordInput = secondPasswordInput;
         this.hintView = hintView;

@@ -19,16 +19,16 @@ import androidx.databinding.DataBindingUtil;
  * two buttons.
  */
 public abstract class UpgradeDialogBinding extends ViewDataBinding {
-  public final FrameLayout buttonContainer;
-  public final NestedScrollView scrollView;
+  public final FrameLayout progressLayout;
+  public final NestedScrollView contentLayout;
   public final ProgressBar progressBar;
-  public final TextView cancelView;
+  public final TextView cancel;
   public final TextView confirmView;
   public final TextView contentView;
   public final TextView endTimeView;
   public final TextView subTitleView;
   public final TextView titleView;
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bottomLayout;
 
   /**
    * Parameter order differs from field order. Six of the arguments are TextViews, so a swapped
@@ -40,16 +40,16 @@ public abstract class UpgradeDialogBinding extends ViewDataBinding {
       TextView cancelView) {
     // Zero local fields: no observable value is watched.
     super(_bindingComponent, _root, 0);
-    this.buttonContainer = buttonContainer;
-    this.scrollView = scrollView;
+    this.progressLayout = buttonContainer;
+    this.contentLayout = scrollView;
     this.progressBar = progressBar;
-    this.cancelView = cancelView;
+    this.cancel = cancelView;
     this.confirmView = confirmView;
     this.contentView = contentView;
     this.endTimeView = endTimeView;
     this.subTitleView = subTitleView;
     this.titleView = titleView;
-    this.rootLayout = rootLayout;
+    this.bottomLayout = rootLayout;
   }
 
   /**

@@ -116,51 +116,16 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
 
 
     /**
-     * Each type passes its own state, filter, page callback and a request built from the current
-     * keyword.
+     * Each type loads its own paged result state (see MainViewModel's search section) with the
+     * current keyword.
      */
     fun loadData(isRefresh: Boolean) {
         when (searchType) {
-            0 -> {
-                viewModel?.let { vm ->
-                    vm.call(
-                        vm.searchState, isRefresh = isRefresh, isEmpty = SearchResultFilter,
-                        hasMore = SearchPageCallback(vm), block = SearchRequest(vm, keyword, null)
-                    )
-                }
-            }
-            1 -> {
-                viewModel?.let { vm ->
-                    vm.call(
-                        vm.contentState, isRefresh = isRefresh, isEmpty = ContentResultFilter,
-                        hasMore = ContentPageCallback(vm), block = ContentRequest(vm, keyword, null)
-                    )
-                }
-            }
-            2 -> {
-                viewModel?.let { vm ->
-                    vm.call(
-                        vm.userState, isRefresh = isRefresh, isEmpty = UserResultFilter,
-                        hasMore = UserPageCallback(vm), block = UserRequest(vm, keyword, null)
-                    )
-                }
-            }
-            3 -> {
-                viewModel?.let { vm ->
-                    vm.call(
-                        vm.circleState, isRefresh = isRefresh, isEmpty = CircleResultFilter,
-                        hasMore = CirclePageCallback(vm), block = CircleRequest(vm, keyword, null)
-                    )
-                }
-            }
-            4 -> {
-                viewModel?.let { vm ->
-                    vm.call(
-                        vm.noticeState, isRefresh = isRefresh, isEmpty = NoticeResultFilter,
-                        hasMore = NoticePageCallback(vm), block = NoticeRequest(vm, keyword, null)
-                    )
-                }
-            }
+            0 -> viewModel?.searchContent(isRefresh, keyword)
+            1 -> viewModel?.searchUser(isRefresh, keyword)
+            2 -> viewModel?.searchComment(isRefresh, keyword)
+            3 -> viewModel?.searchCircle(isRefresh, keyword)
+            4 -> viewModel?.searchCircleNotice(isRefresh, keyword)
         }
     }
 

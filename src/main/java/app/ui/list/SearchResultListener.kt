@@ -2,12 +2,12 @@ package app.ui.list
 
 import com.cyverio.dfen.search.SearchActivity
 
-class SearchResultListener(val activity: SearchActivity) : (List<CircleItemList>) -> Unit {
+class SearchResultListener(val activity: SearchActivity) : (List<String>) -> Unit {
     /**
-     * Stores the results first so refresh(true) draws the new list.
+     * Stores the history first so setHistoryVisible(true) draws it.
      */
-    override fun invoke(result: List<CircleItemList>) {
-        activity.results = result
-        activity.refresh(true)
+    override fun invoke(result: List<String>) {
+        activity.historyItems = result
+        activity.setHistoryVisible(true)
     }
 }

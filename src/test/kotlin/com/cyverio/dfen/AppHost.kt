@@ -10,6 +10,9 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.cyverio.dfen.testing.Backend
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -23,8 +26,9 @@ import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * "Start the program": runs the app's launcher activity inside Robolectric (outside the test suite),
- * prints the visible texts of its view tree and, with -Dapp.screenshot=FILE (set by the pom), writes a PNG of the window.
+ * "Start the program": starts the backend stand-in, runs the app's launcher activity inside Robolectric (outside the
+ * test suite),
+ * prints the visible texts of its view tree (and of its dialogs) and, with -Dapp.screenshot=FILE (set by the pom), writes a PNG of the window.
  *
  *   mvn -q test-compile exec:exec@run-app
  *
@@ -36,6 +40,7 @@ import kotlin.system.exitProcess
 class AppHost {
     @Test
     fun launch() {
+        Backend.start()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
@@ -52,6 +57,9 @@ class AppHost {
         main.idle()
         println("== ${app.javaClass.name} / ${cls.name}")
         dump(decor, 0)
+        // dialogs have windows of their own
+        (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.forEach { f -> f.dialog?.window?.decorView?.let { println("-- dialog ${f.javaClass.name}"); dump(it, 1) } }
         System.getProperty("app.screenshot")?.let { screenshot(controller.get(), File(it)) }
     }
 

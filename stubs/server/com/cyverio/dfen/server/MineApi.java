@@ -438,7 +438,7 @@ final class MineApi {
             list.add(put(new JsonObject(), "id", id, "teamId", teamId, "userId", id, "userName", s(u, "userName"),
                     "imageUrl", s(u, "imageUrl"), "phoneNum", masked,
                     "createTime", s(u, "createTime"), "tdNlz", st.teamEnergy(id), "grNlz", st.personalEnergy(id),
-                    "grYdz", d(u, "readValue"), "inviteeId", l(u, "inviteeId"), "identity", i(u, "identity")));
+                    "grYdz", d(u, "readValue"), "inviteeId", l(u, "inviteeId"), "identity", i(u, "identity"), "userType", i(u, "userType")));
         }
         return Store.rows(list, r.pageNum(), r.pageSize());
     }

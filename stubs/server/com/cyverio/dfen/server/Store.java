@@ -444,7 +444,9 @@ final class Store {
         long id = l(c, "commentId");
         author(v, l(c, "userId"));
         return put(v, "giveNum", likes.stream().filter(k -> k.startsWith("c:") && k.endsWith(":" + id)).count(),
-                "isGive", likes.contains("c:" + viewer + ":" + id) ? 2 : 1, "durationTime", ago(s(c, "createTime")));
+                "isGive", likes.contains("c:" + viewer + ":" + id) ? 2 : 1, "durationTime", ago(s(c, "createTime")),
+                "commentNum", comments.values().stream().filter(o -> l(o, "parentId") == id && i(o, "isDelete") == 0).count(),
+                "toUserName", s(users.get(l(c, "toUserId")), "userName"));
     }
 
     // ---------------------------------------------------------------- circles

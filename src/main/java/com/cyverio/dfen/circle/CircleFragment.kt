@@ -15,7 +15,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import com.cyverio.dfen.bus.EventLoginSate
 import com.cyverio.dfen.chat.ui.ConversationListFragment
-import com.cyverio.dfen.circle.binder.CircleHeaderBinder
+import app.circle.adapter.CircleItem as CircleHeaderBinder
 import com.cyverio.dfen.circle.ui.CircleFeedListFragment
 import com.cyverio.dfen.databinding.ActCircleBinding
 import com.cyverio.dfen.viewmodel.MainViewModel

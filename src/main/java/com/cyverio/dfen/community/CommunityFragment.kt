@@ -40,9 +40,7 @@ import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.dialog2.TitleBar
 import app.dialog2.DialogHost
-import com.kotlin.android.ktx.ext.core.hide
-import com.kotlin.android.ktx.ext.immersive.asHorizontalImmersiveTopGroup
-import com.kotlin.android.ktx.ext.immersive.immersiveTarget
+import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.router.ext.put
@@ -52,11 +50,9 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 
-import binder.CommunityCategoryBinder
-import res.drawable
-import selector.stateDrawable
-import span.build
-import span.text
+import community.CommunityCategoryBinder
+import app.util2.createStateListDrawableFromView
+import android.text.SpannableStringBuilder
 import app.util2.setCustomTabStyle
 
 class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
@@ -114,7 +110,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
         // add to them.
         categoryList.clear()
         mBinding?.apply {
-            FragPagerItems(mContext)
+            FragPagerItems(requireContext())
                 .apply {
                     list.forEach {
                         categoryList.add(it)
@@ -241,7 +237,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                 it.update(
                     index = 0,
                     isRight = true,
-                    text = build(text(strength.residualValue.toString()))?.append(
+                    text = SpannableStringBuilder(strength.residualValue.toString()).append(
                         "/${strength.initialValue}"
                     ),
                     textSize = 8f,
@@ -261,7 +257,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
     }
 
     override fun initTheme() {
-        immersiveTarget().with()
+        immersive()
             .setLightStatusBar(true)
     }
 
@@ -297,7 +293,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             ) {
                 mainProvider.navigateToStrength()
             }
-            titleBar = this
+            this@CommunityFragment.titleBar = this
         }
     }
 
@@ -314,14 +310,14 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             }
             //Nav 悬浮
             val immersiveGroup =
-                (context as? Activity)?.window?.decorView.asHorizontalImmersiveTopGroup()
+                (context as? Activity)?.window?.decorView as? ViewGroup
             // Without an immersive top group, the menu stays where the layout put it and gets no
             // status-bar margin.
             immersiveGroup?.let {
                 menuLayout.apply {
                     // Hidden before being moved into the window's top group, so it floats above
                     // the page only when toggled.
-                    hide()
+                    isGone = true
                     it.addView(this)
                 }
                 menuCard.apply {
@@ -364,10 +360,10 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             menuView.apply {
                 // The three drawables give the arrow its down and up looks for the view's states.
                 setImageDrawable(
-                    stateDrawable(
-                        drawable(R.drawable.ic_arrow_down),
-                        drawable(R.drawable.ic_arrow_up),
-                        drawable(R.drawable.ic_arrow_up)
+                    createStateListDrawableFromView(
+                        R.drawable.ic_arrow_down,
+                        R.drawable.ic_arrow_up,
+                        R.drawable.ic_arrow_up
                     )
                 )
                 setOnClickListener {
@@ -400,10 +396,10 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
             }
         }
 
-        mBinding?.add?.setOnClickListener {
+        mBinding?.addButton?.setOnClickListener {
             // Only a user with personal certification can publish. Others get a confirm dialog
             // whose positive button opens home.
-            if (UserManager.instance.isPersonalCert()) {
+            if (UserManager.instance.isPersonalCert) {
                 mainProvider.navigateToPublish()
             } else {
                 AppUtils.showDialog(
@@ -423,7 +419,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
         // Must run while this fragment is the lifecycle owner, since every observer here uses it.
         eventObserve()
         mViewModel?.apply {
-            getDictDataUIState2()?.observe(this@CommunityFragment) {
+            dictDataUIState.observe(this@CommunityFragment) {
                 it?.apply {
                     activity.toggleLoadingDialog(showLoading)
                     // A successful dictionary result switches to NORMAL and rebuilds the pager. If
@@ -431,7 +427,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                     // wins.
                     success?.fetchData {
                         setPageState(PageState.NORMAL)
-                        initViewPager(this)
+                        initViewPager(it)
                     }
                     error?.let {
                         setPageState(PageState.ERROR)
@@ -447,7 +443,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                 // succeeded, so refreshStrength can ask again.
                 if(!it.showLoading) isRefreshStrength = false
                 it.success?.fetchData {
-                    this@CommunityFragment.strength = this
+                    this@CommunityFragment.strength = it
                     updateTitle()
                 }
             }

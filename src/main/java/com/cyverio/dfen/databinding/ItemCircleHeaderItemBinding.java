@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the item_circle_header_item layout that holds its avatar image, its title
- * text, its root FrameLayout and a bindable CircleHeaderBinder. Every static inflate and bind
+ * text, its root FrameLayout and a bindable CircleItem. Every static inflate and bind
  * helper ends in one of two ViewDataBinding entry points keyed by
  * R.layout.item_circle_header_item, and that entry point returns the concrete subclass. Callers
  * then attach data through setData, which is declared here and defined by that subclass. Overloads
@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.circle.binder.CircleHeaderBinder;
+import app.circle.adapter.CircleItem;
 
 public abstract class ItemCircleHeaderItemBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemCircleHeaderItemBinding extends ViewDataBinding {
    * something sets it.
    */
   @Bindable
-  public CircleHeaderBinder mData;
+  public CircleItem mData;
 
   public ItemCircleHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, FrameLayout discoverCircleItem, TextView titleView) {
@@ -49,10 +49,10 @@ public abstract class ItemCircleHeaderItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setData(@Nullable CircleHeaderBinder data);
+  public abstract void setData(@Nullable CircleItem data);
 
   @Nullable
-  public CircleHeaderBinder getData() {
+  public CircleItem getData() {
     return mData;
   }
 

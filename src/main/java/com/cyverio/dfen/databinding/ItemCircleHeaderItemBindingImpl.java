@@ -69,7 +69,7 @@ public class ItemCircleHeaderItemBindingImpl extends ItemCircleHeaderItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setData((com.cyverio.dfen.circle.binder.CircleHeaderBinder) variable);
+            setData((app.circle.adapter.CircleItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemCircleHeaderItemBindingImpl extends ItemCircleHeaderItemBinding
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.circle.binder.CircleHeaderBinder Data) {
+    public void setData(@Nullable app.circle.adapter.CircleItem Data) {
         this.mData = Data;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Abstract binding for item_circle_notice that exposes two text views and a CircleNoticeBinder
+ * Abstract binding for item_circle_notice that exposes two text views and a CircleNoticeItem
  * variable. It also exposes avatarLayout, which is itself a ViewUserAvatarBinding for a nested
  * layout rather than a plain view. Every inflate and bind overload resolves to
  * ViewDataBinding.inflateInternal or bind with R.layout.item_circle_notice, and fills in
@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.circle.binder.CircleNoticeBinder;
+import app.circle.adapter.CircleNoticeItem;
 
 public abstract class ItemCircleNoticeBinding extends ViewDataBinding {
   /**
@@ -37,7 +37,7 @@ public abstract class ItemCircleNoticeBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public CircleNoticeBinder mData;
+  public CircleNoticeItem mData;
 
   public ItemCircleNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewUserAvatarBinding avatarLayout, TextView infoView, TextView titleView) {
@@ -47,10 +47,10 @@ public abstract class ItemCircleNoticeBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setData(@Nullable CircleNoticeBinder data);
+  public abstract void setData(@Nullable CircleNoticeItem data);
 
   @Nullable
-  public CircleNoticeBinder getData() {
+  public CircleNoticeItem getData() {
     return mData;
   }
 

@@ -78,7 +78,7 @@ public class ItemCircleNoticeBindingImpl extends ItemCircleNoticeBinding {
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id leaves the binding unchanged and returns false.
         if (1 == variableId) {
-            setData((com.cyverio.dfen.circle.binder.CircleNoticeBinder) variable);
+            setData((app.circle.adapter.CircleNoticeItem) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemCircleNoticeBindingImpl extends ItemCircleNoticeBinding {
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.circle.binder.CircleNoticeBinder Data) {
+    public void setData(@Nullable app.circle.adapter.CircleNoticeItem Data) {
         this.mData = Data;
     }
 

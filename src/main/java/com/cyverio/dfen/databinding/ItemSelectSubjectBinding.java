@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iBookStar.R;
 
-import model.SubjectItemData;
+import binder.SubjectItemData;
 
 public abstract class ItemSelectSubjectBinding extends ViewDataBinding {
 

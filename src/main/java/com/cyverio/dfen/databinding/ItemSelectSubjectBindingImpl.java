@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iBookStar.R;
 
-import model.SubjectItemData;
+import binder.SubjectItemData;
 
 public class ItemSelectSubjectBindingImpl extends ItemSelectSubjectBinding {
 

@@ -14,7 +14,7 @@ import app.base.BaseViewModel
 import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.router.ext.mainProvider
 
-import util.clickSound
+import app.device.SystemServices
 
 
 import app.annotation.DialogTag
@@ -36,82 +36,82 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
     }
 
     override fun initView() {
-        mBinding?.backView?.setOnClickListener {
+        mBinding?.titleView?.setOnClickListener {
             dismiss()
         }
-        mBinding?.forgetView?.setOnClickListener {
+        mBinding?.textView1?.setOnClickListener {
             mainProvider.navigateToSecurityPassword()
         }
-        mBinding?.passwordView1?.apply {
+        mBinding?.textView13?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
-        mBinding?.passwordView2?.apply {
+        mBinding?.textView14?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
-        mBinding?.passwordView3?.apply {
+        mBinding?.textView15?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
-        mBinding?.passwordView4?.apply {
+        mBinding?.textView16?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
-        mBinding?.passwordView5?.apply {
+        mBinding?.textView17?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
-        mBinding?.passwordView6?.apply {
+        mBinding?.textView18?.apply {
             background = createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics)),
                 activatedDrawable = getShapeDrawable(solidColor = 2131099681, cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics))
             )
         }
 
-        mBinding?.item0?.setOnClickListener {
+        mBinding?.textView2?.setOnClickListener {
             click(0)
         }
-        mBinding?.item1?.setOnClickListener {
+        mBinding?.textView3?.setOnClickListener {
             click(1)
         }
-        mBinding?.item2?.setOnClickListener {
+        mBinding?.textView5?.setOnClickListener {
             click(2)
         }
-        mBinding?.item3?.setOnClickListener {
+        mBinding?.textView6?.setOnClickListener {
             click(3)
         }
-        mBinding?.item4?.setOnClickListener {
+        mBinding?.textView7?.setOnClickListener {
             click(4)
         }
-        mBinding?.item5?.setOnClickListener {
+        mBinding?.textView8?.setOnClickListener {
             click(5)
         }
-        mBinding?.item6?.setOnClickListener {
+        mBinding?.textView9?.setOnClickListener {
             click(6)
         }
-        mBinding?.item7?.setOnClickListener {
+        mBinding?.textView10?.setOnClickListener {
             click(7)
         }
-        mBinding?.item8?.setOnClickListener {
+        mBinding?.textView11?.setOnClickListener {
             click(8)
         }
-        mBinding?.item9?.setOnClickListener {
+        mBinding?.textView12?.setOnClickListener {
             click(9)
         }
-        mBinding?.item10?.setOnClickListener {
+        mBinding?.textView4?.setOnClickListener {
         }
-        mBinding?.item12?.setOnClickListener {
+        mBinding?.imageView?.setOnClickListener {
             clickDelete()
         }
     }
@@ -124,14 +124,14 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
     private fun syncUI(){
         mBinding?.apply {
             var size = key.size
-            passwordLayout.children.forEachIndexed { index, view ->
+            contentLayout.children.forEachIndexed { index, view ->
                 view.isActivated = index < size
             }
         }
     }
 
     private fun click(c: Int){
-        clickSound()
+        SystemServices.vibrateBriefly()
         if(isFull()) return
         key.add(c)
         syncUI()
@@ -153,7 +153,7 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
     }
 
     private fun clickDelete(){
-        clickSound()
+        SystemServices.vibrateBriefly()
         if(key.isEmpty()) return
         key.removeLast()
 

@@ -12,8 +12,8 @@ import com.cyverio.dfen.R
 import app.main.observe.AgreementText
 import app.ui.binding2.DialogLoginBinding
 import app.util2.AppUtils2
-import handler.ClickDispatcher
-import handler.ResultObserver
+import app.circle.adapter.ClickDispatcher
+import app.circle.callback.ResultObserver
 import app.circle.callback.ResultObserver2
 import app.circle.adapter.MenuClickListener
 import statusbar.StatusBarHelper
@@ -55,10 +55,12 @@ class LoginActivity : BaseVMActivity<UserViewModel, DialogLoginBinding>() {
      */
     override fun initData() {
         binding?.apply {
+            // The binding names its views by slot: titleView is the agreement check text.
+            val agreement = titleView
             // LinkMovementMethod lets the clickable parts of the agreement text react to touch. It
             // is set before the text is assigned.
             agreement.movementMethod = LinkMovementMethod.getInstance()
-            agreement.text = AgreementText.create()
+            agreement.text = AgreementText.buildAgreementText()
             //设置复选框的选中/未选中图标
             val drawable = agreement.createStateListDrawableFromView(
                 normal = R.drawable.ic_icon_13_uncheck,
@@ -93,21 +95,21 @@ class LoginActivity : BaseVMActivity<UserViewModel, DialogLoginBinding>() {
                 }
             )
             // Each button gets its own listener, built with this activity and a fixed int.
-            closeButton.setOnClickListener(
-                DialogClickListener(
+            agreementView.setOnClickListener(
+                ClickDispatcher(
                     this@LoginActivity, 6
                 )
             )
-            otherLoginButton.setOnClickListener(
-                ClickDispatcher(this@LoginActivity, 5)
+            forgotView.setOnClickListener(
+                app.circle.callback.ClickDispatcher(this@LoginActivity, 5)
             )
-            helpButton.setOnClickListener(
+            loginButton.setOnClickListener(
                 ActionClickListener2(
                     this@LoginActivity, 5
                 )
             )
-            loginButton.setOnClickListener(
-                MenuClickListener(this, this@LoginActivity, 1)
+            registerView.setOnClickListener(
+                DialogClickListener(this, this@LoginActivity, 1)
             )
         }
     }

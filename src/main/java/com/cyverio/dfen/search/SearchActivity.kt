@@ -2,7 +2,7 @@ package com.cyverio.dfen.search
 
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import androidx.core.content.ContextCompat
-import com.kotlin.android.retrofit.base.call
+import app.viewmodel.state.call
 import app.circle.adapter.MiscClickListener
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import com.kotlin.android.ktx.ext.core.getDrawable
-import ext.putValue
+import com.kotlin.android.router.ext.put
 import app.util2.setCustomTabStyle
 import app.util2.showToast
 import app.ui.list.SearchResultFragment
@@ -35,7 +35,7 @@ import views.SearchView
 @Route(path = "/main/search")
 class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
 
-    private var keyword: String? = null
+    var keyword: String? = null
     var historyItems: List<String>? = null
     private var tabAdapter: TabPagerAdapter? = null
     private var pageFlag: PageFlag? = null
@@ -130,19 +130,19 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
             // Each searchType matches the tab's position, and submitSearch picks the target
             // fragment by pager position.
             pages.addPage(
-                "内容", SearchResultFragment::class.java, Bundle().apply { putValue("searchType", 0) }
+                "内容", SearchResultFragment::class.java, Bundle().apply { put("searchType", 0) }
             )
             pages.addPage(
-                "用户", SearchResultFragment::class.java, Bundle().apply { putValue("searchType", 1) }
+                "用户", SearchResultFragment::class.java, Bundle().apply { put("searchType", 1) }
             )
             pages.addPage(
-                "评论", SearchResultFragment::class.java, Bundle().apply { putValue("searchType", 2) }
+                "评论", SearchResultFragment::class.java, Bundle().apply { put("searchType", 2) }
             )
             pages.addPage(
-                "圈子", SearchResultFragment::class.java, Bundle().apply { putValue("searchType", 3) }
+                "圈子", SearchResultFragment::class.java, Bundle().apply { put("searchType", 3) }
             )
             pages.addPage(
-                "圈子公告", SearchResultFragment::class.java, Bundle().apply { putValue("searchType", 4) }
+                "圈子公告", SearchResultFragment::class.java, Bundle().apply { put("searchType", 4) }
             )
             tabAdapter = TabPagerAdapter(
                 this@SearchActivity.supportFragmentManager,
@@ -156,7 +156,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
             tabLayout.setViewPager(viewPager)
         }
         binding?.apply {
-            itemLayout.setAction(SearchTextListener(this@SearchActivity))
+            itemLayout.action = SearchTextListener(this@SearchActivity)
             clear.setOnClickListener(MiscClickListener(this@SearchActivity, 11))
         }
     }
@@ -198,24 +198,22 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
                 activity.showToast("请输入搜索内容", 1)
                 return
             }
-            var baseFragment: BaseVMFragment? = null
+            var baseFragment: SearchResultFragment? = null
             val adapter = activity.tabAdapter
             if (adapter != null) {
                 val viewPager = activity.binding?.viewPager
                 if (adapter.count > 0) {
                     // With no binding or viewPager, the first page is used.
                     val currentItem = viewPager?.currentItem ?: DEFAULT_VALUE
-                    baseFragment = adapter.getItem(currentItem) as? BaseVMFragment
+                    baseFragment = adapter.getItem(currentItem) as? SearchResultFragment
                 }
             }
             if (baseFragment != null) {
                 val keyword = activity.keyword
                 // Keyword and pending flag are always stored; the search runs at once only if the
                 // fragment is prepared.
-                baseFragment.pendingSearch = true
-                baseFragment.keyword = keyword
-                if (baseFragment.isPrepared) {
-                    baseFragment.search(keyword)
+                if (baseFragment.view != null) {
+                    SearchResultFragment.search(baseFragment)
                 }
             }
             // History is hidden even when no fragment was found for the current tab.

@@ -12,8 +12,8 @@ package com.cyverio.dfen.search
 import app.util2.toggleLoadingDialog
 import refresh.updateRefreshState
 import android.view.View
-import com.cyverio.dfen.circle.binder.CircleItemBinder
-import com.cyverio.dfen.circle.binder.CircleNoticeBinder
+import app.circle.adapter.CircleDetailItem
+import app.circle.adapter.CircleNoticeItem
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.EmptyStateBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
@@ -75,8 +75,8 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             }
             // Pull-to-refresh is off; a first-page reload only comes from a keyword change on
             // resume or from tapping a placeholder item.
-            smartRefreshLayout.setEnableRefresh(false)
-            smartRefreshLayout.setOnLoadMoreListener {
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setOnLoadMoreListener {
                 // Load-more skips the keyword comparison and pages the current key, even if the
                 // activity's keyword has changed since.
                 search(isRefresh = false, typeChanged = false)
@@ -116,7 +116,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
         (activity as? SearchActivity)?.let {
             // The keyword is read fresh from the activity on each call. If the host is not a
             // SearchActivity, nothing runs.
-            val keywords = it.keywords
+            val keywords = it.keyword
             // Example: key starts as "", the activity holds "cat", so key becomes "cat" and block
             // runs. A later call while the activity still holds "cat", or holds null or "", leaves
             // the old results in place.
@@ -153,7 +153,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
 
             queryContentUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
-                    mBinding?.smartRefreshLayout?.let {
+                    mBinding?.refreshLayout?.let {
                         // The refresh layout's refresh or load-more state is finished for every
                         // state update, whether it holds data, an error or nothing.
                         it.updateRefreshState(this)
@@ -175,14 +175,14 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                                 // FeedBinder needs the activity. If the fragment has no activity
                                 // at that moment, the item is skipped, so the list can be shorter
                                 // than the result.
-                                this@fetchData.forEach { article ->
+                                it.forEach { article ->
                                     activity?.also { add(FeedBinder(article, it)) }
                                 }
                             }
                             // A refresh replaces all rows. A load-more appends the new rows 390 ms
                             // later via a runnable posted on the refresh layout.
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)
-                            else mBinding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
+                            else mBinding?.refreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                         })
                     }
                     // These checks run after success handling and in this order, so on a refresh
@@ -206,7 +206,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             // rows, which need no activity, so none are dropped.
             queryUserUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
-                    mBinding?.smartRefreshLayout?.let {
+                    mBinding?.refreshLayout?.let {
                         it.updateRefreshState(this)
                     }
                     if (isRefresh) activity.toggleLoadingDialog(showLoading)
@@ -217,12 +217,12 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
                         }, {
                             val list = mutableListOf<MultiTypeBinder<*>>().apply {
-                                this@fetchData.forEach { add(SearchUserItemBinder(it)) }
+                                it.forEach { add(SearchUserItemBinder(it)) }
                             }
                             // The same replace-or-delayed-append rule applies as for content
                             // results, so pages of users stay in request order.
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)
-                            else mBinding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
+                            else mBinding?.refreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                         })
                     }
                     if (isRefresh && isEmpty) {
@@ -241,7 +241,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             // placeholder handling as above.
             queryCommentUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
-                    mBinding?.smartRefreshLayout?.let {
+                    mBinding?.refreshLayout?.let {
                         it.updateRefreshState(this)
                     }
                     if (isRefresh) activity.toggleLoadingDialog(showLoading)
@@ -252,10 +252,10 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
                         }, {
                             val list = mutableListOf<MultiTypeBinder<*>>().apply {
-                                this@fetchData.forEach { add(FeedDetailCommentBinder(it)) }
+                                it.forEach { add(FeedDetailCommentBinder(it)) }
                             }
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)
-                            else mBinding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
+                            else mBinding?.refreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                         })
                     }
                     if (isRefresh && isEmpty) {
@@ -274,7 +274,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             // placeholders follow the same override order.
             queryCircleUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
-                    mBinding?.smartRefreshLayout?.let {
+                    mBinding?.refreshLayout?.let {
                         it.updateRefreshState(this)
                     }
                     if (isRefresh) activity.toggleLoadingDialog(showLoading)
@@ -285,10 +285,10 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
                         }, {
                             val list = mutableListOf<MultiTypeBinder<*>>().apply {
-                                this@fetchData.forEach { add(CircleItemBinder(it)) }
+                                it.forEach { add(CircleDetailItem(it)) }
                             }
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)
-                            else mBinding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
+                            else mBinding?.refreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                         })
                     }
                     if (isRefresh && isEmpty) {
@@ -307,7 +307,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
             // state streams and is registered on the same lifecycle owner.
             queryCircleNoticeUIState?.observe(this@SearchListFragment) { model ->
                 model?.run {
-                    mBinding?.smartRefreshLayout?.let {
+                    mBinding?.refreshLayout?.let {
                         it.updateRefreshState(this)
                     }
                     if (isRefresh) activity.toggleLoadingDialog(showLoading)
@@ -318,10 +318,10 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyStateBinder()))
                         }, {
                             val list = mutableListOf<MultiTypeBinder<*>>().apply {
-                                this@fetchData.forEach { add(CircleNoticeBinder(it)) }
+                                it.forEach { add(CircleNoticeItem(it)) }
                             }
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)
-                            else mBinding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
+                            else mBinding?.refreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(list) }, 390)
                         })
                     }
                     if (isRefresh && isEmpty) {

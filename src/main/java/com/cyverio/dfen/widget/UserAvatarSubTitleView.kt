@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 
 import com.cyverio.dfen.R
-import com.kotlin.android.ktx.ext.core.getDrawableCompat
+import com.kotlin.android.ktx.ext.core.getDrawable
 
 // Avatar on the left, nickname at the top and a description line at the bottom.
 class UserAvatarSubTitleView @JvmOverloads constructor(
@@ -85,10 +85,10 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
             updateNodeTypeIcon()
         }
 
-    var isShowV: Boolean = false
+    var showV: Boolean = false
         set(value) {
             field = value
-            avatarView.isShowV = value
+            avatarView.showV = value
         }
     /**
      * Both true and false place an icon at the nickname's end, replacing any node type tag.
@@ -276,19 +276,19 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
         when (nodeType) {
             "1" -> {
                 // The early return skips the clearing call at the end of this method.
-                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.icon_user_tag_1, tagWidth, tagHeight), null)
+                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.icon_user_tag_1, tagWidth, tagHeight), null)
                 return
             }
             "2" -> {
-                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.icon_user_tag_2, tagWidth, tagHeight), null)
+                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.icon_user_tag_2, tagWidth, tagHeight), null)
                 return
             }
             "3" -> {
-                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.icon_user_tag_3, tagWidth, tagHeight), null)
+                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.icon_user_tag_3, tagWidth, tagHeight), null)
                 return
             }
             "4" -> {
-                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.icon_user_tag_4, tagWidth, tagHeight), null)
+                nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.icon_user_tag_4, tagWidth, tagHeight), null)
                 return
             }
         }
@@ -302,9 +302,9 @@ class UserAvatarSubTitleView @JvmOverloads constructor(
      */
     fun updateVipIcon() {
         if (isVip) {
-            nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.ic_vip_on, vipWidth, vipHeight), null)
+            nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.ic_vip_on, vipWidth, vipHeight), null)
         }else{
-            nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawableCompat(R.mipmap.img_user_close_vip, vipWidth, vipHeight), null)
+            nicknameView.setCompoundDrawables(null, null, nicknameView.getDrawable(R.mipmap.img_user_close_vip, vipWidth, vipHeight), null)
         }
     }
 }

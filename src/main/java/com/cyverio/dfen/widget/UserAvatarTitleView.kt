@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.cyverio.dfen.R
-import com.kotlin.android.ktx.ext.core.drawable
+import com.kotlin.android.ktx.ext.core.getDrawable
 
 /**
  * Description:    头像和标题
@@ -214,25 +214,25 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             when (nodeType) {
                 "1" -> setCompoundDrawables(
                     null, null,
-                    drawable(this, R.mipmap.ic_community_look, tagWidth, tagHeight),
+                    getDrawable(R.mipmap.ic_community_look, tagWidth, tagHeight),
                     null
                 )
 
                 "2" -> setCompoundDrawables(
                     null, null,
-                    drawable(this, R.mipmap.ic_community_love, tagWidth, tagHeight),
+                    getDrawable(R.mipmap.ic_community_love, tagWidth, tagHeight),
                     null
                 )
 
                 "3" -> setCompoundDrawables(
                     null, null,
-                    drawable(this, R.mipmap.ic_community_has, tagWidth, tagHeight),
+                    getDrawable(R.mipmap.ic_community_has, tagWidth, tagHeight),
                     null
                 )
 
                 "4" -> setCompoundDrawables(
                     null, null,
-                    drawable(this, R.mipmap.ic_community_no, tagWidth, tagHeight),
+                    getDrawable(R.mipmap.ic_community_no, tagWidth, tagHeight),
                     null
                 )
 
@@ -253,13 +253,13 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             if (vip) {
                 setCompoundDrawables(
                     null, null,
-                    drawable(this, R.drawable.ic_user_vip_orange, vipWidth, vipHeight),
+                    getDrawable(R.drawable.ic_user_vip_orange, vipWidth, vipHeight),
                     null
                 )
             } else {
                 setCompoundDrawables(
                     null, null,
-                    drawable(this, R.drawable.ic_user_vip, vipWidth, vipHeight),
+                    getDrawable(R.drawable.ic_user_vip, vipWidth, vipHeight),
                     null
                 )
             }
@@ -303,25 +303,25 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             when (nodeType) {
                 "1" -> textView.setCompoundDrawables(
                     null, null,
-                    drawable(textView, R.mipmap.ic_community_look, width, height),
+                    textView.getDrawable(R.mipmap.ic_community_look, width, height),
                     null
                 )
 
                 "2" -> textView.setCompoundDrawables(
                     null, null,
-                    drawable(textView, R.mipmap.ic_community_love, width, height),
+                    textView.getDrawable(R.mipmap.ic_community_love, width, height),
                     null
                 )
 
                 "3" -> textView.setCompoundDrawables(
                     null, null,
-                    drawable(textView, R.mipmap.ic_community_has, width, height),
+                    textView.getDrawable(R.mipmap.ic_community_has, width, height),
                     null
                 )
 
                 "4" -> textView.setCompoundDrawables(
                     null, null,
-                    drawable(textView, R.mipmap.ic_community_no, width, height),
+                    textView.getDrawable(R.mipmap.ic_community_no, width, height),
                     null
                 )
 
@@ -338,8 +338,8 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             if (vip) {
                 textView.setCompoundDrawables(
                     null, null,
-                    drawable(
-                        textView, R.drawable.ic_user_vip_orange,
+                    textView.getDrawable(
+                        R.drawable.ic_user_vip_orange,
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                         ).toInt(),
@@ -352,8 +352,8 @@ class UserAvatarTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(
             } else {
                 textView.setCompoundDrawables(
                     null, null,
-                    drawable(
-                        textView, R.drawable.ic_user_vip,
+                    textView.getDrawable(
+                        R.drawable.ic_user_vip,
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
                         ).toInt(),

@@ -47,7 +47,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         circle?.apply {
             binding.avatarView.loadImage(
                 circleImage.toString(),
-                defaultImageRes = R.drawable.ic_avatar
+                defaultImgRes = R.drawable.ic_avatar
             )
 
             binding.avatarBg.loadImage(
@@ -199,7 +199,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         }
 
         // Null or empty input is dropped without a request, so the notice can't be cleared here.
-        dialog?.setAction { notice ->
+        dialog?.action = { notice ->
             if (!notice.isNullOrEmpty()) {
                 AppScope.instance.editCircleNotice(
                     circle.circleId,
@@ -278,7 +278,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                     binding.avatarCard3.setVisibility(View.GONE)
                     binding.avatarMoreView.setVisibility(View.GONE)
 
-                    binding.avatarView1.loadImage(list[0], defaultImageRes = R.drawable.ic_avatar)
+                    binding.avatarView1.loadImage(list[0], defaultImgRes = R.drawable.ic_avatar)
                 }
                 2 -> {
                     binding.avatarCard1.setVisibility(View.VISIBLE)
@@ -286,8 +286,8 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                     binding.avatarCard3.setVisibility(View.GONE)
                     binding.avatarMoreView.setVisibility(View.GONE)
 
-                    binding.avatarView1.loadImage(list[0], defaultImageRes = R.drawable.ic_avatar)
-                    binding.avatarView2.loadImage(list[1], defaultImageRes = R.drawable.ic_avatar)
+                    binding.avatarView1.loadImage(list[0], defaultImgRes = R.drawable.ic_avatar)
+                    binding.avatarView2.loadImage(list[1], defaultImgRes = R.drawable.ic_avatar)
                 }
                 3 -> {
                     binding.avatarCard1.setVisibility(View.VISIBLE)
@@ -295,9 +295,9 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                     binding.avatarCard3.setVisibility(View.VISIBLE)
                     binding.avatarMoreView.setVisibility(View.GONE)
 
-                    binding.avatarView1.loadImage(list[0], defaultImageRes = R.drawable.ic_avatar)
-                    binding.avatarView2.loadImage(list[1], defaultImageRes = R.drawable.ic_avatar)
-                    binding.avatarView3.loadImage(list[2], defaultImageRes = R.drawable.ic_avatar)
+                    binding.avatarView1.loadImage(list[0], defaultImgRes = R.drawable.ic_avatar)
+                    binding.avatarView2.loadImage(list[1], defaultImgRes = R.drawable.ic_avatar)
+                    binding.avatarView3.loadImage(list[2], defaultImgRes = R.drawable.ic_avatar)
                 }
                 else -> {
                     // Four or more URLs: only the first three load. For example, with five URLs,
@@ -307,9 +307,9 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                     binding.avatarCard3.setVisibility(View.VISIBLE)
                     binding.avatarMoreView.setVisibility(View.VISIBLE)
 
-                    binding.avatarView1.loadImage(list[0], defaultImageRes = R.drawable.ic_avatar)
-                    binding.avatarView2.loadImage(list[1], defaultImageRes = R.drawable.ic_avatar)
-                    binding.avatarView3.loadImage(list[2], defaultImageRes = R.drawable.ic_avatar)
+                    binding.avatarView1.loadImage(list[0], defaultImgRes = R.drawable.ic_avatar)
+                    binding.avatarView2.loadImage(list[1], defaultImgRes = R.drawable.ic_avatar)
+                    binding.avatarView3.loadImage(list[2], defaultImgRes = R.drawable.ic_avatar)
                     // The "more" text comes from the circle, not from the list size, and is null
                     // when the circle is null.
                     binding.avatarMoreView.text = circle?.avatarMoreNumDesc

@@ -11,7 +11,7 @@ package com.cyverio.dfen.circle.ui
 
 import refresh.updateRefreshState
 import android.view.View
-import com.cyverio.dfen.circle.binder.CircleItemBinder
+import app.circle.adapter.CircleDetailItem as CircleItemBinder
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder

@@ -8,9 +8,9 @@ import app.base.BaseVMActivity
 import app.circle.callback.CircleTypeClickListener
 import app.circle.callback.CityPickerListener
 import app.circle.callback.ClickHandler
-import circle.DelayedSource
+import app.circle.callback.ClickDispatcher
 import app.circle.callback.LiveDataObserver
-import circle.ResultObserver
+import app.circle.callback.ResultObserver
 import app.circle.callback.ResultObserver2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -26,8 +26,8 @@ import app.util2.showToast
 import app.photo.PhotoInfo
 import picker.PickerConfig
 import pickerview.OptionsPicker
-import text.setColor
-import text.toSpannable
+import app.text.setColor
+import app.text.toSpannable
 import app.viewmodel.MainViewModel
 
 @Route(path = "/main/createCircle")
@@ -36,7 +36,7 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
     override fun bindViews() {
         val titleBar = DialogHost.create(
             ui = this,
-            mode = UiMode.STANDARD,
+            themeStyle = UiMode.STANDARD,
         )
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
@@ -58,14 +58,17 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
         intent?.let { this.circleId = it.getLongExtra("circleId", 0L) }
     }
 
-    override fun initView() {
+    override fun initParams() {
+    }
+
+    override fun initViews() {
         binding?.let { binding ->
-            binding.PartitionState.setOnClickListener(ClickHandler(this, binding, 0))
+            binding.avatarView.setOnClickListener(ClickHandler(this, binding, 0))
             // Appends a red " *" to mark the field as required. The same pattern is used for the
             // other required labels.
-            binding.logoView.text = toSpannable("圈子LOGO").append(toSpannable(" *").apply { setColor(color = getColor(R.color.color_fa3447)) })
-            binding.nameLabel.text = toSpannable("圈子名称").append(toSpannable(" *").apply { setColor(color = getColor(R.color.color_fa3447)) })
-            binding.briefLabel.text = toSpannable("圈子简介").append(toSpannable(" *").apply { setColor(color = getColor(R.color.color_fa3447)) })
+            binding.logoView.text = "圈子LOGO".toSpannable().append(" *".toSpannable().apply { setColor(color = getColor(R.color.color_fa3447)) })
+            binding.nameLabel.text = "圈子名称".toSpannable().append(" *".toSpannable().apply { setColor(color = getColor(R.color.color_fa3447)) })
+            binding.briefLabel.text = "圈子简介".toSpannable().append(" *".toSpannable().apply { setColor(color = getColor(R.color.color_fa3447)) })
             binding.briefView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -75,11 +78,11 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
                     binding.briefLabelCount.text = "${s?.length}/100"
                 }
             })
-            binding.cityView.text = toSpannable("选择城市").append(toSpannable(" *").apply { setColor(color = getColor(R.color.color_fa3447)) })
+            binding.cityView.text = "选择城市".toSpannable().append(" *".toSpannable().apply { setColor(color = getColor(R.color.color_fa3447)) })
             binding.cityView.setOnClickListener(ActionClickListener(this, 1))
-            binding.typeView.text = toSpannable("选择类型").append(toSpannable(" *").apply { setColor(color = getColor(R.color.color_fa3447)) })
+            binding.typeView.text = "选择类型".toSpannable().append(" *".toSpannable().apply { setColor(color = getColor(R.color.color_fa3447)) })
             binding.typeView.setOnClickListener(CircleTypeClickListener(binding.typeView, this, binding))
-            binding.headerView.setOnClickListener(DelayedSource(this, 1))
+            binding.headerView.setOnClickListener(ClickDispatcher(this, 1))
         }
     }
 

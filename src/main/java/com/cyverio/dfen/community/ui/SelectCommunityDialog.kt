@@ -17,7 +17,7 @@ import android.graphics.Color
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
-import binder.CommunityItemData
+import app.community.CommunitySelectItem
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
@@ -39,7 +39,6 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.annotation.DialogTag
-import util.ids
 
 @DialogTag(tag = "tag_dialog_select_community_dialog")
 class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding>() {
@@ -48,7 +47,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             field = value
             // Before initTitleBar runs titleBar is null, so only the field is stored, and
             // initTitleBar later reads it when building the bar.
-            titleBar?.setTitleContent(value)
+            titleBar?.setTitle(value)
         }
     private var titleBar: TitleBar? = null
     var action: ((DictData) -> Unit)? = null
@@ -106,8 +105,8 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                         },
                         {
                             activity.toggleLoadingDialog(false)
-                            showToast(bizMsg)
-                            if (isSuccessful) {
+                            showToast(it.bizMsg)
+                            if (it.isSuccessful) {
                                 dismiss()
                             }
                         }
@@ -135,11 +134,11 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
     }
 
     override fun initTitleBar(): ITitleBar {
-        return TitleBarManager
-            .with(this, UiMode.STANDARD_STATUS_BAR)
+        return DialogHost
+            .create(this, UiMode.STANDARD_STATUS_BAR)
             .setBackgroundColorRes(2131100618)
             .setDirection(Direction.NORMAL)
-            .setTitleContent(title)
+            .setTitle(title)
             .back {
                 dismiss()
             }.also {
@@ -182,18 +181,18 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
         mViewModel?.let {
             // Items built here get !hasConfirm, so their look follows single- versus multi-select
             // mode.
-            it.dictDataUIState2?.observe(this) { state ->
+            it.dictDataUIState.observe(this) { state ->
                 state ?: return@observe
                 mBinding?.smartRefreshLayout?.run {
                     // Ends the refresh animation for every state, whether it succeeded or failed.
                     updateRefreshState(state)
                 }
                 state.success?.fetchData(
-                    notFoundError = {
+                    onEmpty = {
                         if (state.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
-                    }, error = {
+                    }, onFailure = {
                         if (state.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
@@ -202,12 +201,12 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                     val list = mutableListOf<MultiTypeBinder<*>>().apply {
                         // An empty refresh shows only the EmptyBinder, since mapping an empty list
                         // adds nothing after it.
-                        if (state.isRefresh && this@fetchData.isEmpty()) {
+                        if (state.isRefresh && it.isEmpty()) {
                             add(EmptyBinder())
                         }
                         addAll(
-                            this@fetchData.map { dictData ->
-                                CommunityItemData(dictData, !hasConfirm)
+                            it.map { dictData ->
+                                CommunitySelectItem(dictData)
                             }
                         )
                     }
@@ -230,7 +229,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
         mViewModel?.let {
             // This second state builds items without the mode flag and has no fetchData-level
             // error handlers, relying on the checks below.
-            it.dictDataUIState3?.observe(this) { state ->
+            it.dictDataUIState.observe(this) { state ->
                 state ?: return@observe
                 mBinding?.smartRefreshLayout?.run {
                     updateRefreshState(state)
@@ -238,8 +237,8 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 state.success?.fetchData {
                     val list = mutableListOf<MultiTypeBinder<*>>().apply {
                         addAll(
-                            this@fetchData.map { dictData ->
-                                CommunityItemData(dictData)
+                            it.map { dictData ->
+                                CommunitySelectItem(dictData)
                             }
                         )
                     }
@@ -264,8 +263,8 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
         // skipped.
         val list = mAdapter.mBinderList.filter { binder ->
             when (binder) {
-                is CommunityItemData -> {
-                    binder.data.isSelected
+                is CommunitySelectItem -> {
+                    binder.item.isSelected
                 }
                 else -> false
             }
@@ -274,14 +273,14 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             // before checking it.
             isReady = it.size == 2
         }
-        return ids(list) {
-            when (this) {
-                is CommunityItemData -> {
-                    data.dictValue
+        return list.mapNotNull {
+            when (it) {
+                is CommunitySelectItem -> {
+                    it.item.dictValue
                 }
                 else -> null
             }
-        }
+        }.joinToString(",")
     }
 
     private var isReady = false
@@ -290,12 +289,13 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             is ErrorBinder, is RetryBinder -> {
                 initData()
             }
-            is CommunityItemData -> {
+            is CommunitySelectItem -> {
                 // Single-select: the tapped entry goes straight to action and the dialog closes
                 // without touching the count.
+                binder.item.isSelected = !binder.item.isSelected
                 if (!hasConfirm) {
                     binder.notifyChanged()
-                    action?.invoke(binder.data)
+                    action?.invoke(binder.item)
                     dismiss()
                     return
                 }
@@ -303,8 +303,8 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 // past the limit is caught here.
                 val selectedCount = mAdapter.mBinderList.count { binder ->
                     when (binder) {
-                        is CommunityItemData -> {
-                            binder.data.isSelected
+                        is CommunitySelectItem -> {
+                            binder.item.isSelected
                         }
                         else -> false
                     }
@@ -312,7 +312,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 // E.g. with selectCount 2 and a third item selected, 3 > 2, so the tapped item is
                 // unselected again and a notice dialog is shown.
                 if (selectedCount > selectCount) {
-                    binder.data.isSelected = false
+                    binder.item.isSelected = false
                     AppUtils.showDialog(
                         context,
                         message = "最多只能选择2个发布领域",

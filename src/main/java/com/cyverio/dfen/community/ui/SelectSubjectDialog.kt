@@ -75,7 +75,7 @@ class SelectSubjectDialog : BaseVMDialogFragment<MainViewModel,ListMoreBinding>(
         return DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
             .setBackgroundColorRes(2131100618)
             .setDirection(Direction.NORMAL)
-            .addTitle("选择话题")
+            .setTitle("选择话题")
             .back {
                 dismiss()
             }.also { t ->
@@ -133,26 +133,26 @@ class SelectSubjectDialog : BaseVMDialogFragment<MainViewModel,ListMoreBinding>(
             }
             //数据
             uiModel.success?.fetchData(
-                intercept = {
+                onEmpty = {
                     if (uiModel.isRefresh) {
                         // An intercepted result on refresh replaces the whole list with one empty
                         // row.
                         mAdapter.notifyAdapterDataSetChanged(mutableListOf<MultiTypeBinder<*>>(EmptyBinder()))
                     }
                 },
-                handleServerError = {
+                onFailure = {
                     if (uiModel.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(mutableListOf<MultiTypeBinder<*>>(EmptyBinder()))
                     }
                 },
                 success = {
                     val list = mutableListOf<MultiTypeBinder<*>>()
-                    if (uiModel.isRefresh && isEmpty()) {
+                    if (uiModel.isRefresh && it.isEmpty()) {
                         // On refresh with an empty result, the forEach below adds nothing, so the
                         // list holds only this empty row.
                         list.add(EmptyBinder())
                     }
-                    forEach {
+                    it.forEach {
                         list.add(SubjectItemData(it))
                     }
                     mAdapter.notifyAdapterDataSetChanged(list)

@@ -35,7 +35,7 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
             mBinding?.run {
                 // Assigning the array replaces any filters already on the field, so only this
                 // length limit stays in force.
-                inputView.filters = arrayOf(InputFilter.LengthFilter(field))
+                editView.filters = arrayOf(InputFilter.LengthFilter(field))
             }
         }
 
@@ -43,7 +43,7 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
     var hint = ""
         set(value) {
             field = value
-            mBinding?.inputView?.hint = value
+            mBinding?.editView?.hint = value
         }
 
     // 输入框内容
@@ -51,11 +51,11 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
         get() {
             // Reads the live field, not the stored value; with no binding the string template
             // yields the text "null".
-            return "${mBinding?.inputView?.text}"
+            return "${mBinding?.editView?.text}"
         }
         set(value) {
             field = value
-            mBinding?.inputView?.apply {
+            mBinding?.editView?.apply {
                 setText(value)
                 // Moves the cursor to the end of the new text.
                 setSelection(value.length)
@@ -67,7 +67,7 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
         set(value) {
             field = value
             // Only turns numeric input on; false leaves the input type as it is.
-            if (value) mBinding?.inputView?.inputType = InputType.TYPE_CLASS_NUMBER
+            if (value) mBinding?.editView?.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
     // 是否有效
@@ -87,24 +87,24 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
             // 标题
             titleView.text = title
             // 提示
-            inputView.hint = hint
+            editView.hint = hint
             // 输入最大值
-            inputView.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            editView.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             // 是否需要数字输入
-            if (isNumber) inputView.inputType = InputType.TYPE_CLASS_NUMBER
+            if (isNumber) editView.inputType = InputType.TYPE_CLASS_NUMBER
             // 输入框内容
-            inputView.setText(text)
-            inputView.setSelection(text.length)
+            editView.setText(text)
+            editView.setSelection(text.length)
             // 取消
-            cancel.setOnClickListener {
+            cancelView.setOnClickListener {
                 // Dismisses first, then reports null so the caller can tell a cancel from a
                 // confirmed value.
                 dismiss()
                 action?.invoke(null)
             }
             // 确定
-            sure.setOnClickListener {
-                val content = inputView.text.toString()
+            confirmView.setOnClickListener {
+                val content = editView.text.toString()
                 if (content.isEmpty()) {
                     showToast("请输入内容")
                 }

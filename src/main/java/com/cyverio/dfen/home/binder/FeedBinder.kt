@@ -113,7 +113,7 @@ class FeedBinder(
                         binding.feedImage1.video1.tag = this
                         binding.feedImage1.video1.setImageResource(2131231074)
                         AppScope.instance
-                            .loadVideoThumb(this) {
+                            .getVideoThumb(this) {
                                 // Skip the thumbnail if the view has been rebound to another url meanwhile
                                 if (binding.feedImage1.video1.tag == this) {
                                     binding.feedImage1.video1.setImageBitmap(it)

@@ -24,13 +24,13 @@ import com.kotlin.android.api.api.DictType
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.core.AppContextProvider
-import com.kotlin.android.ktx.ext.core.attachActivity
 import com.kotlin.android.ktx.ext.core.getActivity
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import dialog.showBottomMenuDialog
+import app.util2.showOptionsDialog
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * comment is the item shown, a non-null parentComment marks the row as a reply, and enableJump
@@ -136,7 +136,7 @@ class FeedDetailCommentBinder(
     private fun observeCommentState(binding: ItemFeedDetailCommentBinding) {
         // Observes only when the view belongs to an activity, and the observer is tied to that
         // activity's lifecycle.
-        binding.root.attachActivity()?.let {
+        (binding.root.getActivity() as? LifecycleOwner)?.let {
             LiveEventBusManager.getInstance().observe(EventCommentSate::class.java, it) { eventCommentSate ->
                 onCommentStateChanged(binding, eventCommentSate)
             }
@@ -213,8 +213,8 @@ class FeedDetailCommentBinder(
                     comment = this.comment
                 )
             }
-            attachListener != null -> {
-                attachListener?.invoke(view, this)
+            getAttachListener() != null -> {
+                getAttachListener()?.invoke(view, this)
             }
         }
     }
@@ -242,7 +242,7 @@ class FeedDetailCommentBinder(
      */
     private fun onLongClick(comment: Comment, view: View): Boolean {
         // 登录用户才可以举报
-        if (UserManager.instance.isPicket()) {
+        if (UserManager.instance.isPicket) {
             // Fetches the report-reason dictionary, shows each entry's dictLabel as a menu item,
             // and sends the chosen entry's dictValue as the report type for this comment. Errors
             // at any stage are only toasted.
@@ -257,12 +257,11 @@ class FeedDetailCommentBinder(
                             AppContextProvider.application().showToast(it.bizMsg, 0)
                         },
                         success = { data ->
-                            view.getActivity()?.showBottomMenuDialog(data,
-                                menuTitle = "举报",
-                                menuText = { dictData ->
+                            view.context.showOptionsDialog(data,
+                                label = { dictData ->
                                     dictData.dictLabel
                                 },
-                                doWithSelected = { selected ->
+                                onSelect = { selected ->
                                     AppScope.instance.addReport(
                                         reportId = comment.commentId,
                                         reportType = 2,

@@ -29,9 +29,8 @@ import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import event.postCommonEvent
-import player.launch
-import res.loadResource
+import com.kotlin.android.ktx.ext.core.getDrawable
+import player.playVideo
 
 class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
     MultiTypeBinder<ItemFeedNightStaggeredBinding>() {
@@ -101,7 +100,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                 if (bizResult.isSuccessful) {
                     // Posted only on success. Every observing binder with the same article id
                     // marks the article liked.
-                    postCommonEvent(
+                    LiveEventBusManager.getInstance().post2(
                         EventLikeSate(
                             article.articleId,
                             true
@@ -138,7 +137,7 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
                 image1.visibility = View.VISIBLE
                 video1.visibility = View.GONE
                 playActionView.visibility = View.GONE
-                image1.loadImage(path = list[0], crossfade = false)
+                image1.loadImage(list[0])
             }
         } else {
             imageLayout.visibility = View.GONE
@@ -150,14 +149,14 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
         // preview at index 0.
         video1.setOnClickListener {
             if (isVideo) {
-                it.launch(list.first())
+                it.playVideo(list.first())
             } else {
                 it.showPhotoPreview(list, 0)
             }
         }
         image1.setOnClickListener {
             if (isVideo) {
-                it.launch(list.first())
+                it.playVideo(list.first())
             } else {
                 it.showPhotoPreview(list, 0)
             }
@@ -197,26 +196,26 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
         // setCompoundDrawables draws with each drawable's own bounds, which is why the praise
         // drawable below gets setBounds before it is attached.
         binding.browseView.setCompoundDrawables(
-            R.drawable.ic_eyes_white.loadResource(iconSize, iconSize),
+            binding.browseView.getDrawable(R.drawable.ic_eyes_white, iconSize, iconSize),
             null,
             null,
             null
         )
         binding.commentView.setCompoundDrawables(
-            R.drawable.ic_message_white.loadResource(iconSize, iconSize),
+            binding.commentView.getDrawable(R.drawable.ic_message_white, iconSize, iconSize),
             null,
             null,
             null
         )
         binding.userSmallAvatarSubTitleView.apply {
-            setUrl(article.imageUrl)
-            setShowV(article.isShowV)
-            setLight(true)
-            setNickname(article.userName)
-            setLevel(article.identity)
-            setNodeType(article.nodeType)
-            setDesc(article.durationTime)
-            setAction { mainProvider.navigateToUser(article.userId) }
+            url = article.imageUrl
+            showV = article.isShowV
+            light = true
+            nickname = article.userName
+            level = article.identity
+            nodeType = article.nodeType
+            desc = article.durationTime
+            action = { mainProvider.navigateToUser(article.userId) }
         }
         binding.titleView.text = article.title ?: ""
         // The content text appears only on cards that fell back to text-only above.

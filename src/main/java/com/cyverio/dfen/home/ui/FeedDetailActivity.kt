@@ -7,7 +7,9 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import barbutton.BarItem.ActionType
+import ui.action.ActionButton.ActionType
+import com.kotlin.android.widget.bar.BarButton
+import app.util2.showOptionsDialog
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -38,7 +40,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
      */
     internal var articleId: Long = 0
     private var title: String? = null
-    private var commentAdapter: MultiTypeAdapter? = null
+    var commentAdapter: MultiTypeAdapter? = null
     private var titleBar: TitleBar? = null
     private var keyboardListener: KeyboardVisibilityListener? = null
     private var article: Article? = null
@@ -63,7 +65,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         // empty title leaves the bar's current text unchanged.
         if (title.isNullOrEmpty()) return
 
-        titleBar?.titleView?.text = this.title ?: ""
+        titleBar?.setTitle(this.title ?: "")
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -79,13 +81,13 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     }
 
     override fun initParams() {
-        viewModel?.articleData?.observe(this, Observer { data ->
+        viewModel?.articleDetailState?.observe(this, Observer { state ->
             // 处理文章详情数据
-            article = data
+            article = state?.success?.busData
             updateBarButtons(true)
             // Comments stay allowed unless the flag is exactly true, so a null article or a null
             // flag keeps input open.
-            isCommentAllowed = data?.isNoCommentClose != true
+            isCommentAllowed = article?.isNoCommentClose != true
             refreshInputState()
         })
 
@@ -98,7 +100,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         viewModel?.followData?.observe(this, Observer {
             // A null result counts as not followed. It has no effect before the article has
             // loaded.
-            article?.isFollow = it == true
+            article?.isFollow = it?.success?.isSuccessful == true
         })
     }
 
@@ -120,7 +122,11 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             // toast is shown instead.
             AppScope.instance.getDictData(DictType.REPORT_REMARK_TYPE,
                 { dialog.showViewToast(it) }) {
-                showMoreMenu(dialog, this@FeedDetailActivity)
+                it.busData?.let { list ->
+                    showOptionsDialog(list, { d -> d.dictLabel }) { d ->
+                        AppScope.instance.addReport(articleId, 1, d.dictValue, { msg -> dialog.showViewToast(msg) }) { r -> dialog.showViewToast(r.bizMsg) }
+                    }
+                }
             }
         }
         // The bar is kept so setTitleText can update it later.
@@ -133,7 +139,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
 
     override fun initData() {
         binding?.apply {
-            commentAdapter = createMultiTypeAdapter(recyclerView).apply {
+            commentAdapter = createMultiTypeAdapter(listView).apply {
                 onClickListener = this@FeedDetailActivity::onBinderClick
             }
             refreshLayout.apply {
@@ -142,14 +148,14 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             }
         }
         binding?.apply {
-            menuLayout.apply {
-                addButton(ActionType.FAVORITES)
-                addButton(ActionType.LIKE)
-                addButton(ActionType.TOP)
-                addButton(ActionType.SHARE)
+            titleBar.apply {
+                BarButton.addButton(this, ActionType.FAVORITES)
+                BarButton.addButton(this, ActionType.LIKE)
+                BarButton.addButton(this, ActionType.TOP)
+                BarButton.addButton(this, ActionType.SHARE)
                 setAction(BarActionDispatcher(this@FeedDetailActivity, this))
             }
-            edit.addTextChangedListener(CommentInputWatcher(this@FeedDetailActivity))
+            searchInput.addTextChangedListener(CommentInputWatcher(this@FeedDetailActivity))
 
             val hideHandler = HeaderHideHandler(this@FeedDetailActivity)
             val showHandler = HeaderShowHandler(this@FeedDetailActivity)
@@ -160,7 +166,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
                 window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
             }
 
-            send.apply {
+            backButton.apply {
                 setImageDrawable(
                     createStateListDrawableFromView(
                         normal = R.drawable.ic_icon_20_send,
@@ -169,7 +175,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
                     )
                 )
                 // The raw field text is sent as typed, including an empty string.
-                setOnClickListener { viewModel?.postComment(articleId, edit.text.toString()) }
+                setOnClickListener { viewModel?.postComment(articleId, searchInput.text.toString()) }
             }
         }
     }
@@ -178,12 +184,12 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
      * When show is false, the bottom bar is hidden. Menu items are filled only once an article
      * exists.
      */
-    private fun updateBarButtons(show: Boolean) {
-        binding?.bottomLayout?.visibility = if (show) View.VISIBLE else View.GONE
+    fun updateBarButtons(show: Boolean) {
+        binding?.rootLayout?.visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
             article?.let { article ->
                 article.viewsNum
-                binding?.menuLayout?.apply {
+                binding?.titleBar?.apply {
                     setItemSelected(ActionType.LIKE, article.isLike)
                     setItemSelected(ActionType.FAVORITES, article.isFavorites)
                     setItemTitle(ActionType.LIKE, article.likeDesc)
@@ -198,24 +204,24 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             // A closed comment section takes priority over focus: send is shown activated and the
             // menu is hidden.
             if (!isCommentAllowed) {
-                send.isActivated = true
-                send.visibility = View.VISIBLE
-                menuLayout.visibility = View.GONE
+                backButton.isActivated = true
+                backButton.visibility = View.VISIBLE
+                titleBar.visibility = View.GONE
             } else if (isCommentFocused) {
                 // 直接使用 send 发送评论
-                send.visibility = View.VISIBLE
-                send.isActivated = false
-                menuLayout.visibility = View.GONE
+                backButton.visibility = View.VISIBLE
+                backButton.isActivated = false
+                titleBar.visibility = View.GONE
             } else {
                 // 只有输入框
-                send.visibility = View.GONE
-                send.isActivated = false
-                menuLayout.visibility = View.VISIBLE
+                backButton.visibility = View.GONE
+                backButton.isActivated = false
+                titleBar.visibility = View.VISIBLE
             }
         }
     }
 
-    private fun onBinderClick(view: View, binder: MultiTypeBinder) {
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         // Only the error placeholders react to clicks; any other binder is ignored.
         if (binder is ErrorPageItem || binder is NetErrorItem) {
             // 加载失败

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.bus.EventCommentSate
 import app.ui.binding2.FeedDetailBinding
-import com.cyverio.dfen.home.binder.CommentEmptyPageData
+import app.feed.EmptyCommentItem
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import com.cyverio.dfen.home.binder.RetryBinder
@@ -43,7 +43,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import keyboard.KeyboardVisibilityHelper
-import ui.showOptions
+import app.util2.showOptionsDialog
 
 @Route(path = "/main/secondCommentList")
 class SecondCommentListActivity :
@@ -123,8 +123,7 @@ class SecondCommentListActivity :
     override fun initTitleView() {
         val bar = DialogHost.create(this)
         bar.setBackgroundColorRes(R.color.title_bg)
-        bar.state(Direction.NORMAL)
-        bar.elevation()
+        bar.setDirection(Direction.NORMAL)
         bar.setTitle("回复评论")
         bar.back {
             finish()
@@ -149,19 +148,18 @@ class SecondCommentListActivity :
                     DictType.REPORT_REMARK_TYPE,
                     {
                         bar.showViewToast(it)
-                    }, {
-                        fetchData(
+                    }, { result ->
+                        result.fetchData(
                             onFailure = {
-                                bar.showViewToast(bizMsg)
+                                bar.showViewToast(result.bizMsg)
                             }, success = {
-                                this@SecondCommentListActivity.showOptions(
-                                    this,
-                                    title = "举报",
-                                    titleAction = {
+                                this@SecondCommentListActivity.showOptionsDialog(
+                                    it,
+                                    label = {
                                         it.dictLabel
                                     },
-                                    itemAction = {
-                                        mViewModel?.addReport(articleId, 1, dictValue)
+                                    onSelect = {
+                                        mViewModel?.addReport(articleId, 1, it.dictValue)
                                     }
                                 )
                             }
@@ -174,12 +172,12 @@ class SecondCommentListActivity :
 
     override fun initView() {
         mBinding?.run {
-            mAdapter = recyclerView.createMultiTypeAdapter()
+            mAdapter = listView.createMultiTypeAdapter()
 
             // Row taps are routed to onBinderClick.
             mAdapter.onClickListener = ::onBinderClick
 
-            smartRefreshLayout.run {
+            refreshLayout.run {
                 setOnRefreshListener {
                     // Pull-to-refresh relies on getSecondCommentList's default flag, while
                     // load-more passes false so the next page is appended rather than replacing
@@ -192,7 +190,7 @@ class SecondCommentListActivity :
             }
 
             // The shared layout's second menu bar is hidden on this screen.
-            menuLayout2.visibility = View.GONE
+            titleBar.visibility = View.GONE
         }
         initInputView()
     }
@@ -201,7 +199,7 @@ class SecondCommentListActivity :
         mBinding?.run {
             // Sets the initial send button state before any text or keyboard event arrives.
             notifyEditChange()
-            edit.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -240,18 +238,18 @@ class SecondCommentListActivity :
             )
 
             // The selector switches images by the activated flag that notifyEditChange sets.
-            send.setImageDrawable(
-                send.createStateListDrawableFromView(
+            backButton.setImageDrawable(
+                backButton.createStateListDrawableFromView(
                     normal = R.mipmap.send_n,
                     checked = R.mipmap.send_n,
                     activated = R.mipmap.send_p
                 )
             )
 
-            send.setOnClickListener {
+            backButton.setOnClickListener {
                 // Blank text, e.g. three spaces, does nothing; otherwise the untrimmed text is
                 // sent.
-                if (edit.text.toString().trim().isNotEmpty()) {
+                if (searchInput.text.toString().trim().isNotEmpty()) {
                     clickSend()
                 }
             }
@@ -265,15 +263,15 @@ class SecondCommentListActivity :
     private fun notifyEditChange() {
         mBinding?.run {
             if (!isEmptyInput) {
-                send.isActivated = true
-                send.visibility = View.VISIBLE
+                backButton.isActivated = true
+                backButton.visibility = View.VISIBLE
             } else {
                 if (isShowKeyboard) {
-                    send.visibility = View.VISIBLE
-                    send.isActivated = false
+                    backButton.visibility = View.VISIBLE
+                    backButton.isActivated = false
                 } else {
-                    send.visibility = View.VISIBLE
-                    send.isActivated = false
+                    backButton.visibility = View.VISIBLE
+                    backButton.isActivated = false
                 }
             }
         }
@@ -281,7 +279,7 @@ class SecondCommentListActivity :
 
     override fun initData() {
         // Fires the refresh listener, so the first load takes the same path as pull-to-refresh.
-        mBinding?.smartRefreshLayout?.autoRefresh()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun startObserve() {
@@ -290,7 +288,7 @@ class SecondCommentListActivity :
 
             // Lets the refresh layout finish its refresh or load-more animation for this state
             // before the list is changed.
-            mBinding?.smartRefreshLayout?.updateRefreshState(uiState)
+            mBinding?.refreshLayout?.updateRefreshState(uiState)
 
             uiState.success?.let {
                 // fetchData splits the reply into a business error, empty data or a list. A
@@ -301,20 +299,20 @@ class SecondCommentListActivity :
                         if (uiState.isRefresh) {
                             // A business error on refresh leaves only the parent comment.
                             val data = listOf<MultiTypeBinder<*>> (
-                                FeedDetailCommentBinder(comment, isShowReply = false)
+                                FeedDetailCommentBinder(comment, enableJump = false)
                             )
                             mAdapter.notifyAdapterDataSetChanged(
                                 data
                             )
                         }
                     },
-                    nullAction = {
+                    onEmpty = {
                         if (uiState.isRefresh) {
                             // No replies on refresh gives the parent comment followed by the
                             // empty-page placeholder.
                             val data = mutableListOf<MultiTypeBinder<*>> (
-                                FeedDetailCommentBinder(comment, isShowReply = false),
-                                CommentEmptyPageData()
+                                FeedDetailCommentBinder(comment, enableJump = false),
+                                EmptyCommentItem()
                             )
                             mAdapter.notifyAdapterDataSetChanged(
                                 data
@@ -326,19 +324,19 @@ class SecondCommentListActivity :
                         if (uiState.isRefresh) {
                             // Example: a refresh with three replies yields four rows, parent
                             // first, while a load-more page of three yields three rows to append.
-                            list.add(FeedDetailCommentBinder(comment, isShowReply = false))
+                            list.add(FeedDetailCommentBinder(comment, enableJump = false))
                         }
-                        forEach { binderData ->
+                        it.forEach { binderData ->
                             list.add(FeedDetailCommentBinder(binderData, comment, false))
                         }
                         if (uiState.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(
-                                data = list
+                                list
                             )
                         } else {
                             // Load-more rows are appended after a 390 ms delay, whereas refresh
                             // results replace the whole list at once.
-                            mBinding?.smartRefreshLayout?.postDelayed({
+                            mBinding?.refreshLayout?.postDelayed({
                                 mAdapter.notifyAdapterAdded(
                                     list
                                 )
@@ -352,8 +350,8 @@ class SecondCommentListActivity :
             // null case.
             if (uiState.isRefresh && uiState.isEmpty) {
                 val data = mutableListOf<MultiTypeBinder<*>>(
-                    FeedDetailCommentBinder(comment, isShowReply = false),
-                    CommentEmptyPageData()
+                    FeedDetailCommentBinder(comment, enableJump = false),
+                    EmptyCommentItem()
                 )
                 mAdapter.notifyAdapterDataSetChanged(
                     data
@@ -365,7 +363,7 @@ class SecondCommentListActivity :
             uiState ?: return@observe
             // The loading overlay follows the report request; success toasts the server's bizMsg,
             // while business and network errors share one fixed failure toast.
-            toggleLoadingDialog(isShow = uiState.showLoading)
+            toggleLoadingDialog(show = uiState.showLoading)
             uiState.success?.let {
                 showToast(it.bizMsg)
             }
@@ -381,12 +379,12 @@ class SecondCommentListActivity :
     fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
             is ErrorBinder, is RetryBinder -> {
-                mBinding?.smartRefreshLayout?.autoRefresh()
+                mBinding?.refreshLayout?.autoRefresh()
             }
             is FeedDetailCommentBinder -> {
                 // Tapping a comment row makes its author the reply target and updates the hint.
-                toUserId = binder.data?.userId
-                toUserName = binder.data?.userName
+                toUserId = binder.comment?.userId
+                toUserName = binder.comment?.userName
                 updateEditHint()
             }
         }
@@ -402,24 +400,24 @@ class SecondCommentListActivity :
             AppScope.instance.addComment(
                 articleId,
                 2,
-                edit.text.toString(),
+                searchInput.text.toString(),
                 commentId,
                 toUserId,
                 {
                     e(it)
-                    toggleLoadingDialog(isShow = false)
+                    toggleLoadingDialog(show = false)
                     showToast(it)
                 },
                 {
                     e(it)
-                    toggleLoadingDialog(isShow = false)
+                    toggleLoadingDialog(show = false)
                     if (it.isSuccessful) {
                         // After a successful send the target resets to the parent's author, so the
                         // hint returns to the default prompt and the box is cleared.
                         toUserId = comment?.userId ?: 0L
                         toUserName = comment?.userName.toString()
                         updateEditHint()
-                        edit.setText("")
+                        searchInput.setText("")
                         // Posts the parent commentId so listeners elsewhere can react to the new
                         // reply, then reloads the first page to show it.
                         LiveEventBusManager.getInstance().post2(
@@ -439,7 +437,7 @@ class SecondCommentListActivity :
 
     private fun updateTitle() {
         // A null title clears the title text.
-        mTitleBar?.titleView?.text = mTitle.orEmpty()
+        mTitleBar?.setTitle(mTitle.orEmpty())
     }
 
     private fun updateEditHint() {
@@ -448,7 +446,7 @@ class SecondCommentListActivity :
             // prefix with user 9's name, and after a send toUserId is 5 again, so the default
             // prompt returns.
             val hint = if (toUserId == comment?.userId) "期待你的回复" else "回复:$toUserName"
-            edit.hint = hint
+            searchInput.hint = hint
         }
     }
 

@@ -40,7 +40,7 @@ class TaskItemBinder(
         private fun showOptions(binder: TaskItemBinder, view: View) {
             // When showDialogFragment yields no dialog, the method returns and no action handler is set.
             val dialog = view.showDialogFragment(OptionTaskDialog::class.java) ?: return
-            dialog.setAction { event ->
+            dialog.action = { event ->
                 when (event) {
                     OptionTaskDialog.ActionEvent.EDIT -> {
                         getMainProvider().navigateToPublishTask(binder.task.id)

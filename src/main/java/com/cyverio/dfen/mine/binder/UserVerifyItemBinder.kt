@@ -45,7 +45,7 @@ class UserVerifyItemBinder(
                 url = imageUrl
                 // this@run selects the User's own isShowV and nodeType, because inside apply the
                 // bare names resolve to the view properties being assigned.
-                isShowV = this@run.isShowV
+                showV = this@run.isShowV
                 nickname = userName
                 level = identity
                 nodeType = this@run.nodeType

@@ -44,7 +44,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                     hint = "请输入票数"
                     maxLength = 20
                     isNumber = true
-                    setAction {
+                    action = {
                         // Empty input is ignored; isNumber limits the dialog to digits before the
                         // text is parsed with toInt.
                         if (!it.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                     hint = "请输入票数"
                     maxLength = 20
                     isNumber = true
-                    setAction {
+                    action = {
                         if (!it.isNullOrEmpty()) {
                             vote?.run {
                                 val voteId = id.toLong()
@@ -99,7 +99,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                     success?.fetchData {
                         // The qualified this is needed because inside fetchData the receiver is
                         // the fetched Vote.
-                        this@VoteDetailActivity.vote = this
+                        this@VoteDetailActivity.vote = it
                         updateUI()
                     }
                 }
@@ -121,13 +121,13 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
             // the Vote's properties.
             vote?.run {
                 userAvatarSubTitleView.run {
-                    setUrl(imageUrl)
-                    setShowV(isShowV)
-                    setNickname(userName)
-                    setLevel(identity)
-                    setNodeType(nodeType)
-                    setDesc(createTime)
-                    setAction {
+                    url = imageUrl
+                    showV = isShowV()
+                    nickname = userName
+                    level = identity
+                    nodeType = vote?.nodeType
+                    desc = createTime
+                    action = {
                         // Tapping the author row opens that user's profile through the main
                         // provider.
                         getMainProvider().navigateToUser(userId)
@@ -138,7 +138,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                 endTimeView.text = "截止时间：${endTime}"
                 // When the vote is not enabled, the agree and oppose buttons are hidden, so no new
                 // votes can start.
-                actionLayout.isVisible = isEnable
+                actionLayout.isVisible = isEnable()
             }
         }
     }

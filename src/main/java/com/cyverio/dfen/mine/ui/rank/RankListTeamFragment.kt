@@ -55,9 +55,9 @@ class RankListTeamFragment : BaseVMFragment<MainViewModel, FragRankListTeamBindi
     fun updateUI() {
         val binding = mBinding ?: return
         teamRank?.let {
-            binding.energyView1.text = it.configNl.toString()
-            binding.energyView2.text = it.totalConfigNl.toString()
-            binding.energyView3.text = it.totalZTNl.toString()
+            binding.rankTitleView.text = it.configNl.toString()
+            binding.rankScoreView.text = it.totalConfigNl.toString()
+            binding.rankTeamView.text = it.totalZTNl.toString()
         }
     }
 

@@ -146,7 +146,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
     private fun logoff(verifyText: String) {
         // The password typed into the dialog is sent together with the phone number, the
         // verification code and the same type used for the code request.
-        showDialogFragment(SecurityPasswordDialog::class.java)?.setAction {
+        showDialogFragment(SecurityPasswordDialog::class.java)?.action = {
             mViewModel?.logoff(UserManager.instance.phoneNum, verifyText, it, type)
         }
     }

@@ -42,7 +42,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
     }
 
     private var titleBar: TitleBar? = null
-    private var user: User? = null
+    var user: User? = null
     var pickerItems: ArrayList<PhotoInfo>? = null
     private val genderOptions by lazy {
         arrayListOf("女", "男", "保密")
@@ -182,7 +182,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
      * Built once, on first use. The preset date comes from user.birthday at that moment, and later
      * changes to user do not move it.
      */
-    private val datePickerDialog by lazy {
+    val datePickerDialog by lazy {
         DatePickerDialog(this).apply {
             val birthday = user?.birthday
             if (!birthday.isNullOrEmpty()) {

@@ -31,7 +31,7 @@ import com.kotlin.android.pay.PayState
 import com.kotlin.android.router.ext.getMainProvider
 
 import pay.PayCallbackManager
-import selector.getColor
+import android.content.res.ColorStateList
 import app.util2.showToast
 
 /**
@@ -137,9 +137,9 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
     override fun initView() {
         mBinding?.run {
             userAvatarView.apply {
-                url = UserManager.instance.getAvatarUrlOrNull()
-                setShowV(UserManager.instance.isVShown())
-                setLevel(UserManager.instance.identity)
+                url = UserManager.instance.avatarUrlOrNull
+                showV = UserManager.instance.isVShown
+                level = UserManager.instance.identity
 
                 // Both the avatar and the nickname open the current user's home page.
                 setOnClickListener { getMainProvider().navigateToUser(UserManager.instance.userId) }
@@ -149,15 +149,15 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
 
                 text = UserManager.instance.userName
 
-                UserAvatarTitleView.applyLevelColor(this, UserManager.instance.identity)
+                UserAvatarTitleView.setNicknameColor(this, UserManager.instance.identity)
 
-                UserAvatarTitleView.applyVipDrawable(this, UserManager.instance.isVip)
+                UserAvatarTitleView.setVipDrawable(this, UserManager.instance.isVip)
             }
             // A member sees memberEndTime followed by "到期"; anyone else sees the invitation text.
             descView.text = if (UserManager.instance.isVip) "${UserManager.instance.memberEndTime}到期" else "加入会员立享超值特权！"
             // The selected drawable shows once a click listener sets isSelected on the card. The
             // disable state reuses the selected look.
-            priceLayout1.background = createStateListDrawableFromView(
+            priceLayout1.background = priceLayout1.createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(
                     solidColor = R.color.color_ffffff,
                     strokeColor = R.color.color_d7d7d7,
@@ -177,7 +177,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                     cornerRadius = cornerRadius
                 )
             )
-            priceLayout2.background = createStateListDrawableFromView(
+            priceLayout2.background = priceLayout2.createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(
                     solidColor = R.color.color_ffffff,
                     strokeColor = R.color.color_d7d7d7,
@@ -197,8 +197,8 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                     cornerRadius = cornerRadius
                 )
             )
-            priceView1.setTextColor(getColor( R.color.color_222222,  R.color.color_222222,  R.color.color_222222))
-            priceView2.setTextColor(getColor( R.color.black__   ,  R.color.white_, R.color.white_))
+            priceView1.setTextColor(getColor(R.color.color_222222))
+            priceView2.setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(getColor(R.color.white_), getColor(R.color.black__))))
             // The guard keeps repeated taps from doing anything. A tap marks package 0 in the
             // list, enlarges its price to 20 against 16 for the other card, deselects card 2 and
             // copies the price into the summary priceView.
@@ -262,7 +262,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                     // the entries instead of duplicating them.
                     success?.fetchData {
                         vipPackageList.clear()
-                        onEach {
+                        it.onEach {
                             vipPackageList.add(it)
                         }
                         updateUI()
@@ -275,7 +275,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                     toggleLoadingDialog(showLoading)
                     success?.fetchData {
                         // A null orderNo stops the chain here, and no payment is requested.
-                        orderNo?.let { mViewModel?.getWXPay(it) }
+                        it.orderNo?.let { mViewModel?.getWXPay(it) }
                     }
                 }
             }
@@ -290,7 +290,7 @@ class VIPActivity : BaseVMActivity<MainViewModel, ActVipBinding>() {
                         showToast(bizMsg)
                     }
                     success?.fetchData {
-                        PayCallbackManager.wxPay(this)
+                        PayCallbackManager.wxPay(it)
                     }
                 }
             }

@@ -22,19 +22,19 @@ class AddAddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
         // Same white header as the other wallet screens, titled 添加地址.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "添加地址",
         )
         // Back in the header finishes only this activity.
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
         // Adds a 删除 menu beside the title; its click handler is empty, so tapping it has no
         // effect.
-        dialogBridge.visibility(
-            menuVisibility = true,
-            negativeText = "删除",
-            textPadding = CommonUtils.toPixels(1, 7f).toInt(),
-            onMenuClick = {},
+        dialogBridge.addItem(
+            isRight = true,
+            text = "删除",
+            paddingEnd = CommonUtils.toPixels(1, 7f).toInt(),
+            onClick = {},
         )
     }
 

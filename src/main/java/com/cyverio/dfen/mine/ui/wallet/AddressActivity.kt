@@ -21,12 +21,12 @@ class AddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
         // White header titled 地址管理, built in code rather than from the layout.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "地址管理",
         )
         // Back in the header finishes only this activity.
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 
     override fun setupObservers() {

@@ -32,7 +32,7 @@ class DFStoreActivity : BaseVMActivity<MainViewModel, ActDfStoreBinding>() {
         // nothing.
         val b = binding ?: return
         val r = rate ?: return
-        val input = b.inputView.text.toString()
+        val input = b.searchInput.text.toString()
         try {
             // Empty input leaves the previous total in countView instead of clearing it.
             if (input.isNotEmpty()) {
@@ -66,7 +66,7 @@ class DFStoreActivity : BaseVMActivity<MainViewModel, ActDfStoreBinding>() {
 
     override fun initData() {
         binding?.run {
-            inputView.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
@@ -93,10 +93,10 @@ class DFStoreActivity : BaseVMActivity<MainViewModel, ActDfStoreBinding>() {
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "储能",
         )
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 }

@@ -6,7 +6,12 @@ import app.base.BaseVMActivity
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
-import app.dialog3.BindingClickListener
+import android.widget.Toast
+import app.scope.AppScope
+import app.util2.showToast
+import app.util2.toggleLoadingDialog
+import app.wallet.store.DFenStoreHasSecurityLambda
+import app.wallet.store.DFenStoreToastLambda
 import app.dict.SwitchClickListener
 import app.main.observe.ObserverDispatcher
 import app.ui.CallbackObserver
@@ -82,7 +87,18 @@ class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
                 SwitchClickListener(this@DFenStoreActivity, 8)
             )
 
-            firstTextView.setOnClickListener(BindingClickListener(this@DFenStoreActivity, this, 4))
+            firstTextView.setOnClickListener {
+                val num = inputView.text.toString()
+                if (num.isEmpty()) {
+                    showToast("请输入储能的DFen数量", Toast.LENGTH_LONG)
+                    return@setOnClickListener
+                }
+                toggleLoadingDialog(show = true)
+                AppScope.instance.hasSecurity(
+                    successHandler = DFenStoreHasSecurityLambda(this@DFenStoreActivity, num),
+                    failureHandler = DFenStoreToastLambda(this@DFenStoreActivity)
+                )
+            }
         }
     }
 
@@ -95,10 +111,10 @@ class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "储能",
         )
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 }

@@ -22,12 +22,12 @@ class EnergyPointsDetailActivity : BaseVMActivity<BaseViewModel, WalletBinding>(
         // White header titled 能量积分明细.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "能量积分明细",
         )
         // Back in the header finishes only this activity.
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 
     override fun setupObservers() {

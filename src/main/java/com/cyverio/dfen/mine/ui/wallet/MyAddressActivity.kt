@@ -21,12 +21,12 @@ class MyAddressActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
         // White header titled 我的地址.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "我的地址",
         )
         // Back in the header finishes only this activity.
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 
     override fun setupObservers() {

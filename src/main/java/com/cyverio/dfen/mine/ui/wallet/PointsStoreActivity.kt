@@ -48,18 +48,17 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = if (isDfCurrency) "DF储能" else "DFen储能",
-            full = true,
         )
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
         // The rules menu requests agreement 107 for DF and 106 otherwise; both results go to
         // handlers tied to this header.
-        dialogBridge.visibility(
-            menuVisibility = true,
-            negativeText = "规则说明",
-            onMenuClick = {
+        dialogBridge.addItem(
+            isRight = true,
+            text = "规则说明",
+            onClick = {
                 val code = if (isDfCurrency) 107 else 106
                 AppScope.instance
                     .getAgreement(code,

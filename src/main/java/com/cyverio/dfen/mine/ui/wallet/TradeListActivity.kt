@@ -64,11 +64,11 @@ class TradeListActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>(
     override fun bindViews() {
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = if (currency == 2) "DF明细" else "DFen明细",
         )
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 
     override fun initData() {

@@ -21,12 +21,12 @@ class TransferInActivity : BaseVMActivity<BaseViewModel, WalletBinding>() {
         // White header titled 转入详情.
         val dialogBridge = DialogHost.create(this, UiMode.STANDARD)
         dialogBridge.setBackgroundColorRes(R.color.white)
-        dialogBridge.shapeDirection(Direction.NORMAL)
+        dialogBridge.setDirection(Direction.NORMAL)
         dialogBridge.setTitle(
             title = "转入详情",
         )
         // Back in the header finishes only this activity.
-        EventBusUtils.onBack(dialogBridge) { finish() }
+        dialogBridge.back { finish() }
     }
 
     override fun setupObservers() {

@@ -1,6 +1,6 @@
 package com.cyverio.dfen.mine.ui.wallet
 
-import com.kotlin.android.retrofit.base.call
+import app.viewmodel.state.call
 import app.circle.adapter.MenuClickListener
 import android.content.res.Resources
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.util2.AppUtilsKt
-import mine.MineClickListener
+import app.feed.MineClickListener
 import statusbar.StatusBarHelper
 import app.ui.PageEventObserver
 import app.util.CommonUtils
@@ -75,7 +75,7 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
             params?.topMargin = margin
             pointsLayout.layoutParams = params
             balanceView.setOnClickListener(MenuClickListener.WALLET)
-            incomeView.setOnClickListener(MineClickListener.INSTANCE)
+            incomeView.setOnClickListener(MineClickListener.TAB_CLICK)
         }
     }
 

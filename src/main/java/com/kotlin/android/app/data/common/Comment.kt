@@ -14,7 +14,7 @@ data class Comment constructor(
     val commentId: Long,//评论ID
     val commentContent: String? = null,//评论内容
     val durationTime: String? = null,//跟帖时间
-    val isGive: Int? = null,//2:已点赞
+    var isGive: Int? = null,//2:已点赞
     val userType: Int = 0,//用户类型，3和4显示VIP标识
     val giveNum: Long = 0L,//点赞数
     val isPicket: Int? = null,
@@ -22,6 +22,11 @@ data class Comment constructor(
      * 举报结果
      */
     val reportResult: Int? = null,
+    val identity: Int = 0,
+    val nodeType: String? = null,
+    val toUserId: Long? = null,
+    val toUserName: String? = null,
+    var commentNum: Long? = null,//回复数
 ) : ProguardRule {
 
     // 本地点赞数，首次读取或小于等于0时取 giveNum
@@ -37,7 +42,7 @@ data class Comment constructor(
     /**
      * Uses giveNum only; likeDesc changes don't show here.
      */
-    fun getLikeDesc() = if (giveNum <= 0) "点赞" else giveNum.formatLike()
+    val likeDesc: String get() = if (giveNum <= 0) "点赞" else giveNum.formatLike()
 
 
     //@param isLike 是否喜欢，点赞为true，取消点赞为false
@@ -60,8 +65,25 @@ data class Comment constructor(
 
     fun isDisagree() = reportResult == 2
 
-    fun isLike() = isGive == 2
+    var isLike: Boolean
+        get() = isGive == 2
+        set(value) {
+            isGive = if (value) 2 else 1
+        }
+
+    val commentDesc: String
+        get() = if ((commentNum ?: 0L) <= 0L) "回复" else commentNum!!.formatLike()
+
+    /**
+     * The content shown in a list row: a reply to someone other than the parent's author names
+     * that user first.
+     */
+    fun commentContentDesc(parent: Comment?): String? =
+        if (parent != null && !toUserName.isNullOrEmpty() && toUserId != parent.userId) "回复 $toUserName：$commentContent"
+        else commentContent
 
     fun isShowVIP() = userType == 3 || userType == 4
+
+    val isShowV: Boolean get() = userType == 4
 
 }

@@ -50,6 +50,9 @@ data class Report constructor(
         val isShowVIP: Boolean
                 get() = userType == 3 || userType == 4
 
+        val isShowV: Boolean
+                get() = userType == 4
+
         val isTimeEnable: Boolean
                 get() = reportTime > 0
 

@@ -24,6 +24,8 @@ data class Task(
     /**
      * Only userType 3 or 4 gives true; the default 0 gives false.
      */
+    val isShowV: Boolean get() = userType == 4
+
     fun isShowVIP(): Boolean{
         return userType == 3 || userType == 4
     }

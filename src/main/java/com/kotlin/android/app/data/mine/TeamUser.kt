@@ -17,5 +17,8 @@ data class TeamUser(
     val grNlz: Double,
     val grYdz: Double,
     val inviteeId: Long,
-    val identity: Int
-) : ProguardRule
+    val identity: Int,
+    val userType: Int = 0
+) : ProguardRule {
+    val isShowV: Boolean get() = userType == 4
+}

@@ -1,5 +1,7 @@
 package com.kotlin.android.ktx.ext.core
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.ColorRes
@@ -23,4 +25,16 @@ fun View.getDrawable(@DrawableRes id: Int, width: Int = 0, height: Int = 0): Dra
 fun View.round(radius: Float) {
     outlineProvider = RoundedOutlineProvider(radius)
     clipToOutline = true
+}
+
+/**
+ * The activity this view's context belongs to, unwrapping ContextWrappers; null when there is none.
+ */
+fun View.getActivity(): Activity? {
+    var ctx = context
+    while (ctx is ContextWrapper) {
+        if (ctx is Activity) return ctx
+        ctx = ctx.baseContext
+    }
+    return null
 }

@@ -69,7 +69,7 @@ class DiamondStoreItemBinder(
                 actionView.setOnClickListener {
                     // The safe call means nothing more happens if showDialogFragment returns null.
                     it.showDialogFragment(SecurityPasswordDialog::class.java)?.run {
-                        setAction { securityCode ->
+                        action = { securityCode ->
                             AppScope.instance.cancelPledge(
                                 item.id,
                                 securityCode,

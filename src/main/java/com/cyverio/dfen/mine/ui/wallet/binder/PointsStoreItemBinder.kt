@@ -133,7 +133,7 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
                                             // After the user says yes, the SecurityPasswordDialog
                                             // is shown (or the one already shown is reused). The
                                             // request is sent with the code the user enters in it.
-                                            dialog.setAction { securityCode ->
+                                            dialog.action = { securityCode ->
                                                 AppScope.instance.cancelPledge(item.id, securityCode, {
                                                     // This lambda gets a plain message string on
                                                     // failure, and the trailing lambda gets a result
