@@ -24,13 +24,13 @@ import photos.PhotoSelector
 //照片大图浏览弹窗
 class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGalleryBinding>() {
     // 当前选择的照片
-    private var selectedPhoto: PhotoInfo? = null
+    internal var selectedPhoto: PhotoInfo? = null
     // 头部、已选列表和底部是否显示
     private var headerVisible = true
     // 已选列表布局管理器
     private val layoutManager by lazy { LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) }
     // 已选照片适配器，点击照片时定位到对应大图
-    private val adapter by lazy {
+    internal val adapter by lazy {
         PhotoAdapter2 { photo: PhotoInfo, _: Int ->
             val index = photos?.indexOf(photo) ?: INITIAL_INDEX
             selectedIndex = index

@@ -44,7 +44,7 @@ import app.photo.grid.PhotoAdapter
 import com.kotlin.android.media.databinding.DialogPhotoAlbumBinding
 import androidx.core.content.ContextCompat
 import app.util2.EventBusUtils
-import app.util2.createStateColorListWithDefaults
+import app.util2.createColorStateList
 import app.util2.createStateListDrawableFromView
 import app.util2.AppUtils2
 import app.util2.getColorValue
@@ -208,19 +208,17 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
             }
         }
         binding?.run {
-            preview.setTextColor(createStateColorListWithDefaults(
-                    preview,
-                    normalColorId = R.color.color_1d2736,
-                    disabledColorId = R.color.color_8798af))
+            preview.setTextColor(preview.createColorStateList(
+                    normal = R.color.color_1d2736,
+                    disabled = R.color.color_8798af))
             // Preview, edit and confirm start disabled, so their color lists show the disabled
             // color until something enables them.
             preview.isEnabled = false
             preview.setOnClickListener(ActionClickListener(preview, this@PhotoPickerFragment, 6))
 
-            edit.setTextColor(createStateColorListWithDefaults(
-                    edit,
-                    normalColorId = R.color.color_1d2736,
-                    disabledColorId = R.color.color_8798af))
+            edit.setTextColor(edit.createColorStateList(
+                    normal = R.color.color_1d2736,
+                    disabled = R.color.color_8798af))
             edit.isEnabled = false
             edit.setOnClickListener(ClickDispatcher(edit, this@PhotoPickerFragment, 6))
 
@@ -249,10 +247,9 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, Resources.getSystem().displayMetrics)
                     ),
                 )
-                setTextColor(createStateColorListWithDefaults(
-                        this,
-                        normalColorId = R.color.color_ffffff,
-                        disabledColorId = R.color.color_f3f4f5))
+                setTextColor(this.createColorStateList(
+                        normal = R.color.color_ffffff,
+                        disabled = R.color.color_f3f4f5))
                 isEnabled = false
                 setOnClickListener { SelectionCallback(this@PhotoPickerFragment)(getSelectedPhotos()) }
             }

@@ -19,8 +19,8 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity(){
 
-    var viewModel: VM? = null
-    var binding: VB? = null
+    @JvmField var viewModel: VM? = null
+    @JvmField var binding: VB? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

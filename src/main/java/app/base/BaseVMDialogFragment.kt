@@ -33,8 +33,8 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVMDialogFragment<VM : BaseViewModel, VB : ViewBinding> : DialogFragment() {
 
-    var viewModel: VM? = null
-    var binding: VB? = null
+    @JvmField var viewModel: VM? = null
+    @JvmField var binding: VB? = null
 
     var titleBarHost: TitleBarHost? = null
 

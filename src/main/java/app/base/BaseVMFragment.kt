@@ -22,8 +22,8 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : androidx.fragment.app.Fragment() {
 
 
-    var viewModel: VM? = null
-    var binding: VB? = null
+    @JvmField var viewModel: VM? = null
+    @JvmField var binding: VB? = null
     private lateinit var mActivity: FragmentActivity
     var attachedContext: Context? = null
     var titleBarHost: TitleBarHost? = null

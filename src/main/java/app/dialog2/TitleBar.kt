@@ -174,6 +174,10 @@ class TitleBar(context: Context, val themeStyle: UiMode = UiMode.STANDARD) :
         return this
     }
 
+    /** The view of item [index] of the start items (of the end items when [isRight]), if any. */
+    fun getItem(isRight: Boolean = false, index: Int = 0): View? =
+        (if (isRight) endLayout else startLayout).getChildAt(index)
+
     /** Turns to the normal look once [view] has scrolled by the bar's height. */
     fun attachScrollView(view: View?): TitleBar {
         view?.setOnScrollChangeListener(

@@ -94,4 +94,8 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
         // Nothing is observed if passwordLoginLive holds no value when listeners are set up.
         viewModel?.passwordLoginLive?.observe(this, LiveDataObserver2(this, 1))
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

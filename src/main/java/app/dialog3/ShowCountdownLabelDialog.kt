@@ -9,7 +9,7 @@ import app.ui.binding2.VerificationLoginBinding
 class ShowCountdownLabelDialog(private val owner: VerifyLoginDialog) : () -> Unit {
     override fun invoke() {
         val binding = owner.binding as VerificationLoginBinding?
-        binding?.verifyCodeView?.visibility = View.GONE
+        binding?.verifyCode?.visibility = View.GONE
         owner.binding?.countdownView?.visibility = View.VISIBLE
     }
 }

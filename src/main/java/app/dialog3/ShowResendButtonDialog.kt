@@ -10,8 +10,8 @@ import app.ui.binding2.VerificationLoginBinding
 class ShowResendButtonDialog(private val owner: VerifyLoginDialog) : () -> Unit {
     override fun invoke() {
         val binding = owner.binding as VerificationLoginBinding?
-        binding?.verifyCodeView?.visibility = View.VISIBLE
-        owner.binding?.verifyCodeView?.setEnabled(true)
+        binding?.verifyCode?.visibility = View.VISIBLE
+        owner.binding?.verifyCode?.setEnabled(true)
         owner.binding?.countdownView?.visibility = View.GONE
     }
 }

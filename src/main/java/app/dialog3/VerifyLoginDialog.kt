@@ -93,4 +93,9 @@ class VerifyLoginDialog : BaseVMDialogFragment<UserViewModel, VerificationLoginB
         viewModel?.loginLiveData?.observe(this, ResultObserver(2, this))
         viewModel?.userLiveData?.observe(this, ObserverDispatcher(this, 4))
     }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+        const val REQUEST_CODE = 0
+    }
 }

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2 -> {
                 VerificationLoginBinding b = (VerificationLoginBinding) first;
                 BaseVMDialogFragment f = (VerifyLoginDialog) second;
-                String t = b.phoneEdit.getText().toString();
+                String t = b.accountInput.getText().toString();
                 // Exactly 11 characters is required; on any other length only the toast shows and
                 // the button stays enabled.
                 if (t.length() != 11) {
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // The button is disabled before the request so repeated taps don't send twice;
                     // it stays disabled even when vm is null.
-                    b.otpBtn.setEnabled(false);
+                    b.verifyCode.setEnabled(false);
                     UserViewModel vm = (UserViewModel) f.vm;
                     if (vm != null) vm.sendVerifyCode(t, "1");
                 }

@@ -77,14 +77,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int loginRequestCode = VerifyLoginDialog.REQUEST_CODE;
                 // Phone, code and agreement are checked in order. The first failure stops silently
                 // and nothing is sent.
-                String phone = InputChecks.validPhone(loginBinding.phoneInput);
+                String phone = InputChecks.validPhone(loginBinding.accountInput);
                 if (phone != null) {
-                    String code = InputChecks.validCode(loginBinding.codeInput);
-                    if (code != null && InputChecks.agreementChecked(loginBinding.agreementCheck)) {
+                    String code = InputChecks.validCode(loginBinding.passwordInput);
+                    if (code != null && InputChecks.agreementChecked(loginBinding.agreement)) {
                         // Block repeated taps for a short while
-                        loginBinding.loginButton.setEnabled(false);
+                        loginBinding.hintView.setEnabled(false);
                         // The delayed task is posted even when the view model below is null.
-                        loginBinding.loginButton.postDelayed(new SwitchRunnable(loginBinding, 1), 500L);
+                        loginBinding.hintView.postDelayed(new SwitchRunnable(loginBinding, 1), 500L);
                         UserViewModel userViewModel = (UserViewModel) loginDialog.viewModel;
                         if (userViewModel != null) {
                             LocationModuleKt.getGlobalLatitude();

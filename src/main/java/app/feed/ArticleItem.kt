@@ -18,6 +18,7 @@ import app.image.loadImageInto
 import app.scope.AppScope
 import app.util.CommonUtils.toPixels
 import app.util2.AppUtils2
+import app.util2.createStateListDrawableFromView
 import app.adapter.BaseItem
 
 /**
@@ -42,8 +43,8 @@ class ArticleItem : BaseItem {
         // attached again on every rebind.
         runCatching { FragmentManager.findFragment<Fragment>(itemBinding.root) }.getOrNull()?.let { fragment ->
             LiveEventBusManager.getInstance().run {
-                observe(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1))
-                observe(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1))
+                observe(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1)::onChanged)
+                observe(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1)::onChanged)
                 observe(EventTopSate::class.java, fragment, TopStateHandler(this@ArticleItem, itemBinding))
             }
         }
@@ -133,7 +134,7 @@ class ArticleItem : BaseItem {
 
             // Listeners go on every layout's views, hidden ones included, and all of them share
             // the same image list.
-            itemBinding.feedImage1.video1.setOnClickListener(VideoPreviewClickListener(isVideo, images, 1))
+            itemBinding.feedImage1.video1.setOnClickListener(PreviewClickListener(isVideo, images, 1))
             itemBinding.feedImage1.image1.setOnClickListener(SingleImageClickListener(isVideo, images))
 
             itemBinding.feedImage2.image1.setOnClickListener(ReportImageSwitchClickListener(images, 1))
@@ -165,11 +166,10 @@ class ArticleItem : BaseItem {
         itemBinding.toppingView.run {
 
             setCompoundDrawables(
-                AppUtils2.createStateListDrawableFromView(
-                    this,
+                createStateListDrawableFromView(
                     R.drawable.ic_icon_20_praise_reversed,
                     R.drawable.ic_icon_20_praise_reversed,
-                    stateSelected = R.drawable.ic_icon_20_praise_highlight
+                    selected = R.drawable.ic_icon_20_praise_highlight
                 ).apply {
                     // setCompoundDrawables draws nothing without explicit bounds, unlike its
                     // WithIntrinsicBounds variant, so a 20-unit square is set here.
@@ -188,11 +188,10 @@ class ArticleItem : BaseItem {
 
         itemBinding.praiseView.run {
             setCompoundDrawables(
-                AppUtils2.createStateListDrawableFromView(
-                    this,
+                createStateListDrawableFromView(
                     R.drawable.ic_icon_20_like_reversed,
                     R.drawable.ic_icon_20_like_reversed,
-                    stateSelected = R.drawable.ic_icon_20_like_highlight
+                    selected = R.drawable.ic_icon_20_like_highlight
                 ).apply {
                     // Same explicit bounds as the other compound drawable, for the same reason.
                     setBounds(0, 0, toPixels(1, 20).toInt(), toPixels(1, 20).toInt())

@@ -7,9 +7,9 @@ import app.circle.adapter.ActionClickListener3
 import app.dict.SwitchClickListener
 import app.util.CommonUtils.toPixels
 import app.image.loadImageInto
-import app.like.LikeClickListener
+import app.dialog3.SwitchClickListener as LikeClickListener
 import com.cyverio.dfen.databinding.ItemFeedDetailCommentBinding
-import app.util2.stateListDrawableBuilder
+import app.util2.createStateListDrawableFromView
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Comment
 
@@ -34,11 +34,11 @@ class CommentItem(val comment: Comment? = null) : BaseItem() {
                 userAvatarSubTitleView.desc = durationTime.orEmpty()
                 contentView.text = commentContent
                 userAvatarSubTitleView.url = imageUrl
-                userAvatarSubTitleView.isVip = isShowVIP
+                userAvatarSubTitleView.isVip = isShowVIP()
                 // The header's avatar and nickname share one action.
                 userAvatarSubTitleView.action = ActionClickListener3(this@CommentItem, 3)::onClick
                 praiseView.setCompoundDrawables(
-                    null, praiseView.stateListDrawableBuilder(R.drawable.ic_icon_20_like, R.drawable.ic_icon_20_like, checkedName = R.drawable.ic_icon_20_like_highlight).apply {
+                    null, praiseView.createStateListDrawableFromView(R.drawable.ic_icon_20_like, R.drawable.ic_icon_20_like, activated = R.drawable.ic_icon_20_like_highlight).apply {
                         // 20 in unit 1 (dip)
                         val size = toPixels(1, 20F).toInt()
                         // setCompoundDrawables uses the drawable's own bounds, so without these it

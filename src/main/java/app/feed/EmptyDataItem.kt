@@ -11,7 +11,7 @@ class EmptyDataItem : BaseItem() {
      * A tap on the empty view goes to MiscClickListener, along with this item and action code 3.
      */
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
-        (binding as ViewDataEmptyPageBinding).emptyView.setOnClickListener(MiscClickListener(this, 3))
+        (binding as ViewDataEmptyPageBinding).empty.setOnClickListener(MiscClickListener(this, 3))
     }
 
     /**

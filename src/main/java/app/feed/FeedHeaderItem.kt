@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener3
 import app.image.loadImageInto
-import app.photo.PhotoClickListener
 import app.scope.AppScope
 import com.cyverio.dfen.databinding.ItemFeedDetailHeaderBinding
 import com.cyverio.dfen.R
@@ -84,9 +83,9 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
                 }
                 // Listeners go on all four views whatever the count; only the visible container
                 // gets taps.
-                binding.feedImage1.video1.setOnClickListener(VideoClickListener(isVideo, urls))
-                binding.feedImage1.image1.setOnClickListener(ImageClickListener(isVideo, urls))
-                binding.feedImage2.image1.setOnClickListener(PhotoClickListener(urls, 7))
+                binding.feedImage1.video1.setOnClickListener(SingleImageClickListener(isVideo, urls))
+                binding.feedImage1.image1.setOnClickListener(SingleImagePreviewClickListener(isVideo, urls))
+                binding.feedImage2.image1.setOnClickListener(ImageUrlClickListener(urls, 0))
                 binding.feedImage2.image2.setOnClickListener(ActionClickListener3(urls, 4))
             }
 
@@ -101,10 +100,10 @@ class FeedHeaderItem(val article: Article? = null) : BaseItem() {
             binding.flagView.isVisible = !articleCategoryName.isNullOrEmpty()
             binding.flagView.text = articleCategoryName
             // The header's avatar and nickname share one action.
-            binding.userAvatarSubTitleView.action = AvatarClickListener(this, 0)::onClick
+            binding.userAvatarSubTitleView.action = ArticleFollowClickListener(this, 0)::onClick
             // Shown only when the article is not the viewer's own and neither follow flag is set.
             binding.action.isVisible = !isSelf && !isFollowed && !isMutualFollowed
-            binding.action.setOnClickListener(FollowClickListener(this, binding.action, binding, 0))
+            binding.action.setOnClickListener(ArticleCountClickListener(this, binding.action, binding, 0))
         }
     }
 

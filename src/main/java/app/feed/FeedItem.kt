@@ -41,27 +41,27 @@ class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : B
             // text.
             LiveEventBusManager.getInstance().observe(EventFollowSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
-                val articleId2 = t.articleId
+                val articleId2 = t.id.toString()
                 if ( articleId2.isNotEmpty() && articleId.toString() == (articleId2)) {
-                    feedItemBinding.action.visibility = if (t.state) View.GONE else View.VISIBLE
+                    feedItemBinding.action.visibility = if (t.isState) View.GONE else View.VISIBLE
                 }
             }
             // A like event sets the like button's activated state, but only for the matching
             // article.
             LiveEventBusManager.getInstance().observe(EventLikeSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
-                val articleId2 = t.articleId
+                val articleId2 = t.id.toString()
                 if(articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
-                    feedItemBinding.praiseView.isActivated = t.state
+                    feedItemBinding.praiseView.isActivated = t.isState
                 }
             }
             // A top event sets the activated state of moreView, which carries the top flag, for
             // the matching article.
             LiveEventBusManager.getInstance().observe(EventTopSate::class.java, fragment) { t ->
                 val articleId = article?.articleId
-                val articleId2 = t.articleId
+                val articleId2 = t.id.toString()
                 if (articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
-                    feedItemBinding.toppingView.isActivated = t.state
+                    feedItemBinding.toppingView.isActivated = t.isState
                 }
             }
         }

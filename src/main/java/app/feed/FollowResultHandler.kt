@@ -23,6 +23,6 @@ internal class FollowResultHandler(
         article.isFollowed = true
         // This matches ArticleItem, which keeps the action view hidden once isFollowed is true.
         binding.action.visibility = View.GONE
-        EventBusUtils.post(EventFollowSate(article.userId))
+        EventBusUtils.postLiveEvent(EventFollowSate(article.userId))
     }
 }

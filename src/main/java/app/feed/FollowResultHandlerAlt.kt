@@ -22,6 +22,6 @@ class FollowResultHandlerAlt(
         textView.showViewToast(result.bizMsg)
         article.isFollowed = true
         binding.action.isVisible = false
-        EventBusUtils.post(EventFollowSate(article.userId))
+        EventBusUtils.postLiveEvent(EventFollowSate(article.userId))
     }
 }

@@ -11,6 +11,6 @@ class LikeResultHandler(private val article: Article) : (BizResult<*>) -> Unit {
     override fun invoke(result: BizResult<*>) {
         BaseApplication.instance.showToast(result.bizMsg, 0)
         // After the toast, posts EventLikeSate with true for this articleId.
-        EventBusUtils.post(EventLikeSate(article.articleId, true))
+        EventBusUtils.postLiveEvent(EventLikeSate(article.articleId, true))
     }
 }

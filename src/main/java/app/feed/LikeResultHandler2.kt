@@ -14,6 +14,6 @@ class LikeResultHandler2(private val article: Article): (BizResult<*>)->Unit {
     override fun invoke(result: BizResult<*>) {
         val msg = result.bizMsg
         showToast(ContextHolder.instance.getContext(), msg, 0)
-        EventBusUtils.post(EventLikeSate(article.articleId, true))
+        EventBusUtils.postLiveEvent(EventLikeSate(article.articleId, true))
     }
 }

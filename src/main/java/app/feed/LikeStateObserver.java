@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.cyverio.dfen.databinding.ItemFeedBinding;
 import com.cyverio.dfen.databinding.ItemFeedNightBinding;
-import binder.BaseBinder;
+import app.adapter.BaseItem;
 
 import com.cyverio.dfen.bus.EventFollowSate;
 import com.cyverio.dfen.bus.EventLikeSate;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LikeStateObserver implements Observer {
     public final ViewDataBinding binding;
-    public final BaseBinder owner;
+    public final BaseItem owner;
     public final int $flag;
 
-    public LikeStateObserver(final BaseBinder owner, final ViewDataBinding binding, final int flag) {
+    public LikeStateObserver(final BaseItem owner, final ViewDataBinding binding, final int flag) {
         this.owner = owner;
         this.binding = binding;
         this.$flag = flag;

@@ -1,7 +1,7 @@
 package app.feed
 
 import android.view.View
-import app.util2.DialogUtils
+import app.util2.showOptionsDialog
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.app.data.common.DictData
@@ -12,6 +12,6 @@ internal class ReportDialogLauncher(private val view: View, private val comment:
      * files the report.
      */
     override fun invoke(p1: List<DictData>) {
-        DialogUtils.showSingleChoiceDialog(view.context, p1, DictLabelMapper, "举报", ReportOptionHandler(comment, result))
+        view.context.showOptionsDialog(p1, DictLabelMapper, ReportOptionHandler(comment, result))
     }
 }

@@ -9,7 +9,6 @@ import app.circle.adapter.DispatchClickListener
 import app.image.loadImageInto
 import com.cyverio.dfen.databinding.ItemReportBinding
 import app.util2.getColorValue
-import app.util2.stateColorListBuilder
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
 
@@ -57,3 +56,10 @@ class ReportItem(val report: Report? = null) : BaseItem() {
     }
 
 }
+
+/** Text colours by state: [pressedColor] when pressed, [focusColor] when focused, else [enableBaseColor]. */
+private fun android.view.View.stateColorListBuilder(pressedColor: Int, focusColor: Int, enableBaseColor: Int) =
+    android.content.res.ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(android.R.attr.state_focused), intArrayOf()),
+        intArrayOf(pressedColor, focusColor, enableBaseColor)
+    )

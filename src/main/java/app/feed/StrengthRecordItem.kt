@@ -10,7 +10,7 @@ import com.kotlin.android.app.data.common.StrengthItem
  * Row for one non-null StrengthItem. All three texts are set on every bind, so a reused view never
  * keeps older values.
  */
-class StrengthRecordItem(val item: StrengthItem) : BaseItem() {
+class StrengthRecordItem(val item: StrengthItem, val isAdd: Boolean = false) : BaseItem() {
 
     override fun isSameItem(other: BaseItem): Boolean = other is StrengthRecordItem
 
@@ -19,8 +19,8 @@ class StrengthRecordItem(val item: StrengthItem) : BaseItem() {
     override fun onBindViewHolder(binding: ViewDataBinding, itemId: Int) {
         binding as ItemStrengthRecordBinding
         binding.apply {
-            timeView.text = item.createTime
-            strengthView.text = item.strengthDesc
+            dateView.text = item.createTime
+            strengthView.text = if (isAdd) "+${item.physicalNum}" else item.strengthDesc
             contentView.text = item.contentDesc
         }
     }

@@ -13,7 +13,7 @@ class TopResultHandler(private val article: Article) : (BizResult<*>) -> Unit {
         // The toast always shows bizMsg; EventTopSate is posted only when the result reports
         // success.
         if (result.isSuccessful) {
-            EventBusUtils.post(EventTopSate(article.articleId, true))
+            EventBusUtils.postLiveEvent(EventTopSate(article.articleId, true))
         }
     }
 }

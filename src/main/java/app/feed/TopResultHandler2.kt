@@ -16,7 +16,7 @@ class TopResultHandler2(private val article: Article): (BizResult<*>)->Unit {
         val msg = result.bizMsg
         showToast(ContextHolder.instance.getContext(), msg, 0)
         if (result.isSuccessful) {
-            EventBusUtils.post(EventTopSate(article.articleId, true))
+            EventBusUtils.postLiveEvent(EventTopSate(article.articleId, true))
         }
     }
 }

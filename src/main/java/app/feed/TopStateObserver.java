@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.cyverio.dfen.databinding.ItemFeedBinding;
 import com.cyverio.dfen.databinding.ItemFeedNightBinding;
-import binder.BaseBinder;
+import app.adapter.BaseItem;
 
 import com.cyverio.dfen.bus.EventLikeSate;
 import com.cyverio.dfen.bus.EventTopSate;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TopStateObserver implements Observer {
     public final ViewDataBinding binding;
-    public final BaseBinder owner;
+    public final BaseItem owner;
     public final int $flag;
 
-    public TopStateObserver(final BaseBinder owner, final ViewDataBinding binding, final int flag) {
+    public TopStateObserver(final BaseItem owner, final ViewDataBinding binding, final int flag) {
         this.owner = owner;
         this.binding = binding;
         this.$flag = flag;

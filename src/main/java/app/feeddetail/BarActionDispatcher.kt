@@ -52,7 +52,7 @@ class BarActionDispatcher(
                                 activity.article?.likeDesc(!selected)?.let {
                                     view.setItemTitle(ActionButton.ActionType.LIKE, it)
                                 }
-                                EventBusUtils.post(EventLikeSate(activity.articleId, !selected))
+                                EventBusUtils.postLiveEvent(EventLikeSate(activity.articleId, !selected))
                             }
                         )
                     }
@@ -76,7 +76,7 @@ class BarActionDispatcher(
                                 // when the result reports success.
                                 if (result.isSuccessful) {
                                     view.setItemSelected(ActionButton.ActionType.TOP, !selected)
-                                    EventBusUtils.post(EventTopSate(activity.articleId, !selected))
+                                    EventBusUtils.postLiveEvent(EventTopSate(activity.articleId, !selected))
                                 }
                             }
                         )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.dialog3.DialogClickListener
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import app.text.setAbsoluteSize
 import app.text.setBold
 import app.text.setColor
@@ -41,7 +41,7 @@ class PersonalHeaderItem(
 
             // avatarBg gets null when the url is null or empty.
             binding.avatarCard.url = info.imageUrl
-            binding.avatarBg.load(imageUrl, radius = 15f, sampling = 5f)
+            binding.avatarBg.loadImage(imageUrl, blurRadius = 15f, blurSampling = 5f)
 
             binding.titleView.text = info.userName
 

@@ -6,7 +6,7 @@ import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener3
 import app.circle.adapter.MiscClickListener
 import app.dict.SwitchClickListener
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import app.main.observe.ViewClickDispatcher
 import com.cyverio.dfen.databinding.ItemTaskItemBinding
 import com.cyverio.dfen.R

@@ -2,7 +2,7 @@ package app.follow
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import com.cyverio.dfen.databinding.ItemTeamUserBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.TeamUser

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.DispatchClickListener
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import com.cyverio.dfen.databinding.ItemUserFollowBinding
 import app.util.CommonUtils
 import app.util2.getColorValue

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.ClickDispatcher
 import app.circle.adapter.MenuClickListener
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import com.cyverio.dfen.databinding.ItemUserMemberBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User

@@ -17,7 +17,7 @@ class NoticeAdapterRefresh(
         // Only a refresh clears the adapter; a null isRefresh fails the `== true` check and counts
         // as not a refresh.
         if (result.isRefresh == true) {
-            activity.mAdapter.showEmpty()
+            activity.messageAdapter.showEmpty()
         }
     }
 }

@@ -16,7 +16,7 @@ class NoticeAdapterRefreshOnce(
         // The `== true` check means a null isRefresh leaves the adapter untouched, as a
         // non-refresh does.
         if (result.isRefresh == true) {
-            activity.mAdapter.showEmpty()
+            activity.messageAdapter.showEmpty()
         }
     }
 }

@@ -22,9 +22,9 @@ class NoticeListLoader(
         // A refresh replaces the adapter's items at once; any other page goes to loadItems 390 ms
         // later, and is dropped if binding is null.
         if (result.isRefresh == true) {
-            activity.mAdapter.notifyAdapterDataSetChanged(items)
+            activity.messageAdapter.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.root?.postDelayed({ activity.loadItems(items) }, 390L)
+            activity.binding?.root?.postDelayed({ activity.messageAdapter.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

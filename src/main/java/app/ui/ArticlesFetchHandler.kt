@@ -18,7 +18,7 @@ class ArticlesFetchHandler(
         val feedItems = ArrayList<FeedItem>()
         for (article in iterable) {
             // Every article is wrapped with the fixed value 2.
-            feedItems.add(FeedItem(article, 2))
+            feedItems.add(FeedItem(article))
         }
         if (state.isRefresh) {
             fragment.mAdapter.notifyAdapterDataSetChanged(feedItems)

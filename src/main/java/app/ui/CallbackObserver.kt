@@ -106,13 +106,13 @@ class CallbackObserver(
                     // The empty, error and net-error placeholders replace the list only on
                     // refresh. On load-more the existing items stay.
                     if (ui.isRefresh && ui.isEmpty) {
-                        activity.mAdapter.showEmpty()
+                        activity.adapter?.showEmpty()
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        activity.mAdapter.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
+                        activity.adapter?.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        activity.mAdapter.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
+                        activity.adapter?.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
                     }
                 }
             }
@@ -171,13 +171,13 @@ class CallbackObserver(
                         )
                     }
                     if (ui.isRefresh && ui.isEmpty) {
-                        activity.mAdapter.showEmpty()
+                        activity.messageAdapter.showEmpty()
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        activity.mAdapter.showError()
+                        activity.messageAdapter.showError()
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        activity.mAdapter.showNetError()
+                        activity.messageAdapter.showNetError()
                     }
                 }
             }

@@ -104,9 +104,9 @@ class PageEventObserver(
                     FavoritesNextPageAction(state, self),
                     FavoritesListSubmitter(state, self)
                 )
-                if (state.isRefresh && state.isEmpty) self.mAdapter.showEmpty()
-                if (state.error != null && state.isRefresh) self.mAdapter.showError()
-                if (state.netError != null && state.isRefresh) self.mAdapter.showNetError()
+                if (state.isRefresh && state.isEmpty) self.adapter?.showEmpty()
+                if (state.error != null && state.isRefresh) self.adapter?.showError()
+                if (state.netError != null && state.isRefresh) self.adapter?.showNetError()
             }
             6 -> {
                 val self = target as AccountSecurityActivity

@@ -104,7 +104,7 @@ class PageStateObserver(
                         SpHelper.remove(prefs.context, prefs.prefsName, "user_prefs")
                         TokenHolder.token = ""
                         SpHelper.remove(UserPrefs.getInstance().context, "Authorization", "user_prefs")
-                        EventBusUtils.post(EventLoginSate(false))
+                        EventBusUtils.postLiveEvent(EventLoginSate(false))
                         activity.finish()
                     }
                 }

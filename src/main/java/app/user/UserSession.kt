@@ -22,7 +22,7 @@ class UserSession {
         }
     }
 
-    private var user: User? = null
+    internal var user: User? = null
 
     /**
      * 获取脱敏的手机号，中间四位以 **** 代替

@@ -4,7 +4,7 @@ import app.viewmodel.state.call
 import android.app.Activity
 import android.content.Intent
 import android.util.TypedValue
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
@@ -12,7 +12,9 @@ import app.base.ViewWrapper
 import app.circle.callback.DispatchCallbacks
 import app.circle.callback.RefreshLoadListener
 import app.dialog2.Direction
-import app.titlebar.TitleBarFactory
+import app.dialog2.DialogHost
+import app.viewmodel.MainViewModel
+import app.viewmodel.state.UiState
 import app.dialog2.UiMode
 import app.ui.PageEventObserver
 import com.kotlin.android.media.databinding.DialogSelectVideoBinding
@@ -42,9 +44,9 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
 
     override fun getViewWrapper(): ViewWrapper {
         // 标题栏
-        val titleBar = TitleBarFactory.create(this, UiMode.STANDARD_STATUS_BAR)
+        val titleBar = DialogHost.create(this, UiMode.STANDARD_STATUS_BAR)
         titleBar.setBackgroundColorRes(R.color.white)
-        titleBar.setTransitionMode(Direction.NORMAL)
+        titleBar.setDirection(Direction.NORMAL)
         // 标题
         titleBar.setTitle("所有视频")
         // 左边按钮
@@ -72,8 +74,11 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModels<MainViewModel>().value
+        return ViewModelProvider(this)[MainViewModel::class.java]
     }
+
+    /** The picker's video list: pages of local videos, observed by PageEventObserver kind 10. */
+    val videoState = UiState<ArrayList<LocalMedia>>()
 
     fun loadVideos(
         refresh: Boolean,
@@ -83,12 +88,12 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
         val model = viewModel as MainViewModel?
         if (model != null) {
             model.call(
-                model.pageData,
+                videoState,
                 true,
                 refresh,
                 null,
-                VideoPageMapper.INSTANCE,
-                block = LoadVideosTask(model, refresh, null)
+                { it.size >= videoState.pageSize },
+                block = { LoadVideosTask(requireContext(), videoState.pageIndex, videoState.pageSize).load() }
             )
         }
     }
@@ -115,7 +120,7 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
     }
 
     override fun initListeners() {
-        (viewModel as MainViewModel?)?.pageEventLiveData?.observe(
+        videoState.stateLiveData.observe(
             this,
             PageEventObserver(this, 10)
         )
@@ -129,7 +134,7 @@ class VideoListFragment : BaseVMDialogFragment<BaseViewModel, DialogSelectVideoB
             data?.getParcelableExtra<LocalMedia>("key_video_bean")?.let { media ->
                 onVideoPicked?.invoke(media)
             }
-            c()
+            dismiss()
         }
     }
 

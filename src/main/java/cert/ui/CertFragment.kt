@@ -41,7 +41,7 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
             text = "我已阅读并同意".toSpan().append(
                 "《内容发布守则》".toSpan().apply {
                     setColor(color = getColorValue(R.color.color_3c7ff1))
-                    setClickable(onClick = NrfbszClickHandler)
+                    setClickable(clickListener = NrfbszClickHandler)
                 }
             )
             val drawable = createStateListDrawableFromView(

@@ -30,6 +30,7 @@ public class EMMessage {
     private long msgTime;
     private EMMessageBody body;
     private boolean unread;
+    private final java.util.Map<String, String> attributes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private EMMessage(Type type) {
         this.type = type;
@@ -114,6 +115,16 @@ public class EMMessage {
 
     public boolean isUnread() {
         return unread;
+    }
+
+    /** Extension attributes travel with the message (a null value removes the key). */
+    public void setAttribute(String key, String value) {
+        if (value == null) attributes.remove(key); else attributes.put(key, value);
+    }
+
+    public String getStringAttribute(String key, String defaultValue) {
+        String value = attributes.get(key);
+        return value != null ? value : defaultValue;
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 UpgradeDialog upgradeDialog = (UpgradeDialog) this.owner;
-                int defaultState = UpgradeDialog.DEFAULT_STATE;
+                int defaultState = UpgradeDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(upgradeDialog, "this$0");
                 upgradeDialog.dismiss();
                 return;

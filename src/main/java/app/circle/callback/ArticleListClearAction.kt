@@ -4,7 +4,7 @@ import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 import kotlin.jvm.internal.Lambda
-import observe.attachCallback
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 
 class ArticleListClearAction(@JvmField val result: UiState<BizResult<List<Article>>>, @JvmField val activity: CircleDetailActivity) :
@@ -14,7 +14,7 @@ class ArticleListClearAction(@JvmField val result: UiState<BizResult<List<Articl
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.adapter?.attachCallback(null)
+            activity.adapter?.showEmpty()
         }
     }
 }

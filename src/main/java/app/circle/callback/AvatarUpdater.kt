@@ -2,7 +2,7 @@ package app.circle.callback
 
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import app.ui.binding2.CreateCircleActBinding
-import app.image.ImageLoader
+import app.image.loadImageInto
 import app.photo.PhotoInfo
 
 class AvatarUpdater(
@@ -15,7 +15,7 @@ class AvatarUpdater(
         // leaves the avatar unchanged.
         val firstPhoto = images.firstOrNull()
         firstPhoto?.let {
-            ImageLoader.loadImageInto(binding.avatarView, it.uri)
+            binding.avatarView.loadImageInto(it.uri)
         }
     }
 }

@@ -5,7 +5,6 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 import app.feed.FeedItem
 import kotlin.jvm.internal.Lambda
-import runnable.ArticleListUpdateRunnable
 import app.viewmodel.state.UiState
 
 class CircleArticleListAction(@JvmField val activity: CircleDetailActivity, @JvmField val result: UiState<BizResult<List<Article>>>) :
@@ -13,14 +12,14 @@ class CircleArticleListAction(@JvmField val activity: CircleDetailActivity, @Jvm
     override fun invoke(list: List<Article>) {
         val items = ArrayList<FeedItem>()
         for (article in list) {
-            items.add(FeedItem(article, 2))
+            items.add(FeedItem(article))
         }
         // A refresh replaces the list through setList at once; later pages reach
         // ArticleListUpdateRunnable 390 ms later and are skipped when binding is null.
         if (result.isRefresh) {
-            activity.adapter?.setList(items, null)
+            activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed(ArticleListUpdateRunnable(activity, items, 1), 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

@@ -12,7 +12,7 @@ class CircleDetailFetchAction(@JvmField val activity: CircleDetailActivity) : La
         circle.circleName
         // Replaces the list with this circle's single header item, then asks for its articles;
         // nothing loads when viewModel is null.
-        activity.adapter?.notifyAdapterDataSetChanged(CircleHeaderItem(circle).singletonListOf())
+        activity.adapter?.notifyAdapterDataSetChanged(singletonListOf(CircleHeaderItem(circle)))
         activity.viewModel?.getCircleArticleList(true, circle.circleId)
     }
 }

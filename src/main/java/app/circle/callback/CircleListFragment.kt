@@ -57,8 +57,8 @@ class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
     }
 
     // Reloads the page when an error or network-error item is clicked
-    private class BinderClickHandler(private val receiver: CircleListFragment) : (View, MultiTypeBinder) -> Unit {
-        override fun invoke(view: View, item: MultiTypeBinder) {
+    private class BinderClickHandler(private val receiver: CircleListFragment) : (View, MultiTypeBinder<*>) -> Unit {
+        override fun invoke(view: View, item: MultiTypeBinder<*>) {
             // Only the error and network-error items trigger a reload; other item clicks are
             // ignored here.
             if (item is ErrorPageItem || item is NetErrorItem) {

@@ -24,7 +24,7 @@ class CircleListUpdater(
         } else {
             // When not refreshing, the items go through a runnable after 390 ms; with no binding
             // they are never shown.
-            host.binding?.smartRefreshLayout?.postDelayed(CircleListUpdateRunnable(host, items, 0), 390L)
+            host.binding?.smartRefreshLayout?.postDelayed({ host.mAdapter.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

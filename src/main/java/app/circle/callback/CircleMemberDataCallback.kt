@@ -11,7 +11,7 @@ internal class CircleMemberDataCallback(private val result: UiState<BizResult<Ci
     override fun invoke(circleMember: CircleMember) {
         if (result.isRefresh) {
             // The audit area is shown only to the group leader and is updated only on refresh.
-            activity.binding?.auditLayout?.visibility = if (circleMember.isGroupLeader) View.VISIBLE else View.GONE
+            activity.binding?.auditLayout?.visibility = if (circleMember.isGroupLeader()) View.VISIBLE else View.GONE
             //更新未审核人数
             activity.apply {
                 // A count of zero or less shows an empty label rather than "0".
@@ -25,10 +25,10 @@ internal class CircleMemberDataCallback(private val result: UiState<BizResult<Ci
 
         }
         //更新成员列表
-        val itemList: MutableList<UserMemberItem?> = ArrayList()
+        val itemList: MutableList<UserMemberItem> = ArrayList()
         circleMember.circleMemberInfo?.forEach {
             // Each item carries the leader flag, so every row knows the viewer's role.
-            itemList.add(UserMemberItem(it, circleMember.isGroupLeader))
+            itemList.add(UserMemberItem(it, circleMember.isGroupLeader()))
         }
         if (result.isRefresh) {
             // A refresh replaces the whole list.
@@ -36,7 +36,7 @@ internal class CircleMemberDataCallback(private val result: UiState<BizResult<Ci
         } else {
             // Load-more items are posted after 390 ms. If the binding is null, this page is
             // dropped.
-            activity.binding?.smartRefreshLayout?.postDelayed(CommentLongClickListener(activity, itemList, 0), 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(itemList) }, 390L)
         }
     }
 }

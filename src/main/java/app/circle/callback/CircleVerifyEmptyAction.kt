@@ -4,7 +4,7 @@ import com.cyverio.dfen.circle.ui.CircleVerifyActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 import kotlin.jvm.internal.Lambda
-import observe.attachCallback
+import app.adapter.showEmpty
 import app.viewmodel.state.UiState
 
 class CircleVerifyEmptyAction(@JvmField val result: UiState<BizResult<List<User>>>, @JvmField val activity: CircleVerifyActivity) :
@@ -14,7 +14,7 @@ class CircleVerifyEmptyAction(@JvmField val result: UiState<BizResult<List<User>
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.adapter?.attachCallback(null)
+            activity.adapter?.showEmpty()
         }
     }
 }

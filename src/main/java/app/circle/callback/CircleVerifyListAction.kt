@@ -20,7 +20,7 @@ class CircleVerifyListAction(@JvmField val result: UiState<BizResult<List<User>>
         if (result.isRefresh) {
             activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed(ListSubmitRunnable(activity, items, 0), 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

@@ -10,14 +10,14 @@ import com.kotlin.android.app.data.common.City
 internal class CreateCircleCitiesCallback(private val activity: CreateCircleActivity) : (List<City>) -> Unit {
     override fun invoke(cityList: List<City>) {
         activity.cityList = cityList
-        activity.leftItems.value.clear()
-        activity.rightItems.value.clear()
+        activity.leftItems.clear()
+        activity.rightItems.clear()
         for (city in cityList) {
-            activity.leftItems.value.add(city.areaName)
+            activity.leftItems.add(city.areaName)
             val rightItems = ArrayList<String?>()
             // The inner list is added even when cities is null, so an area with no cities gets an
             // empty column and both lists stay index-aligned.
-            activity.rightItems.value.add(rightItems)
+            activity.rightItems.add(rightItems)
             val cities = city.cities
             if (null != cities) {
                 for (cityVo in cities) {

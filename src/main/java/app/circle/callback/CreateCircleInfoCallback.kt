@@ -12,8 +12,8 @@ internal class CreateCircleInfoCallback(private val activity: CreateCircleActivi
         activity.circle = it
         activity.binding?.run {
             avatarView.loadImage("${it.circleImage}", defaultImgRes = R.drawable.ic_default_avatar)
-            nameView.text = it.circleName
-            briefView.text = it.circleExplain
+            nameView.setText(it.circleName)
+            briefView.setText(it.circleExplain)
             // Province and city are shown in one label, separated by a space.
             citySelected.text = it.circleProvinceName + " " + it.circleCityName
             typeSelected.text = it.circleTypeName

@@ -3,7 +3,7 @@ package app.circle.callback
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.kotlin.android.app.data.circle.PostCreateCircle
 import app.ui.binding2.CreateCircleActBinding
-import join.JoinUtils
+import app.util3.AppUtils as JoinUtils
 import app.photo.PhotoInfo
 import app.user.UserSession
 
@@ -24,9 +24,9 @@ class CreateCirclePoster(
             val circleDescription = binding.briefView.text.toString()
             // Type, province and city are read through the activity's static helpers, not the
             // binding.
-            val circleType = CreateCircleActivity.resolveCircleType(activity)
-            val provinceId = CreateCircleActivity.resolveProvinceId(activity)
-            val cityId = CreateCircleActivity.resolveCityId(activity)
+            val circleType = CreateCircleActivity.getCircleTypeValue(activity)
+            val provinceId = CreateCircleActivity.getProvinceId(activity)
+            val cityId = CreateCircleActivity.getCityId(activity)
             viewModel.editCircle(
                 PostCreateCircle(
                     userId,

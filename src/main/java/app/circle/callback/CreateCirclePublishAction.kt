@@ -5,7 +5,7 @@ import app.viewmodel.state.call
 import app.photo.PhotoInfo
 import app.ui.binding2.CreateCircleActBinding
 import app.user.UserSession.AccountInstance
-import app.util3.CollectionUtils
+import app.util3.AppUtils as CollectionUtils
 import app.viewmodel.MainViewModel
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.kotlin.android.app.data.circle.PostCreateCircle
@@ -25,17 +25,17 @@ class CreateCirclePublishAction(
         // Without a view model, nothing is sent and no message is shown.
         val viewModel = activity.viewModel as MainViewModel?
         if (viewModel != null) {
-            val userInstance = AccountInstance.getInstance().userId
+            val userInstance = AccountInstance.getInstance().getUserId()
             
             // Create params from view
             val name = binding.nameView.text.toString()
             // Name and intro are taken exactly as typed, with no trimming or length check here.
             val intro = binding.briefView.text.toString()
-            val circleType = CreateCircleActivity.resolveCircleType(activity)
+            val circleType = CreateCircleActivity.getCircleTypeValue(activity)
             // cityId holds the result of resolveProvinceId, and cityCode holds the result of
             // resolveCityId.
-            val cityId = CreateCircleActivity.resolveProvinceId(activity)
-            val cityCode = CreateCircleActivity.resolveCityId(activity)
+            val cityId = CreateCircleActivity.getProvinceId(activity)
+            val cityCode = CreateCircleActivity.getCityId(activity)
             
             // The arguments are positional, so their order must follow the PostCreateCircle
             // constructor.

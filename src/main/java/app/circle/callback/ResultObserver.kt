@@ -322,8 +322,8 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                 if (selected != null) {
                     // The select text is updated before the fragment is told; with no binding only
                     // the callback runs.
-                    fragment.binding?.selectText?.isSelected = selected
-                    fragment.onSelectedChanged(selected)
+                    fragment.binding?.original?.isSelected = selected
+                    fragment.updateSelectedSize(selected)
                 }
             }
         }

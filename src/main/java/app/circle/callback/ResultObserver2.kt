@@ -40,6 +40,11 @@ import com.cyverio.dfen.mine.ui.wallet.DFStoreActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
 import photo.PhotoPickerFragment
+import com.kotlin.android.app.data.common.TodayReadValue
+import com.kotlin.android.app.data.login.Login
+import com.kotlin.android.app.data.mine.NodeList
+import com.kotlin.android.app.data.mine.StoredValueRate
+import com.kotlin.android.app.data.mine.PointDetails
 
 /**
  * One observer class serves many screens. The type value picks the handler, and target must be the
@@ -121,7 +126,7 @@ class ResultObserver2(
         val state = value as UiState<*>?
         
         if (state != null) {
-            (state.success as BizResult<*>?)?.fetchData(
+            (state.success as BizResult<Circle>?)?.fetchData(
                 null, 
                 null, 
                 CreateCircleInfoCallback(activity)
@@ -137,7 +142,7 @@ class ResultObserver2(
             // The dialog follows showLoading on every emission, so it is hidden again when a
             // result or error arrives.
             AppUtils.toggleLoadingDialog(activity, state.showLoading)
-            (state.success as BizResult<*>?)?.let { result ->
+            (state.success as BizResult<TodayReadValue>?)?.let { result ->
                 result.fetchData(
                     ReadResultToast(activity, result),
                     ReadEmptyToast(activity),
@@ -154,7 +159,7 @@ class ResultObserver2(
         if (state != null) {
             AppUtils.toggleLoadingDialog(activity, state.showLoading)
             
-            (state.success as BizResult<*>?)?.let { result ->
+            (state.success as BizResult<Login>?)?.let { result ->
                 activity.showToast(result.bizMsg, 1)
                 // The business message is shown for every result, successful or not, before the
                 // data callback runs.
@@ -177,14 +182,14 @@ class ResultObserver2(
      */
     private fun handleNodeList(value: Any?) {
         val fragment = target as NodeListFragment
-        val state = value as UiState<*>?
+        val state = value as UiState<BizResult<NodeList>>?
              
         if (state != null) {
             fragment.binding?.smartRefreshLayout?.let {
                 it.updateRefreshState(state)
             }
 
-            (state.success as BizResult<*>?)?.fetchData(
+            state.success?.fetchData(
                 NodeListRetryCallback(state, fragment),
                 NodeListRefreshCallback(state, fragment),
                 NodeListDataCallback(fragment, state)
@@ -218,14 +223,14 @@ class ResultObserver2(
                 if (result.isSuccessful) {
                     when (activity.reportType) {
                         1 -> {
-                            activity.binding?.containerLayout?.visibility = View.GONE
+                            activity.binding?.actionLayout?.visibility = View.GONE
                             activity.binding?.commentLabel?.let {
                                 it.visibility = View.VISIBLE
                                 it.text = "\u4e3e\u62a5\u5c5e\u5b9e"
                             }
                         }
                         2 -> {
-                            activity.binding?.containerLayout?.visibility = View.GONE
+                            activity.binding?.actionLayout?.visibility = View.GONE
                             activity.binding?.commentLabel?.let {
                                 it.visibility = View.VISIBLE
                                 it.text = "\u4e3e\u62a5\u4e0d\u5b9e"
@@ -305,7 +310,7 @@ class ResultObserver2(
                 if (result.isSuccessful) {
                     // The event is posted before finish so listeners hear of the new task even as
                     // this screen closes.
-                    EventBusUtils.post(EventPublishTask())
+                    EventBusUtils.postLiveEvent(EventPublishTask())
                     activity.finish()
                 }
             }
@@ -317,7 +322,7 @@ class ResultObserver2(
         val state = value as UiState<*>?
              
         if (state != null) {
-            (state.success as BizResult<*>?)?.fetchData(null, null, StoreRateListLambda(activity))
+            (state.success as BizResult<List<StoredValueRate>>?)?.fetchData(null, null, StoreRateListLambda(activity))
         }
     }
 
@@ -326,13 +331,13 @@ class ResultObserver2(
      */
     private fun handlePointsDetail(value: Any?) {
         val fragment = target as PointsDetailFragment
-        val state = value as UiState<*>?
+        val state = value as UiState<BizResult<PointDetails>>?
         fragment.onDataLoaded(state)
     }
 
     private fun handleSearchResult(value: Any?) {
         val fragment = target as SearchResultFragment
-        val state = value as UiState<*>?
+        val state = value as UiState<BizResult<List<Circle>>>?
              
         if (state != null) {
             fragment.binding?.refreshLayout?.let {
@@ -342,10 +347,10 @@ class ResultObserver2(
             // The full-screen loading view is toggled only on a refresh. A load-more relies on the
             // refresh layout alone.
             if (state.isRefresh) {
-                AppUtils.toggleLoadingDialog(fragment, state.showLoading)
+                AppUtils.showLoading(fragment, state.showLoading)
             }
 
-            (state.success as BizResult<*>?)?.fetchData(
+            state.success?.fetchData(
                 CircleRefreshLambda(state, fragment),
                 CircleNotifyLambda(state, fragment),
                 CircleListLambda(state, fragment)
@@ -376,12 +381,12 @@ class ResultObserver2(
         val photos = value as ArrayList<PhotoInfo>?
              
         if (photos != null) {
-            val adapter = fragment.photoAdapter()
+            val adapter = fragment.adapter
             adapter.allPhotos = photos
 
             // Refresh the previously selected items, except those flagged to skip it
             for (oldItem in adapter.selectedPhotos) {
-                if (!oldItem.skipRefresh) {
+                if (!photos.contains(oldItem)) {
                     // Positions come from currentPhotos. An item that is absent, or a null list,
                     // gives -1 and no notification.
                     val index = adapter.currentPhotos?.indexOf(oldItem) ?: -1
@@ -422,7 +427,7 @@ class ResultObserver2(
                       it.text = if (it.isEnabled) "\u786e\u5b9a($size)" else "\u786e\u5b9a"
                  }
                  
-                 fragment.updateOriginalState(binding.original.isSelected)
+                 fragment.updateSelectedSize(binding.original.isSelected)
             }
         }
     }

@@ -14,7 +14,7 @@ class LoginCompleteHandler(private val activity: LoginActivity) : (User) -> Unit
         // The user is set before the login event is posted, so event handlers already find it in
         // UserSession.
         UserSession.instance.setUser(user)
-        EventBusUtils.post(EventLoginSate(true))
+        EventBusUtils.postLiveEvent(EventLoginSate(true))
         val params = activity.intent.extras
         if (params != null) {
             params.getString("key_login_navigation_path")?.let { path ->

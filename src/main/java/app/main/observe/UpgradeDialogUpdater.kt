@@ -25,7 +25,7 @@ class UpgradeDialogUpdater(
         // Nothing changes unless the upgrade number exceeds the value from getSessionTimestamp.
         if (upgrade.number > getSessionTimestamp()) {
             activity.showDialogFragment(UpgradeDialog::class.java)?.apply {
-                setCancelVisible(upgrade.isForce() == 1) // 按是否强制更新设置
+                setForceMode(upgrade.isForce == 1) // 按是否强制更新设置
                 downloadUrl = upgrade.url // 设置下载链接
                 val describeContent = upgrade.describe
                 updateContent = describeContent // 设置更新内容

@@ -12,7 +12,7 @@ class FavoritesArticlesLoaded(
     val activity: MyFavoritesActivity
 ) : Function1<List<Article>, Unit> {
     override fun invoke(list: List<Article>) {
-        val items = list.mapTo(ArrayList(list.size)) { FeedItem(it, 2) }
+        val items = list.mapTo(ArrayList(list.size)) { FeedItem(it) }
         // A refresh sets items at once; otherwise setItems runs 390 ms later, and never if binding
         // or layout is null.
         if (response.isRefresh) {

@@ -17,7 +17,7 @@ class ArticleListHandler(
      */
     override fun invoke(articles: List<Article>) {
         val list =
-            ArrayList(articles.map { article -> FeedItem(article, 2) })
+            ArrayList(articles.map { article -> FeedItem(article) })
 
         if (result.isRefresh) {
             fragment.mAdapter.notifyAdapterDataSetChanged(list)

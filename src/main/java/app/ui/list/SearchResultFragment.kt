@@ -59,6 +59,7 @@ class SearchResultFragment : BaseVMFragment<MainViewModel, SearchListFragmentBin
      * Set in initViews only when binding is non-null.
      */
     lateinit var mAdapter: MultiTypeAdapter
+    val adapter: MultiTypeAdapter get() = mAdapter
 
     override fun initViews() {
         // Missing arguments fall back to type 0.

@@ -390,6 +390,7 @@ final class ContentApi {
                     "articleType", article ? i(c, "articleType") : 0, "urlList", article ? s(c, "urlList") : null,
                     "content", s(c, article ? "content" : "commentContent"), "userId", l(rep, "reportUserId"),
                     "userName", s(author, "userName"), "imageUrl", s(author, "imageUrl"), "userType", i(author, "userType"),
+                    "identity", i(author, "identity"), "nodeType", s(author, "nodeType"),
                     "reportTime", open(rep) ? (int) Math.max(1, (left + 3_599_999) / 3_600_000) : 0,
                     "durationTime", Store.ago(s(rep, "createTime")), "reportRemark", s(rep, "reportRemark"),
                     "reviewersNum", String.valueOf(st.reviews.stream().filter(x -> l(x, "reportId") == id).count()),

@@ -509,6 +509,7 @@ final class MineApi {
     private JsonObject taskView(JsonObject t) {
         JsonObject u = st.users.get(l(t, "userId"));
         return put(t.deepCopy(), "userName", s(u, "userName"), "imageUrl", s(u, "imageUrl"), "userType", i(u, "userType"),
+                "identity", i(u, "identity"), "nodeType", s(u, "nodeType"),
                 "status", s(t, "endTime").compareTo(Store.now()) < 0 ? 1 : 0);
     }
 

@@ -498,7 +498,8 @@ final class Store {
         return put(c.deepCopy(), "circleNum", ids.size(), "imageUrl", avatars, "isJoin", m != null && i(m, "status") == 1 ? 1 : 0,
                 "isLeader", l(c, "userId") == viewer ? 1 : 0, "circleCityName", cityName(l(c, "circleCity")),
                 "circleProvinceName", cityName(l(c, "circleProvince")), "circleTypeName", dictLabel("bus_circle_type", s(c, "circleType")),
-                "circleTotalReadValue", circleReadValue(id), "sort", circlesByReadValue().indexOf(c) + 1);
+                "circleTotalReadValue", circleReadValue(id), "sort", circlesByReadValue().indexOf(c) + 1,
+                "imGroupId", "g" + id, "isJoinedImGroup", m != null && i(m, "status") == 1);
     }
 
     JsonArray circleViews(List<JsonObject> list, long viewer) {

@@ -35,8 +35,8 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import databus.DataBus
-import tablayout.setupTabView
+import eventbus.EventBus
+import app.util2.setCustomTabStyle
 
 /**
  *  @name CircleFragment
@@ -49,7 +49,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
      * index 0 is the group chat list and index 1 is the circle feed.
      */
     private val fragmentAdapter: FragPagerItemAdapter by lazy {
-        val pages = FragPagerItems(mActivity)
+        val pages = FragPagerItems(requireActivity())
         pages.add("群聊", clazz = ConversationListFragment::class.java)
         pages.add("圈子", clazz = CircleFeedListFragment::class.java)
         FragPagerItemAdapter(childFragmentManager, pages)
@@ -71,7 +71,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
             this,
             UiMode.STANDARD_STATUS_BAR
         ).apply {
-            setTitleBarBackgroundColorResource(com.cyverio.dfen.R.color.color_FFFFFF)
+            setBackgroundColorRes(com.cyverio.dfen.R.color.color_FFFFFF)
             setDirection(Direction.NORMAL)
             setTitle("圈子")
             back {
@@ -103,7 +103,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
             // including when observers deliver results later, or access throws
             // UninitializedPropertyAccessException.
             mAdapter = createMultiTypeAdapter(headerBinder.recyclerView)
-            headerBinder.mineCircleAction.setOnClickListener {
+            headerBinder.titleView.setOnClickListener {
                 mainProvider.navigateToMyCircle()
             }
             // Called with no list, so the header first shows only the single leading default item.
@@ -115,7 +115,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
     private fun initViewPager() {
         mBinding?.apply {
             viewPager.adapter = fragmentAdapter
-            tabLayout.setupTabView(2131493501, true)
+            tabLayout.setCustomTabStyle(2131493501)
             // ViewPager缓存空间,不释放未销毁的view页面
             viewPager.offscreenPageLimit = 8
             tabLayout.setViewPager(viewPager)
@@ -154,7 +154,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
         list?.forEach {
             it.putIMUser()
         }
-        DataBus.get().with<EaseEvent>("message_change")
+        EventBus.get().channel("message_change", EaseEvent::class.java)
             .postValue(EaseEvent("message_change", EaseEvent.TYPE.MESSAGE))
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.home.binder.FeedImageBinder;
+import app.feed.FeedImageItem;
 
 public abstract class ItemFeedImageItemBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ItemFeedImageItemBinding extends ViewDataBinding {
      * Written by the subclass's setData. It is null until setData is called with a value.
      */
     @Bindable
-    public FeedImageBinder mData;
+    public FeedImageItem mData;
 
     /**
      * _localFieldCount is the number of observable fields ViewDataBinding tracks. The subclass
@@ -43,10 +43,10 @@ public abstract class ItemFeedImageItemBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setData(@Nullable FeedImageBinder Data);
+    public abstract void setData(@Nullable FeedImageItem Data);
 
     @Nullable
-    public FeedImageBinder getData() {
+    public FeedImageItem getData() {
         return mData;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.home.binder.FeedImageBinder;
+import app.feed.FeedImageItem;
 
 public class ItemFeedImageItemBindingImpl extends ItemFeedImageItemBinding {
 
@@ -80,7 +80,7 @@ public class ItemFeedImageItemBindingImpl extends ItemFeedImageItemBinding {
         // Only variable id 1 is accepted. Other ids return false, and a value of the wrong type
         // throws ClassCastException.
         if (1 == variableId) {
-            setData((FeedImageBinder) variable);
+            setData((FeedImageItem) variable);
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public class ItemFeedImageItemBindingImpl extends ItemFeedImageItemBinding {
     }
 
     @Override
-    public void setData(@Nullable FeedImageBinder Data) {
+    public void setData(@Nullable FeedImageItem Data) {
         // Stores the reference without setting a dirty bit or requesting a rebind.
         this.mData = Data;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyverio.dfen.home.binder.LabelBinder;
+import app.feed.LabelItem;
 
 public abstract class ItemLabelBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
    * Written only by the subclass's setData and returned by getData.
    */
   @Bindable
-  public LabelBinder mData;
+  public LabelItem mData;
 
   public ItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView) {
@@ -34,10 +34,10 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setData(@Nullable LabelBinder data);
+  public abstract void setData(@Nullable LabelItem data);
 
   @Nullable
-  public LabelBinder getData() {
+  public LabelItem getData() {
     return mData;
   }
 

@@ -68,7 +68,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding  {
         boolean variableSet = true;
         // 1 is the id of the "data" variable
         if (1 == variableId) {
-            setData((com.cyverio.dfen.home.binder.LabelBinder) variable);
+            setData((app.feed.LabelItem) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemLabelBindingImpl extends ItemLabelBinding  {
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.home.binder.LabelBinder Data) {
+    public void setData(@Nullable app.feed.LabelItem Data) {
         // Stores the value only. No bit is set and no rebind is requested.
         this.mData = Data;
     }

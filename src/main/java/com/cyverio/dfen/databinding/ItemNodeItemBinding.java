@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.mine.binder.NodeBinder;
+import app.follow.NodeItem;
 
 public abstract class ItemNodeItemBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +32,7 @@ public abstract class ItemNodeItemBinding extends ViewDataBinding {
    * set.
    */
   @Bindable
-  public NodeBinder mData;
+  public NodeItem mData;
 
   public ItemNodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView stateView, TextView titleView) {
@@ -41,10 +41,10 @@ public abstract class ItemNodeItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setData(@Nullable NodeBinder data);
+  public abstract void setData(@Nullable NodeItem data);
 
   @Nullable
-  public NodeBinder getData() {
+  public NodeItem getData() {
     return mData;
   }
 

@@ -74,7 +74,7 @@ public class ItemNodeItemBindingImpl extends ItemNodeItemBinding  {
         // Only id 1 is handled, and any other id returns false and stores nothing. A value of the
         // wrong type under id 1 throws ClassCastException.
         if (1 == variableId) {
-            setData((com.cyverio.dfen.mine.binder.NodeBinder) variable);
+            setData((app.follow.NodeItem) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemNodeItemBindingImpl extends ItemNodeItemBinding  {
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.mine.binder.NodeBinder Data) {
+    public void setData(@Nullable app.follow.NodeItem Data) {
         // Leaves mDirtyFlags unchanged, so storing data does not request a rebind.
         this.mData = Data;
     }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.mine.binder.NoticeMessageBinder;
+import app.follow.NoticeMessageItem;
 
 public abstract class ItemNoticeMessageItemBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +31,7 @@ public abstract class ItemNoticeMessageItemBinding extends ViewDataBinding {
    * Set only through setData and read by getData; it is null until the first call.
    */
   @Bindable
-  public NoticeMessageBinder mData;
+  public NoticeMessageItem mData;
 
   /**
    * The two views arrive already found by the subclass, which pairs each layout slot with the
@@ -44,10 +44,10 @@ public abstract class ItemNoticeMessageItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setData(@Nullable NoticeMessageBinder data);
+  public abstract void setData(@Nullable NoticeMessageItem data);
 
   @Nullable
-  public NoticeMessageBinder getData() {
+  public NoticeMessageItem getData() {
     return mData;
   }
 

@@ -75,7 +75,7 @@ public class ItemNoticeMessageItemBindingImpl extends ItemNoticeMessageItemBindi
         // Any id other than 1 returns false, and a value that is not a NoticeMessageBinder under
         // id 1 fails the cast.
         if (1 == variableId) {
-            setData((com.cyverio.dfen.mine.binder.NoticeMessageBinder) variable);
+            setData((app.follow.NoticeMessageItem) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemNoticeMessageItemBindingImpl extends ItemNoticeMessageItemBindi
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.mine.binder.NoticeMessageBinder Data) {
+    public void setData(@Nullable app.follow.NoticeMessageItem Data) {
         this.mData = Data;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.mine.ui.wallet.binder.PointsDetailsBinder;
+import app.points.store.PointsRecordItem;
 
 public abstract class ItemPointsDetailsItemBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +37,7 @@ public abstract class ItemPointsDetailsItemBinding extends ViewDataBinding {
    * Filled only by setData and read back by getData; it is null until then.
    */
   @Bindable
-  public PointsDetailsBinder mData;
+  public PointsRecordItem mData;
 
   /**
    * All four arguments are TextViews, so the compiler cannot catch a subclass passing them in the
@@ -53,10 +53,10 @@ public abstract class ItemPointsDetailsItemBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
-  public abstract void setData(@Nullable PointsDetailsBinder data);
+  public abstract void setData(@Nullable PointsRecordItem data);
 
   @Nullable
-  public PointsDetailsBinder getData() {
+  public PointsRecordItem getData() {
     return mData;
   }
 

@@ -79,7 +79,7 @@ public class ItemPointsDetailsItemBindingImpl extends ItemPointsDetailsItemBindi
         // Ids other than 1 return false, and a mismatched type under id 1 throws
         // ClassCastException.
         if (1 == variableId) {
-            setData((com.cyverio.dfen.mine.ui.wallet.binder.PointsDetailsBinder) variable);
+            setData((app.points.store.PointsRecordItem) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemPointsDetailsItemBindingImpl extends ItemPointsDetailsItemBindi
     }
 
     @Override
-    public void setData(@Nullable com.cyverio.dfen.mine.ui.wallet.binder.PointsDetailsBinder Data) {
+    public void setData(@Nullable app.points.store.PointsRecordItem Data) {
         // Stores the reference only; no flag is set and no rebind is requested.
         this.mData = Data;
     }

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreHeaderBinder;
+import app.points.store.PointsStoreHeader;
 
 public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
     /**
@@ -60,7 +60,7 @@ public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
      * stays null until setData is called.
      */
     @Bindable
-    public PointsStoreHeaderBinder mData;
+    public PointsStoreHeader mData;
 
     /**
      * localFieldCount goes to ViewDataLinding's constructor unchanged; the subclass passes 0, so
@@ -122,12 +122,12 @@ public abstract class ItemPointsStoreHeaderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PointsStoreHeaderBinder getData() {
+    public PointsStoreHeader getData() {
         return this.mData;
     }
 
     /**
      * Accepts null. Whether the views change on a call is decided by the subclass.
      */
-    public abstract void setData(@Nullable PointsStoreHeaderBinder pointsStoreHeaderBinder);
+    public abstract void setData(@Nullable PointsStoreHeader pointsStoreHeaderBinder);
 }

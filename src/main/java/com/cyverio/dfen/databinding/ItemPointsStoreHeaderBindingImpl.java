@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
-import com.cyverio.dfen.mine.ui.wallet.binder.PointsStoreHeaderBinder;
+import app.points.store.PointsStoreHeader;
 
 
 public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBinding {
@@ -62,7 +62,7 @@ public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBindi
         if (1 != variableId) {
             return false;
         }
-        setData((PointsStoreHeaderBinder) obj);
+        setData((PointsStoreHeader) obj);
         return true;
     }
 
@@ -122,7 +122,7 @@ public class ItemPointsStoreHeaderBindingImpl extends ItemPointsStoreHeaderBindi
     }
 
     @Override // com.cyverio.dfen.databinding.ItemPointsStoreHeaderBinding
-    public void setData(@Nullable PointsStoreHeaderBinder pointsStoreHeaderBinder) {
+    public void setData(@Nullable PointsStoreHeader pointsStoreHeaderBinder) {
         this.mData = pointsStoreHeaderBinder;
     }
 

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyverio.dfen.R;
 
-import y0.RankTeamItem;
+import app.rank.TeamRankItemBinder;
 
 public abstract class ItemRankListTeamBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ItemRankListTeamBinding extends ViewDataBinding {
    * until a value is set.
    */
   @Bindable
-  public RankTeamItem mData;
+  public TeamRankItemBinder mData;
 
   /**
    * Takes views that the subclass has already found in the inflated tree; _localFieldCount goes
@@ -62,10 +62,10 @@ public abstract class ItemRankListTeamBinding extends ViewDataBinding {
     this.numView = numView;
   }
 
-  public abstract void setData(@Nullable RankTeamItem data);
+  public abstract void setData(@Nullable TeamRankItemBinder data);
 
   @Nullable
-  public RankTeamItem getData() {
+  public TeamRankItemBinder getData() {
     return mData;
   }
 

@@ -82,7 +82,7 @@ public class ItemRankListTeamBindingImpl extends ItemRankListTeamBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setData((y0.RankTeamItem) variable);
+            setData((app.rank.TeamRankItemBinder) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemRankListTeamBindingImpl extends ItemRankListTeamBinding {
     }
 
     @Override
-    public void setData(@Nullable y0.RankTeamItem Data) {
+    public void setData(@Nullable app.rank.TeamRankItemBinder Data) {
         // Only stores the item; it sets no dirty bit and requests no rebind.
         this.mData = Data;
     }

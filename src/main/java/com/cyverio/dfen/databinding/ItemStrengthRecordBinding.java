@@ -19,13 +19,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyverio.dfen.home.binder.StrengthItemBinder;
+import app.feed.StrengthRecordItem;
 import com.iBookStar.R;
 
 public abstract class ItemStrengthRecordBinding extends ViewDataBinding {
 
     @Bindable
-    public StrengthItemBinder mData;
+    public StrengthRecordItem mData;
     @NonNull
     public final TextView contentView;
     @NonNull
@@ -52,10 +52,10 @@ public abstract class ItemStrengthRecordBinding extends ViewDataBinding {
      * Subclasses implement the store; getData returns whatever was last stored, or null if nothing
      * was.
      */
-    public abstract void setData(@Nullable StrengthItemBinder Data);
+    public abstract void setData(@Nullable StrengthRecordItem Data);
 
     @Nullable
-    public StrengthItemBinder getData() {
+    public StrengthRecordItem getData() {
         return mData;
     }
 

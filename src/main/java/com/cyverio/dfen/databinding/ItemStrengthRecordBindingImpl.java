@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyverio.dfen.home.binder.StrengthItemBinder;
+import app.feed.StrengthRecordItem;
 import com.iBookStar.R;
 
 public class ItemStrengthRecordBindingImpl extends ItemStrengthRecordBinding {
@@ -92,7 +92,7 @@ public class ItemStrengthRecordBindingImpl extends ItemStrengthRecordBinding {
         // Accepts only id 1 and reports false for any other. A value that is not a
         // StrengthItemBinder throws ClassCastException, while null is stored as is.
         if (1 == variableId) {
-            setData((StrengthItemBinder) variable);
+            setData((StrengthRecordItem) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemStrengthRecordBindingImpl extends ItemStrengthRecordBinding {
     }
 
     @Override
-    public void setData(@Nullable StrengthItemBinder Data) {
+    public void setData(@Nullable StrengthRecordItem Data) {
         // Only the field changes; no dirty bit is set and no rebind is requested.
         this.mData = Data;
     }

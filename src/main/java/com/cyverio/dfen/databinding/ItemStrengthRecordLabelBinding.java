@@ -18,13 +18,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyverio.dfen.home.binder.StrengthRecordLabelData;
+import app.feed.StrengthLabelItem;
 import com.iBookStar.R;
 
 public abstract class ItemStrengthRecordLabelBinding extends ViewDataBinding {
 
     @Bindable
-    public StrengthRecordLabelData mData;
+    public StrengthLabelItem mData;
     @NonNull
     public final TextView strengthRecordLabel;
 
@@ -41,10 +41,10 @@ public abstract class ItemStrengthRecordLabelBinding extends ViewDataBinding {
     /**
      * The subclass defines the store; getData returns mData, null until a value is set.
      */
-    public abstract void setData(@Nullable StrengthRecordLabelData Data);
+    public abstract void setData(@Nullable StrengthLabelItem Data);
 
     @Nullable
-    public StrengthRecordLabelData getData() {
+    public StrengthLabelItem getData() {
         return mData;
     }
 

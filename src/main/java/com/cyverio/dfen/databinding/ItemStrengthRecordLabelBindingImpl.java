@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyverio.dfen.home.binder.StrengthRecordLabelData;
+import app.feed.StrengthLabelItem;
 
 public class ItemStrengthRecordLabelBindingImpl extends ItemStrengthRecordLabelBinding {
 
@@ -71,7 +71,7 @@ public class ItemStrengthRecordLabelBindingImpl extends ItemStrengthRecordLabelB
         boolean variableSet = true;
         // Only id 1 is handled. Other ids return false, and a wrongly typed value fails the cast.
         if (1 == variableId) {
-            setData((StrengthRecordLabelData) variable);
+            setData((StrengthLabelItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemStrengthRecordLabelBindingImpl extends ItemStrengthRecordLabelB
     }
 
     @Override
-    public void setData(@Nullable StrengthRecordLabelData Data) {
+    public void setData(@Nullable StrengthLabelItem Data) {
         // Does not mark the binding dirty or request a rebind.
         this.mData = Data;
     }

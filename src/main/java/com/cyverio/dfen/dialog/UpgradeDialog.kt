@@ -11,11 +11,11 @@ import com.kotlin.android.core.DialogStyle
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.ktx.ext.log.w
 
-import util.StoragePath
+import storage.StoragePaths
 
 import app.util2.showToast
 
-import apk.Installer
+import app.share.ShareHelper
 
 import app.annotation.DialogTag
 
@@ -31,7 +31,7 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
     var content: String? = null
         set(value) {
             field = value
-            mBinding?.content?.text = value
+            mBinding?.subTitleView?.text = value
         }
     var isForce: Boolean = false
         set(value) {
@@ -53,11 +53,11 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
 
     override fun initView() {
         mBinding?.apply {
-            content.text = this@UpgradeDialog.content
+            subTitleView.text = this@UpgradeDialog.content
             cancel.setOnClickListener {
                 dismiss()
             }
-            sure.setOnClickListener {
+            confirmView.setOnClickListener {
                 setState(State.DOWNLOAD)
                 download()
             }
@@ -78,7 +78,7 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
 
     private fun normalUI(){
         mBinding?.apply {
-            title.text = "发现新版本"
+            titleView.text = "发现新版本"
             contentLayout.isVisible = true
             bottomLayout.isVisible = true
             progressLayout.isVisible = false
@@ -88,7 +88,7 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
 
     private fun downloadUI(){
         mBinding?.apply {
-            title.text = "下载新版本"
+            titleView.text = "下载新版本"
             contentLayout.isVisible = false
             bottomLayout.isVisible = false
             progressLayout.isVisible = true
@@ -100,8 +100,8 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
         val fileName = link?.lastOrNull()
         if(fileName == null) return
         e("download fileName:${fileName}")
-        UploadScope.instanceLazy.downloadFile(
-            url.toString(), StoragePath.downloadDir(), fileName, { progress ->
+        UploadScope.INSTANCE.downloadFile(
+            url.toString(), StoragePaths.downloadDir(), fileName, { progress ->
                 //下载进度回调
                 updateProgressBar(progress)
             }, { filePath ->
@@ -110,7 +110,7 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
             }) { filePath ->
             //下载apk完成
             if(filePath == null) return@downloadFile
-            context?.let { Installer.installApk(it, filePath) }
+            context?.let { ShareHelper.installApk(it, filePath) }
             showInstall(filePath)
         }
     }
@@ -118,13 +118,13 @@ class UpgradeDialog: BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>()
     private fun updateProgressBar(i: Int){
         w("apk download progress:$i")
         mBinding?.progressBar?.progress = i
-        mBinding?.progress?.text = "${i}%"
+        mBinding?.endTimeView?.text = "${i}%"
     }
 
     private fun showInstall(s: String, install: Boolean = true){
-        mBinding?.install?.isInvisible = !install
-        mBinding?.install?.setOnClickListener {
-            context?.let { Installer.installApk(it, s) }
+        mBinding?.contentView?.isInvisible = !install
+        mBinding?.contentView?.setOnClickListener {
+            context?.let { ShareHelper.installApk(it, s) }
         }
     }
 }

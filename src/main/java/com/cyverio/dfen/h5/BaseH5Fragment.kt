@@ -28,8 +28,9 @@ import com.tencent.smtt.sdk.CookieSyncManager
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import client.DefaultWebViewClient
-import client.FileChooserChromeClient
+import webview.CustomWebChromeClient
+import android.graphics.Color
+import com.kotlin.android.ktx.ext.immersive.immersive
 
 abstract class BaseH5Fragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseVMFragment<BaseViewModel, FragH5Binding>() {
@@ -68,20 +69,20 @@ abstract class BaseH5Fragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     open fun initWebViewClient(webView: WebView): WebViewClient {
-        return DefaultWebViewClient(webView)
+        return WebViewClient()
     }
 
     open fun initWebChromeClient(webView: WebView): WebChromeClient {
         // The lambda keeps the chooser callback so that the result can be delivered when the
         // picking activity returns.
-        return FileChooserChromeClient(mActivity, webView, mBinding?.progressBar) { callback ->
+        return CustomWebChromeClient(mActivity, webView as? X5WebView, mBinding?.progressBar) { callback ->
             mFilePathCallback = callback
         }
     }
 
     private fun initEvent(){
         mWebView?.setOnLongClickListener{
-            mWebView?.let { handleLongPress(it,mActivity) }
+            mWebView?.let { it.handleLongPress(mActivity) }
             // Returning false leaves the long press unconsumed, so default handling still runs
             // after `handleLongPress`.
             false
@@ -117,7 +118,7 @@ abstract class BaseH5Fragment<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     override fun initView() {
-        ImmersiveHelper.initStatusBar(mActivity)
+        immersive().setStatusBarColor(Color.TRANSPARENT).setLightStatusBar(true)
         initWebView()
         initEvent()
     }

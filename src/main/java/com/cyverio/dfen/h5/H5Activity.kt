@@ -52,7 +52,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
         // The status bar uses dark text unless theme is 1. This includes the case where
         // browserEntity is null.
         AppUtilsKt.getActivityPermissionRequester(this).run {
-            defaultImmersionBars()
+            applyDefaultBars(this)
             statusBarDarkFont(browserEntity?.theme != 1)
         }
     }
@@ -75,7 +75,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
         DialogHost.create(this, UiMode.STANDARD_STATUS_BAR).run {
             setBackgroundColorRes(baseTheme)
             setDirection(Direction.NORMAL)
-            defaultThemeInit()
+            reset()
             setTitle(browserEntity?.title.toString(), textColor = titleColor)
             addItem(
                 iconRes = backBtn,
@@ -85,7 +85,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
                 },
             )
             // The configured title bar is kept in titleBar.
-            titleBar = this
+            this@H5Activity.titleBar = this
         }
     }
 

@@ -13,7 +13,7 @@ import app.base.BaseViewModel
 import app.dialog2.UiMode
 import app.dialog2.TitleBar
 import app.dialog2.DialogHost
-import com.kotlin.android.ktx.ext.immersive.ImmersiveTarget
+import com.kotlin.android.ktx.ext.immersive.immersive
 
 @Route(path = "/main/h5Store")
 class H5StoreActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
@@ -23,7 +23,7 @@ class H5StoreActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
     private var h5Fragment: H5StoreFragment? = null
 
     override fun initTheme() {
-        ImmersiveTarget.of(this).attach()
+        immersive()
             .setLightStatusBar(true)
     }
 

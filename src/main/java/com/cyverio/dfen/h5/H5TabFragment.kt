@@ -12,7 +12,7 @@ import com.cyverio.dfen.vipEnabled
 import app.base.BaseViewModel
 import com.kotlin.android.ktx.ext.immersive.immersive
 import com.kotlin.android.ktx.ext.log.d
-import login.LoginModel
+import com.kotlin.android.api.user.UserManager
 
 class H5TabFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
 
@@ -36,6 +36,6 @@ class H5TabFragment : BaseH5Fragment<BaseViewModel, FragH5Binding>() {
     }
 
     override fun loadWebData() {
-        loadUrl(activityUrl + LoginModel.userInfo)
+        loadUrl(activityUrl + UserManager.instance.token)
     }
 }

@@ -6,8 +6,8 @@ package com.cyverio.dfen.temp
 
 import com.kotlin.android.app.data.BizResult
 
-internal class LocationSyncOnSuccess(private val service: SyncService) : (BizResult<String>) -> Unit {
-    override fun invoke(it: BizResult<String>) {
+internal class LocationSyncOnSuccess(private val service: SyncService) : (BizResult<String?>) -> Unit {
+    override fun invoke(it: BizResult<String?>) {
         if (it.isSuccessful) {
             service.syncUserInfo()
         }

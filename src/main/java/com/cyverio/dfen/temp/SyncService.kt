@@ -18,7 +18,7 @@ class SyncService {
     fun syncUserInfo() {
         AppScope.instance.getUserInfo {
             it.fetchData {
-                UserManager.instance.setUser(this)
+                UserManager.instance.setUser(it)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.base.BaseViewModel
 import com.kotlin.android.core.entity.PageFlag
@@ -22,6 +23,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
     var mViewModel: VM? = null
 
     var mBinding: VB? = null
+
+    /** The hosting activity (attached fragments only). */
+    val mActivity: FragmentActivity get() = requireActivity()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewModel = initVM()

@@ -52,14 +52,14 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
 
             binding.avatarBg.loadImage(
                 circleImage,
-                radius = 15f,
-                elevation = 5f
+                blurRadius = 15f,
+                blurSampling = 5f
             )
             binding.titleView.text = circleName
             binding.descView.text = circleExplain
             binding.noticeView.text = circleNotice
             binding.cityView.text = "$circleProvinceName $circleCityName"
-            binding.memberView.text = memberDesc
+            binding.memberView.text = getMemberDesc()
 
             // imageUrl is used as the member avatar list; updateAvatars decides how many avatar
             // cards appear from its size.
@@ -68,7 +68,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
 
             // Owners and joined members get the start-chat label with the button forced visible;
             // everyone else gets the join label, and the visibility is left as it already is.
-            if (isOwner || isJoined) {
+            if (isOwner() || isJoined()) {
                 binding.addView.setVisibility(View.VISIBLE)
                 binding.addView.text = "开始聊天"
             } else {
@@ -87,7 +87,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
 
             // Only the owner sees the notice edit button; for others it is GONE and takes no
             // layout space.
-            binding.editView.setVisibility(if (isOwner) View.VISIBLE else View.GONE)
+            binding.editView.setVisibility(if (isOwner()) View.VISIBLE else View.GONE)
             binding.editView.setOnClickListener {
                 onEditNoticeClick(this, binding, it)
             }
@@ -119,7 +119,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         binder: CircleDetailHeaderItemBinding,
         view: View
     ) {
-        if (!circle.isOwner && !circle.isJoined) {
+        if (!circle.isOwner() && !circle.isJoined()) {
             AppScope.instance.circleMemberAdd(
                 circle.circleId,
                 error = {
@@ -158,9 +158,9 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                         it.fetchData {
                             // The IM id is stored in UserManager before login, then the chat opens
                             // from the login callback, so it starts only after login has returned.
-                            UserManager.instance.setImId(imId.toString())
+                            UserManager.instance.setImId(it.imId.toString())
                             ChatManager.instance
-                                .connectWithToken(imId.toString(), access_token.toString(), success = {
+                                .connectWithToken(it.imId.toString(), it.access_token.toString(), success = {
                                     if (circle.imGroupId.isNullOrEmpty().not()) {
                                         mainProvider.navigateToCircleChat(circle.circleId, circle.circleName, circle.imGroupId, 2)
                                     } else {
@@ -179,7 +179,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * Clicks from non-owners are ignored even though the listener is always attached.
      */
     private fun onManagerClick(circle: Circle, view: View) {
-        if (circle.isOwner) {
+        if (circle.isOwner()) {
             mainProvider.navigateToCircleManager(circle.circleId)
         }
     }
@@ -192,10 +192,10 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
         val dialog = view.showDialogFragment(EditDialog::class.java)?.apply {
             isCancelable = false
         }.also { dialog ->
-            dialog?.setTitle("修改圈子公告")
-            dialog?.setHint("公告内容")
-            dialog?.setMaxLength(500)
-            dialog?.setText(circle.circleNotice.orEmpty())
+            dialog?.title = "修改圈子公告"
+            dialog?.hint = "公告内容"
+            dialog?.maxLength = 500
+            dialog?.text = circle.circleNotice.orEmpty()
         }
 
         // Null or empty input is dropped without a request, so the notice can't be cleared here.
@@ -312,7 +312,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
                     binding.avatarView3.loadImage(list[2], defaultImgRes = R.drawable.ic_avatar)
                     // The "more" text comes from the circle, not from the list size, and is null
                     // when the circle is null.
-                    binding.avatarMoreView.text = circle?.avatarMoreNumDesc
+                    binding.avatarMoreView.text = circle?.getAvatarMoreNumDesc()
                 }
             }
         }

@@ -48,12 +48,13 @@ import com.hyphenate.easeui.utils.EaseCompat
 import com.hyphenate.util.PathUtil
 import com.kotlin.android.chat.MessageDispatcher
 import com.kotlin.android.chat.viewmodels.MessageViewModel
-import com.kotlin.android.ktx.ext.core.getUriForFile
+import app.util2.EventBusUtils
 import com.kotlin.android.ktx.ext.log.logInfo
 import com.kotlin.android.media.photo.ext.buildImagePath
 import com.kotlin.android.media.photo.ext.setLastPhotoPath
 import com.kotlin.android.router.ext.getMainProvider
-import permission.PermissionUtils
+import app.permissions.isPermissionGranted
+import app.permissions.requestPermissions
 import java.io.File
 import java.util.HashMap
 
@@ -70,7 +71,7 @@ class ChatFragment : EaseChatFragment() {
 	 * 检测权限
 	 */
 	private fun checkRecordPermission(): Boolean {
-		return PermissionUtils.hasPermission(this, "android.permission.RECORD_AUDIO")
+		return requireContext().isPermissionGranted("android.permission.RECORD_AUDIO")
 	}
 	
 	/**
@@ -154,7 +155,7 @@ class ChatFragment : EaseChatFragment() {
 		cameraFile = File(imagePath)
 		// The camera app gets a content URI rather than a raw path; the read and write grant flags
 		// set above let it write into this file.
-		val uri = context?.getUriForFile(cameraFile)
+		val uri = context?.let { EventBusUtils.getFileProviderUri(it, imagePath) }
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,uri)
 		intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,1)
 		intent.putExtra("mime_type", "image/jpeg")
@@ -275,14 +276,14 @@ class ChatFragment : EaseChatFragment() {
 			true
 		} else {
 			// 没有录音权限时先申请，本次触摸不处理
-			PermissionUtils.permissions(this, arrayOf("android.permission.RECORD_AUDIO")) {
-				onAsk {
+			requireActivity().requestPermissions(arrayOf("android.permission.RECORD_AUDIO")) {
+				onPermanentlyDenied = {
 					logInfo("onRecordTouch 询问")
 					// Each outcome re-reads the real permission state rather than assuming it, so
 					// the cached flag always matches the system.
 					hasRecordPermission = checkRecordPermission()
 				}
-				onDenied {
+				onDenied = {
 					logInfo("onRecordTouch 拒绝")
 					hasRecordPermission = checkRecordPermission()
 					// After a denial the dialog's positive button opens the app's settings page,
@@ -296,10 +297,7 @@ class ChatFragment : EaseChatFragment() {
 						}
 					)
 				}
-				onShowRationale {
-					logInfo("onRecordTouch 显示")
-				}
-				onGranted {
+				onGranted = {
 					logInfo("onRecordTouch 授权")
 					hasRecordPermission = checkRecordPermission()
 				}
@@ -408,14 +406,14 @@ class ChatFragment : EaseChatFragment() {
 	}
 	
 	public override fun selectPicFromCamera() {
-		PermissionUtils.permissions(
-			this, arrayOf(
+		requireActivity().requestPermissions(
+			arrayOf(
 				Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.CAMERA
 			)
 		) {
-			onGranted {
+			onGranted = {
 				// The camera opens only when all three requested permissions come back granted; a
 				// partial grant leaves it closed.
 				if (it.size == 3) {

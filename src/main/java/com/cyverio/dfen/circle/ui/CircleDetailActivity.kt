@@ -53,7 +53,7 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         DialogHost.create(this@CircleDetailActivity, UiMode.IMMERSIVE)
             .apply {
                 setDirection(Direction.REVERSE)
-                attachTo(binding?.recyclerView)
+                attachScrollView(binding?.recyclerView)
                 setTitle(title = "圈子主页")
                 back {
                     finish()

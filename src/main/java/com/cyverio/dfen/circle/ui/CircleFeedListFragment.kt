@@ -65,11 +65,11 @@ class CircleFeedListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() 
                 if (it.isRefresh) {
                     mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                 }
-            }) {
+            }) { articles ->
                 val binderList = ArrayList<FeedBinder>()
                 // An article is wrapped only while the fragment has an activity. Otherwise it is
                 // dropped from this batch.
-                forEach { article ->
+                articles.forEach { article ->
                     activity?.let { ac ->
                         binderList.add(FeedBinder(article, ac))
                     }

@@ -30,7 +30,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
      * listeners use it to pick which view-model call to make.
      */
     private var isDiscover = false
-    private var keywords:String? = null
+    private var keywords:String = ""
 
     private var  dictData:DictData? = null
     /**
@@ -98,9 +98,9 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
                     if(it.isRefresh){
                         mAdapter.notifyAdapterAdded(listOf(EmptyBinder()))
                     }
-                },{
+                },{ circles ->
                   val list = arrayListOf<CircleItemBinder>()
-                    forEach {
+                    circles.forEach {
                         list.add(CircleItemBinder(it))
                     }
                     if(it.isRefresh){
@@ -115,7 +115,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
             // These checks run after fetchData in this order, so on a refresh each matching one
             // overwrites the list. If both error and netError are set, RetryBinder is what
             // remains.
-            if(it.isRefresh &&it.isEmpty()){
+            if(it.isRefresh &&it.isEmpty){
                 mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
             }
             if(it.error!=null && it.isRefresh){
@@ -130,9 +130,9 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
         mViewModel?.discoverCircleUIState?.observe(this){ it ->
             it ?: return@observe
             mBinding?.smartRefreshLayout?.updateRefreshState(it)
-            it.success?.fetchData {
+            it.success?.fetchData { circles ->
                 val list = arrayListOf<CircleItemBinder>()
-                forEach {
+                circles.forEach {
                     list.add(CircleItemBinder(it))
                 }
                 if(it.isRefresh){
@@ -141,7 +141,7 @@ class CircleListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Bindi
                     mBinding?.smartRefreshLayout?.postDelayed({mAdapter.notifyAdapterAdded(list)},390)
                 }
             }
-            if(it.isRefresh &&it.isEmpty()){
+            if(it.isRefresh &&it.isEmpty){
                 mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
             }
             if(it.error!=null && it.isRefresh){

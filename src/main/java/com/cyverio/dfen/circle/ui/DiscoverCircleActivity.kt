@@ -10,8 +10,8 @@ import app.ui.binding2.CircleTabBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
-import ext.setRightAction
-import observer.DictDataObserver
+import app.provider.ProviderLocator
+import app.main.observe.ResultObserver
 import page.flag.PageFlag
 import app.viewmodel.MainViewModel
 
@@ -21,18 +21,18 @@ class DiscoverCircleActivity : BaseVMActivity<MainViewModel, CircleTabBinding>()
     override fun bindViews() {
         val titleBar = DialogHost.create(
             ui = this,
-            mode = UiMode.STANDARD,
+            themeStyle = UiMode.STANDARD,
         )
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "发现圈子")
         titleBar.back { finish() }
         // The right action posts PageFlag(3) on the event bus instead of acting locally.
-        titleBar.setRightAction { EventBusUtils.getInstance().post(PageFlag(3)) }
+        titleBar.addItem(isRight = true, iconRes = R.drawable.ic_title_bar_36_search, reversedIconRes = R.drawable.ic_title_bar_36_search_reversed) { ProviderLocator.mainProvider.navigateToSearch(PageFlag(3)) }
     }
 
     override fun setupObservers() {
-        viewModel?.dictDataState?.observe(this, DictDataObserver(this, 1))
+        viewModel?.dictDataState?.observe(this, ResultObserver(1, this))
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -50,5 +50,5 @@ class DiscoverCircleActivity : BaseVMActivity<MainViewModel, CircleTabBinding>()
         viewModel?.getDictData(DictType.CIRCLE)
     }
 
-    override fun initView() {}
+    override fun initParams() {}
 }

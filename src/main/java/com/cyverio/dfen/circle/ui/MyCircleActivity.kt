@@ -14,7 +14,7 @@ import app.dialog2.DialogHost
 import app.dialog2.Direction
 import app.dialog2.UiMode
 import app.util2.setCustomTabStyle
-import ext.setRightAction
+import app.provider.ProviderLocator
 import page.flag.PageFlag
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
@@ -25,16 +25,16 @@ class MyCircleActivity : BaseVMActivity<BaseViewModel, CircleTabBinding>() {
     override fun bindViews() {
         val titleBar = DialogHost.create(
             ui = this,
-            mode = UiMode.STANDARD,
+            themeStyle = UiMode.STANDARD,
         )
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
         titleBar.setTitle(title = "我的圈子")
         titleBar.back { finish() }
-        titleBar.setRightAction { EventBusUtils.getInstance().post(PageFlag(3)) }
+        titleBar.addItem(isRight = true, iconRes = R.drawable.ic_title_bar_36_search, reversedIconRes = R.drawable.ic_title_bar_36_search_reversed) { ProviderLocator.mainProvider.navigateToSearch(PageFlag(3)) }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding?.let { binding ->
             val pageList = PageList(this)
             var args = Bundle()
@@ -69,4 +69,6 @@ class MyCircleActivity : BaseVMActivity<BaseViewModel, CircleTabBinding>() {
     }
 
     override fun setupObservers() {}
+
+    override fun initParams() {}
 }

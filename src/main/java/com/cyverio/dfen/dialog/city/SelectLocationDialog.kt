@@ -112,7 +112,7 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 setOnRefreshListener {
                     // A pull-down locates again; if permission is denied, only the refresh
                     // animation is ended, otherwise searchPOI runs with no keyword.
-                    startLocationWithPermission(permissionAction = {
+                    startLocationWithPermission(onDenied = {
                         finishRefresh()
                     }) {
                         searchPOI()
@@ -143,8 +143,8 @@ class SelectLocationDialog : BaseVMDialogFragment<MainViewModel, ListMoreBinding
                 isSettingPermission = false
                 // When permission is refused, the list is replaced by a type-1 tip and
                 // pull-to-refresh is disabled, so tapping the tip is the only way to retry.
-                startLocationWithPermission(permissionAction = {
-                    e(it)
+                startLocationWithPermission(onDenied = {
+                    e("location permission denied")
                     mAdapter.notifyAdapterDataSetChanged(
                         listOf(
                             TipBinder(

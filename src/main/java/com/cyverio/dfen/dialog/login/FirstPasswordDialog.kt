@@ -98,11 +98,11 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                     }
                 }
             )
-            register.setOnClickListener {
+            hintView.setOnClickListener {
                 // Checks run in order: password, then confirmation match, then agreement; the
                 // first one that fails ends the click.
-                val passwordText = EventBusUtils.validatePassword(password) ?: return@setOnClickListener
-                if (!EventBusUtils.checkPasswordMatch(passwordText, password2)) {
+                val passwordText = EventBusUtils.validatePassword(firstPasswordInput) ?: return@setOnClickListener
+                if (!EventBusUtils.checkPasswordMatch(passwordText, secondPasswordInput)) {
                     return@setOnClickListener
                 }
                 if (!EventBusUtils.isPrivacyAgreed(agreement)) {
@@ -110,9 +110,9 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                 }
                 // Re-enables after 500 ms whatever the request state, which only absorbs rapid
                 // repeat taps.
-                register.isEnabled = false
-                register.postDelayed({
-                    register.isEnabled = true
+                hintView.isEnabled = false
+                hintView.postDelayed({
+                    hintView.isEnabled = true
                 }, 500)
                 // Uses the coordinates already cached globally when a fix exists.
                 if (isLocationSuccess) {

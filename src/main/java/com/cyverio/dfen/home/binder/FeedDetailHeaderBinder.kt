@@ -24,8 +24,9 @@ import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
-import textext.setTextSafely
-import imageext.loadImageUrl
+import app.util2.showViewToast
+import player.playVideo
+import app.feed.FeedImageItem as FeedImageBinder
 
 class FeedDetailHeaderBinder(
     val article: Article? = null
@@ -105,9 +106,9 @@ class FeedDetailHeaderBinder(
     private fun followUser(article: Article, textView: TextView, binding: ItemFeedDetailHeaderBinding, view: View) {
         AppScope.instance.addFollow(article.userId,
             { msg ->
-                textView.setTextSafely(msg)
+                textView.showViewToast(msg)
             }, {
-                textView.setTextSafely(it.bizMsg)
+                textView.showViewToast(it.bizMsg)
                 if (it.isSuccessful) {
                     article.isFollowed = true
                     binding.action.isVisible = false
@@ -143,7 +144,7 @@ class FeedDetailHeaderBinder(
                     binding.feedImage1.image1.isVisible = true
                     binding.feedImage1.video1.isVisible = false
                     // video is always false in this branch, so hasShowLoading is false.
-                    binding.feedImage1.image1.loadImage(list[0], hasShowLoading = video)
+                    binding.feedImage1.image1.loadImage(list[0])
                 }
             }
             2 -> {
@@ -186,7 +187,7 @@ class FeedDetailHeaderBinder(
     private fun onVideoClick(video: Boolean, list: List<String>, view: View) {
         // For a video, the first url goes to loadImageUrl. Otherwise the preview opens at index 0.
         if (video) {
-            view.loadImageUrl(list.first())
+            view.playVideo(list.first())
         } else {
             view.showPhotoPreview(list, 0)
         }
@@ -199,7 +200,7 @@ class FeedDetailHeaderBinder(
     ) {
         // Behaves the same as onVideoClick.
         if (video) {
-            view.loadImageUrl(list.first())
+            view.playVideo(list.first())
         } else {
             view.showPhotoPreview(list, 0)
         }

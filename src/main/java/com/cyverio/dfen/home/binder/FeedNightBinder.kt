@@ -30,8 +30,8 @@ import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.router.bus.LiveEventBusManager
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import dialogs.showDialog
-import players.play
+import app.util3.AppUtils
+import player.playVideo
 import app.util2.showToast
 
 /**
@@ -101,7 +101,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
             with(binding.userAvatarSubTitleView) {
                 url = imageUrl
                 showV = isShowV
-                light = true
+                isLight = true
                 nickname = userName
                 level = identity
                 nodeType = this@run.nodeType
@@ -211,13 +211,13 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                 if (it.bizCode == 211) {
                     // A response with bizCode 211 opens a dialog whose positive button starts the
                     // reward video; every other response shows its bizMsg as a toast.
-                    showDialog(
+                    AppUtils.showDialog(
                         view.context,
                         title = "体力值不足",
-                        content = "看视频可获得体力值",
-                        positive = "去查看",
-                        negative = "取消",
-                        positiveAction = {
+                        message = "看视频可获得体力值",
+                        positiveText = "去查看",
+                        negativeText = "取消",
+                        positiveClickListener = {
                             getMainProvider().navigateToStrength()
                         }
                     )
@@ -272,7 +272,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                     binding.feedImage1.run {
                         image1.visibility = View.VISIBLE
                         video1.visibility = View.GONE
-                        image1.loadImage(list[0], isCover = isVideo)
+                        image1.loadImage(list[0], isVideo = isVideo)
                     }
                 }
             }
@@ -311,14 +311,14 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
         // first URL and a photo opens the preview at index 0.
         binding.feedImage1.video1.setOnClickListener {
             if (isVideo) {
-                it.play(list.first())
+                it.playVideo(list.first())
             } else {
                 it.showPhotoPreview(list, 0)
             }
         }
         binding.feedImage1.image1.setOnClickListener {
             if (isVideo) {
-                it.play(list.first())
+                it.playVideo(list.first())
             } else {
                 it.showPhotoPreview(list, 0)
             }

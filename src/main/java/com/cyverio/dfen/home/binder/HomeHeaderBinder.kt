@@ -8,7 +8,6 @@ package com.cyverio.dfen.home.binder
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import banner.initBanner
 import com.cyverio.dfen.R
 import app.ui.binding2.HomeHeaderBinding
 import com.kotlin.android.app.data.common.Banner
@@ -33,7 +32,7 @@ class HomeHeaderBinder(val banners: List<Banner>?, val autoPlay: Boolean) :
             binding.banner.apply {
                 // The adapter gets 360dp by 120dp converted to pixels; at density 2.0 that is 720
                 // by 240.
-                initBanner().setAdapter(
+                setAdapter(
                     CommonBannerAdapter(
                         banners,
                         TypedValue.applyDimension(

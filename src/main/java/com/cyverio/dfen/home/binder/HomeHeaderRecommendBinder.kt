@@ -9,7 +9,6 @@ package com.cyverio.dfen.home.binder
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import banner.setup
 import com.cyverio.dfen.R
 import com.cyverio.dfen.dataCenterUrl
 import com.cyverio.dfen.databinding.ItemHomeHeaderRecommendBinding
@@ -50,7 +49,7 @@ class HomeHeaderRecommendBinder(
         // Without banners the carousel gets no adapter. Otherwise each banner is sized 360dp by
         // 120dp, converted with the system density.
         if (banners != null) {
-            binding.banner.setup().setAdapter(
+            binding.banner.setAdapter(
                 CommonBannerAdapter(
                     banners,
                     TypedValue.applyDimension(

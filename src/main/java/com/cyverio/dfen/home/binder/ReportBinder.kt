@@ -11,8 +11,8 @@ import com.cyverio.dfen.databinding.ItemReportBinding
 import com.kotlin.android.app.data.common.Report
 import com.kotlin.android.router.ext.mainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import style.colorStateList
-import util.color
+import android.content.res.ColorStateList
+import com.kotlin.android.ktx.ext.core.getColor
 
 class ReportBinder(
     private val report: Report? = null
@@ -53,10 +53,9 @@ class ReportBinder(
                 // The color list maps enabled and activated to one color and disabled to another.
                 // Setting isEnabled from isTimeEnable below therefore picks the shown color.
                 setTextColor(
-                    colorStateList(
-                        enabledColor = color(2131099897),
-                        activatedColor = color(2131099897),
-                        disabledColor = color(2131099797)
+                    ColorStateList(
+                        arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+                        intArrayOf(getColor(2131099797), getColor(2131099897))
                     )
                 )
                 isEnabled = it.isTimeEnable

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import app.ui.binding2.ActHomeRankBinding
-import ext.sendBundle
+import com.kotlin.android.router.ext.put
 import app.util2.setCustomTabStyle
 import app.util2.showViewToast
 import page.flag.PageFlag
@@ -67,7 +67,7 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
                 // content.
                 AppScope.instance.getAgreement(102,
                     { showViewToast(it) }) {
-                    fetchData {
+                    it.fetchData {
                         AppUtils.showDialog(
                             context,
                             it.name,
@@ -89,12 +89,12 @@ class HomeRankActivity : BaseVMActivity<BaseViewModel, ActHomeRankBinding>() {
                 addPage(
                     "活跃度",
                     RankFragment::class.java,
-                    Bundle().apply { sendBundle("type", 0) }
+                    Bundle().apply { put("type", 0) }
                 )
                 addPage(
                     "圈子",
                     RankFragment::class.java,
-                    Bundle().apply { sendBundle("type", 1) }
+                    Bundle().apply { put("type", 1) }
                 )
             }
 

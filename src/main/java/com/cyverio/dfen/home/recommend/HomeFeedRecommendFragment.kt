@@ -170,7 +170,7 @@ class HomeFeedRecommendFragment: BaseVMFragment<MainViewModel, ListStaggeredMore
     private fun eventObserve() {
         LiveEventBusManager.getInstance().observe(EventLoginSate::class.java, this) {
             // Only a logged-in state reloads the feed; other login events are ignored.
-            if (it.isLogin())
+            if (it.isLogin)
                 initData()
         }
     }

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ui.action.ActionButton.ActionType
 import com.kotlin.android.widget.bar.BarButton
-import app.util2.showOptionsDialog
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -122,11 +121,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             // toast is shown instead.
             AppScope.instance.getDictData(DictType.REPORT_REMARK_TYPE,
                 { dialog.showViewToast(it) }) {
-                it.busData?.let { list ->
-                    showOptionsDialog(list, { d -> d.dictLabel }) { d ->
-                        AppScope.instance.addReport(articleId, 1, d.dictValue, { msg -> dialog.showViewToast(msg) }) { r -> dialog.showViewToast(r.bizMsg) }
-                    }
-                }
+                it.fetchData(success = ReportOptionsCallback(this@FeedDetailActivity))
             }
         }
         // The bar is kept so setTitleText can update it later.

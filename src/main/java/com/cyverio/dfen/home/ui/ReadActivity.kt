@@ -6,7 +6,7 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ActReadBinding
-import ext.loadDrawable
+import com.kotlin.android.ktx.ext.core.getDrawable
 import app.provider.ProviderLocator
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -30,49 +30,49 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
             readLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
             // setCompoundDrawables draws with the bounds the drawable already has, so
             // loadDrawable's result must carry its bounds.
-            readLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
+            readLayout.titleView.setCompoundDrawables(readLayout.titleView.getDrawable(R.drawable.ic_label_3x10_blue), null, null, null)
             readLayout.titleView.text = "活跃度"
 
             postLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
-            postLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
+            postLayout.titleView.setCompoundDrawables(postLayout.titleView.getDrawable(R.drawable.ic_label_3x10_red), null, null, null)
             postLayout.titleView.text = "发帖量"
 
             praiseLayout.itemLayout.setShapeBackground(R.color.color_d3eaff, R.color.color_ecf6ff, cornerRadius = toPixels(1, 4f))
-            praiseLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
+            praiseLayout.titleView.setCompoundDrawables(praiseLayout.titleView.getDrawable(R.drawable.ic_label_3x10_purple), null, null, null)
             praiseLayout.titleView.text = "点赞量"
 
             commentLayout.itemLayout.setShapeBackground(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
-            commentLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
+            commentLayout.titleView.setCompoundDrawables(commentLayout.titleView.getDrawable(R.drawable.ic_label_3x10_blue), null, null, null)
             commentLayout.titleView.text = "评论量"
 
             forwardLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
-            forwardLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
+            forwardLayout.titleView.setCompoundDrawables(forwardLayout.titleView.getDrawable(R.drawable.ic_label_3x10_red), null, null, null)
             forwardLayout.titleView.text = "分享量"
 
             browseLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
-            browseLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
+            browseLayout.titleView.setCompoundDrawables(browseLayout.titleView.getDrawable(R.drawable.ic_label_3x10_purple), null, null, null)
             browseLayout.titleView.text = "浏览量"
 
             // Same colors and title text as readLayout at the top of the screen.
             myReadLayout.itemLayout.setShapeBackground(R.color.color_ffd1d1, R.color.color_fff0f0, cornerRadius = toPixels(1, 4f))
-            myReadLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
+            myReadLayout.titleView.setCompoundDrawables(myReadLayout.titleView.getDrawable(R.drawable.ic_label_3x10_blue), null, null, null)
             myReadLayout.titleView.text = "活跃度"
 
             publishLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
-            publishLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
+            publishLayout.titleView.setCompoundDrawables(publishLayout.titleView.getDrawable(R.drawable.ic_label_3x10_red), null, null, null)
             publishLayout.titleView.text = "发布内容"
 
             getPraiseLayout.itemLayout.setShapeBackground(R.color.color_d3ddff, R.color.color_ecf0ff, cornerRadius = toPixels(1, 4f))
-            getPraiseLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_purple, null, null), null, null, null)
+            getPraiseLayout.titleView.setCompoundDrawables(getPraiseLayout.titleView.getDrawable(R.drawable.ic_label_3x10_purple), null, null, null)
             getPraiseLayout.titleView.text = "获得点赞"
 
             getCommentLayout.itemLayout.setShapeBackground(R.color.color_ffd3b8, R.color.color_ffeee2, cornerRadius = toPixels(1, 4f))
-            getCommentLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_blue, null, null), null, null, null)
+            getCommentLayout.titleView.setCompoundDrawables(getCommentLayout.titleView.getDrawable(R.drawable.ic_label_3x10_blue), null, null, null)
             getCommentLayout.titleView.text = "收到评论"
 
             // This is the only card with the grey color pair.
             getForwardLayout.itemLayout.setShapeBackground(R.color.color_e2e4ea, R.color.color_f5f5f5, cornerRadius = toPixels(1, 4f))
-            getForwardLayout.titleView.setCompoundDrawables(loadDrawable(this@ReadActivity, R.drawable.ic_label_3x10_red, null, null), null, null, null)
+            getForwardLayout.titleView.setCompoundDrawables(getForwardLayout.titleView.getDrawable(R.drawable.ic_label_3x10_red), null, null, null)
             getForwardLayout.titleView.text = "获得分享"
         }
     }

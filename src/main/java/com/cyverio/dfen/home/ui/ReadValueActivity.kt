@@ -22,7 +22,7 @@ class ReadValueActivity : BaseVMActivity<MainViewModel, ActReadValueBinding>() {
         // transparent with light icons.
         val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
         titleBar.setDirection(Direction.REVERSE)
-        titleBar.setTitle("活跃度", light = true)
+        titleBar.setTitle("活跃度")
         titleBar.back { finish() }
     }
 

@@ -1,6 +1,7 @@
 package com.cyverio.dfen.home.ui
 
-import app.viewmodel.state.call
+import app.scope.AppScope
+import app.util2.showToast
 import com.kotlin.android.app.data.common.DictData
 
 class ReportOptionHandler : Function1<DictData, Unit> {
@@ -19,7 +20,7 @@ class ReportOptionHandler : Function1<DictData, Unit> {
         if (viewModel != null) {
             val articleId = this.activity.articleId
             val reportRemark = selected.dictValue
-            viewModel.call(viewModel.reportState) { viewModel.requestAddReport(articleId, 1, reportRemark) }
+            AppScope.instance.addReport(articleId, 1, reportRemark, { activity.showToast(it) }) { activity.showToast(it.bizMsg) }
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.cyverio.dfen.home.ui
 
 import com.kotlin.android.app.data.common.DictData
-import ext.showOptions
+import app.feed.DictLabelMapper
+import app.util2.showOptionsDialog
 
 class ReportOptionsCallback : Function1<List<DictData>, Unit> {
     private val activity: FeedDetailActivity
@@ -15,6 +16,6 @@ class ReportOptionsCallback : Function1<List<DictData>, Unit> {
      * for the same activity.
      */
     override operator fun invoke(options: List<DictData>) {
-        this.activity.showOptions(options, DictLabelMapper.INSTANCE, "举报", ReportOptionHandler(this.activity))
+        this.activity.showOptionsDialog(options, DictLabelMapper, ReportOptionHandler(this.activity))
     }
 }

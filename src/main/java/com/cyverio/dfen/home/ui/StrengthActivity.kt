@@ -25,7 +25,7 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
         // set in initViews.
         val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
         titleBar.setDirection(Direction.REVERSE)
-        titleBar.setTitle("体力值", light = true)
+        titleBar.setTitle("体力值")
         titleBar.back { finish() }
         titleBar.addItem(isRight = true, text = "体力值纪录", onClick = { ProviderLocator.mainProvider.navigateToStrengthRecord() })
     }

@@ -14,7 +14,7 @@ import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.home.binder.StrengthItemBinder
+import app.feed.StrengthRecordItem as StrengthItemBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -73,17 +73,17 @@ class StrengthListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
                     // is touched.
                     mBinding?.smartRefreshLayout?.updateRefreshState(this)
                     success?.fetchData(
-                        onFirstEmpty = {
+                        onFailure = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         },
-                        onLastEmpty = {
+                        onEmpty = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     ) {
                         // In this mode the items come from the rows field of the success value,
                         // and each binder gets true as its second argument.
                         val list = mutableListOf<MultiTypeBinder<*>>()
-                        rows?.forEach { model ->
+                        it.rows?.forEach { model ->
                             list.add(StrengthItemBinder(model, true))
                         }
                         // A refresh replaces the whole list; a later page is appended 390 ms later
@@ -110,17 +110,17 @@ class StrengthListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
                 it?.apply {
                     mBinding?.smartRefreshLayout?.updateRefreshState(this)
                     success?.fetchData(
-                        onFirstEmpty = {
+                        onFailure = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         },
-                        onLastEmpty = {
+                        onEmpty = {
                             if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                         }
                     ) {
                         val list = mutableListOf<MultiTypeBinder<*>>()
                         // Here the success value itself is iterated rather than a rows field, and
                         // each binder gets false.
-                        forEach { model ->
+                        it.forEach { model ->
                             list.add(StrengthItemBinder(model, false))
                         }
                         if (isRefresh) mAdapter.notifyAdapterDataSetChanged(list)

@@ -28,7 +28,6 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
-        titleBar.divider()
         titleBar.setTitle("体力值记录")
         titleBar.back { finish() }
     }
@@ -58,7 +57,7 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
     }
 
     // Error items reload the list
-    private fun onBinderClick(view: View, binder: MultiTypeBinder) {
+    private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         // Clicks on any other binder type are ignored.
         when (binder) {
             is ErrorPageItem, is NetErrorItem -> binding?.refreshLayout?.autoRefresh()

@@ -22,10 +22,10 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.media.coil.ext.loadImage
 import com.kotlin.android.media.photo.ext.showPhotoPreview
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import span.toBold
-import span.toColor
-import span.toSize
-import span.toSpan
+import app.text.setAbsoluteSize
+import app.text.setBold
+import app.text.setColor
+import app.text.toSpan
 import app.util2.showToast
 
 class PersonalDetailHeaderBinder(private val user: User? = null) :
@@ -94,13 +94,13 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
                 level = user.identity
                 setOnClickListener { openAvatarPreview(imageUrl, it) }
             }
-            binding.avatarBg.loadImage(imageUrl, radius = 15f, blurRadius = 5f)
+            binding.avatarBg.loadImage(imageUrl, blurRadius = 15f, blurSampling = 5f)
             binding.titleView.text = user.userName
 
-            UserAvatarTitleView.bindRole(binding.titleView, user.identity, true)
+            UserAvatarTitleView.setNicknameColor(binding.titleView, user.identity, true)
             // Badge sizes are converted from dp with the system display metrics: at density 2.0,
             // 16dp gives 32px and 18dp gives 36px, and toInt drops any fraction.
-            UserAvatarTitleView.bindNodeType(
+            UserAvatarTitleView.setNodeTypeDrawable(
                 binding.titleView,
                 user.nodeType,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).toInt(),
@@ -120,16 +120,16 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
             // Builds a plain label followed by the count in bold, theme-colored 14sp text; for
             // followNum 12 the text reads 关注 12 with only 12 styled.
             binding.followView.text = "关注 ".toSpan().append(
-                "${user.followNum}".toSpan().toBold()
-                    .toColor(color = getColorValue(R.color.color_uniform_primary_theme600))
-                    .toSize(
+                "${user.followNum}".toSpan().setBold()
+                    .setColor(color = getColorValue(R.color.color_uniform_primary_theme600))
+                    .setAbsoluteSize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt()
                     )
             )
             binding.fansView.text = "粉丝 ".toSpan().append(
-                "${user.fansNum}".toSpan().toBold()
-                    .toColor(color = getColorValue(R.color.color_uniform_primary_theme600))
-                    .toSize(
+                "${user.fansNum}".toSpan().setBold()
+                    .setColor(color = getColorValue(R.color.color_uniform_primary_theme600))
+                    .setAbsoluteSize(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, Resources.getSystem().displayMetrics).toInt()
                     )
             )

@@ -10,7 +10,8 @@ import android.view.View
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ItemTeamUserBinding
 import com.kotlin.android.app.data.mine.TeamUser
-import com.kotlin.android.ktx.ext.core.callPhone
+import android.content.Intent
+import android.net.Uri
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
@@ -33,7 +34,7 @@ class TeamUserItemBinder(private val user: TeamUser? = null) : MultiTypeBinder<I
                     positiveText = "呼叫",
                     negativeText = "取消",
                     positiveClickListener = {
-                        view.context.callPhone(phoneNum)
+                        view.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNum")))
                     }
                 )
             }
@@ -48,7 +49,7 @@ class TeamUserItemBinder(private val user: TeamUser? = null) : MultiTypeBinder<I
                 showV = it.isShowV
                 nickname = it.userName
                 level = it.identity
-                vip = it.isVip
+                isVip = it.isVip
                 desc = it.createTime
                 // user is a private val, so it is smart-cast to non-null inside this let block.
                 action = { getMainProvider().navigateToUser(user.userId) }

@@ -58,7 +58,7 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     var adapter: MultiTypeAdapter? = null
@@ -77,7 +77,7 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                     this@FollowActivity
                 )
             }
-            refreshLayout.apply {
+            smartRefreshLayout.apply {
                 setOnRefreshListener(RefreshLoadListener(
                     this@FollowActivity, 1
                 ))
@@ -98,9 +98,9 @@ class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             // Only one list is observed per page: fans with ListObserver, follows with
             // PageObserver. The other LiveData gets no observer on this screen.
             if (isFansPage) {
-                getMyFansLiveData?.observe(this@FollowActivity, ResultObserver(5, this@FollowActivity))
+                fansState.observe(this@FollowActivity, ResultObserver(5, this@FollowActivity))
             } else {
-                getMyFollowsLiveData?.observe(this@FollowActivity, ObserverDispatcher(this@FollowActivity, 6))
+                followState.observe(this@FollowActivity, ObserverDispatcher(this@FollowActivity, 6))
             }
         }
     }

@@ -12,10 +12,10 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class FollowBinderClick(private val receiver:FollowActivity) : Function2<View, MultiTypeBinder<*>, Unit> by { _, it ->
     when (it) {
         is ErrorPageItem -> {
-            receiver.binding?.refreshLayout?.autoRefresh()
+            receiver.binding?.smartRefreshLayout?.autoRefresh()
         }
         is NetErrorItem -> {
-            receiver.binding?.refreshLayout?.autoRefresh()
+            receiver.binding?.smartRefreshLayout?.autoRefresh()
         }
 
         else -> {

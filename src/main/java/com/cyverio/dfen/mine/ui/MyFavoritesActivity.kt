@@ -6,7 +6,7 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
-import listener.FavoritesObserver
+import app.ui.PageEventObserver
 import app.ui.CallbackAdapter
 import app.ui.RefreshListener
 import app.viewmodel.MainViewModel
@@ -22,7 +22,7 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
     override fun setupObservers() {
         // This is the same h() call that FavoritesBinderClick makes for error and network-error
         // items.
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     /**
@@ -55,7 +55,7 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
                     this@MyFavoritesActivity
                 )
             }
-            refreshLayout.apply {
+            smartRefreshLayout.apply {
                 setOnRefreshListener(RefreshListener(
                     this@MyFavoritesActivity, 4
                 ))
@@ -75,7 +75,7 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
         viewModel?.apply {
             // Only the article favorites LiveData is observed here.
             getMyArticleFavoritesLiveData?.observe(
-                this@MyFavoritesActivity, FavoritesObserver(this@MyFavoritesActivity, 5)
+                this@MyFavoritesActivity, PageEventObserver(this@MyFavoritesActivity, 5)
             )
         }
     }

@@ -40,7 +40,7 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     }
 
     override fun setupObservers() {
-        binding?.refreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     /**
@@ -62,12 +62,12 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
             setDirection(
                 Direction.REVERSE
             )
-            bindScrollView(binding?.recyclerView)
+            attachScrollView(binding?.recyclerView)
             setTitle("个人主页")
             back {
                 finish()
             }
-            titleBar = this
+            this@ProfileActivity.titleBar = this
         }
     }
 
@@ -85,7 +85,7 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
                     this@ProfileActivity
                 )
             }
-            refreshLayout.apply {
+            smartRefreshLayout.apply {
                 setOnRefreshListener(RefreshLoadListener(this@ProfileActivity, 2))
                 setOnLoadMoreListener(RefreshDispatcher(this@ProfileActivity, 4))
             }
@@ -99,8 +99,8 @@ class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
         viewModel?.apply {
             // Two streams are observed: personal info with ListObserver and the article list with
             // PageObserver.
-            getPersonalInfo?.observe(this@ProfileActivity, ResultObserver(6, this@ProfileActivity))
-            getPersonalArticleList?.observe(this@ProfileActivity, ObserverDispatcher(this@ProfileActivity, 7))
+            circleUserState.observe(this@ProfileActivity, ResultObserver(6, this@ProfileActivity))
+            articleData.observe(this@ProfileActivity, ObserverDispatcher(this@ProfileActivity, 7))
         }
     }
 }

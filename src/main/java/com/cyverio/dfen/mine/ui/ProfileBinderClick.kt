@@ -12,10 +12,10 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class ProfileBinderClick(private val receiver:ProfileActivity) : Function2<View, MultiTypeBinder<*>, Unit> by { _, si ->
     when (si) {
         is ErrorPageItem -> {
-            receiver.binding?.refreshLayout?.autoRefresh()
+            receiver.binding?.smartRefreshLayout?.autoRefresh()
         }
         is NetErrorItem-> {
-            receiver.binding?.refreshLayout?.autoRefresh()
+            receiver.binding?.smartRefreshLayout?.autoRefresh()
         }
 
         else -> {

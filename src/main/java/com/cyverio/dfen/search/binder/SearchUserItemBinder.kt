@@ -20,7 +20,7 @@ import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import res.color
+import com.kotlin.android.ktx.ext.core.getColor
 import app.util2.showToast
 
 /**
@@ -100,7 +100,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        setTextColor(R.color.primaryColor.color)
+        setTextColor(getColor(R.color.primaryColor))
         text = "+ 关注"
     }
 
@@ -119,7 +119,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        setTextColor(R.color.aaaaaa.color)
+        setTextColor(getColor(R.color.aaaaaa))
         text = "√ 已关注"
     }
 
@@ -138,7 +138,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             )
         )
-        setTextColor(R.color.aaaaaa.color)
+        setTextColor(getColor(R.color.aaaaaa))
         text = "互相关注"
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ImageEditorItemBinding
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.ktx.ext.log.e
-import com.kotlin.android.media.coil.ext.loadAny
+import com.kotlin.android.media.coil.ext.loadIAny
 import app.photo.PhotoInfo
 
 class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
@@ -128,11 +128,11 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
             val k = photoInfo.uri?.toString()
                 ?: photoInfo.url
             binding.coverView.tag = k
-            loadAny(photoInfo.uri ?: photoInfo.url) {
+            (photoInfo.uri ?: photoInfo.url)?.loadIAny { target {
                 val tag = binding.coverView.tag
                 // Skip the image if the view has been bound to another item meanwhile
                 if (tag == k) binding.coverView.setImageDrawable(it)
-            }
+            } }
             binding.delCoverView.setOnClickListener {
                 // The position is captured at bind time, so it stays right only because removals
                 // rebind the tiles that follow.

@@ -33,7 +33,7 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import tabs.setupTabView
+import app.util2.setCustomTabStyle
 
 /**
  * 社区自治页面
@@ -98,7 +98,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
             // The normal and checked states share one gradient, and only the disabled state uses
             // other colors.
             actionView.isEnabled = false
-            actionView.background = createStateListDrawableFromView(
+            actionView.background = actionView.createStateListDrawableFromView(
                 normalDrawable = getShapeDrawable(
                     solidColor = R.color.color_FF456BFF,
                     solidEndColor = R.color.color_FF5B9FFF,
@@ -143,7 +143,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
         // reaches fetchData, where this is the MyVote.
         mViewModel?.myVoteUIState?.observe(this) {
             it?.success?.fetchData {
-                myVote = this
+                myVote = it
                 updateUI()
             }
         }
@@ -178,7 +178,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
     private fun initViewPager() {
         mBinding?.run {
             viewPager.adapter = fragmentAdapter
-            tabLayout.setupTabView(2131493501, true)
+            tabLayout.setCustomTabStyle(2131493501)
             // A limit of 8 exceeds the two pages, so once both fragments are created, switching
             // tabs keeps both alive instead of recreating them.
             viewPager.offscreenPageLimit = 8
@@ -194,7 +194,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
             itemView2.text = "${myVote?.nodeVoteNum}"
             // Comparing with true treats a null summary or a null isVote as not allowed, which
             // keeps the button disabled.
-            actionView.isEnabled = myVote?.isVote == true
+            actionView.isEnabled = myVote?.isVote() == true
         }
     }
 }

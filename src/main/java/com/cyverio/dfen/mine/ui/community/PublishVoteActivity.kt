@@ -148,7 +148,7 @@ class PublishVoteActivity : BaseVMActivity<MainViewModel, ActPublishVoteBinding>
                 toggleLoadingDialog(it.showLoading)
                 it.success?.let { res ->
                     res.fetchData {
-                        this@PublishVoteActivity.vote = this
+                        this@PublishVoteActivity.vote = it
                         updateUI()
                     }
                 }

@@ -53,7 +53,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                                 // which this local name shadows inside the block.
                                 val voteId = id.toLong()
                                 // vote type 1: agree
-                                mViewModel?.vote(voteId,1,it.toInt())
+                                this@VoteDetailActivity.mViewModel?.vote(voteId,1,it.toInt())
                             }
                         }
                     }
@@ -70,7 +70,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                             vote?.run {
                                 val voteId = id.toLong()
                                 // vote type 2: oppose
-                                mViewModel?.vote(voteId,2,it.toInt())
+                                this@VoteDetailActivity.mViewModel?.vote(voteId,2,it.toInt())
                             }
                         }
                     }

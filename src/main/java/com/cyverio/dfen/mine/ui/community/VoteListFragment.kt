@@ -100,7 +100,7 @@ class VoteListFragment : BaseVMFragment<MainViewModel,ListMorePaddingTb10Binding
                 }) {
                     val binders = arrayListOf<MultiTypeBinder<*>>()
                     // Null rows produce an empty binder list.
-                    rows?.forEach { binders.add(VoteBinder(it)) }
+                    it.rows?.forEach { binders.add(VoteBinder(it)) }
 
                     if (this@apply.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(binders)

@@ -19,13 +19,14 @@ import app.main.observe.AgreementText
 import app.ui.binding2.FriendsBinding
 import app.util.CommonUtils.toPixels
 import com.kotlin.android.ktx.ext.immersive.immersive
-import image.loadImage
+import com.kotlin.android.media.coil.ext.loadImage
 import app.share.FileProviderConfig
 import app.share.ShareHelper
 import app.share.tencent.ShareManager
 import app.dialog2.UiMode
 import app.dialog2.DialogHost
-import user.UserManager
+import app.user.UserSession
+import app.circle.adapter.ActionClickListener3
 import app.viewmodel.MainViewModel
 import wechat.share.WxShareSender
 
@@ -37,14 +38,14 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
 
     override fun initParams() {}
 
-    override fun initLiveDataCallback() {
+    override fun setupObservers() {
         // One shared callback for QQ and WeChat, so every share result from either channel is
         // discarded.
         val callback = NoOpCallback
         ShareHelper.qqHandler = ShareManager(
             activity = this,
-            appId = FileProviderConfig.fileProviderAuthority,
-            callback = callback
+            authorities = FileProviderConfig.fileProviderAuthority,
+            onResult = callback
         )
         ShareHelper.wechatHandler = WxShareSender(this)
         // Set on WxShareSender itself rather than on the instance, so it holds for every WeChat
@@ -52,13 +53,13 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
         WxShareSender.shareCallback = callback
     }
 
-    override fun initView() {
+    override fun initViews() {
         val immersionBar = immersive()
         immersionBar.setStatusBarColor(Color.TRANSPARENT)
         immersionBar.setLightStatusBar(false)
     }
 
-    override fun initHeadConfig() {
+    override fun bindViews() {
         val titleBar = DialogHost.create(this, UiMode.IMMERSIVE)
         titleBar.setDirection(Direction.REVERSE)
         titleBar.back {
@@ -68,18 +69,18 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
 
     override fun initData() {
         binding?.apply {
-            avatarLayout.avatarView.loadImage(
-                UserManager.instance.user?.imageUrl.orEmpty(),
+            avatarView.avatarView.loadImage(
+                UserSession.instance.getUser()?.imageUrl.orEmpty(),
                 defaultImgRes = R.drawable.ic_default_avatar
             )
             // GONE rather than INVISIBLE, so non-VIP users get no empty space left for the badge.
-            avatarLayout.vipView.visibility =
-                if (UserManager.instance.isVip) View.VISIBLE else View.GONE
-            actionView.text = UserManager.instance.userName
-            noticeView.text = UserManager.instance.code
+            avatarView.vipView.visibility =
+                if (UserSession.instance.isVip()) View.VISIBLE else View.GONE
+            actionView.text = UserSession.instance.getUserName()
+            noticeView.text = UserSession.instance.getCode()
 
             // 生成邀请二维码，并在中间绘制应用图标
-            val content = AgreementText.enrollUrl + UserManager.instance.code
+            val content = AgreementText.enrollUrl + UserSession.instance.getCode()
             // Width and height come from the same 64 value, so the code is always square.
             val size = 64f
             val width = toPixels(1, size).toInt()
@@ -140,9 +141,9 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
                 }
             }
             // A null bitmap, when content is empty, leaves the view with no image.
-            qrCodeView.setImageBitmap(bitmap)
+            toolbar.setImageBitmap(bitmap)
 
-            titleView.setOnClickListener { copyText("标题") }
+            titleView.setOnClickListener(ActionClickListener3(this@FriendsActivity, 6))
             nameView.setOnClickListener {}
         }
     }

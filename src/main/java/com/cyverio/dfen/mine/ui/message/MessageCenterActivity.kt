@@ -3,6 +3,7 @@ package com.cyverio.dfen.mine.ui.message
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.dialog2.Direction
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
+import app.ui.CallbackObserver
 import android.view.View
 import app.base.BaseVMActivity
 import app.feed.ErrorPageItem
@@ -25,17 +26,15 @@ class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10B
     lateinit var messageAdapter: MultiTypeAdapter
 
     override fun initParams() {
-        viewModel?.messageListState?.observe(this) {
-            it?.notifyBy(binding?.smartRefreshLayout, messageAdapter)
-        }
+        viewModel?.messageListState?.observe(this, CallbackObserver(this, 4))
     }
 
-    override fun initLiveDataCallback() {
+    override fun setupObservers() {
         // Starting a refresh fires the refresh listener, which loads the first page.
         binding?.smartRefreshLayout?.autoRefresh()
     }
 
-    override fun initHeadConfig() {
+    override fun bindViews() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)

@@ -2,7 +2,8 @@ package com.cyverio.dfen.mine.ui.message
 
 import app.dialog2.Direction
 import app.viewmodel.getNoticeInfo
-import com.kotlin.android.retrofit.base.call
+import app.viewmodel.state.call
+import home.ObserveDispatcher
 import android.content.Intent
 import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,20 +22,19 @@ class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, ActNoticeMessa
     var noticeId = 0L
 
     override fun initParams() {
-        viewModel?.noticeDetailUiState?.observe(this) {
-        }
+        viewModel?.noticeDetailUiState?.observe(this, ObserveDispatcher(this, 4))
     }
 
-    override fun initLiveDataCallback() {
+    override fun setupObservers() {
         // 按消息ID加载消息详情
         viewModel?.apply {
             // noticeId is read when this request is built, so initIntent must have run first, or
             // id 0 is requested.
-            call(noticeDetailUIModel) { getNoticeInfo(noticeId) }
+            call(noticeDetailUiState) { getNoticeInfo(noticeId) }
         }
     }
 
-    override fun initHeadConfig() {
+    override fun bindViews() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)
         titleBar.setBackgroundColorRes(R.color.white)
         titleBar.setDirection(Direction.NORMAL)
@@ -44,7 +44,7 @@ class NoticeMessageDetailActivity : BaseVMActivity<MainViewModel, ActNoticeMessa
         }
     }
 
-    override fun initIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         intent?.let {
             // Key must match the extra name set by whoever starts this screen.
             noticeId = it.getLongExtra("noticeId", 0L)

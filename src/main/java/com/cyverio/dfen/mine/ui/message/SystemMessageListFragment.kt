@@ -13,7 +13,7 @@ import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.mine.binder.NoticeMessageBinder
+import app.follow.NoticeMessageItem as NoticeMessageBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -74,19 +74,19 @@ class SystemMessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingT
                     this.updateRefreshState(uiModel)
                 }
                 model.success?.fetchData(
-                    onError = {
+                    onFailure = {
                         if (model.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(mutableListOf(EmptyBinder()))
                         }
                     },
-                    onFailed = {
+                    onEmpty = {
                         if (model.isRefresh) {
                             mAdapter.notifyAdapterDataSetChanged(mutableListOf(EmptyBinder()))
                         }
                     },
-                    onSuccess = {
+                    success = {
                         val value = mutableListOf<MultiTypeBinder<*>>()
-                        forEach { item->
+                        it.forEach { item->
                             value.add(NoticeMessageBinder(item))
                         }
                         if (model.isRefresh) {
@@ -100,7 +100,7 @@ class SystemMessageListFragment : BaseVMFragment<MainViewModel, ListMorePaddingT
                     })
                 // These checks run after fetchData, so on refresh a later match replaces the list
                 // set above, and retry wins over error.
-                if (model.isRefresh && model.isEmpty()) { mAdapter.notifyAdapterDataSetChanged(mutableListOf(EmptyBinder())) }
+                if (model.isRefresh && model.isEmpty) { mAdapter.notifyAdapterDataSetChanged(mutableListOf(EmptyBinder())) }
                 if (model.error != null && model.isRefresh) { mAdapter.notifyAdapterDataSetChanged(mutableListOf(ErrorBinder())) }
                 if (model.netError != null && model.isRefresh) { mAdapter.notifyAdapterDataSetChanged(mutableListOf(RetryBinder())) }
             }

@@ -5,7 +5,7 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import android.content.Intent
 import android.view.View
 import app.base.BaseVMActivity
-import callback.ActivityObserver
+import app.circle.callback.LiveDataObserver
 import app.circle.callback.DispatchCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
@@ -54,7 +54,7 @@ class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>
     }
 
     override fun initParams() {
-        viewModel?.energyDetailData?.observe(this, ActivityObserver(this@EnergyDetailActivity, 6))
+        viewModel?.energyDetailData?.observe(this, LiveDataObserver(this@EnergyDetailActivity, 6))
     }
 
     override fun handleIntent(intent: Intent?) {

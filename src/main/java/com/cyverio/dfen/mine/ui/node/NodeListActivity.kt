@@ -23,19 +23,19 @@ class NodeListActivity : BaseVMActivity<BaseViewModel, TabLayoutBinding>() {
         val pageList = PageList(this@NodeListActivity)
         // All four tabs use NodeListFragment. They differ only in the "type" argument, which
         // follows the tab order: 1 province, 2 city, 3 district/county, 4 township.
-        PageList.addPage(pageList, "省节点", NodeListFragment::class.java,
+        pageList.addPage("省节点", NodeListFragment::class.java,
             Bundle().also { bundle5:Bundle ->
                 bundle5.putInt("type", 1)
             })
-        PageList.addPage(pageList, "市节点", NodeListFragment::class.java,
+        pageList.addPage("市节点", NodeListFragment::class.java,
             Bundle().also { bundle6:Bundle ->
                 bundle6.putInt("type", 2)
             })
-        PageList.addPage(pageList, "区县节点", NodeListFragment::class.java,
+        pageList.addPage("区县节点", NodeListFragment::class.java,
             Bundle().also { bundle7:Bundle ->
                 bundle7.putInt("type", 3)
             })
-        PageList.addPage(pageList, "乡镇节点", NodeListFragment::class.java,
+        pageList.addPage("乡镇节点", NodeListFragment::class.java,
             Bundle().also { bundle8:Bundle -> bundle8.putInt("type", 4)
             })
         TabPagerAdapter(supportFragmentManager, pageList)

@@ -12,7 +12,7 @@ import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.mine.binder.NodeBinder
+import app.follow.NodeItem as NodeBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMFragment
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
@@ -60,9 +60,9 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             mBinding?.smartRefreshLayout?.updateRefreshState(state)
 
             // On a refresh, an ended or failed fetch replaces the list with one empty row.
-            state.success?.fetchData(onEnd = {
+            state.success?.fetchData(onEmpty = {
                 if (state.isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
-            }, onException = {
+            }, onFailure = {
                 if (state.isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
             }) {
                 // Results for another type are dropped, e.g. a fragment with type 2 ignores a

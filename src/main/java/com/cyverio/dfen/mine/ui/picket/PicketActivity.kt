@@ -27,7 +27,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
 
     override fun setupObservers() {
         viewModel?.let {
-            val userId = UserSession.getInstance().requireUserId()
+            val userId = UserSession.getInstance().getUserId()
             // The user id is read once, when observers are set up, and passed with the view model
             // into the continuation.
             it.call(it.picketInfoState) { _ -> userInfo(it, userId) }
@@ -44,7 +44,6 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
     }
 
     override fun initParams() {
-        viewModel?.pageFlag?.observe(this, Observer { it?.let { startActionIntent(it) } })
         // Any apply result triggers a refresh, whatever its value; the new state is read from the
         // session user, not from the result.
         viewModel?.applyPicketResult?.observe(this, Observer { refreshPicketState() })
@@ -54,7 +53,7 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
         binding?.run {
             // Taps ask to apply; once the examining branch disables this view, no further requests
             // are sent.
-            tvState.setOnClickListener { viewModel?.applyPicket() }
+            titleView.setOnClickListener { viewModel?.applyPicket() }
         }
     }
 
@@ -63,30 +62,30 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
         // Order matters: a user flagged both picket and examining gets the tabs, not the pending
         // label. A null user falls to the else branch.
         when {
-            UserSession.getInstance().requireNonNullUser()?.isPicket == true -> {
-                binding?.rlText?.visibility = View.GONE
-                binding?.flContent?.visibility = View.VISIBLE
+            UserSession.getInstance().getUser()?.isPicket == true -> {
+                binding?.container?.visibility = View.GONE
+                binding?.contentFrame?.visibility = View.VISIBLE
                 binding?.apply {
-                    viewpager.adapter = tabAdapter
+                    viewPager.adapter = tabAdapter
                     tabLayout.setCustomTabStyle(R.layout.tab_layout_common_item)
                     // A limit of 8 is above the two pages, so both stay alive once created.
-                    viewpager.offscreenPageLimit = 8
-                    tabLayout.setViewPager(viewpager)
+                    viewPager.offscreenPageLimit = 8
+                    tabLayout.setViewPager(viewPager)
                 }
             }
 
-            UserSession.getInstance().requireNonNullUser()?.isPicketExamining == true -> {
-                binding?.rlText?.visibility = View.GONE
-                binding?.flContent?.visibility = View.VISIBLE
-                binding?.tvState?.apply {
+            UserSession.getInstance().getUser()?.isPicketExamining == true -> {
+                binding?.container?.visibility = View.GONE
+                binding?.contentFrame?.visibility = View.VISIBLE
+                binding?.titleView?.apply {
                     text = "审核中"
                     isEnabled = false
                 }
             }
 
             else -> {
-                binding?.rlText?.visibility = View.VISIBLE
-                binding?.flContent?.visibility = View.GONE
+                binding?.container?.visibility = View.VISIBLE
+                binding?.contentFrame?.visibility = View.GONE
             }
         }
     }

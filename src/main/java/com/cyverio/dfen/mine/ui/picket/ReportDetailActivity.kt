@@ -44,7 +44,7 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
         report?.let {
             // Articles and other reports use separate state holders and continuations; both get
             // the same report id and content id.
-            if (it.isArticle()) {
+            if (it.isArticle) {
                 viewModel?.let { vm ->
                     val reportId = it.reportId
                     val contentId = it.contentId
@@ -66,28 +66,19 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
         // True selects pass and false selects refuse; the chosen option turns blue, the other dark
         // gray, and reportType keeps the last choice.
         viewModel?.reportJudgeResult?.observe(this, Observer {
-            if (it) {
+            if (it.success?.busData == Report.PASS) {
                 reportType = Report.PASS
-                binding?.tvPass?.setTextColor(Color.BLUE)
-                binding?.tvRefuse?.setTextColor(Color.DKGRAY)
+                binding?.okView?.setTextColor(Color.BLUE)
+                binding?.notView?.setTextColor(Color.DKGRAY)
             } else {
                 reportType = Report.REFUSE
-                binding?.tvPass?.setTextColor(Color.DKGRAY)
-                binding?.tvRefuse?.setTextColor(Color.BLUE)
+                binding?.okView?.setTextColor(Color.DKGRAY)
+                binding?.notView?.setTextColor(Color.BLUE)
             }
         })
         // Any submit result closes the screen, whatever it holds.
         viewModel?.reportSubmitResult?.observe(this, Observer {
             finish()
-        })
-        // Clears the title, shows the event info as content, hides both result views and shows the
-        // report section.
-        viewModel?.conversation?.observe(this, Observer {
-            binding?.tvTitle?.text = null
-            binding?.tvContent?.text = it.composeEvent.info
-            binding?.rlResult?.visibility = View.GONE
-            binding?.slResult?.visibility = View.GONE
-            binding?.llReport?.visibility = View.VISIBLE
         })
     }
 

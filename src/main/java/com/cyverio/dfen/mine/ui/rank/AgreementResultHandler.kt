@@ -8,6 +8,6 @@ class AgreementResultHandler(private val fragment: TitleBar) : (BizResult<Agreem
     override fun invoke(bizResult: BizResult<Agreement>) {
         // The block's receiver is the Agreement. A new ShowAgreementDialog is built for each
         // result.
-        bizResult.fetchData { ShowAgreementDialog(fragment)(this) }
+        bizResult.fetchData { ShowAgreementDialog(fragment)(it) }
     }
 }

@@ -8,6 +8,6 @@ class AgreementResultListener(private val fragment: TitleBar) : (BizResult<Agree
     override fun invoke(result: BizResult<Agreement>) {
         // The block's receiver is the Agreement, passed to a fresh ShowAgreementWithDismiss each
         // time.
-        result.fetchData { ShowAgreementWithDismiss(fragment)(this) }
+        result.fetchData { ShowAgreementWithDismiss(fragment)(it) }
     }
 }

@@ -34,7 +34,7 @@ class NodeRankActivity : BaseVMActivity<BaseViewModel, CityNodeRankBinding>() {
             back { finish() }
             // The toolbar action fetches agreement 105 with a toast callback and a callback that
             // opens the agreement in a dialog.
-            setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {
+            addItem(isRight = true, text = "规则说明", onClick = {
                 AppScope.instance.getAgreement(105, RankTitleSetter(this), AgreementFetchAction(this))
             })
         }
@@ -52,7 +52,7 @@ class NodeRankActivity : BaseVMActivity<BaseViewModel, CityNodeRankBinding>() {
                 Triple("区县节点", NodeRankFragment::class.java, 3),
                 Triple("乡镇节点", NodeRankFragment::class.java, 4)
             )
-            viewpager.run {
+            viewPager.run {
                 adapter = TabPagerAdapter(supportFragmentManager, PageList(this@NodeRankActivity).apply {
                     tabsData.forEach {
                         addPage(it.first, it.second, Bundle().apply { putInt("type", it.third) })

@@ -27,7 +27,7 @@ class PersonalRankActivity : BaseVMActivity<BaseViewModel, ActPersonalRankBindin
     override fun setupObservers() {
         // Selects the page given by the "page_flag" extra; with no flag the first tab stays
         // selected.
-        binding?.viewpager?.currentItem = pageFlag?.position ?: 0
+        binding?.viewPager?.currentItem = pageFlag?.position ?: 0
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -49,7 +49,7 @@ class PersonalRankActivity : BaseVMActivity<BaseViewModel, ActPersonalRankBindin
             back { finish() }
             // The toolbar action fetches agreement 103 and reports through a toast callback and a
             // result handler.
-            setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {
+            addItem(isRight = true, text = "规则说明", onClick = {
                 AppScope.instance.getAgreement(103, RankSubtitleSetter(this), AgreementResultHandler(this))
             })
         }
@@ -65,7 +65,7 @@ class PersonalRankActivity : BaseVMActivity<BaseViewModel, ActPersonalRankBindin
                 Pair("能量值", 0),
                 Pair("活跃度", 1)
             )
-            viewpager.run {
+            viewPager.run {
                 adapter = TabPagerAdapter(supportFragmentManager, PageList(this@PersonalRankActivity).apply {
                     tabsData.forEach {
                         addPage(it.first, PersonalRankFragment::class.java, Bundle().apply { putInt("type", it.second) })

@@ -30,13 +30,13 @@ class RankActivity : BaseVMActivity<BaseViewModel, ActRankBinding>() {
 
     override fun initData() {
         binding?.run {
-            tvTeamRank.setOnClickListener {
+            teamRank.setOnClickListener {
                 Router.instance.navigate("/main/teamRank")
             }
-            tvNodeRank.setOnClickListener {
+            cityNodeRank.setOnClickListener {
                 Router.instance.navigate("/main/nodeRank")
             }
-            tvPersonalRank.setOnClickListener {
+            personalRank.setOnClickListener {
                 Router.instance.navigate("/main/personalRank")
             }
         }

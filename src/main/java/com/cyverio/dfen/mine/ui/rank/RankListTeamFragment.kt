@@ -9,7 +9,7 @@ package com.cyverio.dfen.mine.ui.rank
 
 import refresh.updateRefreshState
 import android.view.View
-import binder.RankTeamItem
+import app.rank.TeamRankItemBinder as RankTeamItem
 import app.ui.binding2.FragRankListTeamBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
@@ -120,19 +120,18 @@ class RankListTeamFragment : BaseVMFragment<MainViewModel, FragRankListTeamBindi
                     if (it.isRefresh) {
                         mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                     }
-                }) {
-                    teamRank = this
-                    date = updateDate
-                    weekDate = updateWeekDate
+                }) { rank ->
+                    teamRank = rank
+                    date = rank.getUpdateDate()
                     this@RankListTeamFragment.updateDate()
                     updateUI()
                     val list = arrayListOf<MultiTypeBinder<*>>()
                     // A refresh with no rows shows one empty placeholder, while a load-more with
                     // no rows appends nothing.
-                    if (it.isRefresh && this.list?.rows.isNullOrEmpty()) {
+                    if (it.isRefresh && rank.list?.rows.isNullOrEmpty()) {
                         list.add(EmptyBinder())
                     }
-                    this.list?.rows?.forEach { data ->
+                    rank.list?.rows?.forEach { data ->
                         list.add(RankTeamItem(data))
                     }
                     if (it.isRefresh) {

@@ -31,10 +31,15 @@ class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
             setTitle(title = "合伙人排行榜")
             back { finish() }
             // The toolbar action fetches agreement 104 with a toast action and a result listener.
-            setContent(toolbarLayout = true, contentText = "规则说明", contentListener = {
+            addItem(isRight = true, text = "规则说明", onClick = {
                 AppScope.instance.getAgreement(104, ShowMessageAction(this), AgreementResultListener(this))
             })
         }
+    }
+
+    /** Shows the rank's update time (and week, when given) under the title. */
+    fun updateDate(date: String, weekDate: String) {
+        binding?.dateView?.text = if (weekDate.isEmpty()) date else "$date $weekDate"
     }
 
     override fun setupObservers() {}
@@ -51,7 +56,7 @@ class TeamRankActivity : BaseVMActivity<BaseViewModel, TeamRankBinding>() {
                 Pair("V4", 4),
                 Pair("V5", 5)
             )
-            viewpager.run {
+            viewPager.run {
                 adapter = TabPagerAdapter(supportFragmentManager, PageList(this@TeamRankActivity).apply {
                     tabsData.forEach {
                         addPage(it.first, RankListTeamFragment::class.java, Bundle().apply { putInt("type", it.second) })

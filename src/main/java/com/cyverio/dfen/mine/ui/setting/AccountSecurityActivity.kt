@@ -3,7 +3,7 @@ package com.cyverio.dfen.mine.ui.setting
 import app.base.BaseVMActivity
 import app.circle.adapter.ActionClickListener2
 import app.circle.adapter.MenuClickListener
-import app.dialog.SecurityItemClickListener
+import app.provider.ProviderLocator
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
@@ -33,8 +33,8 @@ class AccountSecurityActivity : BaseVMActivity<UserViewModel, ActAccountSecurity
     override fun initData() {
         binding?.run {
             // Shows the masked phone number, never the raw one.
-            secondTextView.text = UserSession.instance.maskedPhoneNum
-            firstTextView.setOnClickListener(SecurityItemClickListener.INSTANCE)
+            secondTextView.text = UserSession.instance.getMaskedPhoneNum()
+            firstTextView.setOnClickListener { ProviderLocator.mainProvider.navigateToModifyPassword() }
             thirdTextView.setOnClickListener(MenuClickListener.SECURITY)
             // The 9 is a code handed to ActionClickListener2. What it selects is decided there.
             fourthTextView.setOnClickListener(ActionClickListener2(this@AccountSecurityActivity, 9))
@@ -56,7 +56,7 @@ class AccountSecurityActivity : BaseVMActivity<UserViewModel, ActAccountSecurity
      * changes.
      */
     fun updateBindStatus() {
-        if (UserSession.instance.isWxBound) {
+        if (UserSession.instance.isWxBound()) {
             binding?.fifthTextView?.text = "已绑定"
         } else {
             binding?.fifthTextView?.text = "未绑定"

@@ -47,25 +47,25 @@ class EnterpriseCertActivity :
             val left = "企业名称".toSpannable()
             val right1 = " *".toSpannable()
             // The empty array spreads no extra vararg arguments, so only the color is passed.
-            setColor(right1, *emptyArray(), color = getColor(R.color.color_fa3447))
-            it.companyNameLabel.text = left.append(right1)
+            right1.setColor(color = getColor(R.color.color_fa3447))
+            it.hintView.text = left.append(right1)
             val left2 = "营业执照".toSpannable()
             val right2 = " *".toSpannable()
-            setColor(right2, *emptyArray(), color = getColor(R.color.color_fa3447))
-            it.businessLicenseLabel.text = left2.append(right2)
+            right2.setColor(color = getColor(R.color.color_fa3447))
+            it.submitView.text = left2.append(right2)
 
             val left3 = "企业授权书".toSpannable()
             val right3 = " *".toSpannable()
-            setColor(right3, *emptyArray(), color = getColor(R.color.color_fa3447))
-            it.authLetterLabel.text = left3.append(right3)
+            right3.setColor(color = getColor(R.color.color_fa3447))
+            it.statusView.text = left3.append(right3)
 
             // The two pickers take both the activity and the binding. The numbers are codes read
             // by each listener.
-            it.licensePicker.setOnClickListener(BindingClickListener(this, it, 1))
-            it.authLetterPicker.setOnClickListener(SwitchClickListener(this, it, 3))
-            it.optionButton.setOnClickListener(DispatchClickListener(this, 9))
+            it.certCardView.setOnClickListener(BindingClickListener(this, it, 1))
+            it.idCardView.setOnClickListener(SwitchClickListener(this, it, 3))
+            it.titleView.setOnClickListener(DispatchClickListener(this, 9))
             // The option and confirm buttons use different listener classes with codes 9 and 11.
-            it.confirmButton.setOnClickListener(ActionClickListener(this, 11))
+            it.tipView.setOnClickListener(ActionClickListener(this, 11))
         }
     }
 

@@ -118,11 +118,11 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
     }
 
     override fun startObserve() {
-        mViewModel?.configKeyUIState?.observe(this, Observer<BaseUIModel<*>> {
+        mViewModel?.configKeyUIState?.observe(this, Observer {
             // Only a success result that carries data updates the tip; other states leave the tip
             // unchanged.
             it?.success?.fetchData {
-                updateConfigKeyUI(this)
+                updateConfigKeyUI(it)
             }
         })
     }
@@ -143,7 +143,7 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
 
     private fun updatePersonalUI() {
         mBinding?.apply {
-            if (UserManager.instance.isPersonalCert()) {
+            if (UserManager.instance.isPersonalCert) {
                 titleView.text = "已认证"
                 titleView.isEnabled = false
             } else {
@@ -157,10 +157,10 @@ class GuideCertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
         mBinding?.apply {
             // The certified check comes before the under-review check, so if both report true the
             // button shows the certified state.
-            if (UserManager.instance.isEnterpriseCert()) {
+            if (UserManager.instance.isEnterpriseCert) {
                 titleView.text = "已认证"
                 titleView.isEnabled = false
-            } else if (UserManager.instance.isEnterpriseCertExamining()) {
+            } else if (UserManager.instance.isEnterpriseCertExamining) {
                 titleView.text = "审核中"
                 titleView.isEnabled = false
             } else {

@@ -10,7 +10,7 @@ import app.dialog2.UiMode
 import app.tabs.PageList
 import app.tabs.TabPagerAdapter
 import app.ui.binding2.CenterTabLayoutBinding
-import app.util2.putValue
+import com.kotlin.android.router.ext.put
 import app.util2.setCustomTabStyle
 import cert.ui.CertFragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,10 +29,10 @@ class IDAuthActivity : BaseVMActivity<BaseViewModel, CenterTabLayoutBinding>() {
         val pages = PageList(this)
         // "type": 0 for the personal tab, 1 for the enterprise tab
         val personalBundle = Bundle()
-        personalBundle.putValue("type", 0)
+        personalBundle.put("type", 0)
         pages.addPage("个人认证", CertFragment::class.java, personalBundle)
         val enterpriseBundle = Bundle()
-        enterpriseBundle.putValue("type", 1)
+        enterpriseBundle.put("type", 1)
         pages.addPage("企业认证", CertFragment::class.java, enterpriseBundle)
         TabPagerAdapter(supportFragmentManager, pages)
     }

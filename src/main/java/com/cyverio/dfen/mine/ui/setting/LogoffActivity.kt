@@ -27,7 +27,7 @@ import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import com.kotlin.android.router.ext.getMainProvider
-import event.EventNotify
+import com.kotlin.android.router.bus.LiveEventBusManager
 import app.util2.showToast
 
 @Route(path = "/main/logoff")
@@ -73,15 +73,15 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
                             // The first checkSecurity callback only hides the progress dialog and
                             // shows the returned message, so the flow stops here.
                             this@LogoffActivity.showToast(code)
-                        }, {
+                        }, { result ->
                             toggleLoadingDialog(false)
                             // A failed fetch only shows bizMsg. On success, a true status goes on
                             // to the password dialog, and a false status shows the prompt saying
                             // that no security password is set yet.
-                            fetchData({
-                                this@LogoffActivity.showToast(bizMsg)
+                            result.fetchData({
+                                this@LogoffActivity.showToast(result.bizMsg)
                             }, success = {
-                                if (status) {
+                                if (it.status) {
                                     logoff(verifyText)
                                 } else {
                                     openSecurityPassword()
@@ -102,7 +102,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
                     this@LogoffActivity.showToast(bizMsg)
                     // If the response arrives but is not successful, the button is re-enabled so
                     // the user can ask again. No countdown is started.
-                    if (isSuccessful()) {
+                    if (isSuccessful) {
                         startVerifyCode()
                     } else {
                         enableVerifyCode()
@@ -126,7 +126,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
                 toggleLoadingDialog(showLoading)
                 success?.run {
                     this@LogoffActivity.showToast(bizMsg)
-                    if (isSuccessful()) {
+                    if (isSuccessful) {
                         complete()
                     }
                 }
@@ -159,7 +159,7 @@ class LogoffActivity : BaseVMActivity<UserViewModel, ActLogoffBinding>() {
         UserManager.instance.clear()
         UserManager.instance.logout()
         ADManager.instance.clearUserId()
-        EventNotify.notify(EventLoginSate(false))
+        LiveEventBusManager.getInstance().post2(EventLoginSate(false))
         getMainProvider().navigateToMainTab(PageFlag(0, subFlag = PageFlag(2)))
     }
 

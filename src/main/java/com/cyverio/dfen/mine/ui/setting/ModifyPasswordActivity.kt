@@ -6,7 +6,7 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.dict.ClickDispatcher
-import app.dict.FormClickListener
+import app.dict.DispatchClickListener
 import app.ui.PageEventObserver
 import app.ui.binding2.ActModifyPasswordBinding
 import app.user.UserSession
@@ -34,10 +34,10 @@ class ModifyPasswordActivity : BaseVMActivity<UserViewModel, ActModifyPasswordBi
     override fun initData() {
         binding?.also {
             // Shows the masked number. The full phone number is never shown on this screen.
-            it.phoneTextView.text = UserSession.instance.maskedPhoneNum
+            it.submitView.text = UserSession.instance.getMaskedPhoneNum()
             // The send-code and confirm listeners both get the binding, the activity and code 3.
-            it.sendCodeView.setOnClickListener(ClickDispatcher(it, this, 3))
-            it.confirmView.setOnClickListener(FormClickListener(it, this, 3))
+            it.tipView.setOnClickListener(ClickDispatcher(it, this, 3))
+            it.titleView.setOnClickListener(DispatchClickListener(it, this, 3))
         }
     }
 

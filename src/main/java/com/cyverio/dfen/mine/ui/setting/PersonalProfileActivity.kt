@@ -10,7 +10,7 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.TitleBar
 import app.dialog2.UiMode
-import app.image.load
+import com.kotlin.android.media.coil.ext.loadImage
 import app.photo.PhotoInfo
 import app.scope.UploadScope
 import app.ui.binding2.ActPersonalProfileBinding
@@ -18,8 +18,8 @@ import app.util.CommonUtils
 import app.util2.AppUtils
 import app.viewmodel.UserViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
+import com.kotlin.android.core.ext.showDialogFragment
+import photo.PhotoPickerFragment
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.mine.PostUserInfo
@@ -54,7 +54,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
      */
     fun showLeftView(show: Boolean) {
         titleBar?.getItem(true)?.let {
-            it.view?.visibility = if (show) View.VISIBLE else View.GONE
+            it.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
 
@@ -79,7 +79,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
                 it.emailView.text = userInfo.interest ?: ""
 
                 it.avatarLayout.vipView.isVisible = userInfo.isShowVIP
-                it.avatarLayout.avatarView.load(userInfo.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
+                it.avatarLayout.avatarView.loadImage(userInfo.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
             }
         }
     }
@@ -96,15 +96,15 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
                 // A loading dialog is shown first. With a picked avatar, the image is uploaded and
                 // its URL submitted. Otherwise null is submitted, so the stored imageUrl is kept.
                 // Here the dialog is hidden only in the upload's second callback.
-                rightImage(true, text = "保存", marginEnd = CommonUtils.toPixels(1, 7).toInt(), onClick = {
+                addItem(isRight = true, text = "保存", marginEnd = CommonUtils.toPixels(1, 7).toInt(), onClick = {
                     AppUtils.toggleLoadingDialog(this@PersonalProfileActivity, true, 30)
 
                     pickerItems?.let { list ->
                         if (list.isNotEmpty()) {
-                            UploadScope.instance.uploadImages(list, {}, {
+                            UploadScope.getInstance().uploadImage(list, {}, {
                                 AppUtils.toggleLoadingDialog(this@PersonalProfileActivity, false, 30)
-                            }) { url ->
-                                submitProfile(url)
+                            }) { photos ->
+                                submitProfile(photos.firstOrNull()?.url)
                             }
                         } else {
                             submitProfile(null)
@@ -125,13 +125,12 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             // A picked photo replaces pickerItems with that single image and is previewed locally
             // at the view's current size. Upload waits until save.
             it.avatarLayout.avatarView.setOnClickListener { _ ->
-                AppUtils.showSelectPhotoDialog(this@PersonalProfileActivity, aspectX = 1, aspectY = 1, onSelectSingleResult = { selectImage ->
+                showDialogFragment(PhotoPickerFragment::class.java)?.apply { setMaxSelectCount(1) }?.setOnPhotosSelectedListener { photos ->
+                    val selectImage = photos.firstOrNull() ?: return@setOnPhotosSelectedListener
                     pickerItems = arrayListOf(selectImage)
-                    val glideOptions = RequestOptions().override(it.avatarLayout.avatarView.width, it.avatarLayout.avatarView.height)
-                    Glide.with(it.avatarLayout.avatarView).load(selectImage.toUri()).apply(glideOptions).into(it.avatarLayout.avatarView)
+                    it.avatarLayout.avatarView.loadImage(selectImage.uri ?: selectImage.path, it.avatarLayout.avatarView.width, it.avatarLayout.avatarView.height)
                     showLeftView(true)
-                }, onSelectMultipleResult = {
-                })
+                }
             }
 
             it.levelView.setOnClickListener {
@@ -215,7 +214,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
         // Each user update replaces user and repaints every field, overwriting any unsaved edits
         // in the views.
         viewModel?.userLiveData?.observe(this) { userInfo ->
-            userInfo.data?.let {
+            userInfo.success?.busData?.let {
                 user = it
                 showUserInfo()
             }

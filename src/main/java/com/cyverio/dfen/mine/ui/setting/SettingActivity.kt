@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.appinfo.AppInfoProvider
 import app.base.BaseApplication
 import app.base.BaseVMActivity
-import app.dialog.DialogUtils
+import app.util3.AppUtils
 import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
@@ -71,9 +71,9 @@ class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
             it.logout.setOnClickListener {
                 // Logout runs only from the dialog's confirm callback. Dismissing the dialog
                 // leaves the session as is.
-                DialogUtils.showDialog(activity = this, content = "退出当前账号？", isCanceledOnTouch = true) {
+                AppUtils.showDialog(this, message = "退出当前账号？", positiveClickListener = {
                     viewModel?.logout()
-                }
+                })
             }
         }
     }
@@ -93,13 +93,12 @@ class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
      */
     fun showLatestVersionDialog() {
         // Always reports the app as up to date; no version lookup is made here.
-        DialogUtils.showDialog(
-            activity = this,
+        AppUtils.showDialog(
+            this,
             title = null,
-            content = "已是最新版本",
-            confirmStr = "我知道了",
-            cancelStr = null,
-            isCanceledOnTouch = true
+            message = "已是最新版本",
+            positiveText = "我知道了",
+            isFinish = true
         )
     }
 

@@ -7,7 +7,7 @@ import app.dialog2.Direction
 import app.dialog2.DialogHost
 import app.dialog2.UiMode
 import app.ui.binding2.AboutUsBinding
-import app.util2.AppUtils
+import app.circle.adapter.ActionClickListener2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 
@@ -36,14 +36,14 @@ class UsActivity : BaseVMActivity<BaseViewModel, AboutUsBinding>() {
         binding?.let {
             // Reuses the cached AppInfoProvider.appInfo and fills the cache on first read. A null
             // versionName is shown as "v1.0.0".
-            it.copyrightView.text = "v${(AppInfoProvider.appInfo ?: AppInfoProvider.getAppInfo(this).also { appInfo ->
-                AppInfoProvider.appInfo = appInfo
+            it.copyrightView.text = "v${(AppInfoProvider.cachedAppInfo ?: AppInfoProvider.getAppInfo(this).also { appInfo ->
+                AppInfoProvider.cachedAppInfo = appInfo
             }).versionName ?: "1.0.0"}"
             it.contactView.setOnClickListener {
             }
             it.versionView.setOnClickListener {
                 // Tapping the version row hands this activity to AppUtils.xieyi.
-                AppUtils.xieyi(this@UsActivity)
+                ActionClickListener2(this@UsActivity, 11).onClick(it)
             }
         }
     }

@@ -105,7 +105,7 @@ class TeamUserListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                     if (isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                 }, {
                     val items = mutableListOf<MultiTypeBinder<*>>()
-                    rows?.forEach {
+                    it.rows?.forEach {
                         items.add(TeamUserItemBinder(it))
                     }
                     // A refresh replaces every row; a load-more appends them after a 390 ms delay

@@ -16,7 +16,8 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import tablayout.initTabStyle
+import app.util2.setCustomTabStyle
+import app.util2.showViewToast
 import app.util2.showToast
 
 /**
@@ -93,7 +94,7 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
     private fun initViewPager() {
         mBinding?.apply {
             viewPager.adapter = fragmentAdapter
-            tabLayout.initTabStyle(2131493501, true)
+            tabLayout.setCustomTabStyle(2131493501)
             // With four tabs, a limit of 3 keeps every other page alive, so switching tabs does
             // not recreate the fragments.
             viewPager.offscreenPageLimit = 3
@@ -153,7 +154,7 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
             setBackgroundColorRes(2131100618)
             setDirection(Direction.NORMAL)
             setTitle(
-                text = if (isDF()) "DF储能" else "DFEN储能",
+                title = if (isDF()) "DF储能" else "DFEN储能",
                 isBold = true
             )
             back {
@@ -168,9 +169,9 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
                 // tap outside can dismiss.
                 val agreementId = if (isDF()) 107 else 106
                 AppScope.instance.getAgreement(agreementId, {
-                    this@apply.showToast(it)
+                    this@apply.showViewToast(it)
                 }) {
-                    fetchData {
+                    it.fetchData {
                         AppUtils.showDialog(
                             this@apply.context,
                             title = it.name,
@@ -201,7 +202,7 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
                 // Only the success branch is handled; the empty callbacks ignore other outcomes
                 // and leave the previous header in place.
                 success?.fetchData({}, {}) {
-                    mStoredValue = this
+                    mStoredValue = it
                     updateHeaderUI()
                 }
             }

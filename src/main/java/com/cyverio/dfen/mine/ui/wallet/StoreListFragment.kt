@@ -87,7 +87,7 @@ class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
                     )
                 }
             },
-            doOnException = {
+            onEmpty = {
                 if (model.isRefresh) {
                     mAdapter.notifyAdapterDataSetChanged(
                         listOf(
@@ -101,11 +101,11 @@ class StoreListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
                 if (model.isRefresh) {
                     // Only the first page shows EmptyBinder for no rows; an empty later page
                     // appends nothing.
-                    if (list?.rows.isNullOrEmpty()) {
+                    if (it.list?.rows.isNullOrEmpty()) {
                         data.add(EmptyBinder())
                     }
                 }
-                list?.rows?.forEach {
+                it.list?.rows?.forEach {
                     if (isDF()) {
                         data.add(DiamondStoreItemBinder(it))
                     } else {

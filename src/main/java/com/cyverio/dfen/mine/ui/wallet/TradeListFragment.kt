@@ -14,7 +14,7 @@ import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.mine.ui.wallet.binder.PointsDetailsBinder
+import app.points.store.PointsRecordItem as PointsDetailsBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.PointDetails

@@ -22,7 +22,9 @@ data class Circle(
     var circleType: String? = null,
     var circleTypeName: String? = null,
     var circleTotalReadValue: Double,
-    var sort: Long
+    var sort: Long,
+    var imGroupId: String? = null,   //圈子群聊id
+    var isJoinedImGroup: Boolean = false
 ) : ProguardRule {
 
     /**

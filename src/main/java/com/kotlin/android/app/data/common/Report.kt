@@ -20,7 +20,9 @@ data class Report constructor(
         val reviewersNum: String? = null,
         val reportRemark: String? = null,
         val reportResultStr: String? = null, // 审核结果
-        val userType: Int = 0
+        val userType: Int = 0,
+        val identity: Int = 0,
+        val nodeType: String? = null
 ) : ProguardRule, Parcelable {
 
         val number: String
@@ -94,6 +96,9 @@ data class Report constructor(
         }
 
         companion object {
+                /** Review results: 1 agree (pass), 2 disagree (refuse). */
+                const val PASS = 1
+                const val REFUSE = 2
                 /**
                  * JvmField exposes CREATOR as a static field, which is where Parcelable lookup
                  * expects it.

@@ -25,7 +25,7 @@ data class StrengthItem(
      * Types 1 to 4 mean publish, comment, like and share, each wrapping the title in book-title
      * marks; any other type gives an empty string.
      */
-    fun getContentDesc(): String {
+    val contentDesc: String get() {
         return when (physicalType) {
             1 ->
                 "发布了《$title》"
@@ -43,5 +43,5 @@ data class StrengthItem(
     /**
      * A minus sign is always prepended, so a physicalNum of 5 gives "-5".
      */
-    fun getStrengthDesc() = "-$physicalNum"
+    val strengthDesc get() = "-$physicalNum"
 }

@@ -19,7 +19,9 @@ data class Task(
         val userId: Long,
         val userName: String?=null,
         val imageUrl: String?=null,
-        val userType: Int=0
+        val userType: Int=0,
+        val identity: Int=0,
+        val nodeType: String?=null
 ): ProguardRule{
     /**
      * Only userType 3 or 4 gives true; the default 0 gives false.

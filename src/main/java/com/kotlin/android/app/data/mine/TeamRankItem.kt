@@ -13,5 +13,5 @@ data class TeamRankItem(
     /**
      * Indices 1 to 3 give an empty string; any other index gives its number, e.g. "4".
      */
-    fun getOrder() = if (index == 1L || index == 2L || index == 3L) "" else index.toString()
+    val order: String get() = if (index == 1L || index == 2L || index == 3L) "" else index.toString()
 }

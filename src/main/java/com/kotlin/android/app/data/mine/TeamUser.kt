@@ -21,4 +21,5 @@ data class TeamUser(
     val userType: Int = 0
 ) : ProguardRule {
     val isShowV: Boolean get() = userType == 4
+    val isVip: Boolean get() = userType == 3 || userType == 4
 }

@@ -12,11 +12,12 @@ import ui.outline.RoundedOutlineProvider
 fun View.getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
 /**
- * The drawable of [id]; with a positive [width] and [height] its bounds are set to that size.
+ * The drawable of [id] with its bounds set: [width] by [height] when both are positive, else its
+ * intrinsic size (ready for setCompoundDrawables).
  */
 fun View.getDrawable(@DrawableRes id: Int, width: Int = 0, height: Int = 0): Drawable? =
     ContextCompat.getDrawable(context, id)?.apply {
-        if (width > 0 && height > 0) setBounds(0, 0, width, height)
+        if (width > 0 && height > 0) setBounds(0, 0, width, height) else setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     }
 
 /**

@@ -29,6 +29,11 @@ import java.io.File
 /** 拍照返回的 path */
 private var lastPhotoPath: String? = null
 
+/** Records the photo a camera capture started elsewhere (e.g. the chat screen) will write to. */
+fun setLastPhotoPath(path: String?) {
+    lastPhotoPath = path
+}
+
 /** 拍照返回的 uri */
 private var lastPhotoUri: Uri? = null
 

@@ -36,7 +36,7 @@ class VoteBinder(val vote: Vote? = null, private val showAction: Boolean = false
         vote?.apply {
             binding.userAvatarSubTitleView.apply {
                 url = vote.imageUrl
-                showV = vote.isShowV
+                showV = vote.isShowV()
                 nickname = vote.userName
                 level = vote.identity
                 nodeType = vote.nodeType

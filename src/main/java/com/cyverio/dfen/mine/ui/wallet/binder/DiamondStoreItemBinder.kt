@@ -24,7 +24,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.StoredValueItem
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.ktx.ext.core.updateStyle
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 
@@ -32,8 +32,7 @@ class DiamondStoreItemBinder(
     val item: StoredValueItem
 ) : MultiTypeBinder<ItemDiamondStoreItemBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.item_diamond_store_item
+    override fun getLayoutRes(): Int = R.layout.item_diamond_store_item
 
     /**
      * Sets the texts, styles the badge from the current status, then attaches a click listener
@@ -52,14 +51,14 @@ class DiamondStoreItemBinder(
                 stateView.apply {
                     // The stroke width is 2dp turned into pixels with the system display metrics,
                     // so a density of 3 gives 6px.
-                    updateStyle(
-                        bgColorResId = state.bgColorRes,
-                        strokeColorResId = state.bgStrokeColorRes,
-                        strokeSize = TypedValue.applyDimension(
+                    setShapeBackground(
+                        solidColor = state.bgColorRes,
+                        strokeColor = state.bgStrokeColorRes,
+                        strokeWidth = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             2f,
                             Resources.getSystem().displayMetrics
-                        )
+                        ).toInt()
                     )
                     setTextColor(getColorValue(state.textColorRes))
                     text = state.title
@@ -104,14 +103,14 @@ class DiamondStoreItemBinder(
     private fun ItemDiamondStoreItemBinding.updateState() {
         val state = State.findByStatus(item.status)
         stateView.apply {
-            updateStyle(
-                bgColorResId = state.bgColorRes,
-                strokeColorResId = state.bgStrokeColorRes,
-                strokeSize = TypedValue.applyDimension(
+            setShapeBackground(
+                solidColor = state.bgColorRes,
+                strokeColor = state.bgStrokeColorRes,
+                strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     2f,
                     Resources.getSystem().displayMetrics
-                )
+                ).toInt()
             )
             setTextColor(getColorValue(state.textColorRes))
             text = state.title

@@ -24,9 +24,9 @@ import com.cyverio.dfen.scope.AppScope
 import com.kotlin.android.app.data.mine.StoredValueItem
 import com.kotlin.android.core.AppContextProvider
 import com.kotlin.android.core.ext.showDialogFragment
-import com.kotlin.android.ktx.ext.core.bg
+import com.kotlin.android.ktx.ext.core.setShapeBackground
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
-import resources.color
+import com.kotlin.android.ktx.ext.core.getColor
 
 class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPointsStoreItemBinding>() {
 
@@ -84,16 +84,16 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
             val state = State.fromStatus(item.status)
             // The stroke width is 2dp converted with the system display metrics, so a density of
             // 3.0 gives a 6px stroke.
-            stateView.bg(
-                gradientBgColorRes = state.bgColorRes,
-                gradientStrokeColorRes = state.bgStrokeColorRes,
-                gradientStrokeWidth = TypedValue.applyDimension(
+            stateView.setShapeBackground(
+                solidColor = state.bgColorRes,
+                strokeColor = state.bgStrokeColorRes,
+                strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     2f,
                     Resources.getSystem().displayMetrics
-                )
+                ).toInt()
             )
-            stateView.setTextColor(state.textColorRes.color)
+            stateView.setTextColor(stateView.getColor(state.textColorRes))
             stateView.text = state.title
             dateView.text = "开始时间：${item.startTime}"
             // Only NOT_START and RUNNING items can still be cancelled, so FINISHED and CANCEL hide
@@ -110,21 +110,21 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
                 // toast, and the row is left unchanged.
                 AppScope.instance.cancelFront(
                     id = item.id,
-                    onFailure = { msg ->
+                    error = { msg ->
                         (actionView.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                         showToast(AppContextProvider.getContext(), msg, 0)
                     },
-                    onSuccess = {
+                    success = {
                         (actionView.getActivity() as? FragmentActivity).toggleLoadingDialog(false)
                         it.fetchData(
                             onFailure = {
                                 showToast(AppContextProvider.getContext(), it.bizMsg, 0)
                             },
-                            onSuccess = {
+                            success = { front ->
                                 AppUtils.showDialog(
                                     actionView.context,
                                     title = "提示",
-                                    message = "现在是否取消活动，如取消，将消耗${amount}DFEN",
+                                    message = "现在是否取消活动，如取消，将消耗${front.amount}DFEN",
                                     positiveText = "是",
                                     negativeText = "否",
                                     positiveClickListener = {
@@ -172,16 +172,16 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
     private fun bindState(binding: ItemPointsStoreItemBinding) {
         val state = State.fromStatus(item.status)
         binding.run {
-            stateView.bg(
-                gradientBgColorRes = state.bgColorRes,
-                gradientStrokeColorRes = state.bgStrokeColorRes,
-                gradientStrokeWidth = TypedValue.applyDimension(
+            stateView.setShapeBackground(
+                solidColor = state.bgColorRes,
+                strokeColor = state.bgStrokeColorRes,
+                strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     2f,
                     Resources.getSystem().displayMetrics
-                )
+                ).toInt()
             )
-            stateView.setTextColor(state.textColorRes.color)
+            stateView.setTextColor(stateView.getColor(state.textColorRes))
             stateView.text = state.title
             actionView.visibility =
                 if (state == State.NOT_START || state == State.RUNNING) View.VISIBLE else View.GONE
