@@ -45,6 +45,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
      * Passed to showState by ObserveDispatcher kind 0.
      */
     companion object {
+        const val pageId = 0
         const val STATE_CONTENT = 1
         const val STATE_ERROR = 2
         const val STATE_NET_ERROR = 3

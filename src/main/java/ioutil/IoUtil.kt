@@ -1,3 +1,5 @@
+@file:JvmName("IoUtils")
+
 package ioutil
 
 import java.io.Closeable

@@ -15,6 +15,7 @@ class LoginNavigationCallback(val appContext: Context?,
                               val requestCode: Int, // 请求码
                               val finishOnArrival: Boolean) : NavigationCallback {
 
+    @JvmField
     val hostContext: Context? = appContext
 
     override fun onFound(postcard: Postcard?) {

@@ -111,6 +111,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         // 初始位置
         const val INITIAL_INDEX = 0
     }

@@ -40,16 +40,20 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
         }
     }
     // 选择完成回调
+    @JvmField
     var onSelected : ((ArrayList<PhotoInfo>)->Unit)? = null
     // 最大选择数量
+    @JvmField
     var maxCount = 9
     // 是否允许多选
+    @JvmField
     var allowMultiple = false
     // 当前位置
     var selectedIndex = INITIAL_INDEX
     // 界面已初始化标志
     private var ready = false
     // 照片列表
+    @JvmField
     var photos: ArrayList<PhotoInfo>? = null
 
     /**
@@ -238,6 +242,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
      *
      * @return the selected photos
      */
+    @JvmName("getSelectedPhotos") // the photos property's getter is getPhotos()
     fun getPhotos(): ArrayList<PhotoInfo> {
         // This is the adapter's selected list, not the photos field.
         return getAdapter().selected

@@ -71,7 +71,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
      * Tapping an album in the cover list switches the photo grid to that bucket and then closes
      * the panel.
      */
-    private val photoGridAdapter = lazy { BucketAdapter { album ->
+    @JvmField val photoGridAdapter = lazy { BucketAdapter { album ->
         DEFAULT_FLAG.let {
             adapter.selectBucket(album)
             setPanelVisible(false)
@@ -330,6 +330,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
     }
 
     companion object {
+        const val REQUEST_PICK = 0
         const val DEFAULT_FLAG = 0
     }
 

@@ -206,6 +206,7 @@ class StatusBarHelper {
 
     companion object {
         @JvmStatic
+        @JvmName("applyDefaultBarsOf")
         fun applyDefaultBars(helper: StatusBarHelper): StatusBarHelper = helper.applyDefaultBars(helper)
 
         /** Makes the status bar of [helper]'s window transparent. */

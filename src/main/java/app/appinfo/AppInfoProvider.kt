@@ -11,6 +11,7 @@ object AppInfoProvider {
      */
     var cachedAppInfo: AppInfo? = null
 
+    @JvmStatic
     fun getAppInfo(context: Context): AppInfo {
         var packageInfo: PackageInfo? = null
         packageInfo = context.packageManager.getPackageInfo(

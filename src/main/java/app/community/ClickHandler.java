@@ -14,7 +14,7 @@ import app.ui.binding2.DialogRegisterBinding;
 import app.ui.binding2.ImageEditorItemBinding;
 import app.ui.binding2.SelectCommunityBinding;
 import app.util2.AppUtilsKt;
-import app.util2.InputChecks;
+import app.util2.EventBusUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import photo.picker.PhotoAdapter;
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 binding.iconView.setSelected(true);
                 Function2 clickListener = item.getClickListener();
                 if (clickListener != null) {
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     clickListener.invoke(root, item);
                 }
                 return;
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View addView = binding.addView;
                 // Only the visible "add" slot reacts to clicks.
                 if (addView.getVisibility() == View.VISIBLE) {
-                    holder.onItemClick.invoke(null);
+                    holder.getOnItemClick().invoke(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -79,17 +79,17 @@ public final class ClickHandler implements View.OnClickListener {
                 if (inviteCode != null) {
                     // Each step needs the previous one to be non-null; the first null stops
                     // silently with no dialog fields set.
-                    String password = InputChecks.readPassword(binding.passwordInput);
+                    String password = EventBusUtils.validatePhoneNumber(binding.passwordInput);
                     if (password != null) {
-                        String confirmPassword = InputChecks.readConfirmPassword(binding.confirmInput);
+                        String confirmPassword = EventBusUtils.validateVerifyCode(binding.confirmInput);
                         if (confirmPassword != null) {
                             // If no FirstPasswordDialog is returned, the collected values are
                             // dropped.
                             FirstPasswordDialog nextDialog = (FirstPasswordDialog) DialogExtKt.showDialogFragment(dialog, FirstPasswordDialog.class);
                             if (nextDialog != null) {
-                                nextDialog.password = password;
+                                nextDialog.sourceCode = password;
                                 nextDialog.couponCode = inviteCode;
-                                nextDialog.confirmPassword = confirmPassword;
+                                nextDialog.promoCode = confirmPassword;
                                 // The next dialog is given a callback built from this dialog.
                                 nextDialog.onDismiss = new DismissLambda(dialog);
                             }
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String title = (String) this.argument;
                 // Clicks without a listener are ignored; the title is passed to the listener
                 // otherwise.
-                Function1 onItemClick = itemLayout.onItemClick;
+                Function1 onItemClick = itemLayout.getAction();
                 if (onItemClick != null) {
                     onItemClick.invoke(title);
                 }

@@ -7,7 +7,7 @@ import app.storage.StorageUtils
 import java.io.File
 
 object StorageDirs {
-    private val contextHolder get() = BaseApplication.contextHolder
+    private val contextHolder get() = BaseApplication
 
     /**
      * Each call makes Android create these app-specific folders if absent; the returned paths are

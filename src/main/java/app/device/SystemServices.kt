@@ -17,7 +17,7 @@ import app.base.BaseApplication
  * already hold a context by then.
  */
 object SystemServices {
-    private val contextHolder get() = BaseApplication.contextHolder
+    private val contextHolder get() = BaseApplication
     /**
      * The plain casts throw if a service is unavailable; only vibrator is nullable.
      */
@@ -25,6 +25,7 @@ object SystemServices {
     val audioManager = contextHolder.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     val telephonyManager = contextHolder.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     val connectivityManager = contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    @JvmField
     val locationManager = contextHolder.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val powerManager = contextHolder.context.getSystemService(Context.POWER_SERVICE) as PowerManager
     val keyguardManager = contextHolder.context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -33,6 +34,7 @@ object SystemServices {
     /**
      * Vibrates for 60 ms; does nothing when no vibrator service is returned.
      */
+    @JvmStatic
     fun vibrateBriefly() {
         contextHolder.context.getSystemService<Vibrator>()?.vibrate(60L)
     }

@@ -1,5 +1,9 @@
 package app.dialog
 
+import android.widget.TextView
+import app.ui.binding2.UpgradeDialogBinding
+import com.cyverio.dfen.R
+
 /**
  * Shows progress unclamped: 42 sets the bar and the text "42%".
  */
@@ -11,3 +15,6 @@ class ProgressCallback(private val dialog: UpgradeDialog) : (Int) -> Unit {
         }
     }
 }
+
+/** The percentage text under the progress bar (id progress, which the binding does not hold). */
+private val UpgradeDialogBinding.percentView: TextView get() = root.findViewById(R.id.progress)

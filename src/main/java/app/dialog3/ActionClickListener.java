@@ -67,15 +67,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The inputs are read in this order. The first null value stops the submit without
                 // any message.
-                String newPwd = EventBusUtils.getPasswordText(binding.passwordInput);
+                String newPwd = EventBusUtils.validatePhoneNumber(binding.passwordInput);
                 if (newPwd == null) {
                     return;
                 }
-                String reNewPwd = EventBusUtils.getInputText(binding.confirmPasswordInput);
+                String reNewPwd = EventBusUtils.validateVerifyCode(binding.confirmPasswordInput);
                 if (reNewPwd == null) {
                     return;
                 }
-                String initCode = EventBusUtils.getCodeText(binding.codeInput);
+                String initCode = EventBusUtils.validatePassword(binding.codeInput);
                 if (initCode == null) {
                     return;
                 }
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i4 = SecurityPasswordActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(securityBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(securityActivity, "this$0");
-                String oldPwd = EventBusUtils.getInputText(securityBinding.oldPasswordInput);
+                String oldPwd = EventBusUtils.validateVerifyCode(securityBinding.oldPasswordInput);
                 if (oldPwd == null) {
                     return;
                 }
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The match against the confirmation runs only after the length check passes,
                 // since the OR short-circuits.
-                if (!valid || !EventBusUtils.isPasswordMatch(newPwd2, securityBinding.confirmPasswordInput)) {
+                if (!valid || !EventBusUtils.checkPasswordMatch(newPwd2, securityBinding.confirmPasswordInput)) {
                     return;
                 }
                 UserViewModel userViewModel2 = (UserViewModel) securityActivity.viewModel;
@@ -221,10 +221,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (findParentOf == null) {
                     return;
                 }
-                findParentOf.maxCount = pickerFragment.maxCount;
-                findParentOf.allowMultiple = pickerFragment.allowMultiple;
+                findParentOf.maxCount = pickerFragment.getAdapter().maxCount;
+                findParentOf.allowMultiple = pickerFragment.getAdapter().getMultiSelect();
                 findParentOf.onSelected = new SelectionCallback(pickerFragment);
-                ArrayList<PhotoInfo> currentSelection = pickerFragment.getSelectionState().selectedPhotos;
+                ArrayList<PhotoInfo> currentSelection = pickerFragment.getAdapter().getSelectedPhotos();
                 // A null selection leaves the dialog configured but without a new photo list or a
                 // refresh.
                 if (currentSelection == null) {
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList<PhotoInfo> newPhotos = new ArrayList<>();
                 // Selection order is kept, and matching uses contains. Example: all photos [A, B,
                 // C] with selection [C, A] gives [B, C, A].
-                for (PhotoInfo photo : pickerFragment.getAllPhotos()) {
+                for (PhotoInfo photo : pickerFragment.getAdapter().allPhotos) {
                     if (!currentSelection.contains(photo)) {
                         unselectedPhotos.add(photo);
                     }

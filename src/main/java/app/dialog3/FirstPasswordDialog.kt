@@ -25,14 +25,18 @@ import statusbar.StatusBarHelper
 @DialogTag(tag = "tag_dialog_first_password_dialog")
 class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDialogBinding>() {
 
+    @JvmField
     var sourceCode: String? = null
+    @JvmField
     var couponCode: String? = null
+    @JvmField
     var promoCode: String? = null
     /**
      * Sent as the dialog version with every password login from this dialog.
      */
     val dialogVersion = "2"
 
+    @JvmField
     var onDismiss: (() -> Unit)? = null
 
     override fun initParams() {

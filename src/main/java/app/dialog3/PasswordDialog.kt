@@ -23,6 +23,10 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
 
     val dialogVersion = "3"
 
+    /** The verify-code / reset type sent with this form (Java dispatchers read it as type). */
+    @JvmField
+    val type = dialogVersion
+
     override fun initParams() {
         layoutGravity = 1
         windowAnimation = R.style.RightDialogAnimation

@@ -62,10 +62,10 @@ class SwitchClickListener(
                 // Login sends coordinates. Without a location fix, permission and location are
                 // requested first, and the login is sent from the success callback; a denial only
                 // shows the toast.
-                if (isLocationSuccess()) {
+                if (isLocationSuccess) {
                     dialog.viewModel?.loginByPassword(dialog.sourceCode ?: "", pwd, dialog.promoCode ?: "", dialog.dialogVersion, dialog.couponCode ?: "", globalLatitude, globalLongitude)
                 } else {
-                    dialog.startLocationWithPermission(onDenied = { info ->
+                    dialog.startLocationWithPermission(failure = { info ->
                         dialog.showToast(info)
                     }) { _ ->
                         dialog.viewModel?.loginByPassword(dialog.sourceCode ?: "", pwd, dialog.promoCode ?: "", dialog.dialogVersion, dialog.couponCode ?: "", globalLatitude, globalLongitude)
@@ -108,9 +108,8 @@ class SwitchClickListener(
                 val activity = target as EnterpriseCertActivity
                 val binding = host as EnterpriseCertBinding
                 activity.showDialogFragment(PhotoPickerFragment::class.java)?.apply {
-                    setCropEnabled(false)
                     setMaxSelectCount(1)
-                    setOnResultListener(CertImageCallback(activity, binding))
+                    setOnPhotosSelectedListener(CertImageCallback(activity, binding))
                 }
             }
             else -> {

@@ -47,7 +47,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 PasswordDialog fragment = (PasswordDialog) this.second;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String pwd = EventBusUtils.getPasswordText(binding.passwordInput);
+                String pwd = EventBusUtils.validatePhoneNumber(binding.passwordInput);
                 // A null password stops the click before the send-code view is touched, so that
                 // view stays enabled.
                 if (pwd == null) {
@@ -90,9 +90,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 if (findParent == null) {
                     return;
                 }
-                findParent.setAllowMultiple(false);
-                findParent.setMaxCount(1);
-                findParent.setSelectionCallback(new AvatarUploadCallback(profileActivity, binding3));
+                findParent.resetSelection(false);
+                findParent.setMaxSelectCount(1);
+                findParent.setOnPhotosSelectedListener(new AvatarUploadCallback(profileActivity, binding3));
                 return;
             case 3:
                 SecurityPasswordBinding binding4 = (SecurityPasswordBinding) this.first;

@@ -2,7 +2,7 @@ package app.dialog3
 
 import app.router.Router
 import app.user.UserSession
-import app.util2.postEvent
+import app.util2.EventBusUtils
 import com.cyverio.dfen.bus.EventLoginSate
 import com.cyverio.dfen.login.LoginActivity
 import com.kotlin.android.app.data.login.User
@@ -12,7 +12,7 @@ class UserFetchHandler(private val owner: VerifyLoginDialog) : (User) -> Unit {
         // The session is stored and the login event posted before any navigation, finishing or
         // dismissal.
         UserSession.instance.setUser(user)
-        EventLoginSate(isLogin = true).postEvent()
+        EventBusUtils.postLiveEvent(EventLoginSate(isLogin = true))
         val activity = owner.activity
         if (activity is LoginActivity) {
             val extras = activity.intent?.extras

@@ -69,7 +69,7 @@ public final class BoundClickDispatcher implements View.OnClickListener {
                 User user = (User) first;
                 UserVerifyItem item = (UserVerifyItem) second;
                 ItemUserVerifyBinding b = (ItemUserVerifyBinding) binding;
-                AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 3, RejectStateFunction.INSTANCE, new ShowToastFunction(b));
+                AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 3, ShowToastFunction.INSTANCE, new RejectStateFunction(b));
             }
         }
     }

@@ -29,7 +29,6 @@ import app.util2.DialogUtilsKt;
 import app.viewmodel.UserViewModel;
 import cert.ui.BioUpdateCallback;
 import cert.ui.StringIdentityMapper;
-import convert.PhotoConverter;
 import app.dialog.MessageDialog;
 import photo.PhotoCropDialog;
 import photo.PhotoGalleryDialog;
@@ -58,14 +57,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0 -> {
                 PublishBinding b = (PublishBinding) first;
                 PublishActivity a = (PublishActivity) second;
-                View layout = b.videoView.videoLayout;
+                View layout = b.videoView.itemLayout;
                 // Hiding the video and showing the list goes with clearing the selected video, so
                 // the screen and the activity state stay in step.
                 layout.setVisibility(View.GONE);
                 View list = b.recyclerView;
                 list.setVisibility(View.VISIBLE);
-                a.selectedVideo = null;
-                a.mediaType = 1;
+                a.setSelectedMedia(null);
+                a.setPostType(1);
             }
             case 1 -> {
                 Fragment d = (UpgradeDialog) first;
@@ -86,23 +85,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The button is disabled before the request so repeated taps don't send twice;
                     // it stays disabled even when vm is null.
                     b.verifyCode.setEnabled(false);
-                    UserViewModel vm = (UserViewModel) f.vm;
+                    UserViewModel vm = (UserViewModel) f.viewModel;
                     if (vm != null) vm.sendVerifyCode(t, "1");
                 }
             }
             case 3 -> {
                 ActModifyPasswordBinding b = (ActModifyPasswordBinding) first;
                 ModifyPasswordActivity a = (ModifyPasswordActivity) second;
-                b.otpBtn.setEnabled(false);
-                UserViewModel vm = a.vm;
+                b.tipView.setEnabled(false);
+                UserViewModel vm = a.viewModel;
                 // The phone number comes from the session rather than an input field, so no length
                 // check is made here.
-                if (vm != null) vm.sendVerifyCode(UserSession.Companion.getInstance().getPhone(), a.codeType);
+                if (vm != null) vm.sendVerifyCode(UserSession.AccountInstance.getInstance().getPhoneNum(), a.getPasswordMode());
             }
             case 4 -> {
                 PersonalProfileActivity a = (PersonalProfileActivity) first;
                 ActPersonalProfileBinding b = (ActPersonalProfileBinding) second;
-                DialogUtilsKt.showOptionsDialog(a, (ArrayList) a.pickerOptions.getValue(), StringIdentityMapper.INSTANCE, new BioUpdateCallback(b, a));
+                DialogUtilsKt.showOptionsDialog(a, a.getGenderOptions(), StringIdentityMapper.INSTANCE, new BioUpdateCallback(b, a));
             }
             case 5 -> {
                 TeamActivity a = (TeamActivity) first;
@@ -124,14 +123,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6 -> {
                 TextView tv = (TextView) first;
-                PhotoCropDialog src = (PhotoCropDialog) second;
+                PhotoPickerFragment src = (PhotoPickerFragment) second;
                 // A null result means no gallery dialog was found, and the click is ignored.
                 PhotoGalleryDialog dialog = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(tv, PhotoGalleryDialog.class);
                 if (dialog != null) {
                     // Unlike kind 7, the crop dialog's selection is converted before being
                     // assigned.
-                    dialog.photos = PhotoConverter.toList(src.getSelectedPhotos());
-                    dialog.refresh();
+                    dialog.photos = new ArrayList<>(src.getSelectedPhotos());
+                    dialog.refreshPhotos();
                 }
             }
             case 7 -> {
@@ -140,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoGalleryDialog dialog = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(tv, PhotoGalleryDialog.class);
                 if (dialog != null) {
                     dialog.photos = src.getSelectedPhotos();
-                    dialog.refresh();
+                    dialog.refreshPhotos();
                 }
             }
             default -> {

@@ -13,7 +13,7 @@ import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity;
 import com.cyverio.dfen.mine.ui.team.TeamActivity;
 import com.kotlin.android.location.LocationModuleKt;
 
-import account.UserManager;
+import app.user.UserSession;
 import app.base.BaseVMFragment;
 import app.ui.binding2.ActModifyPasswordBinding;
 import com.cyverio.dfen.databinding.ItemSearchLocationBinding;
@@ -23,11 +23,10 @@ import app.ui.binding2.VerificationLoginBinding;
 import app.dialog.MessageDialog;
 import poi.SearchLocationItem;
 import app.dialog3.VerifyLoginDialog;
-import runnable.SwitchRunnable;
 import com.cyverio.dfen.dialog.city.SelectLocationDialog;
 import kotlin.Unit;
 import app.viewmodel.state.UiState;
-import util.InputChecks;
+import app.util2.EventBusUtils;
 import app.viewmodel.CodeLoginContinuationKt;
 import app.viewmodel.ModifyPasswordSuspendKt;
 import app.viewmodel.UserViewModel;
@@ -77,14 +76,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int loginRequestCode = VerifyLoginDialog.REQUEST_CODE;
                 // Phone, code and agreement are checked in order. The first failure stops silently
                 // and nothing is sent.
-                String phone = InputChecks.validPhone(loginBinding.accountInput);
+                String phone = EventBusUtils.validatePhoneNumber(loginBinding.accountInput);
                 if (phone != null) {
-                    String code = InputChecks.validCode(loginBinding.passwordInput);
-                    if (code != null && InputChecks.agreementChecked(loginBinding.agreement)) {
+                    String code = EventBusUtils.validateVerifyCode(loginBinding.passwordInput);
+                    if (code != null && EventBusUtils.isPrivacyAgreed(loginBinding.agreement)) {
                         // Block repeated taps for a short while
                         loginBinding.hintView.setEnabled(false);
                         // The delayed task is posted even when the view model below is null.
-                        loginBinding.hintView.postDelayed(new SwitchRunnable(loginBinding, 1), 500L);
+                        loginBinding.hintView.postDelayed(() -> loginBinding.hintView.setEnabled(true), 500L);
                         UserViewModel userViewModel = (UserViewModel) loginDialog.viewModel;
                         if (userViewModel != null) {
                             LocationModuleKt.getGlobalLatitude();
@@ -97,16 +96,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 ActModifyPasswordBinding passwordBinding = (ActModifyPasswordBinding) this.target;
                 ModifyPasswordActivity modifyPasswordActivity = (ModifyPasswordActivity) this.extra;
-                int passwordRequestCode = ModifyPasswordActivity.REQUEST_CODE;
+                int passwordRequestCode = ModifyPasswordActivity.DEFAULT_CODE;
                 // Code, password, then confirmation match are checked. Any failure sends nothing.
-                String verifyCode = InputChecks.validCode(passwordBinding.codeInput);
+                String verifyCode = EventBusUtils.validateVerifyCode(passwordBinding.oldPasswordInput);
                 if (verifyCode != null) {
-                    String password = InputChecks.validPassword(passwordBinding.passwordInput);
-                    if (password != null && InputChecks.passwordsMatch(password, passwordBinding.confirmInput)) {
+                    String password = EventBusUtils.validatePassword(passwordBinding.newPasswordInput);
+                    if (password != null && EventBusUtils.checkPasswordMatch(password, passwordBinding.confirmPasswordInput)) {
                         UserViewModel passwordViewModel = modifyPasswordActivity.viewModel;
                         if (passwordViewModel != null) {
-                            String account = UserManager.Companion.getInstance().getPhone();
-                            String type = modifyPasswordActivity.type;
+                            String account = UserSession.AccountInstance.getInstance().getPhoneNum();
+                            String type = modifyPasswordActivity.getPasswordMode();
                             // The account is the stored user's phone, not an input on this screen.
                             // The new password fills both password arguments.
                             ViewModelCallJobKt.call(passwordViewModel, passwordViewModel.getModifyPasswordState(), false, true, null, null, null, (scope, stamp, cont) -> ModifyPasswordSuspendKt.modifyPasswordSuspend(passwordViewModel, account, verifyCode, password, password, type, (Continuation) cont));

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.ui.binding2.FriendsBinding;
-import compat.ContextHelper;
-import feed.CommentItem;
+import androidx.core.content.ContextCompat;
+import app.feed.CommentItem;
 import app.feed.NeedLocationItem;
 import photo.PhotoPickerFragment;
 import app.provider.ProviderLocator;
 import app.dialog.options.PublishDialogOption;
 import share.BitmapSaver;
-import app.dialog2.ThemeDialog;
 import app.util2.AppUtilsKt;
 import app.util2.DialogUtilsKt;
 import app.viewmodel.MainViewModel;
@@ -55,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int defaultMode = PublishDialogOption.DEFAULT_MODE;
                 // The dialog is dismissed before the listener receives the VIDEO choice. Without a
                 // listener, the click only dismisses.
-                publishDialogOption.dismissDialog(false, false);
+                publishDialogOption.dismiss();
                 Function1 selectListener = publishDialogOption.selectListener;
                 if (selectListener != null) {
                     selectListener.invoke(PublishDialogOption.PublishOption.VIDEO);
@@ -64,7 +63,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CommentItem commentItem = (CommentItem) this.target;
-                ProviderLocator.getMainProvider().navigateToUser(commentItem.comment.getUserId());
+                ProviderLocator.getMainProvider().navigateToUser(commentItem.getComment().getUserId());
                 return;
             case 3:
                 NeedLocationItem needLocationItem = (NeedLocationItem) this.target;
@@ -87,7 +86,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Without a binding, nothing is drawn or saved.
                 if (friendsBinding != null) {
                     // Render the poster view into a bitmap
-                    View posterLayout = friendsBinding.posterLayout;
+                    View posterLayout = friendsBinding.containerView;
                     // Sized to the poster's current layout. createBitmap throws if the width or
                     // height is 0.
                     Bitmap bitmap = Bitmap.createBitmap(posterLayout.getWidth(), posterLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -112,19 +111,18 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8:
                 DFenStoreActivity storeActivity = (DFenStoreActivity) this.target;
                 int storeRequestCode = DFenStoreActivity.REQUEST_CODE;
-                Object lock = ContextHelper.LOCK;
                 // Hide the soft keyboard before showing the rate options
-                InputMethodManager manager = ContextHelper.Api23.getSystemService(storeActivity, InputMethodManager.class);
+                InputMethodManager manager = ContextCompat.getSystemService(storeActivity, InputMethodManager.class);
                 if (manager != null) {
                     View currentFocus = storeActivity.getCurrentFocus();
                     // With no focused view, a null token is passed.
                     manager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0, null);
                 }
-                Collection<StoredValueRate> rates = storeActivity.rates;
+                Collection<StoredValueRate> rates = storeActivity.getRates();
                 // Cached rates open the picker at once. Otherwise the activity is flagged and the
                 // view model is asked to load them.
                 if (!(rates == null || rates.isEmpty())) {
-                    List<StoredValueRate> rateList = storeActivity.rates;
+                    List<StoredValueRate> rateList = storeActivity.getRates();
                     if (rateList != null) {
                         DialogUtilsKt.showOptionsDialog(storeActivity, rateList, RateDaysMapper.INSTANCE, new DFenStoreRateSelectLambda(storeActivity));
                     }
@@ -137,7 +135,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                ThemeDialog.Companion companion = ThemeDialog.Companion;
                 // Here target is the callback itself; a null target makes the click do nothing.
                 Function1 viewListener = (Function1) this.target;
                 if (viewListener != null) {
@@ -148,8 +145,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 // Any id outside 0 to 9 lands here, so target must be a PhotoPickerFragment.
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
-                int pickerRequestCode = PhotoPickerFragment.REQUEST_CODE;
-                photoPickerFragment.setSelectable(false);
+                int pickerRequestCode = PhotoPickerFragment.DEFAULT_FLAG;
+                photoPickerFragment.setPanelVisible(false);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import app.ui.binding2.DialogEditBinding
 @DialogTag(tag = "tab_dialog_edit_dialog")
 class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
 
+    @JvmField
     var textListener : ((String) -> Unit)? = null
     private var text : String = ""
     private var maxLength: Int = 100

@@ -41,7 +41,7 @@ public final class ArticleCountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(headerBinding, "$this_apply$2");
                 // Follows the article's author. The text view and header binding go to the follow
                 // call's handlers.
-                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextBinder($this_apply$1), new FollowResultHandler($this_apply$1, $this_apply, headerBinding));
+                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextBinder($this_apply$1), new FollowResultHandler2($this_apply$1, $this_apply, headerBinding));
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class ArticleCountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(nightBinding, "$this_apply$2");
                 // Same follow by user id, but with the night-item handlers.
-                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextViewSetter($this_apply$1), new FollowResultHandler2($this_apply$1, $this_apply, nightBinding));
+                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextViewSetter($this_apply$1), new FollowResultHandler($this_apply$1, $this_apply, nightBinding));
                 break;
             }
         }

@@ -57,7 +57,7 @@ class BannerHeaderItem(private val banners: List<Banner>?, private val showRank:
                     indicator = config
                     addView(config.view, indicator.params)
                     // Banner pages are sized 360 by 120 before pixel conversion.
-                    setAdapter(BannerAdapter(it, toPixels(1, 360).toInt(), toPixels(1, 120).toInt()))
+                    setAdapter(BannerAdapter(it.toMutableList(), toPixels(1, 360).toInt(), toPixels(1, 120).toInt()))
                 }
             }
 
@@ -65,7 +65,7 @@ class BannerHeaderItem(private val banners: List<Banner>?, private val showRank:
 
             titleView.setOnClickListener(SettingsClickListener.DATA_CENTER)
 
-            countView.setOnClickListener(UserLevelClickListener.DEFAULT)
+            countView.setOnClickListener(UserLevelClickListener.DOWNLOAD_CLICK)
 
             moreView.setOnClickListener(MineClickListener.SETTING_CLICK)
         }

@@ -26,7 +26,7 @@ import com.kotlin.android.router.bus.LiveEventBusManager
  * Binds one article to the item_feed layout: up to three image previews, author row, action
  * buttons, and live updates from follow, like and top events.
  */
-class FeedItem(val article: Article? = null, val showProfile:Boolean = true) : BaseItem() {
+class FeedItem(@JvmField val article: Article? = null, val showProfile:Boolean = true) : BaseItem() {
 
     override fun getLayoutRes(): Int = R.layout.item_feed
 

@@ -35,7 +35,7 @@ public final class FollowStateObserver implements Observer {
             boolean matches;
             // Matches only when the item has an article and the event's target equals the
             // article's user id.
-            if ((article = feedItem.article) != null && eventFollowSate.targetId == article.getUserId()) {
+            if ((article = feedItem.article) != null && eventFollowSate.id == article.getUserId()) {
                 matches = true;
             } else {
                 matches = false;

@@ -46,7 +46,7 @@ public final class LikeStateObserver implements Observer {
                     final Article article = feedItem.article;
                     // Matches on article id. Only a liked state (isState true) changes the view,
                     // and an unlike leaves it as is.
-                    if ((article != null && eventLikeSate.targetId == article.getArticleId()) && eventLikeSate.isState) {
+                    if ((article != null && eventLikeSate.id == article.getArticleId()) && eventLikeSate.isState) {
                         feedItemBinding.praiseView.setActivated(true);
                         // The text comes from likeDesc(true), so it reflects the liked state.
                         feedItemBinding.praiseView.setText(feedItem.article.likeDesc(true));
@@ -65,7 +65,7 @@ public final class LikeStateObserver implements Observer {
                 if (eventFollowSate != null) {
                     final Article article2 = articleItem.article;
                     // Matches on the article's user id, and only a follow acts.
-                    if ((article2 != null && eventFollowSate.targetId == article2.getUserId()) && eventFollowSate.isState) {
+                    if ((article2 != null && eventFollowSate.id == article2.getUserId()) && eventFollowSate.isState) {
                         articleItem.article.setFollowed(true);
                         final View titleView = feedNightItemBinding.action;
                         Intrinsics.checkNotNullExpressionValue(titleView, "action");

@@ -44,7 +44,7 @@ public final class TopStateObserver implements Observer {
                     final Article article = feedItem.article;
                     // Matches on article id. Only isState true activates moreView, and false never
                     // deactivates it.
-                    if ((article != null && eventTopSate.targetId == article.getArticleId()) && eventTopSate.isState) {
+                    if ((article != null && eventTopSate.id == article.getArticleId()) && eventTopSate.isState) {
                         feedItemBinding.toppingView.setActivated(true);
                         break;
                     }
@@ -61,7 +61,7 @@ public final class TopStateObserver implements Observer {
                 if (eventLikeSate != null) {
                     final Article article2 = articleItem.article;
                     // Matches on article id. Only a liked state updates shareView.
-                    if ((article2 != null && eventLikeSate.targetId == article2.getArticleId()) && eventLikeSate.isState) {
+                    if ((article2 != null && eventLikeSate.id == article2.getArticleId()) && eventLikeSate.isState) {
                         feedNightItemBinding.praiseView.setActivated(true);
                         // The text comes from likeDesc(true), so it shows the liked state.
                         feedNightItemBinding.praiseView.setText(articleItem.article.likeDesc(true));

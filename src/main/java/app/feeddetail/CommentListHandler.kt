@@ -4,6 +4,7 @@ import app.circle.callback.BinderUpdateTask
 import app.feed.CommentItem
 import app.feed.FeedHeaderItem
 import app.viewmodel.state.UiState
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Comment
@@ -16,7 +17,7 @@ class CommentListHandler(
     private val activity: FeedDetailActivity
 ) : (List<Comment>) -> Unit {
     override fun invoke(list: List<Comment>) {
-        val mdatas = mutableListOf<CommentItem?>()
+        val mdatas = arrayListOf<MultiTypeBinder<*>>()
         // On refresh the header is rebuilt from activity.article and placed first. For example, 10
         // comments give 11 items.
         if (result.isRefresh) {

@@ -18,7 +18,7 @@ class StrengthRecordHandler(
      * Each StrengthItem is wrapped one to one in a StrengthRecordItem.
      */
     override fun invoke(list: List<StrengthItem>) {
-        val mdatas = mutableListOf<StrengthRecordItem?>()
+        val mdatas = arrayListOf<StrengthRecordItem>()
         list.forEach {
             mdatas.add(StrengthRecordItem(it))
         }

@@ -60,7 +60,7 @@ public final class ModeClickListener implements View.OnClickListener {
         User user = (User) target;
         UserVerifyItem item = (UserVerifyItem) extra;
         ItemUserVerifyBinding binding = (ItemUserVerifyBinding) binding2;
-        AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 2, VerifyErrorToast.INSTANCE, new VerifyResultCallback(binding));
+        AppScope.Companion.getInstance().editMember(user.getUserId(), item.getUserId(), 2, ShowToastFunction.INSTANCE, new AgreeStateFunction(binding));
     }
 
     private void invokeDefault(View view) {
@@ -71,7 +71,7 @@ public final class ModeClickListener implements View.OnClickListener {
         PasswordDialog dialog = (PasswordDialog) DialogExtKt.showDialogFragment(view, PasswordDialog.class);
         if (dialog != null) {
             // Each click replaces onConfirm, so only the latest submitter stays attached.
-            dialog.onConfirm = new SecurityCodeSubmitter(item, storedValue, binding, dialog);
+            dialog.setOnPasswordComplete(new SecurityCodeSubmitter(item, storedValue, binding, dialog));
         }
     }
 }

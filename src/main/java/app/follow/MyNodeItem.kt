@@ -19,7 +19,7 @@ class MyNodeItem (val item: MyNodes): BaseItem() {
             nodeLevelView.text = data.csNlz.toString()
             // The colour is set as a side effect inside the if-expression, so text and colour
             // always switch together.
-            nodeStatusView.text = if (data.isRunning) {
+            nodeStatusView.text = if (data.isRunning()) {
                 // setTextColor takes a colour value, so the resource id goes through color()
                 // first.
                 nodeStatusView.setTextColor(R.color.color_1ce78a.color())

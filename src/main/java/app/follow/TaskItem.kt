@@ -30,7 +30,7 @@ class TaskItem(
 
         binding.userAvatarSubTitleView.url = item.imageUrl
 
-        binding.userAvatarSubTitleView.isVip = item.isShowVIP
+        binding.userAvatarSubTitleView.isVip = item.isShowVIP()
 
         binding.userAvatarSubTitleView.action = ViewClickDispatcher(item, 8)::onClick
 

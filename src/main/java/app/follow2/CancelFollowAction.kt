@@ -8,8 +8,8 @@ import com.kotlin.android.app.data.login.User
 
 class CancelFollowAction(
     private val user: User, private val item: UserItem, private val binding: ItemSearchUserBinding
-) : (BizResult) -> Unit {
-    override fun invoke(result: BizResult) {
+) : (BizResult<*>) -> Unit {
+    override fun invoke(result: BizResult<*>) {
         showToast(BaseApplication.context, result.bizMsg, 0)
         // Same steps as PreFollowAction: keep the current follow value, mark not-followed, then
         // redraw the button.

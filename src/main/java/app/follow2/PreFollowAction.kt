@@ -8,8 +8,8 @@ import com.kotlin.android.app.data.login.User
 
 class PreFollowAction(
     private val user: User, private val item: UserItem, private val binding: ItemSearchUserBinding
-) : (BizResult) -> Unit {
-    override fun invoke(result: BizResult) {
+) : (BizResult<*>) -> Unit {
+    override fun invoke(result: BizResult<*>) {
         showToast(BaseApplication.context, result.bizMsg, 0)
         // Captures isFollow() before the not-followed flag is set; FollowSuccessAction later
         // restores follow from this value.

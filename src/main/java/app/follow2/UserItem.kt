@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.callback.ClickDispatcher
-import app.image.loadUrl
 import com.cyverio.dfen.databinding.ItemSearchUserBinding
 import app.util.CommonUtils.toPixels
 import app.util2.getColorValue

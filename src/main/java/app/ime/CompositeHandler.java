@@ -27,11 +27,11 @@ public final class CompositeHandler implements OnRefreshListener, OnLoadMoreList
         // Kind 2 expects a PersonalRankFragment. Every other value, including
         // 0 and negatives, expects a PointsDetailFragment.
         switch (kind) {
-            case 2 -> ((PersonalRankFragment) target).loadData(false);
+            case 2 -> ((PersonalRankFragment) target).loadMoreData();
             default -> {
                 PointsDetailFragment fragment = (PointsDetailFragment) target;
                 MainViewModel viewModel = fragment.viewModel;
-                if (viewModel != null) viewModel.loadRecords(false, fragment.queryType, fragment.queryTime);
+                if (viewModel != null) viewModel.loadRecords(false, fragment.getCurrency(), fragment.getType());
             }
         }
     }
@@ -43,7 +43,7 @@ public final class CompositeHandler implements OnRefreshListener, OnLoadMoreList
         CircleMemberActivity activity = (CircleMemberActivity) target;
         MainViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
-            MainViewModel.loadMembers(viewModel, activity.circleId, 5);
+            viewModel.loadMembers(activity.circleId, "");
         }
     }
 }

@@ -182,6 +182,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
     }
 
     companion object {
+        const val initFlag = 0
         const val initialIndex = 0
     }
 }

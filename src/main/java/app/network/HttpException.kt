@@ -7,4 +7,4 @@ import okhttp3.Response
  * status message.
  */
 class HttpException(response: Response)
-    : RuntimeException("HTTP ${response.code()}: ${response.message()}")
+    : RuntimeException("HTTP ${response.code}: ${response.message}")

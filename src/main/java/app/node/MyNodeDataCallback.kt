@@ -6,6 +6,7 @@ import app.follow.MyNodeItem
 import app.ui.binding.BinderUpdateTask
 import app.util2.singletonListOf
 import app.viewmodel.state.UiState
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.mine.MyNode
@@ -21,7 +22,7 @@ internal class MyNodeDataCallback(
         adapter.notifyAdapterDataSetChanged(singletonListOf(MyNodeHeaderItem(node)))
 
         // Node list
-        val items = ArrayList<Any>()
+        val items = ArrayList<MultiTypeBinder<*>>()
         val myNodesNotEmpty = node.myNodes?.isNotEmpty() == true
         // The label goes in only when at least one node exists, so an empty list shows no label.
         if (myNodesNotEmpty) {
@@ -29,7 +30,7 @@ internal class MyNodeDataCallback(
         }
         node.myNodes?.forEach { items += MyNodeItem(it) }
         if (result.isRefresh) {
-            adapter.submit(items, null)
+            adapter.notifyAdapterAdded(items)
         } else {
             // Non-refresh results are posted after 390 ms; skipped when binding is null.
             activity.binding?.smartRefreshLayout?.postDelayed(BinderUpdateTask(activity, items, 5), DELAY)

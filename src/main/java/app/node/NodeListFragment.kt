@@ -17,6 +17,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     /**
      * Compared with NodeList.type; responses with another type are ignored.
      */
+    @JvmField
     internal var pageType: Int = DEFAULT_TYPE
 
     lateinit var mAdapter: MultiTypeAdapter
@@ -40,7 +41,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
 
     override fun initListeners() {
         viewModel?.apply {
-            listLiveData.value?.observe(this@NodeListFragment, ResultObserver2(this@NodeListFragment, 4))
+            nodeListState.observe(this@NodeListFragment, ResultObserver2(this@NodeListFragment, 4))
         }
     }
 

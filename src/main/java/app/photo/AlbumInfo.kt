@@ -6,10 +6,12 @@ import java.io.Serializable
 
 data class AlbumInfo(
     var id: Long = 0,
+    @JvmField
     var name: String? = null,
     var count: Int = 0,
     var mimeType: String? = null,
     var thumbnailUri: Uri? = null,
+    @JvmField
     var photo: PhotoInfo? = null,
     var selected: Boolean = false
 ) : Serializable {

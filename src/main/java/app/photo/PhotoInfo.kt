@@ -20,11 +20,13 @@ data class PhotoInfo(
     var orientation: Int = 0,
     var status: Boolean = false,
     var isCamera: Boolean = false,
+    @JvmField
     var isCheck: Boolean = false,
     var isFocus: Boolean = false,
     var rect: Rect? = null,
     var localWidth: Int = 0,
     var localHeight: Int = 0,
+    @JvmField
     var localSize: Long = 0,
     var localDateAdded: Long = 0,
     var localDateModified: Long = 0,

@@ -15,7 +15,7 @@ class NodeRankItemBinder(val nodeItem: NodeRankItem) : BaseItem() {
 
         // energyView2's color follows isOk, choosing between two colors. numView always gets the
         // same fixed color.
-        val cxId = if (nodeItem.isOk){
+        val cxId = if (nodeItem.isOk()){
             R.color.color_3eb271
         }else{
             R.color.color_b61818
@@ -24,10 +24,10 @@ class NodeRankItemBinder(val nodeItem: NodeRankItem) : BaseItem() {
             numView.setTextColor(getColorValue(R.color.color_fa3447))
             nameView.text = nodeItem.nodeName.toString()
             energyView2.setTextColor(getColorValue(cxId))
-            energyView2.text = nodeItem.statusDesc
+            energyView2.text = nodeItem.getStatusDesc()
             energyView.text = nodeItem.csNlz.toString()
             // order is shown as given and is not derived from index.
-            numView.text = nodeItem.order
+            numView.text = nodeItem.getOrder()
 
             // Only indexes 1 to 3 show a medal. Others clear the image so a recycled row loses the
             // old one.

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
 import app.circle.adapter.ClickDispatcher
-import app.circle.adapter.ClickDispatcher4
+import app.circle.adapter.MiscClickListener
+import app.main.observe.ViewClickDispatcher
 import app.dialog.DialogListeners
 import app.dict.SwitchClickListener
 import com.cyverio.dfen.databinding.ItemRankListBinding
@@ -83,7 +84,7 @@ class RankItemBinder(
                 }
             }
 
-            binding.root.setOnClickListener(ClickDispatcher(circleItem, 0b00001010))
+            binding.root.setOnClickListener(ViewClickDispatcher(circleItem, 1))
         }
         energyItem?.apply {
             with(binding) {
@@ -107,7 +108,7 @@ class RankItemBinder(
                 }
             }
 
-            binding.root.setOnClickListener(ClickDispatcher4(energyItem, 0b00000111))
+            binding.root.setOnClickListener(MiscClickListener(energyItem, 0b00000111))
         }
         readValueItem?.apply {
             with(binding) {

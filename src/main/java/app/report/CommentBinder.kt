@@ -12,6 +12,7 @@ import com.kotlin.android.app.data.common.Comment
 internal class CommentBinder(private val activity: ReportDetailActivity) : (Comment) -> Unit  {
 
     override fun invoke(comment: Comment) {
+        activity.comment = comment
         activity.binding?.run {
             avatarLayout.avatarView.loadAvatar(
                 comment.imageUrl.toString(), 0, 0, false, R.drawable.ic_default_avatar, 0f, 0f

@@ -12,7 +12,7 @@ import app.feed.NetErrorItem
 import app.feed.ReportItem
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
-import app.util2.successAction
+import refresh.updateRefreshState as successAction
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
@@ -22,6 +22,7 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
     lateinit var mAdapter: MultiTypeAdapter
+    @JvmField
     var type = DEFAULT_TYPE
 
     override fun initViews() {
@@ -61,7 +62,7 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
 
             // On refresh, a success without a list and an empty list both show the empty page.
             // Later pages leave the shown items alone.
-            success?.fetchData(onSuccess = {
+            success?.fetchData(onFailure = {
                 if (isRefresh) {
                     mAdapter.showEmpty()
                 }
@@ -69,7 +70,7 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
                 if (isRefresh) {
                     mAdapter.showEmpty()
                 }
-            }, onList = { list ->
+            }, success = { list ->
                 val dataList = mutableListOf<MultiTypeBinder<*>>()
                 list.mapTo(dataList) { data ->
                     ReportItem(data)
@@ -80,7 +81,7 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
                 } else {
                     // Later pages go to BinderUpdateTask after 390 ms instead of replacing the
                     // adapter data.
-                    binding?.smartRefreshLayout?.postDelayed(BinderUpdateTask(this@ReportListFragment, dataList), 390)
+                    binding?.smartRefreshLayout?.postDelayed({ mAdapter.notifyAdapterAdded(dataList) }, 390)
                 }
             })
 

@@ -29,3 +29,19 @@ suspend fun AppScope.addFavoritesCoroutine(articleId: Long,onMessage: ((String?)
     // Cancels this scope only after the callbacks above have run.
     cancel()
 }
+
+/**
+ * [addFavoritesCoroutine] as a launch block (`launch(block = AddFavoritesCoroutine(..., null))`);
+ * the last argument is unused.
+ */
+class AddFavoritesCoroutine(
+    private val appScope: AppScope,
+    private val articleId: Long,
+    private val onError: ((String) -> Unit)?,
+    private val onResult: ((BizResult<Int>) -> Unit)?,
+    unused: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        appScope.addFavoritesCoroutine(articleId, { onError?.invoke(it.orEmpty()) }, { it?.let { r -> onResult?.invoke(r) } })
+    }
+}

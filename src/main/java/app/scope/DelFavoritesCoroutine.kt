@@ -11,7 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 
-class DelFavoritesCoroutine(private val appScope: AppScope, private val articleId: Long, private val onError: ((String) -> Unit)?, private val onResult: ((BizResult<Int>) -> Unit)?) {
+class DelFavoritesCoroutine(private val appScope: AppScope, private val articleId: Long, private val onError: ((String) -> Unit)?, private val onResult: ((BizResult<Int>) -> Unit)?) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form `launch(block = DelFavoritesCoroutine(..., null))`; the last argument is unused. */
+    constructor(appScope: AppScope, articleId: Long, onError: ((String) -> Unit)?, onResult: ((BizResult<Int>) -> Unit)?, unused: Any?) :
+        this(appScope, articleId, onError, onResult)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute(scope)
 
     suspend fun execute(scope: CoroutineScope) {
 

@@ -16,7 +16,21 @@ class ShareTask(
     private val timeout: Long,
     private val onFailure: ((String?) -> Unit)?,
     private val onResult: ((BizResult<ShareData>?) -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The launch-block form `launch(block = ShareTask(..., null))`: [onResult] gets the share
+     * result when there is one; the last argument is unused.
+     */
+    constructor(
+        appScope: AppScope,
+        timeout: Long,
+        onFailure: ((String?) -> Unit)?,
+        onResult: ((BizResult<ShareData>) -> Unit)?,
+        unused: Any?
+    ) : this(appScope, timeout, onFailure, { result: BizResult<ShareData>? -> if (result != null) onResult?.invoke(result) })
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
     suspend fun run(scope: CoroutineScope) {
         val flow = scope.async(Dispatchers.IO) {
             val api = appScope.apiService

@@ -63,6 +63,7 @@ object ShareHelper {
     }
 
     // 根据文件路径安装 Apk
+    @JvmStatic
     fun installApk(context: Context, filePath: String) {
         val file = File(filePath)
 
@@ -94,6 +95,7 @@ object ShareHelper {
     }
 
 
+    @JvmStatic
     fun share(platform: SharePlatform, entity: ShareEntity) {
         when (platform) {
             // Session shares always use scene 1.

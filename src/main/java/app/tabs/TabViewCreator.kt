@@ -18,7 +18,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout
  * - 动态设置 Tag 的显示和隐藏
  */
 class TabViewCreator(
-    private val tabLayout: SmartTabLayout,
+    @JvmField val tabLayout: SmartTabLayout,
     private val layoutResId: Int,
     private val highlightSelected: Boolean,
     private var scrollOnSelect: Boolean,

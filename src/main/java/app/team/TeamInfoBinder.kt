@@ -1,5 +1,6 @@
 package app.team
 
+import app.ui.binding2.TeamActivityBinding
 import com.kotlin.android.media.coil.ext.loadImage
 import app.util2.setCustomTabStyle
 import com.cyverio.dfen.R
@@ -31,7 +32,7 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
                 val teamLeaderInfo2 = teamStatistics.inviteeInfo
                 // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only when isShowVIP is
                 // exactly true, so null hides it.
-                vipView.setVisibility(if (teamLeaderInfo2?.isShowVIP != true) 8 else 0)
+                vipView.setVisibility(if (teamLeaderInfo2?.isShowVIP() != true) 8 else 0)
                 val talentView = teamBinding.emptyText
                 val teamLeaderInfo3 = teamStatistics.inviteeInfo
                 talentView.setText(teamLeaderInfo3?.username)
@@ -71,3 +72,6 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
         }
     }
 }
+
+/** The team leader's avatar include (the binding's headerLayout). */
+private val TeamActivityBinding.avatarLayout get() = headerLayout

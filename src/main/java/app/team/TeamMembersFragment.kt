@@ -36,6 +36,8 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     lateinit var mAdapter: MultiTypeAdapter
     var type = 1
     var groupId = 0L
+    /** The list binding (= [binding]). */
+    val mViewBinding get() = binding
 
     override fun loadData() {
     }
@@ -62,7 +64,7 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
         // Any type other than 1, 2 or 3 observes nothing, and the list never fills.
         when (type) {
             1 -> {
-                viewModel?.firstTeamListState?.observe(this, ResultObserver(this, 10))
+                viewModel?.firstTeamListState?.observe(this, ResultObserver(10, this))
             }
             2 -> {
                 viewModel?.secondTeamListState?.observe(this, ObserverDispatcher(this, 9))
@@ -92,7 +94,7 @@ class TeamMembersFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
             }) {
                 val members = mutableListOf<TeamUserItem>()
                 // Null rows give an empty list, and on refresh that clears the adapter.
-                val data = rows
+                val data = it.rows
                 data?.forEach { member ->
                     members.add(TeamUserItem(member))
                 }

@@ -25,7 +25,7 @@ public final class BinderUpdateTask implements Runnable {
             ArrayList circleBinders = this.binders;
             Intrinsics.checkNotNullParameter(circleHost, "this$0");
             Intrinsics.checkNotNullParameter(circleBinders, "$binders");
-            MultiTypeAdapter circleAdapter = circleHost.adapter;
+            MultiTypeAdapter circleAdapter = circleHost.mAdapter;
             // A missing adapter ends in an exception rather than dropping the update, so this must
             // run only after the adapter is set.
             if (circleAdapter == null) {

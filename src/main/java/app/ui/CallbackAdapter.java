@@ -90,7 +90,7 @@ public final class CallbackAdapter implements OnLoadMoreListener, OnRefreshListe
             Intrinsics.checkNotNullParameter(provider, "it");
             MainViewModel nvm = host.viewModel;
             if (nvm != null) {
-               ViewModelCallJobKt.call(nvm, (UiState)nvm.nodeListState.getValue(), false, true, IsNodeListEmpty.instance, null, null, (scope, stamp, cont) -> new GetNodeListJob(nvm, host.pageType).invoke(scope, stamp, (Continuation) cont));
+               ViewModelCallJobKt.call(nvm, (UiState)nvm.nodeListState.getValue(), false, true, IsNodeListEmpty.INSTANCE, null, null, (scope, stamp, cont) -> new GetNodeListJob(nvm, host.pageType).invoke(scope, stamp, (Continuation) cont));
             }
             return;
       }

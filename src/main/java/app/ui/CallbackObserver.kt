@@ -33,6 +33,10 @@ import com.cyverio.dfen.mine.ui.wallet.DFenStoreActivity
 import com.cyverio.dfen.search.SearchActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
+import com.kotlin.android.app.data.common.Article
+import com.kotlin.android.app.data.common.NoticeMessage
+import com.kotlin.android.app.data.common.Report
+import com.kotlin.android.app.data.mine.TeamList
 import com.kotlin.android.app.data.common.DictData
 import photo.PhotoGalleryDialog
 
@@ -90,7 +94,7 @@ class CallbackObserver(
             }
             1 -> {
                 val activity = target as CircleDetailActivity
-                val state = t as UiState<BizResult<Any>>?
+                val state = t as UiState<BizResult<List<Article>>>?
                 state?.let { ui ->
                     activity.binding?.smartRefreshLayout?.let { layout ->
                         layout.updateRefreshState(ui)
@@ -158,7 +162,7 @@ class CallbackObserver(
             }
             4 -> {
                 val activity = target as MessageCenterActivity
-                val state = t as UiState<BizResult<Any>>?
+                val state = t as UiState<BizResult<List<NoticeMessage>>>?
                 state?.let { ui ->
                     activity.binding?.smartRefreshLayout?.let { layout ->
                         layout.updateRefreshState(ui)
@@ -183,7 +187,7 @@ class CallbackObserver(
             }
             5 -> {
                 val fragment = target as ReportListFragment
-                val state = t as UiState<BizResult<Any>>?
+                val state = t as UiState<BizResult<List<Report>>>?
                 fragment.handleReportResult(state)
             }
             6 -> {
@@ -198,7 +202,7 @@ class CallbackObserver(
                     var fragment: BaseVMFragment<*, *>? = null
                     // Guards getItem against an empty adapter. A null viewPager falls back to page
                     // 0.
-                    if (tabAdapter.count() > 0) {
+                    if (tabAdapter.count > 0) {
                         val item = tabAdapter.getItem(viewPager?.currentItem ?: 0)
                         if (item is BaseVMFragment<*, *>) {
                             fragment = item
@@ -210,7 +214,7 @@ class CallbackObserver(
             }
             7 -> {
                 val fragment = target as TeamMembersFragment
-                val state = t as UiState<BizResult<Any>>?
+                val state = t as UiState<BizResult<TeamList>>?
                 fragment.onResultReceived(state)
             }
             8 -> {

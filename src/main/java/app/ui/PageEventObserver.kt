@@ -39,6 +39,7 @@ import com.cyverio.dfen.mine.ui.setting.AccountSecurityActivity
 import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity
 import com.cyverio.dfen.mine.ui.wallet.WalletActivity
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.common.City
 
 /**
  * This uses the same dispatch as PageStateObserver: the kind fixes the cast of target. Any kind
@@ -78,7 +79,7 @@ class PageEventObserver(
                 val activity = target as CreateCircleActivity
                 val state = data as UiState<*>? ?: return
                 activity.toggleLoadingDialog(state.showLoading)
-                (state.success as BizResult<Any?>?)?.let { cityBean ->
+                (state.success as BizResult<List<City>>?)?.let { cityBean ->
                     cityBean.fetchData(success = CreateCircleCitiesCallback(activity))
                 }
             }
@@ -91,7 +92,7 @@ class PageEventObserver(
                     // calls it and later ones do nothing.
                     if (!self.hasLoaded) {
                         self.hasLoaded = true
-                        self.titleBar?.getStrength()
+                        self.viewModel?.getStrength()
                     }
                 }
             }

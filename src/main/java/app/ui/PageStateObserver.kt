@@ -6,7 +6,7 @@ import app.dict.PublishResultTask
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.mine.callback.NoOpAction
-import app.mine.callback.NoOpPageAction
+import app.mine.callback.NoOpActionB as NoOpPageAction
 import app.mine.callback.UserLevelBind
 import app.report.ReportListFragment
 import app.session.TokenHolder
@@ -26,6 +26,9 @@ import com.cyverio.dfen.mine.ui.UserLevelActivity
 import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.cyverio.dfen.mine.ui.task.TaskDetailActivity
 import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.app.data.mine.UserLevel
+import com.kotlin.android.app.data.common.Report
+import com.kotlin.android.app.data.mine.Task
 import photo.PhotoGalleryDialog
 
 /**
@@ -78,7 +81,7 @@ class PageStateObserver(
                 val self = target as UserLevelActivity
                 val uiState = data as UiState<*>? ?: return
                 self.toggleLoadingDialog(uiState.showLoading)
-                (uiState.success as BizResult<Any?>?)?.fetchData(
+                (uiState.success as BizResult<UserLevel>?)?.fetchData(
                     NoOpAction,
                     NoOpPageAction,
                     UserLevelBind(self)
@@ -86,7 +89,7 @@ class PageStateObserver(
             }
             4 -> {
                 val self = target as ReportListFragment
-                val uiState = data as UiState<*>?
+                val uiState = data as UiState<BizResult<List<Report>>>?
                 self.handleReportResult(uiState)
             }
             5 -> {
@@ -113,7 +116,7 @@ class PageStateObserver(
                 val self = target as TaskDetailActivity
                 val state = data as UiState<*>? ?: return
                 self.toggleLoadingDialog(state.showLoading)
-                (state.success as BizResult<Any?>?)?.fetchData(success = TaskDetailBinder(self))
+                (state.success as BizResult<Task>?)?.fetchData(success = TaskDetailBinder(self))
             }
             else -> {
                 val self = target as PhotoGalleryDialog

@@ -16,10 +16,12 @@ class UserSession {
      */
     companion object AccountInstance {
         private val lazyInstance = lazy { UserSession() }
+        @get:JvmName("instance") // getInstance() is the function below
         val instance: UserSession get() = lazyInstance.value
         fun getInstance() : UserSession {
             return lazyInstance.value
         }
+        fun get(): UserSession = lazyInstance.value
     }
 
     internal var user: User? = null
@@ -62,6 +64,12 @@ class UserSession {
     /**
      * 设置用户信息
      */
+    /** The session user, read from prefs when not cached (= [getUser]). */
+    fun loadUser(): User? = getUser()
+
+    /** Stores [newUser], or saves the current user again when null (= [setUser]). */
+    fun saveUser(newUser: User?) = setUser(newUser)
+
     fun setUser(newUser: User?) {
         // Null does not clear the session. The current user, possibly loaded from prefs, is saved
         // again.

@@ -19,16 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseApplication;
-import app.codec.Base64Utils;
-import app.crypto.CryptoNames;
 import com.kotlin.android.widget.progress.ProgressDialogFragment;
 import androidx.fragment.app.FragmentManager;
-import app.io.IoUtils;
-import app.permission.AppOpsApi29;
-import app.permission.AppOpsCompat;
-import app.util3.StringCrypto;
-import app.util3.UtLogger;
-import util.pair.NullSafeEquals;
+import ioutil.IoUtils;
 
 import com.cyverio.dfen.R;
 
@@ -43,42 +36,6 @@ import java.util.List;
 import java.util.Objects;
 
 public class AppUtils {
-
-    /**
-     * A null input returns null. If the digest step fails, the error is logged and conversion
-     * still runs on the initial array.
-     */
-    public static String md5Hex(String input) {
-        if (null == input) return null;
-        byte[] rc = new byte[0];
-        try { rc = md5Digest(input);
-        } catch (Throwable e) { UtLogger.logError(e, "MD5", "gmb");
-        }
-        String[] hexDigits = StringCrypto.hexDigits;
-        try { return StringCrypto.toHex(rc);
-        } catch (Throwable e) {
-            UtLogger.logError(e, "ut", "h2s"); return null;
-        }
-    }
-
-    /**
-     * Digest errors are only logged. Any failure during hex conversion is logged and returns null.
-     */
-    public static String md5Hex(byte[] bytes) {
-        String algorithm = StringCrypto.decode("ETUQ1");
-        byte[] rc = null;
-        try {
-            MessageDigest msgDigest = MessageDigest.getInstance(algorithm);
-            msgDigest.update(bytes);
-            rc = msgDigest.digest();
-        } catch (Throwable e) { UtLogger.logError(e, "MD5", "gmb");
-        }
-        try { return StringCrypto.toHex(rc);
-        } catch (Throwable e) {
-            UtLogger.logError(e, "ut", "h2s");
-            return null;
-        }
-    }
 
     /**
      * theconfig is the byte limit for the JPEG output. A null or already recycled bitmap returns
@@ -146,73 +103,6 @@ public class AppUtils {
             }
         }
         return rc;
-    }
-
-    /**
-     * A null string returns null. The algorithm name is decoded again on every call.
-     */
-    public static byte[] md5Digest(String string) throws NoSuchAlgorithmException {
-        if (null == string) return null;
-        MessageDigest msgDigest = MessageDigest.getInstance(
-                StringCrypto.decode("ETUQ1")
-        );
-        byte[] bytes = StringCrypto.toBytes(string);
-        msgDigest.update(bytes);
-        return msgDigest.digest();
-    }
-
-    /**
-     * Returns 0 if the permission and its app op are allowed, -1 if the permission is denied or no
-     * package is found, and -2 if the app op is not allowed. A permission with no app op counts as
-     * allowed once granted.
-     */
-    public static int checkPermissionOp(final Context context, final String permission) {
-        final int applicationPackage = Process.myPid();
-        int i = Process.myUid();
-        final String str = context.getPackageName();
-        final int permStatus = context.checkPermission(permission, applicationPackage, i);
-        if (permStatus != PackageManager.PERMISSION_DENIED) {
-            final String op = AppOpsCompat.opForPermission(permission);
-            if (null != op) {
-                String str0 = str;
-                // If there is no package name, the first package registered for this UID is used.
-                if (null == str) {
-                    PackageManager packageManager = context.getPackageManager();
-                    String[] packagesForUid = packageManager.getPackagesForUid(i);
-                    if (packagesForUid == null || packagesForUid.length <= 0) return -1;
-                    str0 = packagesForUid[0];
-                }
-                final int programUid = Process.myUid();
-                final String name = context.getPackageName();
-                final boolean packageCondition = (
-                        (programUid == i) && NullSafeEquals.isSame(name, str0)
-                );
-                int modeInt;
-                if (packageCondition) {
-                    // From API 29, the calling UID is checked first. The app's own UID with its op
-                    // package name is checked only if that first check returns MODE_ALLOWED.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager manager = AppOpsApi29.getAppOpsManager(context);
-                        modeInt = AppOpsApi29.checkOpNoThrow(
-                                manager, op, Binder.getCallingUid(), str0
-                        );
-                        if (modeInt == AppOpsManager.MODE_ALLOWED) {
-                            String packageName = AppOpsApi29.getOpPackageName(context);
-                            modeInt = AppOpsApi29.checkOpNoThrow(manager, op, i, packageName);
-                        }
-                    } else {
-                        AppOpsManager system = AppOpsCompat.getSystemService(context, AppOpsManager.class);
-                        modeInt = AppOpsCompat.checkOp(system, op, str0);
-                    }
-                } else {
-                    AppOpsManager obj = AppOpsCompat.getSystemService(context, AppOpsManager.class);
-                    modeInt = AppOpsCompat.checkOp(obj, op, str0);
-                }
-                return (modeInt != AppOpsManager.MODE_ALLOWED) ? -2 : 0;
-            }
-            return 0;
-        }
-        return -1;
     }
 
     /**
@@ -364,23 +254,6 @@ public class AppUtils {
             if (dialog != null) {
                 dialog.dismiss();
             }
-        }
-    }
-
-    /**
-     * Expects Base64 text of an X.509 encoded key. Only the three caught exception types are
-     * rewrapped; any other exception propagates unchanged.
-     */
-    public static PublicKey parsePublicKey(String key) throws Exception {
-        try {
-            byte[] keyBytes = Base64Utils.decode(key);
-            return KeyFactory.getInstance(CryptoNames.decode("EUlNB")).generatePublic(new X509EncodedKeySpec(keyBytes));
-        } catch (NoSuchAlgorithmException e) {
-            throw new Exception("\u65e0\u6b64\u7b97\u6cd5");
-        } catch (InvalidKeySpecException e) {
-            throw new Exception("\u516c\u94a5\u975e\u6cd5");
-        } catch (NullPointerException e) {
-            throw new Exception("\u516c\u94a5\u6570\u636e\u4e3a\u7a7a");
         }
     }
 

@@ -13,25 +13,10 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.widget.WithHint;
 
 import app.base.BaseApplication;
-import app.classref.ClassHolder;
-import app.continuations.DispatchedLambdaContinuation;
-import app.continuations.DispatchedReceiverContinuation;
-import app.continuations.LambdaContinuation;
-import app.continuations.ReceiverContinuation;
-import app.coroutinebase.ContinuationImpl;
-import app.coroutinebase.SuspendLambda;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
-import app.coroutines.EmptyCoroutineContext;
-import app.functions.Function1;
-import app.functions.Function2;
 import app.photo.PhotoInfo;
 import photos.PhotoSelector;
-import app.reflect.ReflectType;
-import app.reporting.ErrorReporter;
-import app.runtime.Intrinsics;
-import app.store.PhotoStore;
-import app.ui.state.ViewState;
+import kotlin.jvm.internal.Intrinsics;
+import com.kotlin.android.ktx.ext.statelist.State;
 
 import com.cyverio.dfen.R;
 
@@ -139,50 +124,6 @@ public class AppUtils2 {
         return true;
     }
 
-    public static final void initPhotoStore(ArrayList<PhotoInfo> photos, Function1 onSuccess, Function1 onError) {
-        Intrinsics.checkNotNullParameter(photos, "photos");
-        // Forces the lazily held PhotoStore to be created; requireNonNull throws if the lazy value
-        // is null.
-        Objects.requireNonNull((PhotoStore) PhotoStore.storeLazy.getValue());
-    }
-
-    /**
-     * Builds the first continuation for function1, with continuation as its completion. A
-     * SuspendLambda creates its own. Any other function gets a wrapper chosen by the completion's
-     * context.
-     */
-    public static final Continuation createCoroutine(Function1 function1, Continuation continuation) {
-        Intrinsics.checkNotNullParameter(function1, "<this>");
-        Intrinsics.checkNotNullParameter(continuation, "completion");
-        if (function1 instanceof SuspendLambda) {
-            return ((SuspendLambda) function1).create(continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        // This is an identity check against the empty context singleton. Any other context takes
-        // the dispatched wrapper, which carries that context.
-        if (context == EmptyCoroutineContext.INSTANCE) {
-            return new LambdaContinuation(continuation, function1);
-        }
-        return new DispatchedLambdaContinuation(continuation, context, function1);
-    }
-
-    /**
-     * Same choice as createCoroutine, for a function with a receiver; r is handed to create or
-     * kept in the wrapper.
-     */
-    public static final Continuation createCoroutineWithReceiver(Function2 function2, Object r, Continuation continuation) {
-        Intrinsics.checkNotNullParameter(function2, "<this>");
-        Intrinsics.checkNotNullParameter(continuation, "completion");
-        if (function2 instanceof SuspendLambda) {
-            return ((SuspendLambda) function2).create(r, continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        if (context == EmptyCoroutineContext.INSTANCE) {
-            return new ReceiverContinuation(continuation, function2, r);
-        }
-        return new DispatchedReceiverContinuation(continuation, context, function2, r);
-    }
-
     /**
      * Builds six entries in a fixed order: pressed, selected, activated (onStateColor), checked
      * (offStateColor), disabled, then enabled. ColorStateList uses the first entry whose states
@@ -196,7 +137,7 @@ public class AppUtils2 {
         for (int i = 0; i < colorSize; i++) {
             // Slots whose color is not given keep the enabled state and defColor, which repeats
             // the fallback rather than leaving a gap.
-            stateIdsList[i] = ViewState.ENABLE.stateIds;
+            stateIdsList[i] = State.ENABLE.getValue();
         }
 
 
@@ -207,31 +148,31 @@ public class AppUtils2 {
 
         if (pressedColor != null) {
             int color = pressedColor.intValue();
-            int[] stateIds = ViewState.PRESSED.stateIds;
+            int[] stateIds = State.PRESSED.getValue();
             stateIdsList[0] = stateIds;
             colorList[0] = color;
         }
         if (selectedColor != null) {
             int color2 = selectedColor.intValue();
-            int[] stateIds2 = ViewState.SELECTED.stateIds;
+            int[] stateIds2 = State.SELECTED.getValue();
             stateIdsList[1] = stateIds2;
             colorList[1] = color2;
         }
         if (onStateColor != null) {
             int color3 = onStateColor.intValue();
-            int[] stateIds3 = ViewState.ACTIVATED.stateIds;
+            int[] stateIds3 = State.ACTIVATED.getValue();
             stateIdsList[2] = stateIds3;
             colorList[2] = color3;
         }
         if (offStateColor != null) {
             int color4 = offStateColor.intValue();
-            int[] stateIds4 = ViewState.CHECKED.stateIds;
+            int[] stateIds4 = State.CHECKED.getValue();
             stateIdsList[3] = stateIds4;
             colorList[3] = color4;
         }
         if (disabledColor != null) {
             int color5 = disabledColor.intValue();
-            int[] stateIds5 = ViewState.DISABLE.stateIds;
+            int[] stateIds5 = State.DISABLE.getValue();
             stateIdsList[4] = stateIds5;
             colorList[4] = color5;
         }
@@ -327,29 +268,44 @@ public class AppUtils2 {
         StateListDrawable stateListDrawable = new StateListDrawable();
 
         if (offState != null) {
-            int[] stateIds = ViewState.CHECKED.stateIds;
+            int[] stateIds = State.CHECKED.getValue();
             stateListDrawable.addState(stateIds, offState);
         }
         if (onState != null) {
-            int[] stateIds2 = ViewState.ACTIVATED.stateIds;
+            int[] stateIds2 = State.ACTIVATED.getValue();
             stateListDrawable.addState(stateIds2, onState);
         }
         if (pressedState != null) {
-            int[] stateIds3 = ViewState.PRESSED.stateIds;
+            int[] stateIds3 = State.PRESSED.getValue();
             stateListDrawable.addState(stateIds3, pressedState);
         }
         if (selectedState != null) {
-            int[] stateIds4 = ViewState.SELECTED.stateIds;
+            int[] stateIds4 = State.SELECTED.getValue();
             stateListDrawable.addState(stateIds4, selectedState);
         }
         if (disabledState != null) {
-            int[] stateIds5 = ViewState.DISABLE.stateIds;
+            int[] stateIds5 = State.DISABLE.getValue();
             stateListDrawable.addState(stateIds5, disabledState);
         }
 
         // The enabled entry is added last so it only applies when no earlier state matched.
-        stateListDrawable.addState(ViewState.ENABLE.stateIds, enableState);
+        stateListDrawable.addState(State.ENABLE.getValue(), enableState);
         return stateListDrawable;
+    }
+
+    /** The state list of drawable resources normal, pressed and selected (others unset). */
+    public static StateListDrawable createStateListDrawableFromView(View view, Integer normal, Integer pressed, Integer selected) {
+        return createStateListDrawableFromView(view, normal, pressed, selected, null, null, null, null, null, null, null, null, 0);
+    }
+
+    /** The state list of drawable resources normal, pressed, selected, activated and checked. */
+    public static StateListDrawable createStateListDrawableFromView(View view, Integer normal, Integer pressed, Integer selected, Integer activated, Integer checked) {
+        return createStateListDrawableFromView(view, normal, pressed, selected, activated, checked, null, null, null, null, null, null, 0);
+    }
+
+    /** As above, a given drawable replacing its state's resource (no disabled state). */
+    public static StateListDrawable createStateListDrawableFromView(View view, Integer normal, Integer pressed, Integer selected, Integer activated, Integer checked, Drawable normalDrawable, Drawable pressedDrawable, Drawable selectedDrawable, Drawable activatedDrawable, Drawable checkedDrawable) {
+        return createStateListDrawableFromView(view, normal, pressed, selected, activated, checked, normalDrawable, pressedDrawable, selectedDrawable, activatedDrawable, checkedDrawable, null, 0);
     }
 
     // Set bits in i mark arguments that fall back to their defaults.
@@ -402,70 +358,6 @@ public class AppUtils2 {
         // Each slot uses the given drawable when present, otherwise the drawable of the matching id.
         // The disabled slot has no id of its own and always passes null.
         return createStateListDrawable(drawable7 == null ? drawableOrNull(view, num6) : drawable7, drawable8 == null ? drawableOrNull(view, num7) : drawable8, drawable9 == null ? drawableOrNull(view, num8) : drawable9, drawable10 == null ? drawableOrNull(view, num4) : drawable10, drawable11 == null ? drawableOrNull(view, num5) : drawable11, drawable12 == null ? null : drawable12);
-    }
-
-    /**
-     * Maps a primitive class to its wrapper class; a non-primitive class is returned as is.
-     */
-    public static final Class JavaClass(ReflectType kClass) {
-        Intrinsics.checkNotNullParameter(kClass, "<this>");
-        // Any ReflectType that is not a ClassHolder throws ClassCastException here.
-        Class javaClass = ((ClassHolder) kClass).getJClass();
-        if (!javaClass.isPrimitive()) {
-            return javaClass;
-        }
-        String name = javaClass.getName();
-        // Each case value is the hashCode of the name it tests. equals still confirms the name,
-        // since another name could share that hash.
-        switch (name.hashCode()) {
-            case -1325958191:
-                if (!name.equals("double")) {
-                    return javaClass;
-                }
-                return Double.class;
-            case 104431:
-                if (!name.equals("int")) {
-                    return javaClass;
-                }
-                return Integer.class;
-            case 3039496:
-                if (!name.equals("byte")) {
-                    return javaClass;
-                }
-                return Byte.class;
-            case 3052374:
-                if (!name.equals("char")) {
-                    return javaClass;
-                }
-                return Character.class;
-            case 3327652:
-                if (!name.equals("long")) {
-                    return javaClass;
-                }
-                return Long.class;
-            case 3625364:
-                if (!name.equals("void")) {
-                    return javaClass;
-                }
-                return Void.class;
-            case 64711720:
-                if (!name.equals("boolean")) {
-                    return javaClass;
-                }
-                return Boolean.class;
-            case 97526364:
-                if (!name.equals("float")) {
-                    return javaClass;
-                }
-                return Float.class;
-            case 109413500:
-                if (!name.equals("short")) {
-                    return javaClass;
-                }
-                return Short.class;
-            default:
-                return javaClass;
-        }
     }
 
     /**
@@ -605,7 +497,7 @@ public class AppUtils2 {
             try {
 
                 if (e instanceof InvocationTargetException) {
-                    ErrorReporter.reportError(((InvocationTargetException) e).getTargetException(), "Reflect", "invokeMethod " + methodName);
+                    EventBusUtils.logError(((InvocationTargetException) e).getTargetException(), "Reflect", "invokeMethod " + methodName);
                 }
             } catch (Throwable e1) {
             }
@@ -709,16 +601,5 @@ public class AppUtils2 {
 
         // The pressed, activated and disabled slots are always left empty here.
         return createStateListDrawable(drawable4, null, drawable5, null, drawable6, null);
-    }
-
-    /**
-     * Returns intercepted() when the input is a ContinuationImpl and that result is non-null,
-     * otherwise the input itself.
-     */
-    public static final Continuation<Object> getIntercepted(  Continuation<Object> continuation) {
-        Continuation<Object> continuation2;
-        Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
-        return (continuationImpl == null || (continuation2 = continuationImpl.intercepted()) == null) ? continuation : continuation2;
     }
 }

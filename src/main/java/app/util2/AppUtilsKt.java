@@ -30,8 +30,6 @@ import app.base.BaseApplication;
 import app.device.SystemServices;
 import app.tabs.TabViewCreator;
 import app.util.CommonUtils;
-import app.util3.StatisticsEntity;
-import app.util3.StatisticsRecorder;
 import statusbar.StatusBarCache;
 import statusbar.StatusBarHelper;
 
@@ -50,8 +48,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class AppUtilsKt {
-
-    public static StatisticsEntity statisticsTracker;
 
     /**
      * Builds a custom toast centred on screen. A null or empty message, or a null context, shows
@@ -92,24 +88,6 @@ public class AppUtilsKt {
 
     public static final long getSessionTimestamp() {
         return AppInfoProvider.getAppInfo(BaseApplication.Companion.getInstance()).getVersionNumber();
-    }
-
-    /**
-     * A fresh entity is built for each call, unlike recordResponseStatistics, which reuses one. A
-     * null url yields no record, and any throwable is reported and swallowed.
-     */
-    public static void recordRequestStatistics(Context context, String url, boolean isCacheRequest) {
-        try {
-            String json = buildRequestStatisticsJson(url, isCacheRequest);
-            if (json == null || json.length() <= 0) {
-                return;
-            }
-            StatisticsEntity entity = new StatisticsEntity(context, "sea", "7.9.0", "O006");
-            entity.setContent(json);
-            StatisticsRecorder.record(entity, context);
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
-        }
     }
 
     /**
@@ -164,33 +142,6 @@ public class AppUtilsKt {
     }
 
     /**
-     * The url is split at the first '?'. For example, "a/b?x=1&y=2" gives path "a/b" and params
-     * "x=1&y=2". With no '?', or a '?' at index 0, the url stays whole. A null url is reported and
-     * gives null.
-     */
-    public static String buildRequestStatisticsJson(String url, boolean isCacheRequest) {
-        try {
-            String params = "";
-            int queryIndex = url.indexOf("?");
-            int length = url.length();
-            if (queryIndex > 0) {
-                String path = url.substring(0, queryIndex);
-                // The pre-increment skips the '?' itself, so params stays empty when '?' is the
-                // last character.
-                if (++queryIndex < length) {
-                    params = url.substring(queryIndex);
-                }
-                url = path;
-            }
-            return "{\"RequestPath\":\"" + url + "\",\"RequestParm\":\"" + params + "\",\"IsCacheRequest\":"
-                    + isCacheRequest + "}";
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
-            return null;
-        }
-    }
-
-    /**
      * Only all-lowercase or all-uppercase "gif" matches; "image/Gif" and null give false.
      */
     public static final boolean isGifMimeType(String mimeType) {
@@ -242,37 +193,6 @@ public class AppUtilsKt {
     public static final RequestBody toJsonRequestBody(Object receiver) {
         String json = new Gson().toJson(receiver);
         return RequestBody.Companion.create(json, MediaType.Companion.get("application/json; charset=UTF-8"));
-    }
-
-    public static void recordResponseStatistics(Context context, String url, long responseTime, boolean success) {
-        try {
-            String json = buildResponseStatisticsJson(url, responseTime, success);
-            if (json != null && json.length() > 0) {
-                // One entity is shared across calls and keeps the first context passed. Each call
-                // overwrites its content before recording.
-                if (statisticsTracker == null) {
-                    statisticsTracker = new StatisticsEntity(context, "sea", "7.9.0", "O002");
-                }
-                statisticsTracker.setContent(json);
-                StatisticsRecorder.record(statisticsTracker, context);
-            }
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
-        }
-    }
-
-    /**
-     * Example: url "/a", 120 and true give {"RequestPath":"/a","ResponseTime":120,"Success":true}.
-     * A null url is written as null inside the quotes.
-     */
-    public static String buildResponseStatisticsJson(String url, long responseTime, boolean success) {
-        try {
-            return "{\"RequestPath\":\"" + url + "\",\"ResponseTime\":" + responseTime + ",\"Success\":" + success
-                    + "}";
-        } catch (Throwable th) {
-            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
-            return null;
-        }
     }
 
     public static final void openUrl(String url) {

@@ -187,4 +187,74 @@ final class EventBusHiddenStrings {
 
         return publicKey;
     }
+
+    /** Moved unchanged out of AppUtils (ruling 6: needs StringCrypto/CryptoNames); kept out of the build. */
+    static final class FromAppUtils {
+
+    /**
+     * A null input returns null. If the digest step fails, the error is logged and conversion
+     * still runs on the initial array.
+     */
+    public static String md5Hex(String input) {
+        if (null == input) return null;
+        byte[] rc = new byte[0];
+        try { rc = md5Digest(input);
+        } catch (Throwable e) { UtLogger.logError(e, "MD5", "gmb");
+        }
+        String[] hexDigits = StringCrypto.hexDigits;
+        try { return StringCrypto.toHex(rc);
+        } catch (Throwable e) {
+            UtLogger.logError(e, "ut", "h2s"); return null;
+        }
+    }
+
+    /**
+     * Digest errors are only logged. Any failure during hex conversion is logged and returns null.
+     */
+    public static String md5Hex(byte[] bytes) {
+        String algorithm = StringCrypto.decode("ETUQ1");
+        byte[] rc = null;
+        try {
+            MessageDigest msgDigest = MessageDigest.getInstance(algorithm);
+            msgDigest.update(bytes);
+            rc = msgDigest.digest();
+        } catch (Throwable e) { UtLogger.logError(e, "MD5", "gmb");
+        }
+        try { return StringCrypto.toHex(rc);
+        } catch (Throwable e) {
+            UtLogger.logError(e, "ut", "h2s");
+            return null;
+        }
+    }
+
+    /**
+     * A null string returns null. The algorithm name is decoded again on every call.
+     */
+    public static byte[] md5Digest(String string) throws NoSuchAlgorithmException {
+        if (null == string) return null;
+        MessageDigest msgDigest = MessageDigest.getInstance(
+                StringCrypto.decode("ETUQ1")
+        );
+        byte[] bytes = StringCrypto.toBytes(string);
+        msgDigest.update(bytes);
+        return msgDigest.digest();
+    }
+
+    /**
+     * Expects Base64 text of an X.509 encoded key. Only the three caught exception types are
+     * rewrapped; any other exception propagates unchanged.
+     */
+    public static PublicKey parsePublicKey(String key) throws Exception {
+        try {
+            byte[] keyBytes = Base64Utils.decode(key);
+            return KeyFactory.getInstance(CryptoNames.decode("EUlNB")).generatePublic(new X509EncodedKeySpec(keyBytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new Exception("\u65e0\u6b64\u7b97\u6cd5");
+        } catch (InvalidKeySpecException e) {
+            throw new Exception("\u516c\u94a5\u975e\u6cd5");
+        } catch (NullPointerException e) {
+            throw new Exception("\u516c\u94a5\u6570\u636e\u4e3a\u7a7a");
+        }
+    }
+    }
 }

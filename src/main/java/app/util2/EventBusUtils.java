@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import app.base.BaseApplication;
 import android.view.ViewGroup;
 import app.dialog2.TitleBar;
-import app.event.LiveEventBusHelper;
+import com.kotlin.android.router.bus.LiveEventBusManager;
 import app.lookup.ConfigKey;
 import app.util.CommonUtils;
 import app.util3.ErrorLog;
@@ -31,13 +31,10 @@ import com.cyverio.dfen.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-import core.OffsetState;
 
-import io.IoUtils;
+import ioutil.IoUtils;
 
-import strings.StringUtils;
 
-import view.ViewUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,7 +96,7 @@ public class EventBusUtils {
                 if (uriPath != null) {
                     // The name is cut from the uri path and may still hold ".." segments, so it is
                     // checked against the directory below before use.
-                    fileName = uriPath.substring(StringUtils.indexOf(uriPath, "/", 6) + 1, uriPath.length());
+                    fileName = uriPath.substring(uriPath.indexOf("/", 6) + 1, uriPath.length());
                 } else
                     fileName = System.currentTimeMillis() + ".jpg";
 
@@ -521,32 +518,11 @@ public class EventBusUtils {
     }
 
     /**
-     * Only when the elevation provider has overlay enabled, the offset becomes the sum of the
-     * elevations of all View ancestors.
-     */
-    public static void adjustOffsetForParents(View self, OffsetState state) {
-        boolean shouldMatchParent = ((state.config.elevationProvider != null && state.config.elevationProvider.overlayEnabled)) ? true : false;
-        if (shouldMatchParent) {
-            float sumElevation = 0F;
-            ViewParent parent = self.getParent();
-            while (parent instanceof View) {
-                sumElevation += ViewUtils.ElevationHelper.getElevation((View) parent);
-                parent = parent.getParent();
-            }
-            // Refreshes only when the sum changed, which avoids a refresh on every call.
-            if (!(state.config.offset == sumElevation)) {
-                state.config.offset = sumElevation;
-                state.refresh();
-            }
-        }
-    }
-
-    /**
      * The bus key comes from the event class's ConfigKey annotation. Events without the annotation
      * are not posted.
      */
     public static void postLiveEvent(LiveEvent event) {
-        Objects.requireNonNull(LiveEventBusHelper.Companion.getInstance());
+        Objects.requireNonNull(LiveEventBusManager.Companion.getInstance());
         ConfigKey ckey = event.getClass().getAnnotation(ConfigKey.class);
         if (ckey != null)
             LiveEventBus.get(ckey.key(), (Class<LiveEvent>) event.getClass()).post(event);

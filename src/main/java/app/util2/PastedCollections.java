@@ -106,4 +106,89 @@ final class PastedCollections {
         listBuilder.f = true;
         return listBuilder;
     }
+
+    /**
+     * AMap search SDK statistics (StatisticsUtil: "sea" 7.9.0 entities, ErrorReporter) pasted into AppUtilsKt; only the
+     * pasted AMap request code in app/util3 calls it. Moved unchanged out of AppUtilsKt.
+     */
+    static final class AmapStatistics {
+
+    public static StatisticsEntity statisticsTracker;
+
+    /**
+     * A fresh entity is built for each call, unlike recordResponseStatistics, which reuses one. A
+     * null url yields no record, and any throwable is reported and swallowed.
+     */
+    public static void recordRequestStatistics(Context context, String url, boolean isCacheRequest) {
+        try {
+            String json = buildRequestStatisticsJson(url, isCacheRequest);
+            if (json == null || json.length() <= 0) {
+                return;
+            }
+            StatisticsEntity entity = new StatisticsEntity(context, "sea", "7.9.0", "O006");
+            entity.setContent(json);
+            StatisticsRecorder.record(entity, context);
+        } catch (Throwable th) {
+            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
+        }
+    }
+
+    /**
+     * The url is split at the first '?'. For example, "a/b?x=1&y=2" gives path "a/b" and params
+     * "x=1&y=2". With no '?', or a '?' at index 0, the url stays whole. A null url is reported and
+     * gives null.
+     */
+    public static String buildRequestStatisticsJson(String url, boolean isCacheRequest) {
+        try {
+            String params = "";
+            int queryIndex = url.indexOf("?");
+            int length = url.length();
+            if (queryIndex > 0) {
+                String path = url.substring(0, queryIndex);
+                // The pre-increment skips the '?' itself, so params stays empty when '?' is the
+                // last character.
+                if (++queryIndex < length) {
+                    params = url.substring(queryIndex);
+                }
+                url = path;
+            }
+            return "{\"RequestPath\":\"" + url + "\",\"RequestParm\":\"" + params + "\",\"IsCacheRequest\":"
+                    + isCacheRequest + "}";
+        } catch (Throwable th) {
+            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
+            return null;
+        }
+    }
+
+    public static void recordResponseStatistics(Context context, String url, long responseTime, boolean success) {
+        try {
+            String json = buildResponseStatisticsJson(url, responseTime, success);
+            if (json != null && json.length() > 0) {
+                // One entity is shared across calls and keeps the first context passed. Each call
+                // overwrites its content before recording.
+                if (statisticsTracker == null) {
+                    statisticsTracker = new StatisticsEntity(context, "sea", "7.9.0", "O002");
+                }
+                statisticsTracker.setContent(json);
+                StatisticsRecorder.record(statisticsTracker, context);
+            }
+        } catch (Throwable th) {
+            ErrorReporter.report(th, "StatisticsUtil", "recordResponseAction");
+        }
+    }
+
+    /**
+     * Example: url "/a", 120 and true give {"RequestPath":"/a","ResponseTime":120,"Success":true}.
+     * A null url is written as null inside the quotes.
+     */
+    public static String buildResponseStatisticsJson(String url, long responseTime, boolean success) {
+        try {
+            return "{\"RequestPath\":\"" + url + "\",\"ResponseTime\":" + responseTime + ",\"Success\":" + success
+                    + "}";
+        } catch (Throwable th) {
+            ErrorReporter.report(th, "StatisticsUtil", "generateNetWorkResponseStatisticsEntity");
+            return null;
+        }
+    }
+    }
 }

@@ -39,6 +39,24 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.List;
 import java.util.Objects;
 
+import app.classref.ClassHolder;
+import app.continuations.DispatchedLambdaContinuation;
+import app.continuations.DispatchedReceiverContinuation;
+import app.continuations.LambdaContinuation;
+import app.continuations.ReceiverContinuation;
+import app.coroutinebase.ContinuationImpl;
+import app.coroutinebase.SuspendLambda;
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineContext;
+import app.coroutines.EmptyCoroutineContext;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.reflect.ReflectType;
+import app.runtime.Intrinsics;
+import app.store.PhotoStore;
+import java.util.ArrayList;
+import java.util.Objects;
+import app.photo.PhotoInfo;
 /*
  * Pasted library internals (coil Registry mapping/decoder/fetcher lookup, okio segment search, kotlin.ranges progressions) that nothing calls; moved unchanged out of AppUtils, kept out of the build.
  */
@@ -161,5 +179,182 @@ final class PastedLibraryCopies {
      */
     public static final ea.f_2 downTo(int from, int to) {
         return new ea.f_2(from, to, -1);
+    }
+
+    // androidx PermissionChecker.checkPermission (AppOpsManagerCompat under other names), moved unchanged out of AppUtils
+    /**
+     * Returns 0 if the permission and its app op are allowed, -1 if the permission is denied or no
+     * package is found, and -2 if the app op is not allowed. A permission with no app op counts as
+     * allowed once granted.
+     */
+    public static int checkPermissionOp(final Context context, final String permission) {
+        final int applicationPackage = Process.myPid();
+        int i = Process.myUid();
+        final String str = context.getPackageName();
+        final int permStatus = context.checkPermission(permission, applicationPackage, i);
+        if (permStatus != PackageManager.PERMISSION_DENIED) {
+            final String op = AppOpsCompat.opForPermission(permission);
+            if (null != op) {
+                String str0 = str;
+                // If there is no package name, the first package registered for this UID is used.
+                if (null == str) {
+                    PackageManager packageManager = context.getPackageManager();
+                    String[] packagesForUid = packageManager.getPackagesForUid(i);
+                    if (packagesForUid == null || packagesForUid.length <= 0) return -1;
+                    str0 = packagesForUid[0];
+                }
+                final int programUid = Process.myUid();
+                final String name = context.getPackageName();
+                final boolean packageCondition = (
+                        (programUid == i) && NullSafeEquals.isSame(name, str0)
+                );
+                int modeInt;
+                if (packageCondition) {
+                    // From API 29, the calling UID is checked first. The app's own UID with its op
+                    // package name is checked only if that first check returns MODE_ALLOWED.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        AppOpsManager manager = AppOpsApi29.getAppOpsManager(context);
+                        modeInt = AppOpsApi29.checkOpNoThrow(
+                                manager, op, Binder.getCallingUid(), str0
+                        );
+                        if (modeInt == AppOpsManager.MODE_ALLOWED) {
+                            String packageName = AppOpsApi29.getOpPackageName(context);
+                            modeInt = AppOpsApi29.checkOpNoThrow(manager, op, i, packageName);
+                        }
+                    } else {
+                        AppOpsManager system = AppOpsCompat.getSystemService(context, AppOpsManager.class);
+                        modeInt = AppOpsCompat.checkOp(system, op, str0);
+                    }
+                } else {
+                    AppOpsManager obj = AppOpsCompat.getSystemService(context, AppOpsManager.class);
+                    modeInt = AppOpsCompat.checkOp(obj, op, str0);
+                }
+                return (modeInt != AppOpsManager.MODE_ALLOWED) ? -2 : 0;
+            }
+            return 0;
+        }
+        return -1;
+    }
+
+    // kotlin.coroutines createCoroutineUnintercepted/intercepted and kotlin.jvm JvmClassMappingKt (javaObjectType)
+    // pasted into AppUtils2, plus its PhotoStore warm-up (PhotoStore exists nowhere; nothing calls any of them),
+    // moved unchanged out of AppUtils2
+    public static final void initPhotoStore(ArrayList<PhotoInfo> photos, Function1 onSuccess, Function1 onError) {
+        Intrinsics.checkNotNullParameter(photos, "photos");
+        // Forces the lazily held PhotoStore to be created; requireNonNull throws if the lazy value
+        // is null.
+        Objects.requireNonNull((PhotoStore) PhotoStore.storeLazy.getValue());
+    }
+
+    /**
+     * Builds the first continuation for function1, with continuation as its completion. A
+     * SuspendLambda creates its own. Any other function gets a wrapper chosen by the completion's
+     * context.
+     */
+    public static final Continuation createCoroutine(Function1 function1, Continuation continuation) {
+        Intrinsics.checkNotNullParameter(function1, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        if (function1 instanceof SuspendLambda) {
+            return ((SuspendLambda) function1).create(continuation);
+        }
+        CoroutineContext context = continuation.getContext();
+        // This is an identity check against the empty context singleton. Any other context takes
+        // the dispatched wrapper, which carries that context.
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return new LambdaContinuation(continuation, function1);
+        }
+        return new DispatchedLambdaContinuation(continuation, context, function1);
+    }
+
+    /**
+     * Same choice as createCoroutine, for a function with a receiver; r is handed to create or
+     * kept in the wrapper.
+     */
+    public static final Continuation createCoroutineWithReceiver(Function2 function2, Object r, Continuation continuation) {
+        Intrinsics.checkNotNullParameter(function2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        if (function2 instanceof SuspendLambda) {
+            return ((SuspendLambda) function2).create(r, continuation);
+        }
+        CoroutineContext context = continuation.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return new ReceiverContinuation(continuation, function2, r);
+        }
+        return new DispatchedReceiverContinuation(continuation, context, function2, r);
+    }
+
+    /**
+     * Maps a primitive class to its wrapper class; a non-primitive class is returned as is.
+     */
+    public static final Class JavaClass(ReflectType kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
+        // Any ReflectType that is not a ClassHolder throws ClassCastException here.
+        Class javaClass = ((ClassHolder) kClass).getJClass();
+        if (!javaClass.isPrimitive()) {
+            return javaClass;
+        }
+        String name = javaClass.getName();
+        // Each case value is the hashCode of the name it tests. equals still confirms the name,
+        // since another name could share that hash.
+        switch (name.hashCode()) {
+            case -1325958191:
+                if (!name.equals("double")) {
+                    return javaClass;
+                }
+                return Double.class;
+            case 104431:
+                if (!name.equals("int")) {
+                    return javaClass;
+                }
+                return Integer.class;
+            case 3039496:
+                if (!name.equals("byte")) {
+                    return javaClass;
+                }
+                return Byte.class;
+            case 3052374:
+                if (!name.equals("char")) {
+                    return javaClass;
+                }
+                return Character.class;
+            case 3327652:
+                if (!name.equals("long")) {
+                    return javaClass;
+                }
+                return Long.class;
+            case 3625364:
+                if (!name.equals("void")) {
+                    return javaClass;
+                }
+                return Void.class;
+            case 64711720:
+                if (!name.equals("boolean")) {
+                    return javaClass;
+                }
+                return Boolean.class;
+            case 97526364:
+                if (!name.equals("float")) {
+                    return javaClass;
+                }
+                return Float.class;
+            case 109413500:
+                if (!name.equals("short")) {
+                    return javaClass;
+                }
+                return Short.class;
+            default:
+                return javaClass;
+        }
+    }
+
+    /**
+     * Returns intercepted() when the input is a ContinuationImpl and that result is non-null,
+     * otherwise the input itself.
+     */
+    public static final Continuation<Object> getIntercepted(  Continuation<Object> continuation) {
+        Continuation<Object> continuation2;
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        return (continuationImpl == null || (continuation2 = continuationImpl.intercepted()) == null) ? continuation : continuation2;
     }
 }

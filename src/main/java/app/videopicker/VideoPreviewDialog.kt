@@ -32,6 +32,7 @@ class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogVideoPrevie
 
     var readyToPlay = false
 
+    @JvmField
     var showHeader = true
 
     var wasPlaying: Boolean = false
@@ -85,8 +86,8 @@ class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogVideoPrevie
             )
             // The listeners are attached before playback starts so prepare, completion and error
             // events are all caught.
-            rootClickView.setOnClickListener(DispatchClickListener(this@VideoPreviewDialog, 13))
-            playActionView.setOnClickListener(ActionClickListener2(this@VideoPreviewDialog, 11))
+            rootLayout.setOnClickListener(MiscClickListener(this@VideoPreviewDialog, 13))
+            playActionView.setOnClickListener(DispatchClickListener(this@VideoPreviewDialog, 13))
             videoView.apply {
                 setBackgroundColor(getColorValue(com.cyverio.dfen.R.color.black))
                 // this@views is the binding; a bare this here would be the video view.
@@ -96,7 +97,7 @@ class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogVideoPrevie
             }
         }
         binding?.apply {
-            backButton.setOnClickListener(MiscClickListener(this@VideoPreviewDialog, 13))
+            back.setOnClickListener(ActionClickListener2(this@VideoPreviewDialog, 13))
         }
         // startPlayback returns without doing anything unless this flag is set first.
         readyToPlay = true

@@ -27,7 +27,7 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
 
     companion object {
 
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     override fun initViews() {
@@ -137,5 +137,5 @@ class CertFragment : BaseVMFragment<MainViewModel, GuideCertBinding>() {
     override fun loadData() { }
 
     // Type 1 is enterprise certification; any other value means personal certification
-    private fun isPersonal() = type != 1
+    fun isPersonal() = type != 1
 }

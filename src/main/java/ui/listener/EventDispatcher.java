@@ -45,7 +45,7 @@ public final class EventDispatcher implements OnRefreshListener, OnLoadMoreListe
                 EnergyDetailActivity c2 = (EnergyDetailActivity) this.target;
                 MainViewModel viewModel3 = c2.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.getNodeTradeDetails(true, c2.getNodeId());
+                    viewModel3.getNodeTradeDetails(true, c2.nodeId);
                 }
                 return;
             default:

@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     reportDetailActivity.reportType = 2;
                     MainViewModel mainViewModel2 = reportDetailActivity.viewModel;
                     if (mainViewModel2 != null) {
-                        MainViewModel.processReport(mainViewModel2, report2.getReportId(), reportDetailActivity.reportType);
+                        mainViewModel2.processReport(report2.getReportId(), reportDetailActivity.reportType);
                         return;
                     }
                     return;
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(photoInfo2);
                             photoInfoArr[1] = photoInfo2;
                             listOf = AppUtilsKt.listOfElements(photoInfoArr);
-                            uploadScope.uploadImages(listOf, null, new UploadSuccessCallback(enterpriseCertActivity), new UploadFailureCallback(enterpriseCertActivity));
+                            uploadScope.uploadImage(listOf, null, new UploadFailureCallback(enterpriseCertActivity), new UploadSuccessCallback(enterpriseCertActivity));
                             return;
                         }
                         return;

@@ -13,7 +13,7 @@ import app.follow.UserVerifyItem
 import app.main.observe.LinkConfig
 import app.provider.ProviderLocator
 import app.user.UserSession
-import app.util2.openLink
+import app.main.observe.openLink
 import app.util2.toggleLoadingDialog
 import app.videopicker.VideoPreviewDialog
 import cert.ui.WxAuthCallback
@@ -47,7 +47,7 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             }
             1 -> {
                 val dialog = target as PasswordDialog
-                dialog.changeType(1)
+                dialog.addDigit(1)
             }
             2 -> {
                 val dialog = target as PrivacyDialog
@@ -127,7 +127,7 @@ class ActionClickListener2(val target: Any, val actionType: Int): View.OnClickLi
             }
             else -> {
                 val dialog = target as VideoPreviewDialog
-                dialog.confirm()
+                dialog.dismiss()
             }
         }
     }

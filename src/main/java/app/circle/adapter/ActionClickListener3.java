@@ -22,8 +22,7 @@ import photo.PhotoGalleryDialog;
 import app.provider.ProviderLocator;
 import app.points.store.PointsStoreHeader;
 import app.user.UserSession;
-import util.PagerUtils;
-import util.ToastUtils;
+import app.util2.AppUtilsKt;
 
 /**
  * 点击事件监听, dispatched by {@link #kind}.
@@ -96,23 +95,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     private void invoke1(View it) {
         PublishActivity activity = (PublishActivity) target;
-        ToastUtils.showToast(activity, "\u6682\u672a\u5f00\u653e\uff0c\u656c\u8bf7\u671f\u5f85\uff01", 1);
+        AppUtilsKt.showToast(activity, "\u6682\u672a\u5f00\u653e\uff0c\u656c\u8bf7\u671f\u5f85\uff01", 1);
     }
 
     private void invoke2(View it) {
         PublishDialogOption dialog = (PublishDialogOption) target;
         // This runs before the listener is looked up, so it happens even when no listener is set.
         dialog.dismiss();
-        Function1 listener = dialog.listener;
+        Function1 listener = dialog.selectListener;
         // With no listener, IMAGE is never reported.
         if (listener != null) {
-            listener.invoke(PublishDialogOption.Type.IMAGE);
+            listener.invoke(PublishDialogOption.PublishOption.IMAGE);
         }
     }
 
     private void invoke3(View v) {
         CommentItem item = (CommentItem) target;
-        ProviderLocator.getMainProvider().navigateToUser(item.comment.getUserId());
+        ProviderLocator.getMainProvider().navigateToUser(item.getComment().getUserId());
     }
 
     private void invoke4(View v) {
@@ -128,13 +127,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     private void invoke6(View it) {
         FriendsActivity activity = (FriendsActivity) target;
-        ClipData data = ClipData.newPlainText("KTX", UserSession.Companion.getInstance().getCopyText());
+        ClipData data = ClipData.newPlainText("KTX", UserSession.AccountInstance.getInstance().getCode());
         ClipboardManager manager = ContextCompat.getSystemService(activity, ClipboardManager.class);
         // When no ClipboardManager is found, the clip is not stored.
         if (manager != null) {
             manager.setPrimaryClip(data);
         }
-        ToastUtils.showToast(activity, "\u590d\u5236\u6210\u529f", 1);
+        AppUtilsKt.showToast(activity, "\u590d\u5236\u6210\u529f", 1);
     }
 
     private void invoke7(View view) {
@@ -151,12 +150,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
         DialogPhotoGalleryBinding binding = photoGalleryDialog.binding;
         // Nothing happens until the dialog has a binding.
         if (binding != null) {
-            PhotoInfo current = photoGalleryDialog.getCurrentPhoto();
+            PhotoInfo current = photoGalleryDialog.getSelectedPhoto();
             // The pager post needs a current photo and PagerUtils.hasNext to be true; otherwise
             // the click does nothing.
-            if (current != null && PagerUtils.hasNext(current, photoGalleryDialog.getPhotos().size(), photoGalleryDialog.loop)) {
+            if (current != null && photoGalleryDialog.getSelectedIndex() < photoGalleryDialog.photos.size() - 1) {
                 // Turns to the next page 50 ms after the click, on the pager's message queue.
-                binding.pager.postDelayed(() -> binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1), 50L);
+                binding.photoGalleryView.postDelayed(() -> binding.photoGalleryView.smoothScrollToPosition(photoGalleryDialog.getSelectedIndex() + 1), 50L);
             }
         }
     }

@@ -66,9 +66,9 @@ public final class BindingClickListener implements View.OnClickListener {
                 if (photoPicker != null) {
                     // The picker takes a single uncropped photo. The picked listener gets the
                     // activity and its binding.
-                    photoPicker.setCropEnabled(false);
-                    photoPicker.setMaxCount(1);
-                    photoPicker.setOnPickedListener(new CertPhotoPickedListener(enterpriseCertActivity, enterpriseCertBinding));
+                    photoPicker.resetSelection(false);
+                    photoPicker.setMaxSelectCount(1);
+                    photoPicker.setOnPhotosSelectedListener(new CertPhotoPickedListener(enterpriseCertActivity, enterpriseCertBinding));
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ class CircleDetailItem(val circle: Circle? = null) : BaseItem(){
             )
             binding.titleView.text = circle.circleName
             binding.subTitleView.text = circle.circleExplain
-            binding.infoView.text = circle.memberDesc
+            binding.infoView.text = circle.getMemberDesc()
 
             binding.root.setOnClickListener(ViewClickDispatcher(circle,1))
         }

@@ -12,7 +12,7 @@ import app.provider.ProviderLocator
 /**
  * Header row of the circle detail list. Without a circle, bind leaves every view as it was.
  */
-class CircleHeaderItem(val circle: Circle? = null) : BaseItem() {
+class CircleHeaderItem(@JvmField val circle: Circle? = null) : BaseItem() {
     /**
      * Any header matches any other header, whatever circle it holds.
      */

@@ -26,7 +26,7 @@ import app.dialog3.RegisterDialog
 import app.dialog3.VerifyLoginDialog
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog
 import ui.action.ActionButton
-import mine.MineViewModel
+import com.kotlin.android.app.data.login.User
 import app.provider.ProviderLocator
 import app.main.observe.AgreementText
 import share4.SharePlatform
@@ -49,7 +49,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
             1 -> (target as HomeFragment).run {
                 val user = UserSession.getInstance().getUser()
                 // A null user counts as not certified and gets the dialog.
-                if (user?.isPersonalCert() == true) {
+                if (user?.isPersonalCert == true) {
                     ProviderLocator.mainProvider.navigateToPublish()
                 } else {
                     AppUtils.showDialog(context, "提示", "需完成个人认证", "去认证", "取消", false,
@@ -77,8 +77,8 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                 }
             }
             5 -> {
-                val m = target as MineViewModel
-                ProviderLocator.getMainProvider().startDetail(m.data)
+                val user = target as User
+                ProviderLocator.mainProvider.navigateToUser(user.userId)
             }
             6 -> (target as LoginActivity).run {
                 showDialogFragment(VerifyLoginDialog::class.java)
@@ -91,7 +91,7 @@ class ClickDispatcher(private val target: Any?, private val action: Int) :
                     // reportType is set before loading so that it matches the replies being
                     // requested.
                     reportType = 1
-                    viewModel?.loadReportReplies(it.reportId, reportType)
+                    viewModel?.processReport(it.reportId, reportType)
                 }
             }
             9 -> (target as RankActivity).run {

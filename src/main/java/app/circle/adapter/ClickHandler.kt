@@ -55,7 +55,7 @@ class ClickHandler(private val target: Any, private val extra: Any, private val 
                     setText("兴趣爱好")
                     setHint("请输入兴趣爱好")
                     // A missing interest shows as an empty default value.
-                    setDefaultValue(this@run.user?.interest ?: "")
+                    setInputTextWithCursor(this@run.user?.interest ?: "")
                     setMaxLength(100)
                     this.textListener = InterestSaveCallback(l, this@run)
                 }

@@ -66,7 +66,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PasswordDialog passwordDialog = (PasswordDialog) this.owner;
                 int defaultFlag = PasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(passwordDialog, "this$0");
-                passwordDialog.inputDigit(7);
+                passwordDialog.addDigit(7);
                 return;
             case 3:
                 TaskDialogOption taskDialogOption = (TaskDialogOption) this.owner;

@@ -37,7 +37,7 @@ public final class ActivityCallbacks implements OnLoadMoreListener, OnRefreshLis
             int flag = CircleDetailActivity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(circleDetailActivity, "this$0");
             Intrinsics.checkNotNullParameter(refreshLayout, "it");
-            MainViewModel mainViewModel = circleDetailActivity.mViewModel;
+            MainViewModel mainViewModel = circleDetailActivity.viewModel;
             if (mainViewModel != null) {
                 mainViewModel.getCircleArticleList(false, circleDetailActivity.circleId);
                 return;

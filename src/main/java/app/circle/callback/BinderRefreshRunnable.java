@@ -68,7 +68,7 @@ public final class BinderRefreshRunnable implements Runnable {
                 ArrayList energyBinders = this.binders;
                 Intrinsics.checkNotNullParameter(energyDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(energyBinders, "$binders");
-                MultiTypeAdapter energyAdapter = energyDetailActivity.mAdapter;
+                MultiTypeAdapter energyAdapter = energyDetailActivity.getAdapter();
                 if (energyAdapter != null) {
                     energyAdapter.notifyAdapterDataSetChanged(energyBinders);
                     return;

@@ -57,7 +57,7 @@ public final class BinderUpdateTask implements Runnable {
                 ArrayList reportBinders = this.binders;
                 Intrinsics.checkNotNullParameter(reportListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(reportBinders, "$binders");
-                MultiTypeAdapter reportAdapter = reportListFragment.adapter;
+                MultiTypeAdapter reportAdapter = reportListFragment.mAdapter;
                 if (reportAdapter != null) {
                     reportAdapter.notifyAdapterDataSetChanged(reportBinders);
                     return;

@@ -20,8 +20,11 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 class CircleListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Binding>() {
 
     lateinit var mAdapter: MultiTypeAdapter
+    @JvmField
     var myCircleType = 1
+    @JvmField
     var hasCategory = false
+    @JvmField
     var categoryValue = 1
     var categoryDict: DictData? = null
 

@@ -24,14 +24,13 @@ import com.kotlin.android.app.data.mine.Task;
 import com.kotlin.android.core.tabbar.TabBar;
 import com.kotlin.android.share.entity.ShareEntity;
 
-import app.alert.MessageDialogs;
 import app.main.observe.AgreementText;
 import app.dialog.PasswordDialog;
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog;
 import app.mine.EmptyAction;
 import app.mine.MineFragment;
 import app.provider.ProviderLocator;
-import app.repository.UploadRepository;
+import com.cyverio.dfen.scope.UploadScope;
 import app.share.ShareChecker;
 import app.share.ShareHelper;
 import share4.SharePlatform;
@@ -71,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(createCircleActivity, "this$0");
                 // In edit mode there are no logo, city or type checks; only name and brief are
                 // validated.
-                if (createCircleActivity.isEditMode()) {
+                if (createCircleActivity.isModify()) {
                     CreateCircleActBinding createCircleActBinding = createCircleActivity.binding;
                     if (createCircleActBinding != null && createCircleActivity.validateName() && createCircleActivity.validateBrief()) {
                         // The loading dialog is shown before either the upload or the edit call
@@ -80,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // When new images are selected they are uploaded first, and the edit
                         // continues in the callbacks given to uploadImages.
                         if (!createCircleActivity.selectedImages.isEmpty()) {
-                            UploadRepository.Companion.getInstance().uploadImages(createCircleActivity.selectedImages, NoOpBooleanHandler.INSTANCE, new LoadingDismisser(createCircleActivity), new CreateCirclePoster(createCircleActivity, createCircleActBinding));
+                            UploadScope.Companion.getINSTANCE().uploadImage(createCircleActivity.selectedImages, NoOpBooleanHandler.INSTANCE, new LoadingDismisser(createCircleActivity), new CreateCirclePoster(createCircleActivity, createCircleActBinding));
                             return;
                         }
                         // Without new images the stored circleImage is kept. Type, province and
@@ -91,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             MainViewModel mainViewModel = createCircleActivity.viewModel;
                             if (mainViewModel != null) {
                                 long circleId = circle.getCircleId();
-                                long userId = UserSession.holder.getInstance().getUserId();
+                                long userId = UserSession.AccountInstance.getInstance().getUserId();
                                 String circleImage = circle.getCircleImage();
                                 String name = createCircleActBinding.nameView.getText().toString();
                                 String brief = createCircleActBinding.briefView.getText().toString();
@@ -138,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 AppUtils.toggleLoadingDialog(createCircleActivity, true, 30);
                                 // A logo is required here, so create mode always uploads before
                                 // publishing.
-                                UploadRepository.Companion.getInstance().uploadImages(createCircleActivity.selectedImages, IgnoreBooleanLambda.INSTANCE, new CreateCircleSelectAction(createCircleActivity), new CreateCirclePublishAction(createCircleActivity, newCircleBinding));
+                                UploadScope.Companion.getINSTANCE().uploadImage(createCircleActivity.selectedImages, IgnoreBooleanLambda.INSTANCE, new CreateCircleSelectAction(createCircleActivity), new CreateCirclePublishAction(createCircleActivity, newCircleBinding));
                                 return;
                             }
                             return;
@@ -185,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpannableStringBuilder spannable = SpanUtilsKt.toSpannable("如有问题，请发送至邮箱：\n");
                 SpannableStringBuilder span = SpanUtilsKt.toSpannable("support@mail.example");
                 SpanUtilsKt.setColor(span, new Range[0], AppUtilsKt.getColorValue(R.color.color_1d2736));
-                MessageDialogs.show(mineContext, "联系我们", spannable.append(span), "知道了", null, true, EmptyAction.instance, 1310);
+                app.util3.AppUtils.showDialog(mineContext, "联系我们", spannable.append(span), "知道了", null, true, EmptyAction.INSTANCE, R.string.confirm, R.string.cancel);
                 return;
             case 7:
                 MyNodes myNodes = (MyNodes) this.target;

@@ -50,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
             // If no fragment is returned, the click does nothing. The picker allows one photo
             // only, and AvatarUpdater receives the selection.
             if (photoPickerFragment != null) {
-                photoPickerFragment.setMultiSelect(false);
-                photoPickerFragment.setMaxCount(1);
-                photoPickerFragment.setOnSelectedListener(new AvatarUpdater(createCircleActivity, createCircleActBinding));
+                photoPickerFragment.resetSelection(false);
+                photoPickerFragment.setMaxSelectCount(1);
+                photoPickerFragment.setOnPhotosSelectedListener(new AvatarUpdater(createCircleActivity, createCircleActBinding));
                 return;
             }
             return;
@@ -89,6 +89,6 @@ public final class ClickHandler implements View.OnClickListener {
         Banner banner = (Banner) this.item;
         Intrinsics.checkNotNullParameter(imageView, "$this_apply");
         Intrinsics.checkNotNullParameter(banner, "$item");
-        AppUtilsKt.openUrl(imageView, banner.getOutUrl());
+        AppUtilsKt.openUrl(banner.getOutUrl());
     }
 }

@@ -37,7 +37,7 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
         int flag = CircleVerifyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        MainViewModel mainViewModel = circleVerifyActivity.mViewModel;
+        MainViewModel mainViewModel = circleVerifyActivity.viewModel;
         // With no view model yet, the refresh is dropped without error.
         if (mainViewModel != null) {
             mainViewModel.loadCircleVerifyList(circleVerifyActivity.circleId);
@@ -58,14 +58,14 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
             // isUserType() true requests the circle read-value rank; false requests the user
             // read-value rank.
             if (rankFragment.isUserType()) {
-                MainViewModel mainViewModel = rankFragment.mViewModel;
+                MainViewModel mainViewModel = rankFragment.viewModel;
                 if (mainViewModel != null) {
                     mainViewModel.getCircleReadValueRank(false);
                     return;
                 }
                 return;
             }
-            MainViewModel mainViewModel = rankFragment.mViewModel;
+            MainViewModel mainViewModel = rankFragment.viewModel;
             if (mainViewModel != null) {
                 mainViewModel.getUserReadValueRank(false);
                 return;
@@ -77,7 +77,7 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
             staticValue = EnergyDetailActivity.NONE;
             Intrinsics.checkNotNullParameter(energyDetailActivity, "this$0");
             Intrinsics.checkNotNullParameter(refreshLayout, "it");
-            MainViewModel mainViewModel = energyDetailActivity.mViewModel;
+            MainViewModel mainViewModel = energyDetailActivity.viewModel;
             if (mainViewModel != null) {
                 mainViewModel.getNodeTradeDetails(false, energyDetailActivity.nodeId);
                 return;
@@ -89,7 +89,7 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
             int flag = NodeRankFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(nodeRankFragment, "this$0");
             Intrinsics.checkNotNullParameter(refreshLayout, "it");
-            MainViewModel mainViewModel = nodeRankFragment.mViewModel;
+            MainViewModel mainViewModel = nodeRankFragment.viewModel;
             if (mainViewModel != null) {
                 mainViewModel.getNodeRank(false, nodeRankFragment.type);
                 return;
@@ -103,7 +103,7 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
             staticValue = VideoListFragment.defaultMode;
             Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
             Intrinsics.checkNotNullParameter(refreshLayout, "it");
-            videoListFragment.loadData(false);
+            videoListFragment.loadVideos(false);
             return;
         }
         TaskListFragment taskListFragment = (TaskListFragment) this.target;
@@ -113,14 +113,14 @@ public final class DispatchCallbacks implements OnRefreshListener, OnLoadMoreLis
         // Only the non-special path uses loadDefaultTaskList; the other path limits the list to
         // the current session's user id.
         if (taskListFragment.isNotSpecialType()) {
-            MainViewModel mainViewModel = taskListFragment.mViewModel;
+            MainViewModel mainViewModel = taskListFragment.viewModel;
             if (mainViewModel != null) {
-                MainViewModel.loadDefaultTaskList(mainViewModel, null, 2);
+                mainViewModel.loadDefaultTaskList(null);
                 return;
             }
             return;
         }
-        MainViewModel mainViewModel = taskListFragment.mViewModel;
+        MainViewModel mainViewModel = taskListFragment.viewModel;
         if (mainViewModel != null) {
             mainViewModel.getTaskList(false, UserSession.AccountInstance.getInstance().getUserId());
         }

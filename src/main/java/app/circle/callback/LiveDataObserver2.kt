@@ -50,6 +50,7 @@ import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.app.data.common.StrengthItem
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.mine.PointDetails
+import com.kotlin.android.app.data.mine.ReadValueRank
 import com.kotlin.android.app.data.mine.Task
 import com.kotlin.android.app.data.mine.TaskList
 
@@ -194,9 +195,9 @@ internal class LiveDataObserver2(
             }
             7 -> {
                 val target = this.target as PersonalRankFragment
-                val value = it as UiState<BizResult<*>>?
+                val value = it as UiState<BizResult<ReadValueRank>>?
                 value?.run {
-                    target.binding?.refreshLayout?.let { layout -> layout.updateRefreshState(value) }
+                    target.binding?.smartRefreshLayout?.let { layout -> layout.updateRefreshState(value) }
                     value.success?.fetchData(
                         ReadValueEmptyAction(value, target),
                         ReadValueRetryAction(value, target),

@@ -74,11 +74,11 @@ public final class PhotoBinderRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
             Intrinsics.checkNotNullParameter(photoInfo, "$photoInfo");
             int flag = PhotoPickerFragment.DEFAULT_FLAG;
-            PhotoAdapter photoAdapter = photoPickerFragment.getPhotoAdapter();
+            PhotoAdapter photoAdapter = photoPickerFragment.getAdapter();
             Objects.requireNonNull(photoAdapter);
-            Map<AlbumInfo, List<PhotoInfo>> map = photoAdapter.bucketMap;
+            Map<AlbumInfo, ArrayList<PhotoInfo>> map = photoAdapter.bucketMap;
             if (map != null) {
-                for (Map.Entry<AlbumInfo, List<PhotoInfo>> entry : map.entrySet()) {
+                for (Map.Entry<AlbumInfo, ArrayList<PhotoInfo>> entry : map.entrySet()) {
                     AlbumInfo key = entry.getKey();
                     List<PhotoInfo> value = entry.getValue();
                     // The photo goes in at position 0 only in buckets named by either literal, so
@@ -91,8 +91,8 @@ public final class PhotoBinderRunnable implements Runnable {
             photoAdapter.notifyDataSetChanged();
             // Runs after the insert and the notify, so it sees the adapter's current allPhotos
             // size and maxCount.
-            AppUtils2.onPhotoAdded(photoInfo, photoAdapter.allPhotos.size(), photoAdapter.maxCount);
-            BucketAdapter bucketAdapter = (BucketAdapter) photoPickerFragment.bucketAdapterDelegate.getValue();
+            AppUtils2.togglePhotoSelection(photoInfo, photoAdapter.allPhotos.size(), photoAdapter.maxCount);
+            BucketAdapter bucketAdapter = (BucketAdapter) photoPickerFragment.photoGridAdapter.getValue();
             Objects.requireNonNull(bucketAdapter);
             List<AlbumInfo> list = bucketAdapter.buckets;
             if (list != null) {
@@ -120,7 +120,7 @@ public final class PhotoBinderRunnable implements Runnable {
         ArrayList binders = (ArrayList) this.payload;
         Intrinsics.checkNotNullParameter(circleVerifyActivity, "this$0");
         Intrinsics.checkNotNullParameter(binders, "$binders");
-        MultiTypeAdapter binderAdapter = circleVerifyActivity.mAdapter;
+        MultiTypeAdapter binderAdapter = circleVerifyActivity.getAdapter();
         if (binderAdapter != null) {
             binderAdapter.notifyAdapterDataSetChanged(binders);
         } else {

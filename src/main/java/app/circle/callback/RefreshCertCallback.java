@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter;
 import app.base.BaseVMActivity;
 import app.follow.UserManagerItem;
-import app.log.LogUtils;
+import com.kotlin.android.ktx.ext.log.LogExtKt;
 import app.util2.AppUtilsKt;
 import app.viewmodel.DescribeFaceVerifyContinuationKt;
 import app.viewmodel.MainViewModel;
@@ -89,7 +89,7 @@ public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallbac
             // Only code 1000 counts as success. Any other code is logged and its reason is shown
             // as a toast.
             if (1000 == code) {
-                LogUtils.print("\n                    认证成功\n                    code: " + code + "\n                    reason: " + response.reason + "\n                ");
+                LogExtKt.logInfo("\n                    认证成功\n                    code: " + code + "\n                    reason: " + response.reason + "\n                ");
                 MainViewModel mainViewModel = (MainViewModel) personalCertActivity.viewModel;
                 if (mainViewModel != null) {
                     EditText nameEditText;
@@ -107,7 +107,7 @@ public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallbac
                 return true;
             }
         }
-        LogUtils.print("\n                    认证失败\n                    code: " + response.code + "\n                    reason: " + response.reason + "\n                ");
+        LogExtKt.logInfo("\n                    认证失败\n                    code: " + response.code + "\n                    reason: " + response.reason + "\n                ");
         AppUtilsKt.showToast(personalCertActivity, response.reason, 1);
         // Returns true on success and failure alike.
         return true;

@@ -14,6 +14,7 @@ import com.cyverio.dfen.R
 class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDialogBinding>(){
 
     // 选项选择回调
+    @JvmField
     var selectListener:((option: PublishOption)->Unit)? = null
 
     // 初始化对话框参数

@@ -14,6 +14,7 @@ import com.cyverio.dfen.R
 class TaskDialogOption : BaseVMDialogFragment<BaseViewModel, DialogOptionTaskBinding>(){
 
     // 选项选择回调
+    @JvmField
     var selectListener:((option: TaskOption)->Unit)? = null
 
     // 初始化对话框参数

@@ -6,6 +6,7 @@ import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.CircleReadValueRank
 import app.feed.EmptyDataItem
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 class CircleRankCallback(
     private val fragment: RankFragment,
@@ -22,14 +23,14 @@ class CircleRankCallback(
 
             RankFragment.bindHeader(this)
 
-            val items = arrayListOf<Any>().also {
+            val items = arrayListOf<MultiTypeBinder<*>>().also {
                 // The empty placeholder is added only on the first page; an empty later page
                 // appends nothing.
                 if (result.isRefresh && circleRank.circleList.isNullOrEmpty()) {
                     it.add(EmptyDataItem())
                 }
                 circleRank.circleList?.forEach { rankItem ->
-                    it.add(RankItemBinder(circle = rankItem))
+                    it.add(RankItemBinder(circleItem = rankItem))
                 }
             }
             // The first page replaces the list; later pages go to BinderRefreshRunnable after 390
@@ -37,7 +38,7 @@ class CircleRankCallback(
             if (result.isRefresh) {
                 mAdapter.notifyAdapterDataSetChanged(items)
             } else {
-                binding?.refreshLayout?.postDelayed(BinderRefreshRunnable(this, items), 390)
+                binding?.smartRefreshLayout?.postDelayed(BinderRefreshRunnable(this, items, 1), 390)
             }
         }
     }

@@ -106,13 +106,16 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
         updateDateText()
     }
 
+    /** The circle read-value rank (type 1) rather than the user one; Java dispatchers read it as isUserType(). */
+    fun isUserType() = isCircleType()
+
     private fun isCircleType(): Boolean {
         return type == 1
     }
 
     companion object {
 
-        private const val defaultType = 0
+        const val defaultType = 0
 
         /**
          * Fills the header from whichever rank result is stored. If both were set, circle values

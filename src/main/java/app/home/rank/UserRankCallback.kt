@@ -6,6 +6,7 @@ import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.UserReadValueRank
 import app.feed.EmptyDataItem
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 
 class UserRankCallback(
     private val fragment: RankFragment,
@@ -22,7 +23,7 @@ class UserRankCallback(
 
             RankFragment.bindHeader(this)
 
-            val items = arrayListOf<Any>().also {
+            val items = arrayListOf<MultiTypeBinder<*>>().also {
                 // The empty placeholder is added only on the first page; an empty later page
                 // appends nothing.
                 if (result.isRefresh && userRank.resultList.isNullOrEmpty()) {
@@ -36,7 +37,7 @@ class UserRankCallback(
             if (result.isRefresh) {
                 mAdapter.notifyAdapterDataSetChanged(items)
             } else {
-                binding?.refreshLayout?.postDelayed(BinderRefreshTask(this, items), 390)
+                binding?.smartRefreshLayout?.postDelayed(BinderRefreshTask(this, items, 1), 390)
             }
         }
     }

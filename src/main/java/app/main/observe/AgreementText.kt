@@ -16,6 +16,7 @@ internal object AgreementText {
      * reach them.
      */
     val enrollUrl = UrlUtils.join(HostConfig.instance.baseUrl, "/enroall?invitationCode=")
+    @JvmField
     val dataCenterUrl = UrlUtils.join(HostConfig.instance.baseUrl, "/dataCenter")
 
     fun buildAgreementText(): SpannableStringBuilder {
@@ -34,6 +35,7 @@ internal object AgreementText {
     /**
      * Reads baseUrl on every click, unlike the cached URLs above.
      */
+    @JvmStatic
     fun getPolicyUrl(): String {
         return UrlUtils.join(HostConfig.instance.baseUrl, "/ysxy")
     }

@@ -152,7 +152,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     activity.reportType = 1;
                     MainViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
-                        MainViewModel.updateReport(viewModel, report.getReportId(), activity.reportType);
+                        viewModel.updateReport(report.getReportId(), activity.reportType);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // holding this activity.
                 AppScope.Companion.getInstance().getDictData(
                         DictType.CAR, new ProfileToastCallback(activity),
-                        new ProfileErrorCallback(activity)
+                        (Function1) new ProfileErrorCallback(activity)
                 );
             }
             case 11 -> {

@@ -16,7 +16,7 @@ class ProfileArticlesLoaded(
         // Refresh submits items directly; load-more calls setItems 390 ms later, only if binding
         // and layout exist.
         if (response.isRefresh) {
-            activity.adapter?.submitItems(items, null)
+            activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
         }

@@ -12,7 +12,7 @@ class ProfileUserFetched(
      * are requested.
      */
     override fun invoke(user: User) {
-        user.userName?.let { activity.titleBar?.show(it) }
+        user.userName?.let { activity.titleBar?.setTitle(it) }
         val items = listOf(PersonalHeaderItem(user))
         activity.adapter?.notifyAdapterDataSetChanged(items)
         activity.viewModel?.getCircleUserArticleList(true, user.userId)

@@ -17,7 +17,7 @@ class UserLevelBind(
                 endDescView.text = endDesc
                 personalDescView.text = personalDesc
                 teamDescView.text = teamDesc
-                teamDescView.text = areaDesc
+                areaDescView.text = areaDesc
             }
 
             activity.userLevel?.data2?.apply {

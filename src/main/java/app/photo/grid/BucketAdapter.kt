@@ -17,6 +17,7 @@ import com.cyverio.dfen.R
  */
 class BucketAdapter(val onBucketClick: (bucket: AlbumInfo)->Unit) : RecyclerView.Adapter<BucketAdapter.BucketViewHolder>() {
 
+    @JvmField
     var buckets: ArrayList<AlbumInfo>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BucketViewHolder {

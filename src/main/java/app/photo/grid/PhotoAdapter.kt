@@ -19,10 +19,13 @@ import com.cyverio.dfen.R
 class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     var showHeader = false
     var currentPhotos:ArrayList<PhotoInfo>? = null
+    @JvmField
     var bucketMap:LinkedHashMap<AlbumInfo, ArrayList<PhotoInfo>>? = null
     var multiSelect = false
+    @JvmField
     var maxCount = 9
     var selectedPhotos = arrayListOf<PhotoInfo>()
+    @JvmField
     var allPhotos = arrayListOf<PhotoInfo>()
     var onSelectListener: ((ArrayList<PhotoInfo>?)->Unit)? = null
 
@@ -65,7 +68,9 @@ class PhotoAdapter:RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
 
     class PhotoViewHolder(
         val binding: ItemPhotoBinding,
+        @JvmField
         val onItemClick: ((PhotoInfo?) -> Unit),
+        @JvmField
         val onActionClick: ((PhotoInfo) -> Unit),
     ): RecyclerView.ViewHolder(binding.root) {
         init {

@@ -31,6 +31,8 @@ class PhotoAdapter2(val onPhotoClick: (PhotoInfo, Int) -> Unit) : RecyclerView.A
 
 
     var photos = arrayListOf<PhotoInfo>()
+    /** The shown photos (= [photos]). */
+    val items: ArrayList<PhotoInfo> get() = photos
     var selected = arrayListOf<PhotoInfo>()
 
     var recyclerView: RecyclerView? = null

@@ -36,20 +36,20 @@ class PhotoItemSelectHandler(
             if (activity != null) {
                 val dialog = activity.showDialogFragment(PhotoGalleryDialog::class.java)
                 dialog?.run {
-                    maxCount = adapter.maxCount
-                    allowMultiple = adapter.multiSelect
-                    onSelected = adapter.onSelectListener
+                    maxCount = this@PhotoItemSelectHandler.adapter.maxCount
+                    allowMultiple = this@PhotoItemSelectHandler.adapter.multiSelect
+                    onSelected = this@PhotoItemSelectHandler.adapter.onSelectListener
                     selectedPhoto = photoInfo
 
                     // With no current album, the dialog keeps its settings but no photo list is
                     // set or refreshed.
-                    adapter.currentPhotos?.let { photos ->
+                    this@PhotoItemSelectHandler.adapter.currentPhotos?.let { photos ->
                         // set photos
                         val selectedList = arrayListOf<PhotoInfo>()
                         val leftList = arrayListOf<PhotoInfo>()
                         // Photos outside this album go first, then the album's own photos in
                         // order. Example: all [a,b,c,d], album [b,d] gives [a,c,b,d].
-                        for (photo in adapter.allPhotos) {
+                        for (photo in this@PhotoItemSelectHandler.adapter.allPhotos) {
                             if (!photos.contains(photo)) {
                                 leftList.add(photo)
                             }

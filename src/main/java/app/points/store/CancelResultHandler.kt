@@ -26,8 +26,8 @@ internal class CancelResultHandler(
         // fail gets the whole result so its bizMsg can be toasted. action gets the CancelFront
         // whose amount appears in the confirmation text.
         result.fetchData(
-            fail = ExchangeFailureMessage(result),
-            action = ConfirmCancelAction(binding, presenter, item, rowBinding)
+            onFailure = ExchangeFailureMessage(result),
+            success = ConfirmCancelAction(binding, presenter, item, rowBinding)
         )
     }
 }

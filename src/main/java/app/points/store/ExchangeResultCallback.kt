@@ -36,7 +36,7 @@ internal class ExchangeResultCallback(
             // 更新适配器
             adapter.updateStatusViews(itemBinding)
             // 刷新对话框
-            refresher.refresh(false, false)
+            refresher.dismiss()
         }
     }
 }

@@ -35,7 +35,7 @@ internal class ExchangeSuccessHandler(
             // 更新 PointsStoreItem 的视图。
             presenter.updateStatusViews(binding)
             // 刷新对话框。
-            refresher.refresh(false, false)
+            refresher.dismiss()
         }
     }
 }

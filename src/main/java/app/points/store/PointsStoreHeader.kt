@@ -16,6 +16,10 @@ class PointsStoreHeader(private val storedValue : StoredValue? ,private val isRe
      */
     constructor(isRedPacketMode: Boolean) : this(null,isRedPacketMode)
 
+    /** Red-packet (DF) mode: the header's store click opens the DF store, else the DFen store. */
+    @JvmField
+    val active = isRedPacketMode
+
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         (binding as ItemPointsStoreHeaderBinding).apply {
             // isRedPacketMode switches only these fixed labels. The displayed values always come

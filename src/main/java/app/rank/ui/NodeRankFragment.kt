@@ -13,16 +13,22 @@ import com.cyverio.dfen.databinding.FragRankListNodeBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.viewmodel.MainViewModel
+import app.viewmodel.state.fetchData
 
 /**
  * 节点排行榜
  */
 class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var mAdapter: MultiTypeAdapter
 
     var rank: NodeRank? = null
     var date = ""
+    @JvmField
     var type = 1
 
     override fun loadData() {
@@ -116,6 +122,11 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
     override fun onRefresh() {
         updateDateText()
     }
+
+    /** Pull-to-refresh: the first page of this tab's list (type 2 week, 3 month, 4 year, else total). */
+    fun refreshData() = viewModel?.getNodeRank(true, type)
+
+    fun loadMoreData() = viewModel?.getNodeRank(false, type)
 
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {

@@ -18,6 +18,7 @@ import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.viewmodel.MainViewModel
 import app.user.UserSession
+import app.viewmodel.state.fetchData
 
 /**
  * 能量榜、阅值榜
@@ -94,7 +95,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
                     }
                     list?.rows?.let { rows ->
                         for (item in rows) {
-                            newList.add(RankItemBinder(userItem = item))
+                            newList.add(RankItemBinder(energyItem = item))
                         }
                     }
                     if (result.isRefresh) {
@@ -122,7 +123,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     }
 
     private fun onObserveReadValue() {
-        viewModel?.readValueLiveData?.observe(this) { result ->
+        viewModel?.personalReadValueLiveData?.observe(this) { result ->
             fetchData<ReadValueRank>(
                 result,
                 false,
@@ -231,6 +232,19 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     }
 
     fun isActiveType(): Boolean = type == 1
+
+    /** The list adapter once the views exist (LiveDataObserver2 kind 7 reads it). */
+    val adapter: MultiTypeAdapter?
+        get() = if (::mAdapter.isInitialized) mAdapter else null
+
+    /** Pull-to-refresh: the first page of the energy list (type 1) or the read-value list. */
+    fun refreshData() = load(true)
+
+    fun loadMoreData() = load(false)
+
+    private fun load(isRefresh: Boolean) {
+        if (isActiveType()) viewModel?.getPersonalEnergyRank(isRefresh) else viewModel?.getPersonalReadValueRank(isRefresh)
+    }
 
     companion object {
 

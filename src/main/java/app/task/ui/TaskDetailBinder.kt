@@ -1,5 +1,6 @@
 package app.task.ui
 
+import app.ui.binding2.ActTaskDetailBinding
 import androidx.core.view.isVisible
 import app.image.ImageLoader
 import com.cyverio.dfen.R
@@ -18,10 +19,10 @@ class TaskDetailBinder(private val activity: TaskDetailActivity) : (Task) -> Uni
                 0,
                 false,
                 R.drawable.ic_default_avatar,
-                0f,
-                0f,
+                true,
+                15,
             )
-            it.avatarLayout.vipView.isVisible = data.isShowVIP
+            it.avatarLayout.vipView.isVisible = data.isShowVIP()
             it.fourthTextView.setText(data.title)
             it.fifthTextView.setText(data.userName)
             it.thirdTextView.setText(data.createTime)
@@ -37,3 +38,6 @@ class TaskDetailBinder(private val activity: TaskDetailActivity) : (Task) -> Uni
         }
     }
 }
+
+/** The task author's avatar include (the binding's avatarBinding). */
+private val ActTaskDetailBinding.avatarLayout get() = avatarBinding

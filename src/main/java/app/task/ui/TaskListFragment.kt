@@ -29,13 +29,13 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
 
     var type = 0
 
-    override fun lazyLoadData() {
+    override fun loadData() {
         binding?.smartRefreshLayout?.autoRefresh()
     }
 
     lateinit var mAdapter: MultiTypeAdapter
 
-    override fun init() {
+    override fun initViews() {
         // A missing arguments bundle falls back to DEFAULT_TYPE. Bundle.getInt also returns 0 when
         // the key is absent.
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
@@ -54,12 +54,12 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
      */
     private fun onBinderClick(view: View, binder: MultiTypeBinder<*>) {
         when (binder) {
-            is ErrorPageItem, is NetErrorItem -> lazyLoadData()
+            is ErrorPageItem, is NetErrorItem -> loadData()
         }
     }
 
 
-    override fun addObserve() {
+    override fun initListeners() {
 
      // Type 1 observes its own state stream. Every other type shares taskListState.
      if(isNotSpecialType()){
@@ -98,7 +98,7 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
 
                 }
                 // Null rows become an empty list, so a refresh with no rows clears the adapter.
-                val list = rows?.map { data ->
+                val list = it.rows?.map { data ->
                     TaskItem(data,isNotSpecialType())
                 } ?: arrayListOf()
                 if (d.isRefresh) {

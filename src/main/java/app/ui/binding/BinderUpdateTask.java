@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.cyverio.dfen.home.ui.StrengthRecordActivity;
 import com.cyverio.dfen.mine.ui.FollowActivity;
@@ -34,14 +35,14 @@ public final class BinderUpdateTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ImageEditor imageEditor = (ImageEditor) this.receiver;
+                ImageView imageEditor = (ImageView) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
-                imageEditor.iconPackScheme.process(bitmap);
+                imageEditor.setImageBitmap(bitmap);
                 return;
             case 2:
                 StrengthRecordActivity strengthRecordActivity = (StrengthRecordActivity) this.receiver;
                 ArrayList recordBinders = (ArrayList) this.argument;
-                MultiTypeAdapter recordAdapter = strengthRecordActivity.mAdapter;
+                MultiTypeAdapter recordAdapter = strengthRecordActivity.getAdapter();
                 if (recordAdapter != null) {
                     recordAdapter.notifyAdapterDataSetChanged(recordBinders);
                 } else {
@@ -52,7 +53,7 @@ public final class BinderUpdateTask implements Runnable {
             case 3:
                 FollowActivity followActivity = (FollowActivity) this.receiver;
                 ArrayList followBinders = (ArrayList) this.argument;
-                MultiTypeAdapter followAdapter = followActivity.mAdapter;
+                MultiTypeAdapter followAdapter = followActivity.getAdapter();
                 if (followAdapter != null) {
                     followAdapter.notifyAdapterDataSetChanged(followBinders);
                 } else {
@@ -63,7 +64,7 @@ public final class BinderUpdateTask implements Runnable {
             case 4:
                 ProfileActivity profileActivity = (ProfileActivity) this.receiver;
                 ArrayList profileBinders = (ArrayList) this.argument;
-                MultiTypeAdapter profileAdapter = profileActivity.mAdapter;
+                MultiTypeAdapter profileAdapter = profileActivity.getAdapter();
                 if (profileAdapter != null) {
                     profileAdapter.notifyAdapterDataSetChanged(profileBinders);
                 } else {
@@ -74,7 +75,7 @@ public final class BinderUpdateTask implements Runnable {
             case 5:
                 MyNodeActivity myNodeActivity = (MyNodeActivity) this.receiver;
                 ArrayList nodeBinders = (ArrayList) this.argument;
-                MultiTypeAdapter nodeAdapter = myNodeActivity.mAdapter;
+                MultiTypeAdapter nodeAdapter = myNodeActivity.getAdapter();
                 if (nodeAdapter != null) {
                     nodeAdapter.notifyAdapterDataSetChanged(nodeBinders);
                 } else {

@@ -38,6 +38,9 @@ public abstract class ActModifyPasswordBinding extends ViewDataBinding {
 
     // tipView
     public final TextView tipView;
+    /** The send-code button (R.id.verifyCode, = tipView) and the countdown text (R.id.countdownView, = hintView). */
+    public final TextView sendCodeView;
+    public final TextView countdownView;
 
     // bind
     @Deprecated
@@ -87,5 +90,7 @@ public abstract class ActModifyPasswordBinding extends ViewDataBinding {
         this.confirmPasswordInput = confirmPasswordInput;
         this.submitView = submitView;
         this.tipView = tipView;
+        this.sendCodeView = tipView;
+        this.countdownView = hintView;
     }
 }

@@ -32,6 +32,8 @@ public abstract class ActPersonalProfileBinding extends ViewDataBinding {
     public final TextView bioView;
     public final TextView tagView;
     public final ViewUserAvatarBinding toolbar;
+    /** The avatar include (R.id.avatarLayout) under the name the avatar callbacks read; = toolbar. */
+    public final ViewUserAvatarBinding avatarLayout;
 
     /**
      * toolbar is the first argument but the last field; the thirteen TextView parameters must keep
@@ -40,6 +42,7 @@ public abstract class ActPersonalProfileBinding extends ViewDataBinding {
     public ActPersonalProfileBinding(Object component, View view, ViewUserAvatarBinding toolbar, TextView nameView, TextView genderView, TextView birthdayView, TextView heightView, TextView weightView, TextView phoneView, TextView emailView, TextView addressView, TextView signView, TextView levelView, TextView roleView, TextView bioView, TextView tagView) {
         super(component, view, 0);
         this.toolbar = toolbar;
+        this.avatarLayout = toolbar;
         this.nameView = nameView;
         this.genderView = genderView;
         this.birthdayView = birthdayView;

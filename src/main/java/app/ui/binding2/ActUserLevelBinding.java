@@ -24,6 +24,17 @@ public abstract class ActUserLevelBinding extends ViewDataBinding {
    public final TextView textView7;
    public final TextView textView8;
    public final TextView viewX;
+   /** The names UserLevelBind reads: the level texts (viewX is the start level) and the four action buttons. */
+   public final TextView endDescView;
+   public final TextView personalDescView;
+   public final TextView areaDescView;
+   public final TextView fixedReadView;
+   public final TextView actionView1;
+   public final TextView actionView2;
+   public final TextView actionView3;
+   public final TextView actionView4;
+   /** The team level text (R.id.teamView); the data-binding subclass sets it. */
+   public TextView teamDescView;
 
    /**
     * All nine parameters share the type TextView. Swapping two arguments in a subclass call still
@@ -41,6 +52,14 @@ public abstract class ActUserLevelBinding extends ViewDataBinding {
       this.textView7 = textView7;
       this.textView8 = textView8;
       this.viewX = viewX;
+      this.endDescView = textView6;
+      this.personalDescView = textView7;
+      this.areaDescView = textView5;
+      this.fixedReadView = textView8;
+      this.actionView1 = textView1;
+      this.actionView2 = textView2;
+      this.actionView3 = textView3;
+      this.actionView4 = textView4;
    }
 
    /**

@@ -27,6 +27,9 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
+  /** The rank row (R.id.rankLayout); = contentLayout. */
+  public final LinearLayout rankLayout;
+
   /**
    * Parameter order differs from field order (titleView comes second here). Subclasses must follow
    * the parameters, since the four TextView slots would accept any swap.
@@ -40,6 +43,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.moreView = moreView;
     this.countView = countView;
+    this.rankLayout = contentLayout;
   }
 
   public static HomeHeaderBinding inflate(LayoutInflater inflater,

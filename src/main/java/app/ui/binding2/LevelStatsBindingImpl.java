@@ -45,6 +45,7 @@ public final class LevelStatsBindingImpl extends ActUserLevelBinding {
          (TextView) proto[6], (TextView) proto[1]);
       // the team view is not handed to the base binding
       TextView teamView = (TextView) proto[4];
+      this.teamDescView = teamView;
       // Arguments are picked by slot, not by the order they were registered. The action views in
       // slots 7 to 10 come first.
 

@@ -23,12 +23,22 @@ public abstract class SelectCommunityBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelView;
 
+  /** The divider (R.id.divide) under its id's name; = divider. */
+  @NonNull
+  public final View divide;
+
+  /** The row's click area: the whole row. */
+  @NonNull
+  public final View clickArea;
+
   public SelectCommunityBinding(Object _bindingComponent, View _root,
       ImageView iconView, View divider, TextView labelView) {
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.divider = divider;
     this.labelView = labelView;
+    this.divide = divider;
+    this.clickArea = _root;
   }
 
   @NonNull

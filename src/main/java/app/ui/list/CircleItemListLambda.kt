@@ -2,6 +2,7 @@ package app.ui.list
 
 import app.circle.adapter.CircleNoticeItem
 import app.viewmodel.state.UiState
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
 
@@ -16,7 +17,7 @@ internal class CircleItemListLambda(
     val owner: SearchResultFragment,
 ) : (List<Circle>) -> Unit {
     override fun invoke(list: List<Circle>) {
-        val records = mutableListOf<Any>().apply {
+        val records = mutableListOf<MultiTypeBinder<*>>().apply {
             list.forEach {
                 add(CircleNoticeItem(it))
             }
@@ -28,7 +29,7 @@ internal class CircleItemListLambda(
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(
-                    CircleItemUpdateTask(owner, records),
+                    { owner.mAdapter.notifyAdapterAdded(records) },
                     390L
                 )
             }

@@ -3,6 +3,7 @@ package app.ui.list
 import app.circle.adapter.CircleDetailItem
 import app.ui.binding.BinderUpdateTask
 import app.viewmodel.state.UiState
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.circle.Circle
 
@@ -17,7 +18,7 @@ internal class CircleListLambda(
     val owner: SearchResultFragment,
 ) : (List<Circle>) -> Unit {
     override fun invoke(list: List<Circle>) {
-        val records = mutableListOf<Any>().apply {
+        val records = mutableListOf<MultiTypeBinder<*>>().apply {
             list.forEach {
                 add(CircleDetailItem(it))
             }
@@ -29,7 +30,7 @@ internal class CircleListLambda(
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(
-                    BinderUpdateTask(owner, records),
+                    BinderUpdateTask(owner, records, 6),
                     390L
                 )
             }

@@ -2,6 +2,7 @@ package app.ui.list
 
 import app.feed.CommentItem
 import app.viewmodel.state.UiState
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Comment
 
@@ -13,7 +14,7 @@ internal class CommentListLambda(
     val owner: SearchResultFragment,
 ) : (List<Comment>) -> Unit {
     override fun invoke(it: List<Comment>) {
-        val records = mutableListOf<Any>().apply {
+        val records = mutableListOf<MultiTypeBinder<*>>().apply {
             it.forEach { comment ->
                 add(CommentItem(comment))
             }
@@ -25,7 +26,7 @@ internal class CommentListLambda(
         } else {
             owner.binding?.run {
                 refreshLayout?.postDelayed(
-                    owner.CommentDelayedTask(records),
+                    { owner.mAdapter.notifyAdapterAdded(records) },
                     390L
                 )
             }

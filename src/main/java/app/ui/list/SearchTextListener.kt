@@ -8,9 +8,9 @@ class SearchTextListener(val activity: SearchActivity) : (String) -> Unit {
      * text.
      */
     override fun invoke(text: String) {
-        activity.applyKeyword(text)
+        activity.updateKeyword(text)
         activity.searchView.value.setText(text)
         activity.searchView.value.setSelection(text.length)
-        activity.search()
+        SearchActivity.submitSearch(activity)
     }
 }

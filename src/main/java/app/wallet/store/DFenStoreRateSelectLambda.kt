@@ -8,6 +8,6 @@ internal class DFenStoreRateSelectLambda(private val activity: DFenStoreActivity
     override fun invoke(p1: StoredValueRate) {
         // Assign before bindRate so the rebinding sees the newly picked rate.
         activity.rate = p1
-        DFenStoreActivity.bindRate(activity)
+        activity.bindRate()
     }
 }

@@ -13,7 +13,7 @@ import app.home2.PointsDetailRefreshListener
 import app.ime.CompositeHandler
 import app.main.observe.DetailsObserver
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
-import app.util2.closeHeaderOrFooter
+import refresh.updateRefreshState as closeHeaderOrFooter
 import app.viewmodel.MainViewModel
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
@@ -35,7 +35,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
      * Also invoked by the error placeholder click to retry.
      */
     public override fun loadData() {
-        binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.autoRefresh()
+        binding?.smartRefreshLayout?.autoRefresh()
     }
 
     override fun initViews() {
@@ -43,7 +43,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
         currency = arguments?.getInt("currency") ?: 1
         type = arguments?.getInt("type") ?: 1
 
-        binding<ListMorePaddingTb10Binding>()?.let {
+        binding?.let {
             mAdapter = createMultiTypeAdapter(it.recyclerView).apply {
                 onClickListener = PointsDetailBinderClickHandler(this@PointsDetailFragment)
             }
@@ -79,7 +79,7 @@ class PointsDetailFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bi
     fun onDataLoaded(loadState: UiState<BizResult<PointDetails>>?) {
         loadState?.let {
             // 关闭下拉刷新和上拉加载状态
-            binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.closeHeaderOrFooter(it)
+            binding?.smartRefreshLayout?.closeHeaderOrFooter(it)
 
             // 处理通用结果实体
             it.success?.fetchData(PointsDetailSuccessCallback(it, this@PointsDetailFragment), PointsDetailFailureCallback(it, this@PointsDetailFragment), PointsDetailListLambda(it, this@PointsDetailFragment))

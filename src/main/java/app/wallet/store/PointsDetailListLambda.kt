@@ -2,7 +2,6 @@ package app.wallet.store
 
 import app.feed.EmptyDataItem
 import app.points.store.PointsRecordItem
-import app.task.DelayedListTask
 import com.cyverio.dfen.databinding.ListMorePaddingTb10Binding
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.BizResult
@@ -16,7 +15,7 @@ internal class PointsDetailListLambda(
 ) : Lambda<Unit>(1), Function1<PointDetails, Unit> {
     override fun invoke(p1: PointDetails) {
         // 数据
-        val data: MutableList<MultiTypeBinder> = mutableListOf()
+        val data: MutableList<MultiTypeBinder<*>> = mutableListOf()
 
         // Placeholder only for an empty refresh. An empty load-more page appends nothing.
         if (loadState.isRefresh && p1.rows.isNullOrEmpty()) {
@@ -33,7 +32,7 @@ internal class PointsDetailListLambda(
             owner.mAdapter.notifyAdapterDataSetChanged(data)
         } else { // 加载更多时延迟提交数据
             // Posted 390 ms later on the refresh layout. Nothing is added if the binding is gone.
-            owner.binding<ListMorePaddingTb10Binding>()?.smartRefreshLayout?.postDelayed(DelayedListTask(owner, data, 5), 390L)
+            owner.binding?.smartRefreshLayout?.postDelayed({ owner.mAdapter.notifyAdapterAdded(data) }, 390L)
         }
     }
 }

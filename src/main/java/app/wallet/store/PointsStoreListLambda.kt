@@ -18,7 +18,7 @@ internal class PointsStoreListLambda(
     private val activity: PointsStoreActivity
 ) : Lambda<Unit>(1), Function1<StoredValue, Unit> {
     override fun invoke(p1: StoredValue) {
-        val data: MutableList<MultiTypeBinder> = mutableListOf()
+        val data: ArrayList<MultiTypeBinder<*>> = arrayListOf()
 
         // The header is added only on refresh. Load-more pages append rows beneath the existing
         // header.
@@ -44,7 +44,7 @@ internal class PointsStoreListLambda(
         if (loadState.isRefresh) {
             activity.adapter?.notifyAdapterDataSetChanged(data)
         } else {
-            activity.binding<ListMoreBinding>()?.smartRefreshLayout?.let {
+            activity.binding?.smartRefreshLayout?.let {
                 it.postDelayed(BinderUpdateTask(activity, data, 3), 390L)
             }
         }

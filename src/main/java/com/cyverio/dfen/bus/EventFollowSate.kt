@@ -8,7 +8,9 @@ import app.lookup.ConfigKey
  */
 @ConfigKey(key = "key_event_follow_state")
 data class EventFollowSate(
+    @JvmField
     val id: Long,
+    @JvmField
     val isState: Boolean = true,
     val state: Int? = null
 ) : LiveEvent

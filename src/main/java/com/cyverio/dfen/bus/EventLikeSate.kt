@@ -8,6 +8,8 @@ import app.lookup.ConfigKey
  */
 @ConfigKey(key = "key_event_like_state")
 data class EventLikeSate(
+    @JvmField
     val id: Long,
+    @JvmField
     val isState: Boolean
 ) : LiveEvent

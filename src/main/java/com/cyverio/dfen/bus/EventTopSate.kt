@@ -8,6 +8,8 @@ import app.lookup.ConfigKey
  */
 @ConfigKey(key = "key_event_top_state")
 data class EventTopSate(
+    @JvmField
     val id: Long,
+    @JvmField
     val isState: Boolean
 ) : LiveEvent

@@ -70,6 +70,23 @@ public abstract class ActReportDetailBinding extends ViewDataBinding {
   @NonNull
   public final UserAvatarSubTitleView userAvatarSubTitleView;
 
+  /**
+   * The report's author and content rows that app.report ArticleBinder/CommentBinder fill: the
+   * avatar include, name, time, browse count, the feed title and the reported user's name. They are
+   * looked up by id in the root.
+   */
+  public final ViewUserAvatarBinding avatarLayout;
+
+  public final TextView nameView;
+
+  public final TextView timeView;
+
+  public final TextView browseView;
+
+  public final TextView feedTitleView;
+
+  public final TextView userNameView;
+
   @Bindable
   public FeedDetailHeaderBinder mData;
 
@@ -92,6 +109,13 @@ public abstract class ActReportDetailBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.stateView = stateView;
     this.userAvatarSubTitleView = userAvatarSubTitleView;
+    View avatar = _root.findViewById(R.id.avatarLayout);
+    this.avatarLayout = avatar != null ? ViewUserAvatarBinding.bind(avatar) : null;
+    this.nameView = _root.findViewById(R.id.nameView);
+    this.timeView = _root.findViewById(R.id.timeView);
+    this.browseView = _root.findViewById(R.id.browseView);
+    this.feedTitleView = _root.findViewById(R.id.feedTitleView);
+    this.userNameView = _root.findViewById(R.id.userNameView);
   }
 
   /**

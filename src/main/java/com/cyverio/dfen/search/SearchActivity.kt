@@ -43,7 +43,7 @@ class SearchActivity : BaseVMActivity<MainViewModel, ActSearchBinding>() {
      * Built lazily, once, on first access in bindViews, when the activity can serve as context and
      * colour source.
      */
-    private val searchView: Lazy<SearchView> = lazy {
+    val searchView: Lazy<SearchView> = lazy {
         val height = CommonUtils.toPixels(1, 32f).toInt()
         SearchView(this).apply {
             layoutParams = ViewGroup.MarginLayoutParams(

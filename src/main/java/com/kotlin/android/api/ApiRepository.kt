@@ -43,6 +43,7 @@ class ApiRepository private constructor() {
 
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ApiRepository() }
 
         fun getInstance() = instance

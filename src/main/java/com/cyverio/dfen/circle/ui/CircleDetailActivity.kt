@@ -22,6 +22,7 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/circleDetail")
 class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     var adapter: MultiTypeAdapter? = null
+    @JvmField
     var circleId: Long =  0L
 
     companion object {

@@ -21,8 +21,9 @@ import app.util2.EventBusUtils
  */
 @Route(path = "/main/circleManager")
 class CircleManagerActivity : BaseVMActivity<BaseViewModel, ListMoreBinding>() {
+    @JvmField
     var adapter: MultiTypeAdapter? = null
-    private var isAddAdmin = false
+    @JvmField var isAddAdmin = false
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -21,7 +21,9 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/circleMember")
 class CircleMemberActivity : BaseVMActivity<MainViewModel, ActCircleMemberListMoreBinding>() {
+    @JvmField
     var adapter: MultiTypeAdapter? = null
+    @JvmField
     var circleId: Long =  0L
 
     companion object {

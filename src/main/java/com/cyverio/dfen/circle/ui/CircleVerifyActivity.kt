@@ -21,6 +21,7 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/circleVerify")
 class CircleVerifyActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
     var adapter: MultiTypeAdapter? = null
+    @JvmField
     var circleId: Long =  0L
 
     companion object {

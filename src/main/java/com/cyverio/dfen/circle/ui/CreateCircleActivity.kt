@@ -93,24 +93,30 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
     val rightItems by lazy { ArrayList<Any>() }
 
     /** 选中的城市。 */
+    @JvmField
     var selectedCity: City? = null
 
     /** 当前编集中的圈子id（创建时为 0）。 */
     var circleId: Long = 0L
 
     /** 当前编集中的圈子原始记录。 */
+    @JvmField
     var circle: Circle? = null
 
     /** 选中的圈子类型。 */
+    @JvmField
     var circleTypeDict: DictData? = null
 
     /** 已选图片信息。 */
+    @JvmField
     var selectedImages = ArrayList<PhotoInfo>()
 
     /** 城市列表。 */
+    @JvmField
     var cityList: List<City>? = null
 
     /** 已选省份。 */
+    @JvmField
     var provinceCity: City? = null
 
     /**
@@ -165,6 +171,8 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
     }
 
     companion object {
+        const val TYPE_DEFAULT = 0
+        const val ZERO_VALUE = 0
 
         /** 省份 id；编辑时未重新选择则沿用原圈子的省份。 */
         @JvmStatic

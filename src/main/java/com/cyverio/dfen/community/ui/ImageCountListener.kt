@@ -2,7 +2,6 @@ package com.cyverio.dfen.community.ui
 
 import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.options.PublishDialogOption
-import app.dict.OptionSelectListener
 import photo.picker.PhotoAdapter
 
 class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivity) :
@@ -14,9 +13,9 @@ class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivit
         if (position == null) {
             // With no photos left, an option dialog opens; otherwise the picker opens for the
             // remaining slots.
-            if (adapter.getPhotos().isEmpty()) {
+            if (adapter.photos.isEmpty()) {
                 activity.showDialogFragment(PublishDialogOption::class.java)?.run {
-                    onOptionSelected = OptionSelectListener(activity)
+                    selectListener = { if (it != PublishDialogOption.PublishOption.CANCEL) PublishActivity.openImagePicker(this@ImageCountListener.activity) }
                 }
             } else {
                 PublishActivity.openImagePicker(activity)

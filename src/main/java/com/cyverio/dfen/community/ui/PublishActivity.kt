@@ -15,14 +15,7 @@ import app.dialog2.UiMode
 import app.dict.BoundClickDispatcher
 import app.dict.ClickDispatcher
 import app.dict.DispatchClickListener
-import app.dict.ImageUploadLabel
-import app.dict.LoadingListener
-import app.dict.PhotoPickerResultListener
 import app.dict.SwitchClickListener
-import app.dict.UploadErrorListener
-import app.dict.UploadFailedListener
-import app.dict.UploadLabel
-import app.dict.UploadResultListener
 import app.main.observe.ViewClickDispatcher
 import app.photo.PhotoInfo
 import app.text.setColor
@@ -84,9 +77,10 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
             val realSize = if (maxSize > 9) 9 else maxSize
             activity.showDialogFragment(PhotoPickerFragment::class.java)
                 ?.apply {
-                    setSingleSelect(false)
-                    setMaxCount(realSize)
-                    setOnResultListener(PhotoPickerResultListener(activity))
+                    setMaxSelectCount(realSize)
+                    setOnPhotosSelectedListener { picked ->
+                        activity.getAdapter().apply { photos.addAll(picked) }.notifyDataSetChanged()
+                    }
                 }
         }
     }
@@ -100,7 +94,7 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
         DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)
             setDirection(Direction.NORMAL)
-            defaultThemeInit()
+            reset()
             setTitle("发帖")
             back { finish() }
             val height = CommonUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 24f).toInt()
@@ -135,22 +129,20 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                                     // was picked.
                                     viewModel?.publishArticle(
                                         PostArticle(
-                                            uid = UserSession.getInstance().userId,
-                                            postType = 2,
+                                            userId = UserSession.getInstance().getUserId(),
+                                            articleType = 2,
                                             title = titleView.text.toString(),
                                             content = contentView.text.toString(),
-                                            dictValue = selectedCategory?.dictValue,
+                                            articleCategory = selectedCategory?.dictValue,
                                             longitude = selectedPoi?.latLonPoint?.longitude,
                                             latitude = selectedPoi?.latLonPoint?.latitude
                                         )
                                     )
                                 } else {
-                                    UploadScope.getInstance().uploadVideo(
-                                        media,
-                                        UploadLabel.DEFAULT,
-                                        LoadingListener(this@PublishActivity),
-                                        UploadErrorListener(this@PublishActivity, this)
-                                    )
+                                    com.cyverio.dfen.scope.UploadScope.INSTANCE.uploadMedia(media, null, {
+                                        this@PublishActivity.toggleLoadingDialog(false)
+                                        showToast(this@PublishActivity, it ?: "视频上传失败", 1)
+                                    }) { result -> publishUploaded(2, result.busData?.url) }
                                 }
                             }
                         }
@@ -163,22 +155,20 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                                 if (getSelectedPhotos().isEmpty()) {
                                     viewModel?.publishArticle(
                                         PostArticle(
-                                            uid = UserSession.getInstance().userId,
-                                            postType = postType,
+                                            userId = UserSession.getInstance().getUserId(),
+                                            articleType = postType,
                                             title = titleView.text.toString(),
                                             content = contentView.text.toString(),
-                                            dictValue = selectedCategory?.dictValue,
+                                            articleCategory = selectedCategory?.dictValue,
                                             longitude = selectedPoi?.latLonPoint?.longitude,
                                             latitude = selectedPoi?.latLonPoint?.latitude
                                         )
                                     )
                                 } else {
-                                    UploadScope.getInstance().uploadImages(
-                                        getSelectedPhotos(),
-                                        ImageUploadLabel.DEFAULT,
-                                        UploadResultListener(this@PublishActivity),
-                                        UploadFailedListener(this@PublishActivity, this)
-                                    )
+                                    UploadScope.getInstance().uploadImage(getSelectedPhotos(), null, {
+                                        this@PublishActivity.toggleLoadingDialog(false)
+                                        showToast(this@PublishActivity, "图片上传失败", 1)
+                                    }) { photos -> publishUploaded(postType, photos.joinToString(",") { it.url.orEmpty() }) }
                                 }
                             }
                         }
@@ -230,15 +220,15 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
                 // The add control is hidden and the delete-cover control is shown.
                 video.addView.visibility = View.GONE
                 video.delCoverView.visibility = View.VISIBLE
-                video.delCoverView.setOnClickListener(BoundClickDispatcher(this, this@PublishActivity, 0))
+                video.delCoverView.setOnClickListener(ClickDispatcher(this, this@PublishActivity, 0))
             }
             locationView.setOnClickListener(DispatchClickListener(this@PublishActivity, this, 0))
             circleView.also { view ->
-                val builder = toSpannable("选择社区")
-                val star = toSpannable(" *")
+                val builder = "选择社区".toSpannable()
+                val star = " *".toSpannable()
                 star.setColor(color = getColor(R.color.color_fa3447))
                 view.text = builder.append(star)
-                view.setOnClickListener(ClickDispatcher(view, this@PublishActivity, this, 0))
+                view.setOnClickListener(BoundClickDispatcher(view, this@PublishActivity, this, 0))
             }
             footer1View.setOnClickListener(ViewClickDispatcher(this@PublishActivity, 2))
             footer2View.setOnClickListener(ActionClickListener3(this@PublishActivity, 1))
@@ -257,5 +247,23 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
     /**
      * This is read again on every call. Each call reflects the adapter's current photo list.
      */
-    fun getSelectedPhotos(): List<PhotoInfo> = getAdapter().getPhotos()
+    fun getSelectedPhotos(): List<PhotoInfo> = getAdapter().photos
+
+    /** Publishes the post once its video ([type] 2) or images are uploaded, with their urls. */
+    private fun publishUploaded(type: Int, urlList: String?) {
+        binding?.run {
+            viewModel?.publishArticle(
+                PostArticle(
+                    userId = UserSession.getInstance().getUserId(),
+                    articleType = type,
+                    title = titleView.text.toString(),
+                    content = contentView.text.toString(),
+                    urlList = urlList,
+                    articleCategory = selectedCategory?.dictValue,
+                    longitude = selectedPoi?.latLonPoint?.longitude,
+                    latitude = selectedPoi?.latLonPoint?.latitude
+                )
+            )
+        }
+    }
 }

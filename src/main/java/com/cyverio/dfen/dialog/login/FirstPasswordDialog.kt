@@ -121,8 +121,8 @@ class FirstPasswordDialog : BaseVMDialogFragment<UserViewModel, FirstPasswordDia
                     // If permission is denied, only the message is shown and no register call is
                     // made.
                     startLocationWithPermission(
-                        deniedBlock = { showToast(it) },
-                        grantedBlock = {
+                        failure = { showToast(it) },
+                        success = {
                             val location = it
                             val longitude2 = globalLongitude
                             val latitude2 = globalLatitude

@@ -52,12 +52,12 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
 
     override fun initView() {
         mBinding?.let { binding ->
-            binding.agreementView.movementMethod = LinkMovementMethod.getInstance()
+            binding.agreement.movementMethod = LinkMovementMethod.getInstance()
             // The agreement text carries link spans, and the LinkMovementMethod set just above is
             // what lets those spans receive taps.
-            binding.agreementView.text = agreementPrivacy
+            binding.agreement.text = agreementPrivacy
             // Agreement check icon, shown as a 15dp square at the start of the text
-            val drawable = binding.agreementView.createStateListDrawableFromView(2131231348, null, 2131231347, null, 2131231347)
+            val drawable = binding.agreement.createStateListDrawableFromView(2131231348, null, 2131231347, null, 2131231347)
             // The size is in dp and is converted to pixels with the system display metrics, so the
             // icon keeps the same physical size on any density; at density 2.0, 15dp gives 30px.
             val size = 15f
@@ -69,13 +69,13 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
             )
             // setCompoundDrawables draws with the bounds already on the drawable rather than its
             // intrinsic size, so the setBounds call above must come first.
-            binding.agreementView.setCompoundDrawables(drawable, null, null, null)
-            binding.agreementView.setOnTouchListener(
-                LinkTouchListener(binding.agreementView.context, binding.agreementView, null) {
+            binding.agreement.setCompoundDrawables(drawable, null, null, null)
+            binding.agreement.setOnTouchListener(
+                LinkTouchListener(binding.agreement.context, binding.agreement, null) {
                     // Only a touch on the leading icon flips the selected state, which switches
                     // the selector image; touches elsewhere do not change the selection here.
                     if (it.position == 1) {
-                        binding.agreementView.isSelected = !binding.agreementView.isSelected
+                        binding.agreement.isSelected = !binding.agreement.isSelected
                     }
                 })
 
@@ -83,26 +83,26 @@ class LoginDialog : BaseVMDialogFragment<UserViewModel, DialogLoginBinding>() {
                 showDialogFragment(VerificationLoginDialog::class.java)
             }
 
-            binding.forgotView.setOnClickListener {
+            binding.forget.setOnClickListener {
                 showDialogFragment(PasswordDialog::class.java)
             }
 
-            binding.registerView.setOnClickListener {
+            binding.register.setOnClickListener {
                 showDialogFragment(RegisterDialog::class.java)
             }
 
-            binding.loginButton.setOnClickListener {
+            binding.login.setOnClickListener {
                 // Each extractor yields null when its field cannot be used, and the tap then ends
                 // here with no request; the agreement check must also pass.
-                val phone: String = EventBusUtils.validatePhoneNumber(binding.phoneInput) ?: return@setOnClickListener
-                val password: String = EventBusUtils.validatePassword(binding.passwordInput) ?: return@setOnClickListener
-                if (!EventBusUtils.isPrivacyAgreed(binding.agreementView)) return@setOnClickListener
+                val phone: String = EventBusUtils.validatePhoneNumber(binding.phone) ?: return@setOnClickListener
+                val password: String = EventBusUtils.validatePassword(binding.password) ?: return@setOnClickListener
+                if (!EventBusUtils.isPrivacyAgreed(binding.agreement)) return@setOnClickListener
 
                 // Block repeated taps for a short moment
-                binding.loginButton.isEnabled = false
+                binding.login.isEnabled = false
                 // The button comes back after 500 ms whether or not the login request has
                 // finished.
-                binding.loginButton.postDelayed({ binding.loginButton.isEnabled = true }, 500)
+                binding.login.postDelayed({ binding.login.isEnabled = true }, 500)
                 mViewModel?.login(phone, password)
             }
         }

@@ -44,14 +44,14 @@ class PasswordDialog : BaseVMDialogFragment<UserViewModel, PasswordDialogBinding
      */
     private fun startVerifyCode() {
         VerifyCodeCountdown(
-            onCountdown = {
+            countdown = {
                 mBinding?.countdownView?.text = "${it}S"
             },
-            onStart = {
+            start = {
                 mBinding?.verifyCode?.visibility = View.GONE
                 mBinding?.countdownView?.visibility = View.VISIBLE
             },
-            onFinish = {
+            end = {
                 mBinding?.verifyCode?.visibility = View.VISIBLE
                 mBinding?.countdownView?.visibility = View.GONE
                 enableVerifyCode()

@@ -196,7 +196,7 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
             uiState ?: return@observe
             uiState.success?.let { response ->
                 response.fetchData {
-                    loginSuccess(this)
+                    loginSuccess(it)
                 }
             }
             uiState.error?.let {
@@ -257,16 +257,16 @@ class VerificationLoginDialog : BaseVMDialogFragment<UserViewModel, Verification
      */
     private fun startVerifyCode() {
         VerifyCodeCountdown(
-            onTick = {
+            countdown = {
                 mBinding?.countdownView?.text = "${it}S"
             },
-            onStart = {
+            start = {
                 mBinding?.run {
                     verifyCode.visibility = View.GONE
                     countdownView.visibility = View.VISIBLE
                 }
             },
-            onFinish = {
+            end = {
                 mBinding?.run {
                     verifyCode.visibility = View.VISIBLE
                     countdownView.visibility = View.GONE

@@ -39,12 +39,16 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
      */
     internal var articleId: Long = 0
     private var title: String? = null
+    @JvmField
     var commentAdapter: MultiTypeAdapter? = null
     private var titleBar: TitleBar? = null
     private var keyboardListener: KeyboardVisibilityListener? = null
-    private var article: Article? = null
+    var article: Article? = null
     private var isCommentFocused: Boolean = false
     private var isCommentAllowed: Boolean = true
+    /** The input-state flags under the names the app.feeddetail handlers set. */
+    var commentAllowed: Boolean by this::isCommentAllowed
+    var commentFocused: Boolean by this::isCommentFocused
 
     /**
      * This removes the layout listener that initData registers on the decor view. Without it, the
@@ -58,7 +62,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         }
     }
 
-    private fun setTitleText(title: String?) {
+    fun setTitleText(title: String?) {
         this.title = title
         // The title is stored even when titleBar is not built yet; bindViews reads it later. An
         // empty title leaves the bar's current text unchanged.
@@ -194,7 +198,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         }
     }
 
-    private fun refreshInputState() {
+    fun refreshInputState() {
         binding?.apply {
             // A closed comment section takes priority over focus: send is shown activated and the
             // menu is hidden.

@@ -18,7 +18,7 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var strength:Strength? = null
+    var strength:Strength? = null
 
     override fun bindViews() {
         // Immersive, reversed title bar with a light title, matching the transparent status bar

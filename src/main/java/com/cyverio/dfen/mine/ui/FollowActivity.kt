@@ -22,9 +22,14 @@ import app.dialog2.UiMode
  */
 @Route(path = "/main/follow")
 class FollowActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     /**
      * 是否为粉丝列表
      */
+    @JvmField
     var isFansPage = false
 
     override fun handleIntent(it: Intent?) {

@@ -39,6 +39,7 @@ class MyFavoritesActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Bin
         }
     }
 
+    @JvmField
     var adapter: MultiTypeAdapter? = null
 
     /**

@@ -24,9 +24,14 @@ import app.dialog2.UiMode
 @Route(path = "/main/dynamic")
 class ProfileActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * Stays 0 when the intent has no userId extra or the intent is null.
      */
+    @JvmField
     var userId: Long = 0L
     /**
      * Null until bindViews has run.

@@ -7,17 +7,17 @@ import app.viewmodel.state.call
 import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.TextView
-import action.ButtonClickListener
+import app.util2.createColorStateList
 import app.base.BaseVMActivity
 import app.feed.UserLevelClickListener
-import click.LevelClickListener
-import click.LevelTipClickListener
+import app.provider.ProviderLocator
+import page.flag.PageFlag
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.UserLevel
 import app.ui.binding2.ActUserLevelBinding
 import app.util2.AppUtils2
-import listener.LevelObserver
+import app.ui.PageStateObserver
 import app.util.CommonUtils
 import app.viewmodel.MainViewModel
 import app.dialog2.Direction
@@ -29,6 +29,11 @@ import app.dialog2.UiMode
  */
 @Route(path = "/main/userLevel")
 class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val initFlag = 0
+    }
 
     var userLevel: UserLevel? = null
 
@@ -62,10 +67,10 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
         binding?.apply {
             // Each level button gets its own shared INSTANCE listener; the four are not
             // interchangeable.
-            firstLevel.setOnClickListener(LevelClickListener.INSTANCE)
-            secondLevel.setOnClickListener(ButtonClickListener.INSTANCE)
-            thirdLevel.setOnClickListener(LevelTipClickListener.INSTANCE)
-            fourthLevel.setOnClickListener(UserLevelClickListener.INSTANCE)
+            textView1.setOnClickListener { ProviderLocator.mainProvider.navigateToPersonalProfile() }
+            textView2.setOnClickListener(UserLevelClickListener.COUPON_CLICK)
+            textView3.setOnClickListener { ProviderLocator.mainProvider.navigateToIdAuth(PageFlag(0)) }
+            textView4.setOnClickListener(UserLevelClickListener.PHOTO_CLICK)
         }
     }
 
@@ -74,7 +79,7 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
      */
     override fun initParams() {
         viewModel?.apply {
-            getUserLevelLiveData?.observe(this@UserLevelActivity, LevelObserver(this@UserLevelActivity, 3))
+            getUserLevelLiveData?.observe(this@UserLevelActivity, PageStateObserver(this@UserLevelActivity, 3))
         }
     }
 
@@ -107,11 +112,9 @@ class UserLevelActivity : BaseVMActivity<MainViewModel, ActUserLevelBinding>() {
         )
         // Selected and unselected text share one color. Only the disabled state changes it.
         it.setTextColor(
-            AppUtils2.selectorColor(
-                it,
-                selectedColor = R.color.color_333333,
-                unselectedColor = R.color.color_333333,
-                disabledColor = R.color.color_66333333
+            it.createColorStateList(
+                normal = R.color.color_333333,
+                disabled = R.color.color_66333333
             )
         )
         // 禁用并清空文字

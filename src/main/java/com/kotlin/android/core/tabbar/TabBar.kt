@@ -111,16 +111,7 @@ class TabBar(
     fun addItem(item: TabItem): TabBarContract {
         mItems.add(item)
         tabBarView.addView(item.view)
-        item.view?.setOnClickListener {
-            // The position is read from the view's index at click time, so it only matches mItems
-            // while each item's view is added once, in the same order.
-            val target = tabBarView.indexOfChild(it)
-            // Clicking the tab that is already selected does nothing and does not fire action.
-            if (selectedPosition != target) {
-                setCurrentPosition(target)
-                action?.invoke(currentPosition)
-            }
-        }
+        item.view?.setOnClickListener { onTabClick(this, it) }
         return this
     }
 
@@ -193,5 +184,20 @@ class TabBar(
      */
     override fun setBgColor(color: Int) {
         bgView.setBackgroundColor(ContextCompat.getColor(context, color))
+    }
+
+    companion object {
+        /** A tab view's click: selects that tab and reports it to [action]. */
+        @JvmStatic
+        fun onTabClick(bar: TabBar, it: View) = with(bar) {
+            // The position is read from the view's index at click time, so it only matches mItems
+            // while each item's view is added once, in the same order.
+            val target = tabBarView.indexOfChild(it)
+            // Clicking the tab that is already selected does nothing and does not fire action.
+            if (selectedPosition != target) {
+                setCurrentPosition(target)
+                action?.invoke(currentPosition)
+            }
+        }
     }
 }

@@ -60,6 +60,7 @@ object ClientManager {
         return builder
     }
 
+    @get:JvmName("lazyClient")
     private val client by lazy {
         val builder = newClientBuilder()
         builder.build()

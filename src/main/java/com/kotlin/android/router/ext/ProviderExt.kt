@@ -16,6 +16,7 @@ fun getMainProvider(): IMainProvider{
     return mainProvider
 }
 
+@get:JvmName("lazyMainProvider")
 val mainProvider: IMainProvider by lazy {
     var provider = findProvider(IMainProvider::class.java)
     e("init mainProvider:$provider")
@@ -42,6 +43,7 @@ fun getUserProvider(): IUserProvider {
     return userProvider
 }
 
+@get:JvmName("lazyUserProvider")
 val userProvider: IUserProvider by lazy {
     var provider = findProvider(IUserProvider::class.java)
     e("init userProvider:$provider")

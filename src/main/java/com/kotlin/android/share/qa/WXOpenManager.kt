@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WXOpenManager private constructor(private val context: Context,private val appId: String) {
 
+    @get:JvmName("lazyApi")
     private val api by lazy { WXAPIFactory.createWXAPI(context,appId,true) }
 
     val serviceUrl = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"

@@ -36,6 +36,10 @@ import wechat.share.WxShareSender
 @Route(path = "/main/friends")
 class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
 
+    companion object {
+        const val initialMode = 0
+    }
+
     override fun initParams() {}
 
     override fun setupObservers() {

@@ -19,6 +19,10 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/messageCenter")
 class MessageCenterActivity : BaseVMActivity<MainViewModel, ListMorePaddingTb10Binding>() {
 
+    companion object {
+        const val initialPage = 0
+    }
+
     /**
      * Assigned in initData; the messageListState observer reads it, so it must be set before the
      * first emission.

@@ -21,10 +21,15 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/energyDetail")
 class EnergyDetailActivity : BaseVMActivity<MainViewModel, EnergyDetailsBinding>() {
+
+    companion object {
+        const val NONE = 0
+    }
     var adapter: MultiTypeAdapter? = null
     /**
      * Stays 0 when the intent is null or carries no "nodeId" extra.
      */
+    @JvmField
     var nodeId: Long = 0
     override fun bindViews() {
         val titleBar = DialogHost.create(this, UiMode.STANDARD)

@@ -20,6 +20,10 @@ import app.viewmodel.MainViewModel
 
 @Route(path = "/main/myNode")
 class MyNodeActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
+
+    companion object {
+        const val NONE = 0
+    }
     var adapter: MultiTypeAdapter? = null
     override fun setupObservers() {
         binding?.smartRefreshLayout?.autoRefresh()

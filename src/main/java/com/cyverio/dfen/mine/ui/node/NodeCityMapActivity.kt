@@ -21,7 +21,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
 import com.cyverio.dfen.R
 import app.ui.binding2.NodeCityMapBinding
-import dialog.FileClickListener
 import app.node.LocationPermissionConfig
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -37,6 +36,7 @@ class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(),
     var locationOption: AMapLocationClientOption? = null
 
     companion object {
+        const val NONE = 0
 
         /**
          * 初始化地图
@@ -72,6 +72,9 @@ class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(),
             activity.aMap?.isMyLocationEnabled = true// 显示定位层并可触发定位
         }
     }
+
+    /** Sets the map up in this activity ([Companion.setupMap]). */
+    fun setupMap(bundle: Bundle?) = Companion.setupMap(this, bundle)
 
     override fun onMapClick(latLng: LatLng?) {
     }
@@ -178,7 +181,7 @@ class NodeCityMapActivity : BaseVMActivity<BaseViewModel, NodeCityMapBinding>(),
 
     override fun initData() {
         binding?.let {
-            it.cityNameView.setOnClickListener(FileClickListener)
+            it.cityNameView.setOnClickListener(MenuClickListener.NODE_MAP)
             it.cityTipView.setOnClickListener(MenuClickListener.NODE_MAP)
         }
 

@@ -22,6 +22,7 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/picket")
 class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
     companion object {
+        const val DEFAULT_CODE = 0
         const val INITIAL_VALUE = 0
     }
 

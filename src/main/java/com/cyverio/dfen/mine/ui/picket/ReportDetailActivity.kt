@@ -12,6 +12,7 @@ import app.base.BaseVMActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.common.Report
+import com.kotlin.android.app.data.common.Comment
 import com.cyverio.dfen.databinding.ActReportDetailBinding
 import app.dialog2.DialogHost
 import app.dialog2.Direction
@@ -21,14 +22,20 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/reportDetail")
 class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBinding>() {
     companion object {
+        const val initFlag = 0
         const val INITIAL_VALUE = 0
+        const val REQUEST_CODE = INITIAL_VALUE
     }
 
+    @JvmField
     var report: Report? = null
     /**
      * Stays 0 until a judge result sets it to PASS or REFUSE.
      */
+    @JvmField
     var reportType: Int = 0
+    /** The reported comment once loaded (comment reports); its article is the feed the page links to. */
+    var comment: Comment? = null
     override fun bindViews() {
         DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)

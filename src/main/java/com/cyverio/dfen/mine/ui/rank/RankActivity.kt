@@ -14,6 +14,7 @@ import app.dialog2.UiMode
 class RankActivity : BaseVMActivity<BaseViewModel, ActRankBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
+        const val REQUEST_CODE = INITIAL_VALUE
     }
 
     override fun bindViews() {

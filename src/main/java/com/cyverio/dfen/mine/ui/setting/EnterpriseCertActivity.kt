@@ -29,7 +29,9 @@ class EnterpriseCertActivity :
     /**
      * Both stay null until something assigns them. This class never sets them itself.
      */
+    @JvmField
     var imageUploaderPrimary: PhotoInfo? = null
+    @JvmField
     var imageUploaderSecondary: PhotoInfo? = null
 
     override fun bindViews() {

@@ -21,6 +21,7 @@ class PersonalCertActivity :
         const val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var metaInfo: String? = null
 
     override fun bindViews() {

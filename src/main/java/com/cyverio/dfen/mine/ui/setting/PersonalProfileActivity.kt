@@ -42,9 +42,10 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
     }
 
     private var titleBar: TitleBar? = null
+    @JvmField
     var user: User? = null
     var pickerItems: ArrayList<PhotoInfo>? = null
-    private val genderOptions by lazy {
+    val genderOptions by lazy {
         arrayListOf("女", "男", "保密")
     }
 
@@ -78,8 +79,8 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
                 // 兴趣爱好
                 it.emailView.text = userInfo.interest ?: ""
 
-                it.avatarLayout.vipView.isVisible = userInfo.isShowVIP
-                it.avatarLayout.avatarView.loadImage(userInfo.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
+                it.toolbar.vipView.isVisible = userInfo.isShowVIP
+                it.toolbar.avatarView.loadImage(userInfo.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
             }
         }
     }
@@ -124,11 +125,11 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
         binding?.let { // 更换头像
             // A picked photo replaces pickerItems with that single image and is previewed locally
             // at the view's current size. Upload waits until save.
-            it.avatarLayout.avatarView.setOnClickListener { _ ->
+            it.toolbar.avatarView.setOnClickListener { _ ->
                 showDialogFragment(PhotoPickerFragment::class.java)?.apply { setMaxSelectCount(1) }?.setOnPhotosSelectedListener { photos ->
                     val selectImage = photos.firstOrNull() ?: return@setOnPhotosSelectedListener
                     pickerItems = arrayListOf(selectImage)
-                    it.avatarLayout.avatarView.loadImage(selectImage.uri ?: selectImage.path, it.avatarLayout.avatarView.width, it.avatarLayout.avatarView.height)
+                    it.toolbar.avatarView.loadImage(selectImage.uri ?: selectImage.path, it.toolbar.avatarView.width, it.toolbar.avatarView.height)
                     showLeftView(true)
                 }
             }
@@ -160,7 +161,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             }
 
             // 出生日期
-            it.birthdayLayout.setOnClickListener { _ ->
+            it.birthdayView.setOnClickListener { _ ->
                 if (it.tagView.text.toString() == "女") {
                     // When the gender label reads exactly "女", a confirmation must be accepted
                     // before the picker opens. Any other label opens it directly.

@@ -20,7 +20,7 @@ class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordB
     /**
      * Type code sent with every verification-code request from this screen.
      */
-    private val securityType: String = "3"
+    @JvmField val securityType: String = "3"
     override fun bindViews() {
         DialogHost.create(this, UiMode.STANDARD).apply {
             setBackgroundColorRes(R.color.white)

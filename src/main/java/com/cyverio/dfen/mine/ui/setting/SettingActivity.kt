@@ -103,6 +103,7 @@ class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
     }
 
     companion object {
+        const val initFlag = 0
         const val defaultFlag = 0
     }
 }

@@ -23,7 +23,7 @@ class DFStoreActivity : BaseVMActivity<MainViewModel, ActDfStoreBinding>() {
     /**
      * Currency 2 is sent to getPledgeRate; DFenStoreActivity sends 1.
      */
-    private val currencyType = 2
+    val currencyType = 2
     var rate: StoredValueRate? = null
 
     // 统一处理金额计算与更新

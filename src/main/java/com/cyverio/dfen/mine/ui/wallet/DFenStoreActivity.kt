@@ -26,6 +26,10 @@ import app.viewmodel.MainViewModel
 @Route(path = "/main/DFenStore")
 class DFenStoreActivity : BaseVMActivity<MainViewModel, ActDfenStoreBinding>() {
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     /**
      * Currency 1 is sent to getPledgeRate; DFStoreActivity sends 2.
      */

@@ -29,6 +29,7 @@ class PointsStoreActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
      * A missing "currency" extra leaves 1, so any value other than 2 is treated as DFen.
      */
     var currency = 1 // 2：DF 储能，其他：DFen 储能
+    @JvmField
     var adapter: MultiTypeAdapter? = null
     val isDfCurrency: Boolean
         get() = currency == 2

@@ -71,9 +71,9 @@ class WalletActivity : BaseVMActivity<MainViewModel, WalletBinding>() {
                 }
             }
             val margin = topOffset + statusBarHeight
-            var params = pointsLayout.layoutParams as? ViewGroup.MarginLayoutParams
+            var params = cardLayout.layoutParams as? ViewGroup.MarginLayoutParams
             params?.topMargin = margin
-            pointsLayout.layoutParams = params
+            cardLayout.layoutParams = params
             balanceView.setOnClickListener(MenuClickListener.WALLET)
             incomeView.setOnClickListener(MineClickListener.TAB_CLICK)
         }

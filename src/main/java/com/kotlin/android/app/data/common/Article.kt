@@ -39,6 +39,7 @@ data class Article(
     @SerializedName("isFollow")
     var followState: Int = 1,// 1未关注 2已关注 3互相关注 0自己
     var isNoCommentClose: Boolean? = null,//true:关闭评论
+    var reportResult: Int? = null,//举报审核（picket）：1属实 2不实
 ) : ProguardRule {
 
     val isVideo: Boolean
@@ -46,6 +47,12 @@ data class Article(
 
     val isShowV: Boolean
         get() = userType == 4
+
+    val isAgree: Boolean
+        get() = reportResult == 1
+
+    val isDisagree: Boolean
+        get() = reportResult == 2
 
     val isShowVIP: Boolean
         get() = userType == 3 || userType == 4

@@ -17,7 +17,7 @@ data class CircleReadValueRank(
      * Returns an empty string when time is null or empty, otherwise prefixes it with the update
      * label.
      */
-    fun getUpdateDate(): String {
+    val updateDate: String get() {
         return when {
             time.isNullOrEmpty() -> {
                 ""

@@ -17,7 +17,7 @@ data class NodeRank(
     /**
      * Empty time gives an empty string, so no bare "更新于：" prefix appears.
      */
-    fun getUpdateDate(): String {
+    val updateDate: String get() {
         return if (time.isNullOrEmpty()) "" else "更新于：${time}"
     }
 }

@@ -36,7 +36,7 @@ data class ReadValueRank(
     val list: ReadValueRankList? = null,
 ) : ProguardRule {
 
-    fun getUpdateDate(): String {
+    val updateDate: String get() {
         // Null or empty time gives an empty string, never a bare prefix.
         if (time.isNullOrEmpty()) return ""
         else return "更新于：$time"

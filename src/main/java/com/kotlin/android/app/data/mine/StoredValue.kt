@@ -9,6 +9,8 @@ data class StoredValue(
     val totalValue: String? = null,//"累计"
     val cn: String? = null,// "存能"
     val list: StoredValueRecord? = null,
+    val yesterdayValue: String? = null,// 昨日分红/福利
+    val yesterdayTotal: String? = null,// 昨日总分红/总能量值
 ) : ProguardRule {
     /**
      * Null or empty strings display as "0"; totalDesc follows the same rule.
@@ -25,4 +27,12 @@ data class StoredValue(
     val pointsDesc: String
         get() = nljf?.toString() ?: "0"
 
+    /** The store header's four figures: yesterday's share, yesterday's total, points, stored. */
+    fun getItemDesc11(): String = if (yesterdayValue.isNullOrEmpty()) "0" else yesterdayValue
+
+    fun getItemDesc12(): String = if (yesterdayTotal.isNullOrEmpty()) "0" else yesterdayTotal
+
+    fun getItemDesc21(): String = pointsDesc
+
+    fun getItemDesc22(): String = storeDesc
 }

@@ -1,0 +1,18 @@
+package cert.ui
+
+import app.image.loadImageInto
+import app.photo.PhotoInfo
+import app.ui.binding2.EnterpriseCertBinding
+import com.cyverio.dfen.mine.ui.setting.EnterpriseCertActivity
+
+/** The picked authorization letter: kept for the submit and shown on its card. */
+class CertImageCallback(
+    private val activity: EnterpriseCertActivity,
+    private val binding: EnterpriseCertBinding
+) : (ArrayList<PhotoInfo>) -> Unit {
+    override fun invoke(photos: ArrayList<PhotoInfo>) {
+        val photo = photos.firstOrNull() ?: return
+        activity.imageUploaderSecondary = photo
+        binding.backImage.loadImageInto(photo.uri)
+    }
+}
