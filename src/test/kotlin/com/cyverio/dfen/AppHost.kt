@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.cyverio.dfen.dialog.privacy.PrivacyDialog
 import com.cyverio.dfen.testing.Backend
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -42,25 +44,39 @@ class AppHost {
     fun launch() {
         Backend.start()
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
         val main = shadowOf(Looper.getMainLooper())
-        repeat(20) { main.idle(); Thread.sleep(10) }   // let posted work (fragments, coroutines) run
-        val decor = controller.get().window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        main.idle()
-        println("== ${app.javaClass.name} / ${cls.name}")
-        dump(decor, 0)
-        // dialogs have windows of their own
-        (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
-            ?.forEach { f -> f.dialog?.window?.decorView?.let { println("-- dialog ${f.javaClass.name}"); dump(it, 1) } }
-        System.getProperty("app.screenshot")?.let { screenshot(controller.get(), File(it)) }
+        var first: Activity? = null
+        // the launcher, then each screen it opens (agreeing to the privacy dialog on the way), up to three
+        repeat(3) {
+            val next = intent ?: return@repeat
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(cls, next).setup().get()
+            if (first == null) first = activity
+            repeat(50) { main.idle(); Thread.sleep(10) }   // let posted work (fragments, coroutines, the backend) run
+            val decor = activity.window.decorView
+            decor.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            main.idle()
+            println("== ${app.javaClass.name} / ${cls.name}")
+            dump(decor, 0)
+            // dialogs have windows of their own
+            val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>().orEmpty()
+            dialogs.forEach { f -> f.dialog?.window?.decorView?.let { println("-- dialog ${f.javaClass.name}"); dump(it, 1) } }
+            dialogs.filterIsInstance<PrivacyDialog>().forEach { println("-- agree"); it.mBinding?.titleView?.performClick() }
+            main.idleFor(Duration.ofSeconds(3))
+            intent = null
+            val deadline = System.currentTimeMillis() + 5000   // ARouter's interceptors run on its own threads
+            while (intent == null && System.currentTimeMillis() < deadline) {
+                main.idle(); Thread.sleep(5)
+                intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            }
+        }
+        System.getProperty("app.screenshot")?.let { screenshot(first!!, File(it)) }
     }
 
     /**

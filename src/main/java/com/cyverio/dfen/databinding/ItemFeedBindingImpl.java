@@ -99,7 +99,8 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // id of the "data" variable
-            if (1 == variableId) {
+            // the app-family FeedItem rows bind this layout too, and fill the views themselves
+            if (1 == variableId && (variable == null || variable instanceof com.cyverio.dfen.home.binder.FeedBinder)) {
                 setData((com.cyverio.dfen.home.binder.FeedBinder) variable);
         }
         else {
