@@ -103,7 +103,7 @@ class HomeFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding>() {
 
     override fun initViews() {
         binding?.let {
-            it.netErrorPage.error.setOnClickListener(DispatchClickListener(this, 1))
+            it.errorPage.error.setOnClickListener(DispatchClickListener(this, 1))
             it.netErrorPage.error.setOnClickListener(ActionClickListener(this, 2))
         }
         binding?.addButton?.setOnClickListener(ClickDispatcher(this, 1))

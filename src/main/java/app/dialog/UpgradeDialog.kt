@@ -5,6 +5,7 @@ import app.annotation.DialogTag
 import app.base.BaseVMDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding2.UpgradeDialogBinding
+import app.circle.adapter.ClickDispatcher
 
 /**
  * Upgrade prompt with two layouts: the prompt (state 1) and download progress (state 2).
@@ -30,9 +31,9 @@ class UpgradeDialog : BaseVMDialogFragment<BaseViewModel, UpgradeDialogBinding>(
                 dismiss()
             }
 
-            // Confirm only switches to the progress layout here.
+            // Confirm switches to the progress layout and downloads (ClickDispatcher kind 2).
             confirmView.setOnClickListener {
-                setState(2)
+                ClickDispatcher(this@UpgradeDialog, 2).onClick(it)
             }
         }
     }

@@ -8,6 +8,9 @@ import com.cyverio.dfen.R
 
 class NeedLocationItem(val code: Int = 0, val title: String = "需开启定位权限我们才能为为您提供更精准的服务哦") : BaseItem() {
 
+    /** The tip kind the com-family callers read (their TipBinder.type): 0 location service off, 1 permission. */
+    val type: Int get() = code
+
     /**
      * Never the same item, so the adapter treats every instance as a different row.
      */

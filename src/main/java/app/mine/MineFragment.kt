@@ -76,7 +76,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             textView5.setOnClickListener(MenuClickListener.UNDER_CONSTRUCTION)
             textView6.setOnClickListener(SettingsClickListener.ITEM_ACTION)
             textView7.setOnClickListener(UserLevelClickListener.ITEM_CLICK)
-            textView8.setOnClickListener(MineClickListener.TAB_CLICK)
+            textView8.setOnClickListener(MineClickListener.PREVIEW_CLICK)
             textView9.setOnClickListener {
                 ProviderLocator.mainProvider.navigateToBrowser(BrowserEntity("用户协议", AgreementText.getTermsUrl()))
             }

@@ -188,9 +188,11 @@ class MainViewModel : BaseViewModel() {
 
     fun editCircle(circle: PostCreateCircle) = stateLiveData.load(true, showLoading = true) { repo.putEditCircle(circle) }
 
-    val cityState = citiesState
+    // CreateCircleActivity reads the city list (getCities → citiesState) through uploadState (PageEventObserver 2)
+    // and the circle to edit through cityState (ResultObserver2 1).
+    val cityState = state<BizResult<Circle>>()
     val saveCircleState = stateLiveData
-    val uploadState = state<Any>()
+    val uploadState = citiesState
 
     // ---------------------------------------------------------------- ranks
 

@@ -68,6 +68,8 @@ public final class EmptyPageBindingImpl extends ViewDataEmptyPageBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // only an EmptyDataItem is accepted; other types fail the cast
+        // the com-family EmptyBinder rows bind this layout too and show its own content
+        if (variable != null && !(variable instanceof EmptyDataItem)) return false;
         EmptyDataItem item = (EmptyDataItem) variable;
         return true;
     }

@@ -73,6 +73,8 @@ public final class NetErrorIconBinding extends ViewNetErrorPageBinding {
   public final boolean setVariable(int variableId, Object variable) {
     // A null variable passes; any other object that is not a NetErrorItem throws
     // ClassCastException.
+    // the com-family RetryBinder rows bind this layout too and show its own content
+    if (variable != null && !(variable instanceof NetErrorItem)) return false;
     NetErrorItem item = (NetErrorItem) variable;
     return true;
   }

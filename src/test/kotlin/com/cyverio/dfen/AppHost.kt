@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog
+import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.testing.Backend
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -30,7 +31,7 @@ import kotlin.system.exitProcess
 /**
  * "Start the program": starts the backend stand-in, runs the app's launcher activity inside Robolectric (outside the
  * test suite),
- * prints the visible texts of its view tree (and of its dialogs) and, with -Dapp.screenshot=FILE (set by the pom), writes a PNG of the window.
+ * prints the visible texts of its view tree (and of its dialogs) and, with -Dapp.screenshot=FILE (set by the pom), writes a PNG of the last window.
  *
  *   mvn -q test-compile exec:exec@run-app
  *
@@ -47,14 +48,15 @@ class AppHost {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         val main = shadowOf(Looper.getMainLooper())
-        var first: Activity? = null
-        // the launcher, then each screen it opens (agreeing to the privacy dialog on the way), up to three
-        repeat(3) {
+        var last: Activity? = null
+        // the launcher, then each screen it opens (agreeing to the privacy dialog and signing in with the stand-in's
+        // seed account on the way), up to four
+        repeat(4) {
             val next = intent ?: return@repeat
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(next.component!!.className) as Class<out Activity>
+            val cls = Class.forName((next.component ?: return@repeat).className) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, next).setup().get()
-            if (first == null) first = activity
+            last = activity
             repeat(50) { main.idle(); Thread.sleep(10) }   // let posted work (fragments, coroutines, the backend) run
             val decor = activity.window.decorView
             decor.measure(
@@ -68,6 +70,13 @@ class AppHost {
             val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>().orEmpty()
             dialogs.forEach { f -> f.dialog?.window?.decorView?.let { println("-- dialog ${f.javaClass.name}"); dump(it, 1) } }
             dialogs.filterIsInstance<PrivacyDialog>().forEach { println("-- agree"); it.mBinding?.titleView?.performClick() }
+            (activity as? LoginActivity)?.binding?.apply {
+                println("-- sign in as 13800000001")
+                phoneInput.setText("13800000001")
+                passwordInput.setText("admin123")
+                titleView.isSelected = true      // the agreement check box
+                registerView.performClick()      // the login button
+            }
             main.idleFor(Duration.ofSeconds(3))
             intent = null
             val deadline = System.currentTimeMillis() + 5000   // ARouter's interceptors run on its own threads
@@ -76,7 +85,7 @@ class AppHost {
                 intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             }
         }
-        System.getProperty("app.screenshot")?.let { screenshot(first!!, File(it)) }
+        System.getProperty("app.screenshot")?.let { screenshot(last!!, File(it)) }
     }
 
     /**

@@ -33,6 +33,16 @@ final class CommonApi {
 
     CommonApi(Store store) {
         this.st = store;
+        // The release packages the upgrade check names under files/ are served by the stand-in itself.
+        for (String type : obj(store.seed, "upgrade").keySet()) {
+            JsonObject u = obj(obj(store.seed, "upgrade"), type);
+            String url = s(u, "url");
+            if (url != null && url.startsWith("files/")) {
+                byte[] apk = new byte[(int) l(u, "size")];
+                for (int k = 0; k < apk.length; k++) apk[k] = (byte) (k * 31 + l(u, "number"));
+                store.files.put(url.substring("files/".length()), new Store.StoredFile("application/vnd.android.package-archive", apk));
+            }
+        }
     }
 
     void register(BackendServer b) {
@@ -111,7 +121,10 @@ final class CommonApi {
     private Object upgrade(Req r) {
         JsonObject u = obj(obj(st.seed, "upgrade"), r.str("type", "1"));
         if (u.size() == 0 || l(u, "number") <= r.lng("number", 0)) return new Msg("已是最新版本", null);
-        return new Msg("发现新版本", u);
+        JsonObject v = u.deepCopy();
+        v.remove("size");
+        if (!s(v, "url").startsWith("http")) v.addProperty("url", st.baseUrl + s(v, "url"));
+        return new Msg("发现新版本", v);
     }
 
     /** Announcements for everyone plus the messages addressed to the logged-in user, newest first. */

@@ -78,6 +78,8 @@ public class ItemDiamondStoreItemBindingImpl extends ItemDiamondStoreItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // the app-family DiamondStoreItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof DiamondStoreItemBinder)) return false;
         if (1 == variableId) {
             setData((DiamondStoreItemBinder) variable);
         }

@@ -75,6 +75,8 @@ public class ItemFeedDetailCommentBindingImpl extends ItemFeedDetailCommentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 1 is accepted. Any other id leaves the data untouched and returns false.
         boolean variableSet = true;
+            // the app-family CommentItem rows bind this layout too, and fill the views themselves
+            if (variable != null && !(variable instanceof com.cyverio.dfen.home.binder.FeedDetailCommentBinder)) return false;
             // id of the "data" variable
             if (1 == variableId) {
                 setData((com.cyverio.dfen.home.binder.FeedDetailCommentBinder) variable);

@@ -113,6 +113,8 @@ public class ItemFeedDetailHeaderBindingImpl extends ItemFeedDetailHeaderBinding
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and stores nothing. A value
         // of the wrong type throws ClassCastException at the cast.
+        // the app-family FeedHeaderItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof FeedDetailHeaderBinder)) return false;
         if (1 == variableId) {
             setData((FeedDetailHeaderBinder) variable);
         } else {

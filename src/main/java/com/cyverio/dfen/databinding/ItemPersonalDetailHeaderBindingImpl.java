@@ -99,6 +99,8 @@ public class ItemPersonalDetailHeaderBindingImpl extends ItemPersonalDetailHeade
         boolean variableSet = true;
         // Only id 1 is accepted. Other ids return false, and a wrong type under id 1 throws
         // ClassCastException.
+        // the app-family PersonalHeaderItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.mine.binder.PersonalDetailHeaderBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.mine.binder.PersonalDetailHeaderBinder) variable);
         }

@@ -57,6 +57,8 @@ public class ItemPointsStoreItemBindingImpl extends ItemPointsStoreItemBinding {
         if (1 != variableId) {
             return false;
         }
+        // the app-family PointsStoreItem rows bind this layout too, and fill the views themselves
+        if (obj != null && !(obj instanceof PointsStoreItemBinder)) return false;
         setData((PointsStoreItemBinder) obj);
         return true;
     }

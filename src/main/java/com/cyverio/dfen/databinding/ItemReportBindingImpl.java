@@ -86,6 +86,8 @@ public class ItemReportBindingImpl extends ItemReportBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false and leaves mData unchanged.
+        // the app-family ReportItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.home.binder.ReportBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.home.binder.ReportBinder) variable);
         }

@@ -74,6 +74,8 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false and leaves mData unchanged.
+        // the app-family UserItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.search.binder.SearchUserItemBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.search.binder.SearchUserItemBinder) variable);
         }

@@ -91,6 +91,8 @@ public class ItemTaskItemBindingImpl extends ItemTaskItemBinding {
         boolean variableSet = true;
         // Accepts only id 1; any other id returns false. A non-TaskItemBinder value throws
         // ClassCastException, and null is stored.
+        // the app-family TaskItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof TaskItemBinder)) return false;
         if (1 == variableId) {
             setData((TaskItemBinder) variable);
         }

@@ -106,6 +106,8 @@ public class ItemTeamUserBindingImpl extends ItemTeamUserBinding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and the value is ignored, and
         // a value of the wrong type throws ClassCastException.
+        // the app-family TeamUserItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof TeamUserItemBinder)) return false;
         if (1 == variableId) {
             setData((TeamUserItemBinder) variable);
         }

@@ -85,6 +85,8 @@ public class ItemUserFollowBindingImpl extends ItemUserFollowBinding  {
         boolean variableSet = true;
         // Only id 1 sets data. Other ids return false and leave the binding unchanged, and an
         // object of the wrong type fails the cast.
+        // the app-family UserFollowItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof UserFollowItemBinder)) return false;
         if (1 == variableId) {
             setData((UserFollowItemBinder) variable);
         }

@@ -89,6 +89,8 @@ public class ItemUserMemberBindingImpl extends ItemUserMemberBinding  {
         boolean variableSet = true;
         // Id 1 is the only accepted variable. Other ids return false, and a value of the wrong
         // type fails the cast.
+        // the app-family UserMemberItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof UserMemberItemBinder)) return false;
         if (1 == variableId) {
             setData((UserMemberItemBinder) variable);
         }

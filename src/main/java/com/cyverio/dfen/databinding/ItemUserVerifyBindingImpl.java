@@ -88,6 +88,8 @@ public class ItemUserVerifyBindingImpl extends ItemUserVerifyBinding {
         boolean variableSet = true;
         // Only id 1 is accepted and its value is cast to UserVerifyItemBinder. A wrong type throws
         // ClassCastException, while null passes through; any other id returns false.
+        // the app-family UserVerifyItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.mine.binder.UserVerifyItemBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.mine.binder.UserVerifyItemBinder) variable);
         }

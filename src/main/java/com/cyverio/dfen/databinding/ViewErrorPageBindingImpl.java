@@ -75,6 +75,8 @@ public class ViewErrorPageBindingImpl extends ViewErrorPageBinding  {
         boolean variableSet = true;
         // Only variable id 1 is handled and any other id returns false. A value for id 1 that is
         // not an ErrorBinder fails the cast with ClassCastException.
+        // the app-family ErrorPageItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.home.binder.ErrorBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.home.binder.ErrorBinder) variable);
         }

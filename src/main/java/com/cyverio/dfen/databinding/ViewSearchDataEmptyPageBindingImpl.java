@@ -69,6 +69,8 @@ public class ViewSearchDataEmptyPageBindingImpl extends ViewSearchDataEmptyPageB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the only id accepted, and any other returns false.
+        // the app-family EmptySearchItem rows bind this layout too, and fill the views themselves
+        if (variable != null && !(variable instanceof com.cyverio.dfen.home.binder.EmptyStateBinder)) return false;
         if (1 == variableId) {
             setData((com.cyverio.dfen.home.binder.EmptyStateBinder) variable);
         }

@@ -22,7 +22,7 @@ import com.amap.api.services.poisearch.PoiSearch
 import com.cyverio.dfen.R
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyStateBinder
-import com.cyverio.dfen.home.binder.TipBinder
+import app.feed.NeedLocationItem as TipBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.core.BaseVMDialogFragment
 import com.kotlin.android.core.DialogStyle

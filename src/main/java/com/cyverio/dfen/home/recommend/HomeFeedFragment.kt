@@ -22,9 +22,9 @@ import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.FeedNightBinder
-import com.cyverio.dfen.home.binder.HomeHeaderBinder
+import app.feed.BannerHeaderItem as HomeHeaderBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.home.binder.TipBinder
+import app.feed.NeedLocationItem as TipBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.common.Banner
 import com.kotlin.android.app.data.common.DictData

@@ -19,7 +19,7 @@ import com.cyverio.dfen.databinding.ListStaggeredMoreBinding
 import com.cyverio.dfen.home.binder.EmptyBinder
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.RetryBinder
-import com.cyverio.dfen.home.binder.TipBinder
+import app.feed.NeedLocationItem as TipBinder
 import com.cyverio.dfen.viewmodel.MainViewModel
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.core.BaseVMFragment

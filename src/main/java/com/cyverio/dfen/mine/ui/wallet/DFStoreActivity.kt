@@ -60,8 +60,8 @@ class DFStoreActivity : BaseVMActivity<MainViewModel, ActDfStoreBinding>() {
     }
 
     override fun initParams() {
-        viewModel?.storeResultData?.observe(this, ResultObserver(this, 10))
-        viewModel?.pledgeRateData?.observe(this, ResultObserver2(this, 12))
+        viewModel?.storeResultData?.observe(this, ResultObserver(this, 12))
+        viewModel?.pledgeRateData?.observe(this, ResultObserver2(this, 10))
     }
 
     override fun initData() {

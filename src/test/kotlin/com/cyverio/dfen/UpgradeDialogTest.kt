@@ -1,0 +1,56 @@
+package com.cyverio.dfen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.device.StorageDirs
+import app.dialog.UpgradeDialog
+import com.cyverio.dfen.testing.ARouterRule
+import com.cyverio.dfen.testing.Backend
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import page.flag.PageFlag
+
+/** The upgrade check of the main tab screen against the backend stand-in, whose seed offers release 1.1.0 (not forced). */
+@RunWith(RobolectricTestRunner::class)
+class UpgradeDialogTest {
+    @get:Rule
+    val aRouter = ARouterRule()
+
+    @Before
+    fun backend() = Backend.start()
+
+    /** Retrofit answers on OkHttp threads, the download posts its progress to the main thread: let the looper run. */
+    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+
+    @Test
+    fun newerVersionShowsTheUpgradeAndConfirmDownloadsThePackage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", PageFlag(3))
+        val activity = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get()
+        settle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("tab_dialog_upgrade_dialog") as UpgradeDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        val b = dialog.binding!!
+        assertTrue(b.subTitleView.text.toString(), "1.1.0" in b.subTitleView.text)
+        assertEquals("not forced: cancel stays", View.VISIBLE, b.cancel.visibility)
+
+        b.confirmView.performClick()
+        settle()
+        assertEquals(View.VISIBLE, b.progressLayout.visibility)
+        assertEquals(100, b.progressBar.progress)
+        assertEquals(16384L, File(StorageDirs.downloadDirPath, "dfen-1.1.0.apk").length())
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.android.package-archive" })
+    }
+}
