@@ -48,7 +48,7 @@ class DialogClickListener(
                 val dialog = host as RegisterDialog
                 // An invalid phone ends the click with the button still enabled. A valid phone
                 // disables the button before the request, so the code cannot be sent twice.
-                binding.phoneInput.checkPhone()?.let { phone ->
+                binding.passwordInput.checkPhone()?.let { phone ->
                     binding.verifyCodeView.isEnabled = false
                     dialog.viewModel?.sendVerifyCode(phone, dialog.dialogVersion)
                 }

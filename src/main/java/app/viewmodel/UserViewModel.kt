@@ -96,7 +96,8 @@ class UserViewModel : BaseViewModel() {
 
     val securityPasswordState by lazy(DefaultStateSupplier)
 
-    val modifyPasswordState by lazy(DefaultStateSupplier)
+    /** The state ModifyPasswordActivity observes (phoneLive). */
+    val modifyPasswordState get() = phoneState
 
     val userState by lazy(UserStateSupplier)
 

@@ -1,5 +1,6 @@
 package app.circle.callback
 
+import app.circle.adapter.CircleHeaderItem
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
@@ -17,7 +18,7 @@ class CircleArticleListAction(@JvmField val activity: CircleDetailActivity, @Jvm
         // A refresh replaces the list through setList at once; later pages reach
         // ArticleListUpdateRunnable 390 ms later and are skipped when binding is null.
         if (result.isRefresh) {
-            activity.adapter?.notifyAdapterDataSetChanged(items)
+            activity.adapter?.run { notifyAdapterDataSetChanged(mBinderList.filterIsInstance<CircleHeaderItem>() + items) }
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }

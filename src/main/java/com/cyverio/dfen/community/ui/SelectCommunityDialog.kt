@@ -174,7 +174,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
     }
 
     override fun initData() {
-
+        mViewModel?.getDictData(dictType)
     }
 
     override fun startObserve() {

@@ -31,6 +31,9 @@ import app.dialog2.Direction
 import app.dialog2.TitleBar
 import app.dialog2.UiMode
 import app.viewmodel.MainViewModel
+import app.feeddetail.CommentResultHandler
+import app.main.observe.ObserverDispatcher
+import app.main.observe.ResultObserver
 
 @Route(path = "/main/feedDetail")
 class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
@@ -84,6 +87,10 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
     }
 
     override fun initParams() {
+        // The header and the comment rows (the list's observers), and the result of a sent comment.
+        viewModel?.articleDetailState?.observe(this, ResultObserver(4, this))
+        viewModel?.commentData?.observe(this, ObserverDispatcher(this, 5))
+        viewModel?.followData?.observe(this, Observer { state -> binding?.let { state?.success?.let(CommentResultHandler(this, it)) } })
         viewModel?.articleDetailState?.observe(this, Observer { state ->
             // 处理文章详情数据
             article = state?.success?.busData
@@ -143,7 +150,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             }
             refreshLayout.apply {
                 setOnRefreshListener { viewModel?.queryArticle(articleId) }
-                setOnLoadMoreListener { viewModel?.queryCommentList(articleId) }
+                setOnLoadMoreListener { viewModel?.queryCommentList(articleId, false) }
             }
         }
         binding?.apply {

@@ -17,6 +17,8 @@ import app.ui.binding2.ActPersonalProfileBinding
 import app.util.CommonUtils
 import app.util2.AppUtils
 import app.viewmodel.UserViewModel
+import app.main.observe.ResultObserver
+import app.dialog3.ActionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.ext.showDialogFragment
 import photo.PhotoPickerFragment
@@ -134,8 +136,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
                 }
             }
 
-            it.levelView.setOnClickListener {
-            }
+            it.levelView.setOnClickListener(ActionClickListener(this, it, 3))
 
             it.bioView.setOnClickListener {
             }
@@ -221,8 +222,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             }
         }
 
-        viewModel?.thirdPartyLive?.observe(this) {
-        }
+        viewModel?.thirdPartyLive?.observe(this, ResultObserver(9, this))
     }
 
     /**

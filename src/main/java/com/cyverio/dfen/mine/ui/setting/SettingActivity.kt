@@ -11,6 +11,7 @@ import app.dialog2.UiMode
 import app.provider.ProviderLocator
 import com.cyverio.dfen.databinding.ActSettingBinding
 import app.viewmodel.UserViewModel
+import app.ui.PageStateObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyverio.dfen.R
@@ -79,8 +80,7 @@ class SettingActivity : BaseVMActivity<UserViewModel, ActSettingBinding>() {
     }
 
     override fun initParams() {
-        viewModel?.userStateLive?.observe(this) {
-        }
+        viewModel?.userStateLive?.observe(this, PageStateObserver(this, 5))
 
         // The screen closes whenever wxLoginLive emits, whatever the value.
         viewModel?.wxLoginLive?.observe(this) {

@@ -1,11 +1,15 @@
 package com.kotlin.android.app.data.common
 
+import android.os.Parcelable
 import com.kotlin.android.app.data.ProguardRule
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 import com.kotlin.android.app.data.formatLike
 
 /**
  * 文章评论
  */
+@Parcelize
 data class Comment constructor(
     val userId: Long,
     val userName: String? = null,
@@ -27,9 +31,10 @@ data class Comment constructor(
     val toUserId: Long? = null,
     val toUserName: String? = null,
     var commentNum: Long? = null,//回复数
-) : ProguardRule {
+) : ProguardRule, Parcelable {
 
     // 本地点赞数，首次读取或小于等于0时取 giveNum
+    @IgnoredOnParcel
     private var tempGiveNum: Long = 0L
         get() {
             // A zero or negative local count is reseeded from giveNum on every read.
