@@ -13,6 +13,7 @@ import app.session.TokenHolder
 import app.task.ui.TaskDetailBinder
 import app.user.UserPrefs
 import app.user.UserSession
+import com.kotlin.android.api.user.UserManager
 import app.util2.EventBusUtils
 import refresh.updateRefreshState
 import prefs.SpHelper
@@ -103,6 +104,7 @@ class PageStateObserver(
                         // before the logged-out event is posted, so receivers see the cleared
                         // session. The activity finishes last.
                         UserSession.getInstance().user = null
+                        UserManager.instance.clear()
                         val prefs = UserPrefs.getInstance()
                         SpHelper.remove(prefs.context, prefs.prefsName, "user_prefs")
                         TokenHolder.token = ""

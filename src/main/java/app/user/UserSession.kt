@@ -5,6 +5,7 @@ import app.session.TokenHolder
 import prefs.SpHelper
 import com.google.gson.Gson
 import com.kotlin.android.app.data.login.User
+import com.kotlin.android.api.user.UserManager
 
 /**
  * 用户账号信息
@@ -79,6 +80,8 @@ class UserSession {
         val currentUser = getUser()
         if (currentUser != null) {
             SpHelper.put(userPrefs.context, userPrefs.prefsName, Gson().toJson(currentUser), UserPrefs.PREFS_KEY_INFO)
+            // the com screens' UserManager keeps the same stored user in a cache of its own
+            UserManager.instance.update(currentUser)
         }
     }
 

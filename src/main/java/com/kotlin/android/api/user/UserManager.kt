@@ -282,6 +282,7 @@ class UserManager private constructor() {
         // Drops both the cache and the stored JSON but keeps the token, so getUser returns null
         // until a user is set again.
         this.user = null
+        app.user.UserSession.getInstance().user = null      // the app screens' cache of the same stored user
         UserStore.instance.removeUser()
     }
 
