@@ -42,8 +42,9 @@ class TabItemStyle(
     var badgeText: CharSequence? = null
     val badgeBackgroundColor = ContextCompat.getColor(context, R.color.color_fa3447)
 
+    // TabBar's row has weightSum 1: each of MainTabActivity's four items takes a quarter.
     override val view: View = FrameLayout(context).apply {
-        layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+        layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.25f)
         addView(ContainerProvider(this@TabItemStyle)().apply {
             addView(IconViewProvider(this@TabItemStyle)())
             addView(LabelViewProvider(this@TabItemStyle)())
