@@ -1,5 +1,7 @@
 package app.ui
 
+import app.util2.EventBusUtils
+import com.cyverio.dfen.bus.EventDFENSate
 import app.adapter.showEmpty
 import app.adapter.showError
 import app.adapter.showNetError
@@ -227,6 +229,7 @@ class CallbackObserver(
                         // The screen closes only when isSuccessful is exactly true. Null or false
                         // keeps it open.
                         if (result.isSuccessful == true) {
+                            EventBusUtils.postLiveEvent(EventDFENSate())
                             activity.finish()
                         }
                     }

@@ -96,7 +96,8 @@ class MainViewModel : BaseViewModel() {
     val circleUserState = state<BizResult<User>>()
     val publishState = state<BizResult<Int>>()
     val noticeDetailUiState = state<BizResult<NoticeMessage>>()
-    val personalCertInitLive = state<BizResult<InitFaceVerify>>()
+    /** PersonalCertActivity: the face-verify session (initFaceVerify, sent into faceVerifyState) and its result. */
+    val personalCertInitLive get() = faceVerifyState
     val personalCertResultLive = state<BizResult<InitFaceVerify>>()
     /** EnterpriseCertActivity: the certification request (authCert) and the photo upload results. */
     val enterpriseCertLive = state<BizResult<Int>>()

@@ -102,7 +102,7 @@ public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallbac
                     // The certify id captured at construction goes into the continuation together
                     // with both form values.
                     String idNo = String.valueOf((idBinding == null || (idEditText = idBinding.idView) == null) ? null : idEditText.getText());
-                    ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.faceVerifyState.getValue(), false, true, null, null, null, (scope, stamp, cont) -> DescribeFaceVerifyContinuationKt.describeFaceVerify(mainViewModel, certId, null, name, idNo, (Continuation) cont));
+                    ViewModelCallJobKt.call(mainViewModel, (UiState) mainViewModel.getPersonalCertResultLive().getValue(), false, true, null, null, null, (scope, stamp, cont) -> DescribeFaceVerifyContinuationKt.describeFaceVerify(mainViewModel, certId, null, name, idNo, (Continuation) cont));
                 }
                 return true;
             }

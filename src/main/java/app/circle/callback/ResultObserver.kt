@@ -1,5 +1,6 @@
 package app.circle.callback
 
+import com.cyverio.dfen.bus.EventDFSate
 import app.adapter.showEmpty
 import app.adapter.showError
 import app.adapter.showNetError
@@ -265,6 +266,7 @@ class ResultObserver(@JvmField val target: Any, @JvmField val type: Int) : Obser
                         // Only a successful result closes the screen; the message is toasted
                         // either way.
                         if (result.isSuccessful) {
+                            EventBusUtils.postLiveEvent(EventDFSate())
                             activity.finish()
                         }
                     }

@@ -2,6 +2,7 @@ package app.points.store
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseItem
+import app.circle.adapter.ActionClickListener3
 import com.cyverio.dfen.databinding.ItemPointsStoreHeaderBinding
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.mine.StoredValue
@@ -33,8 +34,7 @@ class PointsStoreHeader(private val storedValue : StoredValue? ,private val isRe
             itemView11.text = storedValue?.pointsDesc
             itemView12.text = storedValue?.totalDesc
             itemView22.text = storedValue?.storeDesc
-            actionView.setOnClickListener {
-            }
+            actionView.setOnClickListener(ActionClickListener3(this@PointsStoreHeader, 7))
         }
     }
 

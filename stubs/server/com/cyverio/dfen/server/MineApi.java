@@ -46,7 +46,10 @@ final class MineApi {
         b.get("/prod-api/app/pledgeActivity/list", false, r -> rates(r.num("currency", 1)));
         b.post("/prod-api/app/pledge", true, this::pledge);
         b.get("/prod-api/app/pledge/list", true, this::pledgeList);
-        b.get("/prod-api/app/pledge/cancelFront", true, r -> Map.of("amount", refund(ownPledge(r))));
+        b.get("/prod-api/app/pledge/cancelFront", true, r -> {   // what ending early costs
+            JsonObject p = ownPledge(r);
+            return Map.of("amount", d(p, "amount") - refund(p));
+        });
         b.get("/prod-api/app/pledge/cancel", true, this::cancelPledge);
         b.get("/prod-api/app/node/all", false, this::nodeList);
         b.post("/prod-api/app/nodeTrade/trade", true, this::nodeTrade);
@@ -127,7 +130,7 @@ final class MineApi {
 
     // ---------------------------------------------------------------- wallet and pledges
 
-    /** Trade records; currency and type 0 (or absent) match all. Types: 2 pledge, 3 pledge returned. */
+    /** Trade records; currency and type 0 (or absent) match all. Types: 1 expense (支出), 2 income (收入). */
     private Object tradeList(Req r) {
         int currency = r.num("currency", 0), type = r.num("type", 0);
         return Store.rows(sortedDesc(st.trades.stream().filter(t -> l(t, "userId") == r.uid()
@@ -166,7 +169,7 @@ final class MineApi {
                 "myJf", currency == 2 ? 0 : amount, "myCz", currency == 2 ? amount : 0,
                 "myNlz", amount * Double.parseDouble(s(rate, "proportion").split(":")[0]), "myFhf", 0.0, "days", i(rate, "days"),
                 "status", "1", "startTime", start.format(Store.TIME), "endTime", start.plusDays(i(rate, "days")).format(Store.TIME)));
-        st.trade(r.uid(), currency, 2, -amount, "存入" + s(rate, "name"));
+        st.trade(r.uid(), currency, 1, -amount, "存入" + s(rate, "name"));
         String frozen = currency == 2 ? "myCzzy" : "myJfzy";
         w.addProperty(frozen, d(w, frozen) + amount);
         return new Msg("存入成功", (int) id);
@@ -205,12 +208,12 @@ final class MineApi {
         return new Msg("已结束", 1);
     }
 
-    /** StoredValue of a currency with the pledges in one status ("1" running, "2" ended, "3" ended early; 0 = all). */
+    /** StoredValue of a currency with the pledges in one status ("0" not started, "1" running, "2" ended, "3" ended early; absent = all). */
     private Object pledgeListV2(Req r) {
         st.settlePledges();
-        int currency = r.num("currency", 1), status = r.num("status", 0);
+        int currency = r.num("currency", 1), status = r.num("status", -1);
         List<JsonObject> mine = sortedDesc(st.pledges.values().stream().filter(p -> l(p, "userId") == r.uid()
-                && i(p, "currency") == currency && (status == 0 || i(p, "status") == status)), p -> l(p, "id"));
+                && i(p, "currency") == currency && (status == -1 || i(p, "status") == status)), p -> l(p, "id"));
         return put(new JsonObject(), "nljf", d(st.wallet(r.uid()), currency == 2 ? "myCz" : "myJf"),
                 "totalValue", fmt(mine.stream().mapToDouble(p -> d(p, "amount")).sum()),
                 "cn", fmt(mine.stream().filter(p -> "1".equals(s(p, "status"))).mapToDouble(p -> d(p, "myNlz")).sum()),

@@ -519,12 +519,12 @@ final class Store {
                 "myCz", 0.0, "myCzzy", 0.0, "hashAdd", null));
     }
 
-    /** Records a change of a wallet balance (currency 1 = 积分 myJf, 2 = myCz). */
+    /** Records a change of a wallet balance (currency 1 = 积分 myJf, 2 = myCz); type 1 expense, 2 income, amount kept unsigned. */
     void trade(long userId, int currency, int type, double amount, String remark) {
         JsonObject w = wallet(userId);
         String field = currency == 2 ? "myCz" : "myJf";
         w.addProperty(field, d(w, field) + amount);
-        trades.add(put(new JsonObject(), "id", nextId(), "userId", userId, "currency", currency, "type", type, "amount", amount,
+        trades.add(put(new JsonObject(), "id", nextId(), "userId", userId, "currency", currency, "type", type, "amount", Math.abs(amount),
                 "totalAmount", d(w, field), "createTime", now(), "remark", remark));
     }
 
@@ -542,7 +542,7 @@ final class Store {
         JsonObject w = wallet(l(p, "userId"));
         String frozen = i(p, "currency") == 2 ? "myCzzy" : "myJfzy";
         w.addProperty(frozen, Math.max(0, d(w, frozen) - d(p, "amount")));
-        trade(l(p, "userId"), i(p, "currency"), 3, refund, remark);
+        trade(l(p, "userId"), i(p, "currency"), 2, refund, remark);
     }
 
     /** 个人能量值: the energy of the user's running pledges. */

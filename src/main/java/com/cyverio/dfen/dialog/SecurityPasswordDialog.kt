@@ -133,7 +133,7 @@ class SecurityPasswordDialog: BaseVMDialogFragment<BaseViewModel, DialogSecurity
     private fun click(c: Int){
         SystemServices.vibrateBriefly()
         if(isFull()) return
-        key.add(c)
+        key.add((c + 1) % 10)   // key c is the one labelled c+1 (the last, 0), as on PasswordDialog's same keypad
         syncUI()
         if(isFull()){
             action?.invoke(getPassword())

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import com.cyverio.dfen.bus.EventDFSate
+import com.kotlin.android.router.bus.LiveEventBusManager
 import app.util2.getColorValue
 import app.util2.showToast
 import android.content.res.Resources
@@ -86,6 +88,7 @@ class DiamondStoreItemBinder(
                                         // after a failure it stays open for another try.
                                         binding.updateState()
                                         dismiss()
+                                        LiveEventBusManager.getInstance().post2(EventDFSate())
                                     }
                                 }
                             )

@@ -8,6 +8,8 @@
  */
 package com.cyverio.dfen.mine.ui.wallet.binder
 
+import com.kotlin.android.router.bus.LiveEventBusManager
+import com.cyverio.dfen.bus.EventDFENSate
 import app.util3.AppUtils
 import com.kotlin.android.ktx.ext.core.getActivity
 import androidx.fragment.app.FragmentActivity
@@ -151,6 +153,7 @@ class PointsStoreItemBinder(val item: StoredValueItem) : MultiTypeBinder<ItemPoi
                                                         item.status = State.CANCEL.state
                                                         bindState(binding = binding)
                                                         dialog.dismiss()
+                                                        LiveEventBusManager.getInstance().post2(EventDFENSate())
                                                     }
                                                 }
                                             }
