@@ -11,6 +11,7 @@ import app.circle.callback.ArticleListClearAltAction
 import app.circle.callback.CircleArticleListAction
 import app.dict.DictFetchCallback
 import app.dict.DictListActivity
+import app.feed.EmptyDataItem
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
 import app.notice.NoticeAdapterRefresh
@@ -110,13 +111,13 @@ class CallbackObserver(
                     // The empty, error and net-error placeholders replace the list only on
                     // refresh. On load-more the existing items stay.
                     if (ui.isRefresh && ui.isEmpty) {
-                        activity.adapter?.showEmpty()
+                        activity.showPage(EmptyDataItem())
                     }
                     if (ui.error != null && ui.isRefresh) {
-                        activity.adapter?.notifyAdapterDataSetChanged(singletonListOf(ErrorPageItem()))
+                        activity.showPage(ErrorPageItem())
                     }
                     if (ui.netError != null && ui.isRefresh) {
-                        activity.adapter?.notifyAdapterDataSetChanged(singletonListOf(NetErrorItem()))
+                        activity.showPage(NetErrorItem())
                     }
                 }
             }

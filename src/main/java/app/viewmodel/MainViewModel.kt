@@ -157,7 +157,7 @@ class MainViewModel : BaseViewModel() {
 
     val circleContentState = state<BizResult<List<Article>>>()
     fun getCircleArticleList(isRefresh: Boolean, circleId: Long) =
-        circleContentState.load(isRefresh, hasMore = listFull(circleContentState)) {
+        circleContentState.load(isRefresh, isEmpty = { it.busData.isNullOrEmpty() }, hasMore = listFull(circleContentState)) {
             repo.getCircleArticleList(circleId, userId, it.pageIndex, it.pageSize)
         }
 
@@ -167,8 +167,11 @@ class MainViewModel : BaseViewModel() {
 
     val circleMemberState = state<BizResult<CircleMember>>()
     val pagingState get() = circleMemberState.value!!
-    @JvmOverloads
-    fun loadMembers(circleId: Long, keyword: String = "") = circleMemberState.load(true,
+    /** The next page (CircleMemberActivity's load-more). */
+    fun loadMembers(circleId: Long) = loadMembers(false, circleId, "")
+    /** The first page again (CircleMemberActivity's refresh, with its search word). */
+    fun loadMembers(circleId: Long, keyword: String) = loadMembers(true, circleId, keyword)
+    private fun loadMembers(isRefresh: Boolean, circleId: Long, keyword: String) = circleMemberState.load(isRefresh,
         hasMore = { (it.busData?.circleMemberInfo?.size ?: 0) >= pagingState.pageSize }) {
         repo.getCircleMemberList(userId, circleId, keyword, it.pageIndex, it.pageSize)
     }
@@ -189,7 +192,7 @@ class MainViewModel : BaseViewModel() {
     fun editCircle(circle: PostCreateCircle) = stateLiveData.load(true, showLoading = true) { repo.putEditCircle(circle) }
 
     // CreateCircleActivity reads the city list (getCities → citiesState) through uploadState (PageEventObserver 2)
-    // and the circle to edit through cityState (ResultObserver2 1).
+    // and the circle to edit through circleDetailState (ResultObserver2 1); cityState is never filled.
     val cityState = state<BizResult<Circle>>()
     val saveCircleState = stateLiveData
     val uploadState = citiesState

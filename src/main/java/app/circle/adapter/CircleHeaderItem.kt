@@ -8,6 +8,7 @@ import com.kotlin.android.app.data.circle.Circle
 import app.ui.binding2.CircleDetailHeaderItemBinding
 import app.image.ImageLoader
 import app.provider.ProviderLocator
+import com.cyverio.dfen.circle.binder.CircleDetailHeaderBinder
 
 /**
  * Header row of the circle detail list. Without a circle, bind leaves every view as it was.
@@ -102,6 +103,16 @@ class CircleHeaderItem(@JvmField val circle: Circle? = null) : BaseItem() {
             // The listener is attached whatever the visibility; ClickHandler action 0 skips owners
             // by itself.
             l.addView.setOnClickListener(ClickHandler(d, l, 0))
+            //群主和成员：群聊（先取 IM token 登录 IM，再进群聊）
+            if (d.isOwner() || d.isJoined()) {
+                l.addView.visibility = View.VISIBLE
+                l.addView.text = "群聊"
+                l.addView.setOnClickListener { CircleDetailHeaderBinder(d).onAddClick2(d, l, it) }
+            }
+            //群主：改公告、管理员
+            if (d.isOwner()) l.noticeView.setOnClickListener(BindingClickListener(d, l, 0))
+            l.managerView.visibility = if (d.isOwner()) View.VISIBLE else View.GONE
+            l.managerView.setOnClickListener { CircleDetailHeaderBinder(d).onManagerClick(d, it) }
             //圈子编辑
             l.editView.visibility = if (d.isOwner()) View.VISIBLE else View.GONE
             l.editView.setOnClickListener { ProviderLocator.mainProvider.navigateToCreateCircle(d.circleId) }

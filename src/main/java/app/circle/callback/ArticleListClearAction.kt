@@ -5,6 +5,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 import kotlin.jvm.internal.Lambda
 import app.adapter.showEmpty
+import app.feed.EmptyDataItem
 import app.viewmodel.state.UiState
 
 class ArticleListClearAction(@JvmField val result: UiState<BizResult<List<Article>>>, @JvmField val activity: CircleDetailActivity) :
@@ -14,7 +15,7 @@ class ArticleListClearAction(@JvmField val result: UiState<BizResult<List<Articl
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.adapter?.showEmpty()
+            activity.showPage(EmptyDataItem())
         }
     }
 }

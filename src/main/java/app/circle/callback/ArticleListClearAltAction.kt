@@ -5,6 +5,7 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 import kotlin.jvm.internal.Lambda
 import app.adapter.showEmpty
+import app.feed.EmptyDataItem
 import app.viewmodel.state.UiState
 
 class ArticleListClearAltAction(@JvmField val result: UiState<BizResult<List<Article>>>, @JvmField val activity: CircleDetailActivity) :
@@ -14,7 +15,7 @@ class ArticleListClearAltAction(@JvmField val result: UiState<BizResult<List<Art
      */
     override fun invoke() {
         if (result.isRefresh) {
-            activity.adapter?.showEmpty()
+            activity.showPage(EmptyDataItem())
         }
     }
 }

@@ -217,13 +217,13 @@ final class CircleApi {
         return new Msg(audit ? "申请已提交，等待圈主审核" : "加入成功", audit ? 0 : 1);
     }
 
-    /** {userId: the applicant, circleId, auditStatus 1 accept / 2 refuse}, by the leader. */
+    /** {userId: the applicant, circleId, auditStatus 2 accept / 3 refuse (the app's codes)}, by the leader. */
     private Object audit(Req r) {
         JsonObject c = ledCircle(r, r.lng("circleId", 0));
         long applicant = r.lng("userId", 0);
         JsonObject m = st.member(l(c, "circleId"), applicant);
         if (m == null || i(m, "status") != 0) throw new BizError(BIZ_FAIL, "没有该用户的入圈申请");
-        int status = r.num("auditStatus", 0);
+        int status = r.num("auditStatus", 0) - 1;
         if (status != 1 && status != 2) throw new BizError(BIZ_FAIL, "审核状态不正确");
         put(m, "status", status, "auditTime", Store.now());
         st.notify(applicant, 5, "入圈审核结果", "你申请加入 " + s(c, "circleName") + (status == 1 ? " 已通过" : " 未通过"));

@@ -114,7 +114,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
      * Non-members send a join request, and on success the button is hidden with INVISIBLE, so its
      * space is kept. Members go to the group chat, connecting to IM first if needed.
      */
-    private fun onAddClick2(
+    fun onAddClick2(
         circle: Circle,
         binder: CircleDetailHeaderItemBinding,
         view: View
@@ -178,7 +178,7 @@ class CircleDetailHeaderBinder(val circle: Circle? = null) :
     /**
      * Clicks from non-owners are ignored even though the listener is always attached.
      */
-    private fun onManagerClick(circle: Circle, view: View) {
+    fun onManagerClick(circle: Circle, view: View) {
         if (circle.isOwner()) {
             mainProvider.navigateToCircleManager(circle.circleId)
         }

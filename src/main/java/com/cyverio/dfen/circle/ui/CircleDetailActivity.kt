@@ -4,7 +4,9 @@ import app.util2.AppUtilsKt
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import android.content.Intent
 import app.base.BaseVMActivity
+import app.circle.adapter.CircleHeaderItem
 import app.circle.callback.ActivityCallbacks
+import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyverio.dfen.databinding.ListMoreBinding
 import app.feed.ErrorPageItem
@@ -27,6 +29,11 @@ class CircleDetailActivity : BaseVMActivity<MainViewModel, ListMoreBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /** Shows an empty, error or net-error page under the circle header, which stays. */
+    fun showPage(page: MultiTypeBinder<*>) {
+        adapter?.run { notifyAdapterDataSetChanged(mBinderList.filterIsInstance<CircleHeaderItem>() + page) }
     }
 
     override fun handleIntent(intent: Intent?) {

@@ -47,7 +47,7 @@ class CreateCircleActivity : BaseVMActivity<MainViewModel, CreateCircleActBindin
     }
 
     override fun setupObservers() {
-        viewModel?.circleDetailState?.observe(this, LiveDataObserver(this, 1))
+        viewModel?.circleDetailState?.observe(this, ResultObserver2(this, 1))
         viewModel?.uploadState?.observe(this, PageEventObserver(this, 2))
         viewModel?.cityState?.observe(this, ResultObserver2(this, 1))
         viewModel?.saveCircleState?.observe(this, ResultObserver(this, 0))
