@@ -18,9 +18,7 @@ import com.kotlin.android.app.data.mine.StoredValueItem
 import photo.PhotoPickerFragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.PasswordDialog
-import app.feed.EmptyDataItem
 import app.photo.PhotoInfo
-import app.points.store.PointsRecordItem
 import app.points.store.PointsStoreHeader
 import app.points.store.PointsStoreItem
 import app.session.TokenHolder
