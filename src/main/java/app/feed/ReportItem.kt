@@ -6,6 +6,7 @@ import app.adapter.BaseItem
 import app.circle.adapter.ActionClickListener
 import app.circle.adapter.ClickDispatcher
 import app.circle.adapter.DispatchClickListener
+import app.provider.ProviderLocator
 import app.image.loadImageInto
 import com.cyverio.dfen.databinding.ItemReportBinding
 import app.util2.getColorValue
@@ -47,10 +48,9 @@ class ReportItem(val report: Report? = null) : BaseItem() {
                 // it shows.
                 timeView.isEnabled = isTimeEnable
                 timeView.text = time
-                // The header's listener gets the Report (this@item); the root's listener gets the
-                // ReportItem.
-                userAvatarSubTitleView.action = ActionClickListener(this@item, 5)::onClick
-                root.setOnClickListener(DispatchClickListener(this@ReportItem, 5))
+                // The header opens the reported user, the row the report's review (/main/reportDetail).
+                userAvatarSubTitleView.action = DispatchClickListener(this@item, 5)::onClick
+                root.setOnClickListener { ProviderLocator.mainProvider.reportContent(this@item) }
             }
         }
     }

@@ -34,8 +34,8 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
             mAdapter = recyclerView.createMultiTypeAdapter()
             mAdapter.onClickListener = this@ReportListFragment::onBinderClick
 
-            smartRefreshLayout.setOnRefreshListener { loadData() }
-            smartRefreshLayout.setOnLoadMoreListener { viewModel?.loadMoreMyReport() }
+            smartRefreshLayout.setOnRefreshListener { viewModel?.getReportList(true, type) }
+            smartRefreshLayout.setOnLoadMoreListener { viewModel?.getReportList(false, type) }
         }
     }
 

@@ -112,13 +112,15 @@ class MainViewModel : BaseViewModel() {
     val strengthLiveData = state<BizResult<Strength>>()
     fun getStrength() = strengthLiveData.load(true) { repo.getStrength(userId) }
 
-    val energyDetailData = state<BizResult<List<StrengthItem>>>()
-    fun getStrengthList(isRefresh: Boolean) = energyDetailData.load(isRefresh, hasMore = listFull(energyDetailData)) {
+    /** StrengthRecordActivity's records (the com StrengthListFragment's used list). */
+    val strengthListData = state<BizResult<List<StrengthItem>>>()
+    fun getStrengthList(isRefresh: Boolean) = strengthListData.load(isRefresh, hasMore = listFull(strengthListData)) {
         repo.getStrengthList(userId, it.pageIndex, it.pageSize)
     }
 
     val readValueState = state<BizResult<TodayReadValue>>()
-    val readValueLiveData = state<Any>()
+    /** ReadActivity observes the today figures under this name. */
+    val readValueLiveData get() = readValueState
     suspend fun requestTodayReadValue() = repo.getTodayReadValue(userId)
 
     val dictLiveData = state<BizResult<List<DictData>>>()
@@ -261,8 +263,10 @@ class MainViewModel : BaseViewModel() {
     val nodeListState = state<BizResult<NodeList>>()
     fun getMyNode(isRefresh: Boolean) = myNodeData.load(isRefresh) { repo.getMyNode(userId, it.pageIndex, it.pageSize) }
 
-    val nodeTradeData = state<BizResult<NodeEnergyList>>()
-    fun getNodeTradeDetails(isRefresh: Boolean, nodeId: Long) = nodeTradeData.load(isRefresh) {
+    /** EnergyDetailActivity's income records of one node. */
+    val energyDetailData = state<BizResult<NodeEnergyList>>()
+    fun getNodeTradeDetails(isRefresh: Boolean, nodeId: Long) = energyDetailData.load(isRefresh, isEmpty = NodeEnergyListEmptyCheck,
+        hasMore = { (it.busData?.rows?.size ?: 0) >= energyDetailData.value!!.pageSize }) {
         repo.getNodeTradeDetails(nodeId, it.pageIndex, it.pageSize)
     }
 
@@ -301,7 +305,6 @@ class MainViewModel : BaseViewModel() {
         (if (type == 2) picketReportListState else reportListState).load(isRefresh) {
             repo.getReportList(userId, type, it.pageIndex, it.pageSize)
         }
-    fun loadMoreMyReport() = getReportList(false, 1)
 
     val reportArticleState = state<BizResult<Article>>()
     val reportCommentState = state<BizResult<Comment>>()

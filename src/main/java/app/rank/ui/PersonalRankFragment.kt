@@ -39,7 +39,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
 
     override fun initViews() {
         // Bundle.getInt returns 0 for a missing key, which equals DEFAULT_TYPE, so both paths give
-        // the read-value list.
+        // the energy list.
         type = arguments?.getInt("type") ?: DEFAULT_TYPE
         binding?.let {
             mAdapter = createMultiTypeAdapter(it.recyclerView)
@@ -65,10 +65,10 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
 
     override fun initListeners() {
         when {
-            // Type 1 observes energyLiveData, and every other type, including DEFAULT_TYPE 0,
-            // observes readValueLiveData. Each instance registers only one of the two observers.
-            isActiveType() -> onObserveEnergy()
-            else -> onObserveReadValue()
+            // Type 1 (活跃度) observes the read-value list, every other type, including DEFAULT_TYPE 0
+            // (能量值), the energy list. Each instance registers only one of the two observers.
+            isActiveType() -> onObserveReadValue()
+            else -> onObserveEnergy()
         }
     }
 
@@ -237,13 +237,13 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     val adapter: MultiTypeAdapter?
         get() = if (::mAdapter.isInitialized) mAdapter else null
 
-    /** Pull-to-refresh: the first page of the energy list (type 1) or the read-value list. */
+    /** Pull-to-refresh: the first page of the read-value list (type 1) or the energy list. */
     fun refreshData() = load(true)
 
     fun loadMoreData() = load(false)
 
     private fun load(isRefresh: Boolean) {
-        if (isActiveType()) viewModel?.getPersonalEnergyRank(isRefresh) else viewModel?.getPersonalReadValueRank(isRefresh)
+        if (isActiveType()) viewModel?.getPersonalReadValueRank(isRefresh) else viewModel?.getPersonalEnergyRank(isRefresh)
     }
 
     companion object {

@@ -99,7 +99,7 @@ public final class AMap {
         view.invalidate();
     }
 
-    Location getMyLocation() {
+    public Location getMyLocation() {
         return myLocation;
     }
 

@@ -79,6 +79,7 @@ class ReadActivity : BaseVMActivity<MainViewModel, ActReadBinding>() {
 
     override fun initParams() {
         viewModel?.readValueLiveData?.observe(this) {
+            app.circle.callback.ResultObserver2(this, 2).onChanged(it)
         }
     }
 

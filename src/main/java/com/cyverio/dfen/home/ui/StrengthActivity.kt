@@ -32,6 +32,7 @@ class StrengthActivity : BaseVMActivity<MainViewModel, StrengthActBinding>() {
 
     override fun initParams() {
         viewModel?.strengthLiveData?.observe(this) {
+            app.circle.callback.ResultObserver(this, 4).onChanged(it)
         }
     }
 

@@ -8,6 +8,10 @@ import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinde
 import app.ui.binding2.ActStrengthRecordBinding
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
+import app.feed.StrengthRecordItem
+import app.adapter.showEmpty
+import app.adapter.showError
+import refresh.updateRefreshState
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import app.dialog2.DialogHost
@@ -33,7 +37,13 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
     }
 
     override fun initParams() {
-        viewModel?.myNodeData?.observe(this) {
+        viewModel?.strengthListData?.observe(this) {
+            // StrengthListFragment's used list: items, or the empty / error page on a refresh.
+            binding?.refreshLayout?.updateRefreshState(it)
+            val items = it.success?.busData?.map { item -> StrengthRecordItem(item, false) }
+            if (items != null) { if (it.isRefresh) adapter?.notifyAdapterDataSetChanged(items) else adapter?.notifyAdapterAdded(items) }
+            if (it.isRefresh && it.isEmpty) adapter?.showEmpty()
+            if (it.isRefresh && (it.error != null || it.netError != null)) adapter?.showError()
         }
     }
 
@@ -44,8 +54,10 @@ class StrengthRecordActivity : BaseVMActivity<MainViewModel, ActStrengthRecordBi
             adapter = multiTypeAdapter
             multiTypeAdapter.onClickListener = this@StrengthRecordActivity::onBinderClick
             refreshLayout.setOnRefreshListener {
+                viewModel?.getStrengthList(true)
             }
             refreshLayout.setOnLoadMoreListener {
+                viewModel?.getStrengthList(false)
             }
         }
     }

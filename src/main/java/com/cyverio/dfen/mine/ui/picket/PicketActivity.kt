@@ -48,6 +48,9 @@ class PicketActivity : BaseVMActivity<MainViewModel, PicketBinding>() {
         // Any apply result triggers a refresh, whatever its value; the new state is read from the
         // session user, not from the result.
         viewModel?.applyPicketResult?.observe(this, Observer { refreshPicketState() })
+        // The user info (setupObservers) is saved to the session and shown; an accepted application reloads it.
+        viewModel?.picketInfoState?.observe(this, app.circle.callback.LiveDataObserver2(this, 5))
+        viewModel?.applyPicketResult?.observe(this, Observer { if (it.success?.isSuccessful == true) setupObservers() })
     }
 
     override fun initData() {

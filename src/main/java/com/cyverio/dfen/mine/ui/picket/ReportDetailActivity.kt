@@ -98,5 +98,8 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
 
     override fun initViews() {
         AppUtilsKt.getActivityPermissionRequester(this).statusBarDarkFont(true)
+        // 举报属实 passes the report (reportType 1), 举报不实 refuses it (2).
+        binding?.okView?.setOnClickListener(app.circle.adapter.ClickDispatcher(this, 8))
+        binding?.notView?.setOnClickListener(app.circle.adapter.ActionClickListener(this, 8))
     }
 }

@@ -1,0 +1,214 @@
+package com.cyverio.dfen
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.follow.EnergyDetailItem
+import app.follow.MyNodeItem
+import app.follow.NodeItem
+import app.feed.CommentItem
+import app.feed.ReportItem
+import app.report.ReportListFragment
+import app.user.UserSession
+import androidx.databinding.DataBindingUtil
+import com.cyverio.dfen.databinding.ItemFeedDetailCommentBinding
+import com.cyverio.dfen.home.ui.FeedDetailActivity
+import com.cyverio.dfen.mine.ui.picket.PicketActivity
+import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
+import com.cyverio.dfen.repository.UserRepository
+import com.kotlin.android.app.data.login.User
+import app.follow.NoticeMessageItem
+import app.follow.TaskItem
+import app.dialog.options.TaskDialogOption
+import com.cyverio.dfen.mine.ui.task.TaskDetailActivity
+import app.follow.TeamUserItem
+import app.editdialog.EditTextDialog
+import app.task.ui.TaskListFragment
+import app.team.TeamMembersFragment
+import com.cyverio.dfen.mine.ui.message.MessageCenterActivity
+import com.cyverio.dfen.mine.ui.message.NoticeMessageDetailActivity
+import com.cyverio.dfen.mine.ui.task.PublishTaskActivity
+import com.cyverio.dfen.mine.ui.task.TaskCenterActivity
+import com.cyverio.dfen.mine.ui.team.TeamActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import page.flag.PageFlag
+import app.feed.StrengthRecordItem
+import app.node.NodeListFragment
+import app.rank.RankItemBinder
+import app.rank.ui.PersonalRankFragment
+import com.amap.api.location.AMapLocationClient
+import com.cyverio.dfen.home.ui.ReadActivity
+import com.cyverio.dfen.home.ui.StrengthActivity
+import com.cyverio.dfen.home.ui.StrengthRecordActivity
+import com.cyverio.dfen.mine.ui.node.NodeCityMapActivity
+import com.cyverio.dfen.mine.ui.node.NodeListActivity
+import com.cyverio.dfen.mine.ui.rank.PersonalRankActivity
+import com.cyverio.dfen.mine.ui.rank.RankActivity
+import app.session.TokenHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
+import com.cyverio.dfen.mine.ui.node.MyNodeActivity
+import com.cyverio.dfen.repository.MainRepository
+import com.cyverio.dfen.testing.ARouterRule
+import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.Session
+import com.kotlin.android.app.data.BizResult
+import com.kotlin.android.retrofit.api.ApiResult
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Nodes, ranks, activity and strength, team, tasks, messages, picket and report review (issue 15, jobs 2.12 to 2.16). */
+@RunWith(RobolectricTestRunner::class)
+class NodesRanksTasksJobsTest {
+    @get:Rule
+    val aRouter = ARouterRule()
+
+    @Before
+    fun backend() {
+        Backend.start()
+        TokenHolder.token = ""
+    }
+
+    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+
+    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
+
+    /** The activity the program started last (navigation through the login interceptor runs on ARouter's pool). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : FragmentActivity> started(): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 5000
+        var intent: Intent? = app.nextStartedActivity
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
+            intent = app.nextStartedActivity
+        }
+        val cls = Class.forName(intent!!.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    private fun <T : FragmentActivity> open(path: String): T {
+        ARouter.getInstance().build(path).navigation()
+        return started()
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 480, 2000) }
+
+    private fun View.firstIcon(): TextView? = when {
+        this is TextView && text.isNullOrEmpty() -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).firstIcon() }.firstOrNull()
+        else -> null
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun nodeListTabsListTheNodesOfTheirLevel() {
+        Session.logIn()
+        val activity = open<FragmentActivity>("/main/nodeList")
+        settle()
+        val first = activity.supportFragmentManager.fragments.filterIsInstance<NodeListFragment>().first { it.arguments?.getInt("type") == 1 }
+        val names = first.mAdapter.mBinderList.filterIsInstance<NodeItem>().map { it.item.areaName }
+        assertTrue(names.toString(), "北京市" in names && "广州市" !in names)
+    }
+
+    @Test
+    fun nodeCityShowsTheLocationAfterThePermissionsAndItsTipsOpenTheNodeList() {
+        Session.logIn()
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "31.23,121.47,上海市")
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true)
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        try {
+            val activity = open<NodeCityMapActivity>("/main/nodeCity")
+            assertEquals(31.23, activity.aMap!!.myLocation!!.latitude, 1e-6)
+            activity.binding!!.cityTipView.performClick()
+            assertEquals(NodeListActivity::class.java.name, started<FragmentActivity>().javaClass.name)
+        } finally {
+            System.clearProperty(AMapLocationClient.LOCATION_PROPERTY)
+        }
+    }
+
+    @Test
+    fun personalRankTabsListTheirOwnRankingFromTheRankHub() {
+        Session.logIn()
+        open<RankActivity>("/main/rank").binding!!.personalRank.performClick()
+        val activity = started<PersonalRankActivity>()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<PersonalRankFragment>().associateBy { it.type }
+        val energy = tabs.getValue(0).mAdapter.mBinderList.filterIsInstance<RankItemBinder>()
+        val read = tabs.getValue(1).mAdapter.mBinderList.filterIsInstance<RankItemBinder>()
+        assertTrue(energy.isNotEmpty() && energy.all { it.energyItem != null })   // 能量值
+        assertTrue(read.isNotEmpty() && read.all { it.readValueItem != null })    // 活跃度
+        assertTrue(tabs.getValue(1).binding!!.userAvatarSubTitleView.desc.toString().matches(Regex("第\\d+名")))
+    }
+
+    @Test
+    fun readShowsTodaysFiguresAndStrengthItsValueAndRecords() {
+        val me = Session.logIn()
+        runBlocking { ok(MainRepository().addComment(20002, me.userId, 1, "记一笔体力", 0, 0)) }
+        val read = open<ReadActivity>("/main/read")
+        val mine = runBlocking { ok(MainRepository().getTodayReadValue(me.userId)).login!! }
+        assertEquals(mine.loginUserComment.toString(), read.binding!!.getCommentLayout.valueView.text.toString())
+        val strength = open<StrengthActivity>("/main/strength")
+        assertTrue(strength.binding!!.strengthView.text.toString().endsWith("/100"))
+        strength.window.decorView.withText("体力值纪录")!!.performClick()
+        val records = started<StrengthRecordActivity>()
+        assertTrue(records.adapter!!.mBinderList.filterIsInstance<StrengthRecordItem>().any { it.item.contentDesc.startsWith("评论了") })
+    }
+
+    @Test
+    fun teamShowsItsHeaderAndMembersAndTakesANewName() {
+        Session.logIn()
+        val activity = open<TeamActivity>("/main/team")
+        val b = activity.binding!!
+        val direct = activity.supportFragmentManager.fragments.filterIsInstance<TeamMembersFragment>().first { it.type == 1 }
+        assertEquals(listOf("小明"), direct.mAdapter.mBinderList.filterIsInstance<TeamUserItem>().map { it.teamUser?.userName })
+        val name = "团队" + System.nanoTime() % 1000
+        b.dateView.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditTextDialog>().single()
+        dialog.binding!!.editView.setText(name)
+        dialog.binding!!.confirmView.performClick()
+        settle()
+        assertEquals(name, b.dateView.text.toString())
+        assertEquals(name, runBlocking { ok(MainRepository().getMyTeam(10001)) }?.myTeam?.name)
+    }
+
+    @Test
+    fun aUserWhoIsNoPicketAppliesAndGetsTheReviewTabs() {
+        signUp()
+        val activity = open<PicketActivity>("/main/picket")
+        val b = activity.binding!!
+        assertEquals(View.VISIBLE, b.container.visibility)
+        b.titleView.performClick()                                               // apply
+        settle()
+        assertEquals(View.VISIBLE, b.contentFrame.visibility)
+        assertEquals(2, b.viewPager.adapter!!.count)                             // 未审核 / 已审核
+    }
+
+}
