@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.follow.EnergyDetailItem
 import app.follow.MyNodeItem
+import app.ui.binding2.MyNodeItemBinding
 import app.follow.NodeItem
 import app.feed.CommentItem
 import app.feed.ReportItem
@@ -114,7 +115,7 @@ class NodesRanksTasksJobsTest {
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 480, 2000) }
 
     private fun View.firstIcon(): TextView? = when {
-        this is TextView && text.isNullOrEmpty() -> this
+        this is TextView && compoundDrawables.any { it != null } -> this
         this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).firstIcon() }.firstOrNull()
         else -> null
     }
@@ -123,6 +124,20 @@ class NodesRanksTasksJobsTest {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
         else -> null
+    }
+
+    @Test
+    fun myNodeListsTheNodeWhoseIncomeRecordsOpen() {
+        val me = Session.logIn()
+        runBlocking { ok(MainRepository().postNodeTrade(50002, me.userId, "0xfeed")) }
+        val activity = open<MyNodeActivity>("/main/myNode")
+        val rows = activity.adapter!!.mBinderList
+        assertEquals(listOf("上海市"), rows.filterIsInstance<MyNodeItem>().map { it.item.nodeName })
+        val position = rows.indexOfFirst { it is MyNodeItem }
+        activity.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!
+            .itemView.let { DataBindingUtil.getBinding<MyNodeItemBinding>(it)!! }.nodeNameView.performClick()
+        val detail = started<EnergyDetailActivity>()
+        assertEquals(listOf("节点申请已提交，等待转账确认"), detail.adapter!!.mBinderList.filterIsInstance<EnergyDetailItem>().map { it.item.remark })
     }
 
     @Test
@@ -199,6 +214,17 @@ class NodesRanksTasksJobsTest {
         assertEquals(name, runBlocking { ok(MainRepository().getMyTeam(10001)) }?.myTeam?.name)
     }
 
+    /** A new user of the stand-in (no picket yet), signed in like the login screen. */
+    private fun signUp(): User = runBlocking {
+        val users = UserRepository()
+        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val code = ok(users.postVerifyCode(phone, "1")).code
+        ok(users.postRegister(phone, "abc12345", code, "1", 1, "", 0.0, 0.0, ""))
+        val login = ok(users.postLogin(phone, "abc12345"))
+        TokenHolder.token = login.access_token!!
+        ok(users.getUserInfo(login.userId)).also { UserSession.getInstance().setUser(it) }
+    }
+
     @Test
     fun aUserWhoIsNoPicketAppliesAndGetsTheReviewTabs() {
         signUp()
@@ -211,4 +237,16 @@ class NodesRanksTasksJobsTest {
         assertEquals(2, b.viewPager.adapter!!.count)                             // 未审核 / 已审核
     }
 
+    @Test
+    fun publishingATaskWithoutTitleShowsTheMessageAndSendsNothing() {
+        val me = Session.logIn()
+        open<TaskCenterActivity>("/main/taskCenter").window.decorView.withText("发布")!!.performClick()
+        val publish = started<PublishTaskActivity>()
+        val content = "无标题任务" + System.nanoTime() % 100000
+        publish.binding!!.editText1.setText(content)
+        publish.window.decorView.withText("发布")!!.performClick()
+        settle()
+        assertEquals("请输入任务标题", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.none { it.content == content })
+    }
 }
