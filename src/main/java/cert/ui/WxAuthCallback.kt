@@ -1,15 +1,16 @@
 package cert.ui
 
-import androidx.lifecycle.lifecycleScope
 import app.viewmodel.UserAuthWxCoroutine
 import com.cyverio.dfen.mine.ui.setting.AccountSecurityActivity
 import com.kotlin.android.share.auth.AuthState
 import com.kotlin.android.share.entity.AuthEntity
-import kotlinx.coroutines.launch
+import app.viewmodel.state.UiState
+import app.viewmodel.state.call
+import com.kotlin.android.app.data.BizResult
 
 /**
  * WeChat login result on the account-security screen: a granted code is sent to bind the account,
- * then the bind label is refreshed.
+ * and its result goes to the screen's defaultLive.
  */
 class WxAuthCallback(private val activity: AccountSecurityActivity) : (AuthEntity) -> Unit {
 
@@ -17,10 +18,10 @@ class WxAuthCallback(private val activity: AccountSecurityActivity) : (AuthEntit
         val code = entity.wxCode
         val viewModel = activity.viewModel
         if (entity.state == AuthState.SUCCESS && code != null && viewModel != null) {
-            activity.lifecycleScope.launch {
-                UserAuthWxCoroutine(viewModel, code)
-                activity.updateBindStatus()
-            }
+            // The result reaches the screen through defaultLive, which marks the session user bound
+            // and refreshes the label.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.call(viewModel.defaultState as UiState<BizResult<Int>>) { UserAuthWxCoroutine(viewModel, code) }
         }
     }
 }

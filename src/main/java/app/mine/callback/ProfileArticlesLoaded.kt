@@ -1,6 +1,7 @@
 package app.mine.callback
 
 import app.feed.FeedItem
+import app.follow.PersonalHeaderItem
 import app.viewmodel.state.UiState
 import com.cyverio.dfen.mine.ui.ProfileActivity
 import com.kotlin.android.app.data.BizResult
@@ -16,7 +17,8 @@ class ProfileArticlesLoaded(
         // Refresh submits items directly; load-more calls setItems 390 ms later, only if binding
         // and layout exist.
         if (response.isRefresh) {
-            activity.adapter?.notifyAdapterDataSetChanged(items)
+            // the user's header row (ProfileUserFetched) stays above the posts
+            activity.adapter?.notifyAdapterDataSetChanged(activity.adapter!!.mBinderList.filterIsInstance<PersonalHeaderItem>() + items)
         } else {
             activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
         }

@@ -97,7 +97,13 @@ final class MineApi {
         b.get("/prod-api/app/memberConfig/list", false, r -> Store.arr(Store.obj(st.seed, "vipPackages"), r.str("mode", "1")));
         b.post("/prod-api/app/memberOrder/create", true, this::createOrder);
         b.get("/prod-api/app/memberOrder/wxPay", true, r -> {
-            throw new BizError(BIZ_FAIL, "微信支付不可用");
+            JsonObject o = st.orders.get(r.str("orderId", ""));
+            if (o == null || l(o, "userId") != r.uid()) throw new BizError(BIZ_FAIL, "订单不存在");
+            // The prepay order for WeChat's client to pay; nothing here ever marks the order paid.
+            JsonObject pay = put(new JsonObject(), "appId", st.setting("wechat.appId", "YOUR_WECHAT_APP_ID"),
+                    "partnerId", st.setting("wechat.partnerId", "0"), "prepayId", "wx" + Store.randomHex(14),
+                    "packageValue", "Sign=WXPay", "nonceStr", Store.randomHex(16), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return put(pay, "sign", Store.hex("MD5", s(pay, "prepayId") + s(pay, "nonceStr") + s(pay, "timeStamp")).toUpperCase());
         });
         b.get("/prod-api/app/memberOrder/wxPayResult", true, r -> {
             JsonObject o = st.orders.get(r.str("state", ""));

@@ -19,6 +19,9 @@ import app.util2.AppUtils
 import app.viewmodel.UserViewModel
 import app.main.observe.ResultObserver
 import app.dialog3.ActionClickListener
+import app.dialog3.DialogClickListener
+import app.circle.adapter.ClickHandler
+import app.main.observe.ViewClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.ext.showDialogFragment
 import photo.PhotoPickerFragment
@@ -139,7 +142,10 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             it.levelView.setOnClickListener(ActionClickListener(this, it, 3))
 
             it.bioView.setOnClickListener {
+                ViewClickDispatcher(this, 10).onClick(it)
             }
+            it.signView.setOnClickListener(DialogClickListener(this, it, 3))
+            it.phoneView.setOnClickListener(ClickHandler(this, it, 2))
 
             it.nameView.setOnClickListener {
             }

@@ -2,6 +2,8 @@ package com.cyverio.dfen.mine.ui.setting
 
 import com.kotlin.android.api.user.UserManager
 import android.widget.Toast
+import app.circle.callback.LiveDataObserver
+import app.dialog3.ActionClickListener
 import app.base.BaseVMActivity
 import app.dialog2.Direction
 import app.dialog2.DialogHost
@@ -41,12 +43,13 @@ class SecurityPasswordActivity : BaseVMActivity<UserViewModel, SecurityPasswordB
             }
 
             it.backView.setOnClickListener {
-
+                ActionClickListener(binding, this, 4).onClick(it)
             }
         }
     }
 
     override fun initParams() {
+        viewModel?.securityPasswordState?.getLiveData()?.observe(this, LiveDataObserver(this, 8))
         viewModel?.verifyCodeLiveData?.observe(this) {
             Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show()
         }
