@@ -378,4 +378,35 @@ class MineAccountJobsTest {
         val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(me.code, clip.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun personalProfileSavesGenderBirthdayIncomeAndInterest() {
+        val me = signUp()
+        val activity = start(PersonalProfileActivity::class.java)
+        val b = activity.binding!!
+        b.genderView.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().let { shadowOf(it).clickOnItem(1) }       // 男
+        b.birthdayView.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 6)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        fun edit(row: View, text: String) {
+            row.performClick()
+            settle()
+            activity.supportFragmentManager.findFragmentByTag("tab_dialog_edit_dialog").let { it as EditTextDialog }.binding!!.apply {
+                editView.setText(text); confirmView.performClick()
+            }
+            settle()
+        }
+        edit(b.signView, "一万")                                            // 收入
+        edit(b.phoneView, "骑行")                                           // 兴趣爱好
+        activity.window.decorView.withText("保存")!!.performClick()
+        settle()
+        val saved = userSeen(me.userId)
+        assertEquals(listOf(1, "1990-05-06", "一万", "骑行"), listOf(saved.sex, saved.birthday, saved.income, saved.interest))
+        val again = start(PersonalProfileActivity::class.java).binding!!
+        assertEquals(listOf("男", "1990-05-06", "一万", "骑行"),
+            listOf(again.tagView, again.birthdayView, again.signView, again.emailView).map { it.text.toString() })
+    }
 }
