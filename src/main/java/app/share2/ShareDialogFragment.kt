@@ -159,12 +159,12 @@ class ShareDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            // These buttons only notify the listener; no share is started here.
+            // Each button shares to its platform and then notifies the listener.
             firstShare.setOnClickListener {
-                onShareListener?.invoke(SharePlatform.WE_CHAT)
+                shareItemClick(SharePlatform.WE_CHAT)
             }
             secondShare.setOnClickListener {
-                onShareListener?.invoke(SharePlatform.WE_CHAT_TIMELINE)
+                shareItemClick(SharePlatform.WE_CHAT_TIMELINE)
             }
         }
     }

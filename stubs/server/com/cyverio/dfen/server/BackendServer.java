@@ -169,6 +169,10 @@ public final class BackendServer {
                 serveStatic(ex, parts);
                 return;
             }
+            if (parts.length == 0 && ex.getRequestMethod().equals("GET")) {
+                serveH5(ex);
+                return;
+            }
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> vars = new HashMap<>();
             Route route = match(ex.getRequestMethod(), parts, vars);
@@ -226,6 +230,30 @@ public final class BackendServer {
             }
         }
         send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The H5 site the app opens at "/#/NAME" (fwxy and ysxy: the agreements of the seed; store-list,
+     * store-application, activityIndex): one page that shows the part its address names, with links
+     * that send Share and Open messages to the app's `dfen` bridge.
+     */
+    private void serveH5(HttpExchange ex) throws IOException {
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>dfen</title></head><body>");
+        synchronized (store) {
+            JsonObject agreements = Store.obj(store.seed, "agreements");
+            String[][] parts = {{"fwxy", Store.s(Store.obj(agreements, "1"), "name"), Store.s(Store.obj(agreements, "1"), "content")},
+                    {"ysxy", Store.s(Store.obj(agreements, "2"), "name"), Store.s(Store.obj(agreements, "2"), "content")},
+                    {"store-list", "本地商家", "附近的商家"}, {"store-application", "商家入驻", "填写资料申请入驻"},
+                    {"activityIndex", "活动", "正在进行的活动"}};
+            for (String[] p : parts) {
+                page.append("<section id=\"").append(p[0]).append("\"><h1>").append(esc(p[1])).append("</h1><p>")
+                        .append(esc(p[2])).append("</p></section>");
+            }
+        }
+        page.append("<a href=\"javascript:dfen.postString(JSON.stringify({type:'Share',data:{url:location.href}}))\">分享</a> ")
+                .append("<a href=\"javascript:dfen.open(location.href)\">打开</a><script>var n=location.hash.replace(/^#\\//,'').split('?')[0];")
+                .append("document.querySelectorAll('section').forEach(function(s){s.hidden=s.id!=n;});</script></body></html>");
+        send(ex, 200, "text/html; charset=UTF-8", page.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static String esc(String s) {

@@ -92,7 +92,7 @@ class CommunityFeedFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10B
                     it.forEach {
 
                         activity?.let { activity ->
-                            binders.add(FeedBinder(it, activity))
+                            binders.add(FeedBinder(it, activity, showDelete = it.isSelf))
                         }
                     }
                     // A refresh replaces the whole list. A load-more page is appended after a 390

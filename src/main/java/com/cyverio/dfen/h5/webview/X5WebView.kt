@@ -10,6 +10,14 @@ import android.view.View
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import jssdk.JsSdkWrapper
+import androidx.fragment.app.FragmentActivity
+import app.share2.ShareDialogFragment
+import com.cyverio.dfen.h5.sdk.JsEntity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.kotlin.android.app.data.h5.BrowserEntity
+import com.kotlin.android.router.ext.getMainProvider
+import com.kotlin.android.share.entity.ShareEntity
 
 class X5WebView : WebView {
 
@@ -36,8 +44,28 @@ class X5WebView : WebView {
     private fun initJsSdk(){
         addJavascriptInterface(sdkWrap,"dfen")
         sdkWrap.setOpenHandler {
+            post { it?.let { url -> getMainProvider().navigateToBrowser(BrowserEntity(url = url)) } }
         }
         sdkWrap.setStringHandler {
+            post { onJsMessage(it) }
+        }
+    }
+
+    /**
+     * A message the page posts through `dfen.postString`: {"type":"Share"|"Open","data":{"url":..}}.
+     * Share opens the share sheet for the url, Open opens the url in the app's browser.
+     */
+    private fun onJsMessage(json: String?) {
+        val message = runCatching { JsonParser.parseString(json).asJsonObject }.getOrNull() ?: return
+        when (message.get("type")?.asString) {
+            "Share" -> Gson().fromJson(message, JsEntity.Share::class.java).data.url?.let { url ->
+                (context as? FragmentActivity)?.let {
+                    ShareDialogFragment().setShareEntity(ShareEntity(targetUrl = url)).show(it.supportFragmentManager, "tag_fragment_share")
+                }
+            }
+            "Open" -> Gson().fromJson(message, JsEntity.Open::class.java).data.url?.let {
+                getMainProvider().navigateToBrowser(BrowserEntity(url = it))
+            }
         }
     }
 

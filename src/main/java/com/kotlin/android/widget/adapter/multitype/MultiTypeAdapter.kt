@@ -67,8 +67,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: MultiTypeViewHolder, position: Int) {
         val binder = mBinderList[position] as MultiTypeBinder<ViewDataBinding>
-        holder.onBindViewHolder(binder)
+        // The list's listener first, so a binder that handles its own row click (a post opening its detail) keeps it.
         holder.itemView.setOnClickListener { view -> onClickListener?.invoke(view, binder) }
+        holder.onBindViewHolder(binder)
     }
 
     @Suppress("UNCHECKED_CAST")
