@@ -17,6 +17,8 @@ import app.photo.PhotoInfo
 import com.cyverio.dfen.community.ui.PublishActivity
 import photo.PhotoPickerFragment
 import java.io.File
+import app.util2.getSessionTimestamp
+import app.util2.putPreference
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -41,6 +43,7 @@ import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
 import com.cyverio.dfen.home.binder.FeedBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
+import com.cyverio.dfen.home.ui.StrengthActivity
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity
 import org.robolectric.shadows.ShadowToast
 import ui.action.ActionButton
@@ -94,7 +97,8 @@ class PostShareMediaJobsTest {
 
     @After
     fun tearDown() = runBlocking {
-        System.clearProperty("backend.strength.cost.3")
+        System.clearProperty("backend.strength.cost.give")
+        System.clearProperty("amap.location")
         created.forEach { repo.delArticle(it) }
     }
 
@@ -176,11 +180,37 @@ class PostShareMediaJobsTest {
     }
 
     @Test
+    fun likeWithoutStrengthOffersTheStrengthPageAndLikesNothing() {
+        val id = newPost("一篇用来测试体力值不足时点赞的帖子内容")
+        System.setProperty("backend.strength.cost.give", "1000")
+        val activity = home(2)
+        posts(homePage(activity, "3")).row(id).praiseView.performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), "体力值不足" in texts(dialog))
+        drainStarted()
+        dialog.findViewWithText("去查看").performClick()
+        assertEquals(StrengthActivity::class.java.name, nextStarted(activity)?.component?.className)
+        assertTrue(!article(id).isLike)
+    }
+
+    @Test
     fun homeStripFollowedAndRecommendedPagesListTheirOwnPosts() {
         val activity = home(0)
         val ids = { v: String -> posts(homePage(activity, v)).map { it.id() } }
         assertEquals(listOf(20002L), ids("2"))                          // 10001 follows only 小明
         assertEquals(setOf(20001L, 20002L, 20003L), ids("3").toSet())
+    }
+
+    @Test
+    fun localPageListsPostsNearestTheReportedLocationFirst() {
+        System.setProperty("amap.location", "23.13,113.26,广州市,020")
+        putPreference("privacy_state", true)
+        putPreference("privacy_version", getSessionTimestamp())
+        Robolectric.buildActivity(MainActivity::class.java).setup()             // the launcher sets up AMap
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = home(0)
+        assertEquals(listOf(20003L, 20002L, 20001L), posts(homePage(activity, "1")).map { it.id() })
     }
 
     /** The detail screen the program opens from a post's row on the home page. */
