@@ -15,6 +15,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.photo.PhotoInfo
 import com.cyverio.dfen.community.ui.PublishActivity
+import com.cyverio.dfen.community.ui.SelectCommunityDialog
 import photo.PhotoPickerFragment
 import java.io.File
 import app.util2.getSessionTimestamp
@@ -369,7 +370,7 @@ class PostShareMediaJobsTest {
         val app = RuntimeEnvironment.getApplication()
         MediaStoreRows.rows.clear()
         listOf("Camera", "Camera", "Screenshots").forEachIndexed { i, folder ->
-            val file = File(app.cacheDir, "img$i.png").apply { writeBytes(ByteArray(10)) }
+            val file = File(app.cacheDir, "img$i.png").apply { writeBytes(ByteArray(10) { i.toByte() }) }
             MediaStoreRows.rows += mapOf(MediaStore.Images.Media.BUCKET_ID to folder.hashCode().toLong(),
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME to folder, MediaStore.Images.Media._ID to i + 1L,
                 MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.MIME_TYPE to "image/png",
@@ -382,7 +383,7 @@ class PostShareMediaJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
-        activity.getAdapter().photos.addAll((1..7).map { PhotoInfo(path = "held$it.png") })   // 7 held: 2 more may be picked
+        activity.getAdapter().photos.addAll((1..7).map { PhotoInfo(path = File(app.cacheDir, "held$it.png").apply { writeBytes(byteArrayOf(it.toByte())) }.path) })   // 7 held: 2 more may be picked
         PublishActivity.openImagePicker(activity)
         settle()
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<PhotoPickerFragment>().single()
@@ -395,6 +396,21 @@ class PostShareMediaJobsTest {
         picker.binding!!.confirm.performClick()
         settle()
         assertEquals(listOf("img0.png", "img1.png"), activity.getSelectedPhotos().drop(7).map { File(it.path).name })
+
+        val b = activity.binding!!                                      // publishing them (job 2.19)
+        b.titleView.setText("带图片的帖子")
+        b.contentView.setText("这是一篇带九张图片发布的帖子，正文超过二十个字。imgpost")
+        b.circleView.performClick()
+        settle()
+        val rows = activity.supportFragmentManager.fragments.filterIsInstance<SelectCommunityDialog>().single().mBinding!!.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        activity.window.decorView.findViewWithText("发布").performClick()
+        settle()
+        val post = ok(runBlocking { repo.getQueryContent(0, "imgpost", 1, 10) }).single().also { created += it.articleId }
+        val served = post.urlList!!.split(",").map { url -> OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes().toList() } }
+        assertEquals(activity.getSelectedPhotos().map { File(it.path).readBytes().toList() }, served)
     }
 
     private fun firstClickable(v: View): View = if (v.hasOnClickListeners() || v !is ViewGroup) v
