@@ -39,6 +39,7 @@ import com.kotlin.android.api.user.UserManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.feed.FeedItem
+import app.feed.CommentItem
 import app.share2.ShareDialogFragment
 import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
@@ -246,6 +247,23 @@ class PostShareMediaJobsTest {
     }
 
     @Test
+    fun aCommentsLikeOnTheDetailReachesTheStandIn() {
+        val id = newPost("一篇用来测试评论点赞的帖子内容，足够长")
+        runBlocking { ok(repo.addComment(id, 10001, 1, "一条待点赞的评论", null, null)) }
+        val detail = openDetail(id)
+        val list = detail.binding!!.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { it is CommentItem }
+        val praise = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.praise_view)
+        praise.performClick()
+        settle()
+        val comment = runBlocking { ok(repo.getCommentList(10001, id, null, 1, 20)) }.single()
+        assertEquals(2 to 1L, comment.isGive to comment.giveNum)
+        assertTrue(praise.isActivated)
+    }
+
+    @Test
     fun ownPostInTheCommunityIsDeletedThroughTheDeleteSheet() {
         val id = newPost("一篇自己的帖子，用来测试在社区列表里删除 deltest")
         val activity = Robolectric.buildActivity(MainTabActivity::class.java,
@@ -290,6 +308,13 @@ class PostShareMediaJobsTest {
         assertEquals("${Env.current.baseUrl}/#/fwxy", url)
         val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
         assertTrue("用户协议：请遵守社区规范" in served)
+        page.pushEntryToHistory(url)                                  // Robolectric's WebView keeps no history itself
+        page.pushEntryToHistory("${Env.current.baseUrl}/#/yszc")   // a link followed inside the page
+        h5.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertTrue(!h5.isFinishing)
+        h5.onBackPressed()
+        assertTrue(h5.isFinishing)
     }
 
     @Test
