@@ -15,8 +15,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.photo.PhotoInfo
 import com.cyverio.dfen.community.ui.PublishActivity
+import com.cyverio.dfen.community.ui.SelectCommunityDialog
 import photo.PhotoPickerFragment
 import java.io.File
+import app.util2.getSessionTimestamp
+import app.util2.putPreference
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -36,11 +39,13 @@ import com.kotlin.android.api.user.UserManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.feed.FeedItem
+import app.feed.CommentItem
 import app.share2.ShareDialogFragment
 import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
 import com.cyverio.dfen.home.binder.FeedBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
+import com.cyverio.dfen.home.ui.StrengthActivity
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity
 import org.robolectric.shadows.ShadowToast
 import ui.action.ActionButton
@@ -94,7 +99,8 @@ class PostShareMediaJobsTest {
 
     @After
     fun tearDown() = runBlocking {
-        System.clearProperty("backend.strength.cost.3")
+        System.clearProperty("backend.strength.cost.give")
+        System.clearProperty("amap.location")
         created.forEach { repo.delArticle(it) }
     }
 
@@ -176,11 +182,37 @@ class PostShareMediaJobsTest {
     }
 
     @Test
+    fun likeWithoutStrengthOffersTheStrengthPageAndLikesNothing() {
+        val id = newPost("一篇用来测试体力值不足时点赞的帖子内容")
+        System.setProperty("backend.strength.cost.give", "1000")
+        val activity = home(2)
+        posts(homePage(activity, "3")).row(id).praiseView.performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), "体力值不足" in texts(dialog))
+        drainStarted()
+        dialog.findViewWithText("去查看").performClick()
+        assertEquals(StrengthActivity::class.java.name, nextStarted(activity)?.component?.className)
+        assertTrue(!article(id).isLike)
+    }
+
+    @Test
     fun homeStripFollowedAndRecommendedPagesListTheirOwnPosts() {
         val activity = home(0)
         val ids = { v: String -> posts(homePage(activity, v)).map { it.id() } }
         assertEquals(listOf(20002L), ids("2"))                          // 10001 follows only 小明
         assertEquals(setOf(20001L, 20002L, 20003L), ids("3").toSet())
+    }
+
+    @Test
+    fun localPageListsPostsNearestTheReportedLocationFirst() {
+        System.setProperty("amap.location", "23.13,113.26,广州市,020")
+        putPreference("privacy_state", true)
+        putPreference("privacy_version", getSessionTimestamp())
+        Robolectric.buildActivity(MainActivity::class.java).setup()             // the launcher sets up AMap
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = home(0)
+        assertEquals(listOf(20003L, 20002L, 20001L), posts(homePage(activity, "1")).map { it.id() })
     }
 
     /** The detail screen the program opens from a post's row on the home page. */
@@ -212,6 +244,23 @@ class PostShareMediaJobsTest {
         favourites.binding!!.smartRefreshLayout.autoRefresh()
         settle()
         assertTrue(favourites.adapter!!.mBinderList.any { (it as? FeedItem)?.article?.articleId == id })
+    }
+
+    @Test
+    fun aCommentsLikeOnTheDetailReachesTheStandIn() {
+        val id = newPost("一篇用来测试评论点赞的帖子内容，足够长")
+        runBlocking { ok(repo.addComment(id, 10001, 1, "一条待点赞的评论", null, null)) }
+        val detail = openDetail(id)
+        val list = detail.binding!!.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { it is CommentItem }
+        val praise = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.praise_view)
+        praise.performClick()
+        settle()
+        val comment = runBlocking { ok(repo.getCommentList(10001, id, null, 1, 20)) }.single()
+        assertEquals(2 to 1L, comment.isGive to comment.giveNum)
+        assertTrue(praise.isActivated)
     }
 
     @Test
@@ -259,6 +308,13 @@ class PostShareMediaJobsTest {
         assertEquals("${Env.current.baseUrl}/#/fwxy", url)
         val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
         assertTrue("用户协议：请遵守社区规范" in served)
+        page.pushEntryToHistory(url)                                  // Robolectric's WebView keeps no history itself
+        page.pushEntryToHistory("${Env.current.baseUrl}/#/yszc")   // a link followed inside the page
+        h5.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertTrue(!h5.isFinishing)
+        h5.onBackPressed()
+        assertTrue(h5.isFinishing)
     }
 
     @Test
@@ -339,7 +395,7 @@ class PostShareMediaJobsTest {
         val app = RuntimeEnvironment.getApplication()
         MediaStoreRows.rows.clear()
         listOf("Camera", "Camera", "Screenshots").forEachIndexed { i, folder ->
-            val file = File(app.cacheDir, "img$i.png").apply { writeBytes(ByteArray(10)) }
+            val file = File(app.cacheDir, "img$i.png").apply { writeBytes(ByteArray(10) { i.toByte() }) }
             MediaStoreRows.rows += mapOf(MediaStore.Images.Media.BUCKET_ID to folder.hashCode().toLong(),
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME to folder, MediaStore.Images.Media._ID to i + 1L,
                 MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.MIME_TYPE to "image/png",
@@ -352,7 +408,7 @@ class PostShareMediaJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
-        activity.getAdapter().photos.addAll((1..7).map { PhotoInfo(path = "held$it.png") })   // 7 held: 2 more may be picked
+        activity.getAdapter().photos.addAll((1..7).map { PhotoInfo(path = File(app.cacheDir, "held$it.png").apply { writeBytes(byteArrayOf(it.toByte())) }.path) })   // 7 held: 2 more may be picked
         PublishActivity.openImagePicker(activity)
         settle()
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<PhotoPickerFragment>().single()
@@ -365,6 +421,21 @@ class PostShareMediaJobsTest {
         picker.binding!!.confirm.performClick()
         settle()
         assertEquals(listOf("img0.png", "img1.png"), activity.getSelectedPhotos().drop(7).map { File(it.path).name })
+
+        val b = activity.binding!!                                      // publishing them (job 2.19)
+        b.titleView.setText("带图片的帖子")
+        b.contentView.setText("这是一篇带九张图片发布的帖子，正文超过二十个字。imgpost")
+        b.circleView.performClick()
+        settle()
+        val rows = activity.supportFragmentManager.fragments.filterIsInstance<SelectCommunityDialog>().single().mBinding!!.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        activity.window.decorView.findViewWithText("发布").performClick()
+        settle()
+        val post = ok(runBlocking { repo.getQueryContent(0, "imgpost", 1, 10) }).single().also { created += it.articleId }
+        val served = post.urlList!!.split(",").map { url -> OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes().toList() } }
+        assertEquals(activity.getSelectedPhotos().map { File(it.path).readBytes().toList() }, served)
     }
 
     private fun firstClickable(v: View): View = if (v.hasOnClickListeners() || v !is ViewGroup) v
