@@ -380,7 +380,7 @@ class MineAccountJobsTest {
     }
 
     @Test
-    fun personalProfileSavesGenderBirthdayIncomeAndInterest() {
+    fun personalProfileSavesGenderBirthdayIncomeInterestAndCar() {
         val me = signUp()
         val activity = start(PersonalProfileActivity::class.java)
         val b = activity.binding!!
@@ -401,12 +401,19 @@ class MineAccountJobsTest {
         }
         edit(b.signView, "一万")                                            // 收入
         edit(b.phoneView, "骑行")                                           // 兴趣爱好
+        b.bioView.performClick()                                            // 车: the stand-in's bus_car dict
+        settle()
+        ShadowAlertDialog.getLatestAlertDialog().apply {
+            ((shadowOf(this).view as ViewGroup).getChildAt(0) as android.widget.NumberPicker).value = 1
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         activity.window.decorView.withText("保存")!!.performClick()
         settle()
         val saved = userSeen(me.userId)
-        assertEquals(listOf(1, "1990-05-06", "一万", "骑行"), listOf(saved.sex, saved.birthday, saved.income, saved.interest))
+        assertEquals(listOf(1, "1990-05-06", "一万", "骑行", "有车"), listOf(saved.sex, saved.birthday, saved.income, saved.interest, saved.car))
         val again = start(PersonalProfileActivity::class.java).binding!!
-        assertEquals(listOf("男", "1990-05-06", "一万", "骑行"),
-            listOf(again.tagView, again.birthdayView, again.signView, again.emailView).map { it.text.toString() })
+        assertEquals(listOf("男", "1990-05-06", "一万", "骑行", "有车"),
+            listOf(again.tagView, again.birthdayView, again.signView, again.emailView, again.heightView).map { it.text.toString() })
     }
 }
