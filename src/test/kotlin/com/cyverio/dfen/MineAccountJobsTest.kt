@@ -380,7 +380,7 @@ class MineAccountJobsTest {
     }
 
     @Test
-    fun personalProfileSavesGenderBirthdayIncomeInterestAndCar() {
+    fun personalProfileSavesAvatarGenderBirthdayIncomeInterestAndCar() {
         val me = signUp()
         val activity = start(PersonalProfileActivity::class.java)
         val b = activity.binding!!
@@ -408,12 +408,22 @@ class MineAccountJobsTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
+        b.toolbar.avatarView.performClick()                                 // 更换头像: the photo picker
+        settle()
+        val photo = java.io.File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        activity.supportFragmentManager.fragments.filterIsInstance<photo.PhotoPickerFragment>().single()
+            .onPhotosSelected!!.invoke(arrayListOf(app.photo.PhotoInfo(path = photo.path, uri = android.net.Uri.fromFile(photo))))
         activity.window.decorView.withText("保存")!!.performClick()
         settle()
         val saved = userSeen(me.userId)
+        assertTrue(saved.imageUrl.toString().startsWith("http") && saved.imageUrl != me.imageUrl)   // uploaded to the stand-in
         assertEquals(listOf(1, "1990-05-06", "一万", "骑行", "有车"), listOf(saved.sex, saved.birthday, saved.income, saved.interest, saved.car))
         val again = start(PersonalProfileActivity::class.java).binding!!
         assertEquals(listOf("男", "1990-05-06", "一万", "骑行", "有车"),
             listOf(again.tagView, again.birthdayView, again.signView, again.emailView, again.heightView).map { it.text.toString() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", PageFlag(3))
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(saved.imageUrl.toString(), (main.supportFragmentManager.findFragmentByTag("mine_frag") as MineFragment).binding!!.userAvatarView.url)
     }
 }
