@@ -288,11 +288,11 @@ class MineAccountJobsTest {
         settle()
         b.oldPasswordInput.setText("000000")                                // slot names: code, password, confirmation
         b.newPasswordInput.setText("135790"); b.confirmPasswordInput.setText("135790")
-        b.backView.performClick()
+        activity.window.decorView.withText("提交")!!.performClick()       // the submit button
         settle()
         assertEquals("验证码错误", toast())
         b.oldPasswordInput.setText(activity.viewModel!!.verifyCodeLiveData.value!!.success!!.busData!!.code)
-        b.backView.performClick()
+        activity.window.decorView.withText("提交")!!.performClick()       // the submit button
         settle()
         assertTrue(activity.isFinishing)
         assertTrue(runBlocking { ok(MainRepository().getCheckSecurity(me.userId, "135790")) }.status)
