@@ -288,11 +288,11 @@ class MineAccountJobsTest {
         settle()
         b.oldPasswordInput.setText("000000")                                // slot names: code, password, confirmation
         b.newPasswordInput.setText("135790"); b.confirmPasswordInput.setText("135790")
-        b.backView.performClick()
+        activity.window.decorView.withText("提交")!!.performClick()       // the submit button
         settle()
         assertEquals("验证码错误", toast())
         b.oldPasswordInput.setText(activity.viewModel!!.verifyCodeLiveData.value!!.success!!.busData!!.code)
-        b.backView.performClick()
+        activity.window.decorView.withText("提交")!!.performClick()       // the submit button
         settle()
         assertTrue(activity.isFinishing)
         assertTrue(runBlocking { ok(MainRepository().getCheckSecurity(me.userId, "135790")) }.status)
@@ -380,7 +380,7 @@ class MineAccountJobsTest {
     }
 
     @Test
-    fun personalProfileSavesGenderBirthdayIncomeAndInterest() {
+    fun personalProfileSavesAvatarGenderBirthdayIncomeInterestAndCar() {
         val me = signUp()
         val activity = start(PersonalProfileActivity::class.java)
         val b = activity.binding!!
@@ -401,12 +401,29 @@ class MineAccountJobsTest {
         }
         edit(b.signView, "一万")                                            // 收入
         edit(b.phoneView, "骑行")                                           // 兴趣爱好
+        b.bioView.performClick()                                            // 车: the stand-in's bus_car dict
+        settle()
+        ShadowAlertDialog.getLatestAlertDialog().apply {
+            ((shadowOf(this).view as ViewGroup).getChildAt(0) as android.widget.NumberPicker).value = 1
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        b.toolbar.avatarView.performClick()                                 // 更换头像: the photo picker
+        settle()
+        val photo = java.io.File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        activity.supportFragmentManager.fragments.filterIsInstance<photo.PhotoPickerFragment>().single()
+            .onPhotosSelected!!.invoke(arrayListOf(app.photo.PhotoInfo(path = photo.path, uri = android.net.Uri.fromFile(photo))))
         activity.window.decorView.withText("保存")!!.performClick()
         settle()
         val saved = userSeen(me.userId)
-        assertEquals(listOf(1, "1990-05-06", "一万", "骑行"), listOf(saved.sex, saved.birthday, saved.income, saved.interest))
+        assertTrue(saved.imageUrl.toString().startsWith("http") && saved.imageUrl != me.imageUrl)   // uploaded to the stand-in
+        assertEquals(listOf(1, "1990-05-06", "一万", "骑行", "有车"), listOf(saved.sex, saved.birthday, saved.income, saved.interest, saved.car))
         val again = start(PersonalProfileActivity::class.java).binding!!
-        assertEquals(listOf("男", "1990-05-06", "一万", "骑行"),
-            listOf(again.tagView, again.birthdayView, again.signView, again.emailView).map { it.text.toString() })
+        assertEquals(listOf("男", "1990-05-06", "一万", "骑行", "有车"),
+            listOf(again.tagView, again.birthdayView, again.signView, again.emailView, again.heightView).map { it.text.toString() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", PageFlag(3))
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(saved.imageUrl.toString(), (main.supportFragmentManager.findFragmentByTag("mine_frag") as MineFragment).binding!!.userAvatarView.url)
     }
 }
