@@ -312,8 +312,8 @@ class MineAccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mSure).performClick()  // 注销
         settle()
         val keypad = activity.supportFragmentManager.fragments.filterIsInstance<SecurityPasswordDialog>().single().mBinding!!
-        listOf(keypad.textView3, keypad.textView5, keypad.textView6, keypad.textView7, keypad.textView8, keypad.textView9)
-            .forEach { it.performClick() }                                  // 1 2 3 4 5 6
+        listOf(keypad.textView2, keypad.textView3, keypad.textView5, keypad.textView6, keypad.textView7, keypad.textView8)
+            .forEach { it.performClick() }                                  // the keys labelled 1 2 3 4 5 6
         settle()
         assertFalse(UserSession.getInstance().isLoggedIn())
         val next = nextStarted()                                            // the main tabs, behind the login gate
