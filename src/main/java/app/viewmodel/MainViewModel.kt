@@ -291,7 +291,7 @@ class MainViewModel : BaseViewModel() {
     @JvmOverloads
     fun loadDefaultTaskList(userId: Long? = null) = getTaskList(false, userId)
     @JvmOverloads
-    fun loadPage(userId: Long? = null) = getTaskList(false, userId)
+    fun loadPage(userId: Long? = null) = getTaskList(true, userId)
 
     val taskDetailState = state<BizResult<Task>>()
     val publishTaskState = state<BizResult<Int>>()

@@ -249,4 +249,27 @@ class NodesRanksTasksJobsTest {
         assertEquals("请输入任务标题", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.none { it.content == content })
     }
+
+    @Test
+    fun aPublishedTaskShowsUnderMyTasksAndOpensItsDetail() {
+        val me = Session.logIn()
+        val centre = open<TaskCenterActivity>("/main/taskCenter")
+        centre.window.decorView.withText("发布")!!.performClick()
+        val publish = started<PublishTaskActivity>()
+        val title = "任务" + System.nanoTime() % 100000
+        publish.binding!!.editText2.setText(title)
+        publish.binding!!.editText1.setText("任务内容")
+        publish.binding!!.textView2.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2099, 0, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("2099-01-05", publish.binding!!.textView2.text.toString())
+        publish.window.decorView.withText("发布")!!.performClick()
+        settle()
+        assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.any { it.title == title })
+        assertEquals(1, centre.binding!!.viewPager.currentItem)
+        val mine = centre.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().first { it.arguments?.getInt("type") == 1 }
+        assertTrue(mine.mAdapter.mBinderList.filterIsInstance<TaskItem>().any { it.item.title == title })
+    }
 }
