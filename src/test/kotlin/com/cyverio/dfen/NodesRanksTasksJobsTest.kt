@@ -272,4 +272,18 @@ class NodesRanksTasksJobsTest {
         val mine = centre.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().first { it.arguments?.getInt("type") == 1 }
         assertTrue(mine.mAdapter.mBinderList.filterIsInstance<TaskItem>().any { it.item.title == title })
     }
+
+    @Test
+    fun theCommunityTitleIconOpensTheNoticesAndANoticeItsDetail() {
+        Session.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", PageFlag(1))
+        val tab = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get().also { settle() }
+        tab.supportFragmentManager.fragments.filterIsInstance<home.HomeFragment>().single().titleBar!!.getItem()!!.performClick()
+        val centre = started<MessageCenterActivity>()
+        val notices = centre.messageAdapter.mBinderList.filterIsInstance<NoticeMessageItem>()
+        assertTrue(notices.isNotEmpty())
+        val position = centre.messageAdapter.mBinderList.indexOf(notices.first())
+        centre.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertEquals(NoticeMessageDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
+    }
 }

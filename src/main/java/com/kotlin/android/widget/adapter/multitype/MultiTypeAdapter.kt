@@ -67,8 +67,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeViewHolder>() {
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: MultiTypeViewHolder, position: Int) {
         val binder = mBinderList[position] as MultiTypeBinder<ViewDataBinding>
-        holder.onBindViewHolder(binder)
+        // Set before binding, so a binder that sets its own root listener keeps it.
         holder.itemView.setOnClickListener { view -> onClickListener?.invoke(view, binder) }
+        holder.onBindViewHolder(binder)
     }
 
     @Suppress("UNCHECKED_CAST")
