@@ -286,4 +286,36 @@ class NodesRanksTasksJobsTest {
         centre.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertEquals(NoticeMessageDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
     }
+
+    @Test
+    fun aReportedCommentIsListedForThePicketAndItsReviewMovesIt() {
+        val author = signUp()                                                    // neither the reporter nor the picket
+        val text = "待举报" + System.nanoTime() % 100000
+        runBlocking { ok(MainRepository().addComment(20002, author.userId, 1, text, 0, 0)) }
+        runBlocking {                                                            // 小明, a picket, reports it
+            val login = ok(UserRepository().postLogin("13800000002", "test1234"))
+            TokenHolder.token = login.access_token!!
+            UserSession.getInstance().setUser(ok(UserRepository().getUserInfo(login.userId)))
+        }
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+            .putExtra("articleId", 20002L).putExtra("title", "帖子详情")).setup().get()
+        detail.binding!!.refreshLayout.autoRefresh(); settle()
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { (it as? CommentItem)?.comment?.commentContent == text }
+        detail.binding!!.listView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView
+            .let { DataBindingUtil.getBinding<ItemFeedDetailCommentBinding>(it)!! }.commentView.performLongClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // 举报 with the first reason
+        settle()
+        Session.logIn()                                                          // the seed user, a picket
+        val picket = open<PicketActivity>("/main/picket")
+        val tabs = picket.supportFragmentManager.fragments.filterIsInstance<ReportListFragment>().associateBy { it.type }
+        tabs.getValue(1).loadData(); settle()                                    // the pull-down (the first one waits for a layout)
+        val unreviewed = tabs.getValue(1).mAdapter.mBinderList
+        val position = unreviewed.indexOfFirst { (it as? ReportItem)?.report?.content == text }
+        tabs.getValue(1).binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        started<ReportDetailActivity>().binding!!.okView.performClick()           // 举报属实
+        settle()
+        tabs.getValue(2).loadData(); settle()
+        assertTrue(tabs.getValue(2).mAdapter.mBinderList.any { (it as? ReportItem)?.report?.content == text })
+    }
 }
