@@ -270,7 +270,9 @@ class NodesRanksTasksJobsTest {
         assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.any { it.title == title })
         assertEquals(1, centre.binding!!.viewPager.currentItem)
         val mine = centre.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().first { it.arguments?.getInt("type") == 1 }
-        assertTrue(mine.mAdapter.mBinderList.filterIsInstance<TaskItem>().any { it.item.title == title })
+        val row = mine.mAdapter.mBinderList.indexOfFirst { (it as? TaskItem)?.item?.title == title }
+        mine.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        assertEquals(TaskDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
     }
 
     @Test
