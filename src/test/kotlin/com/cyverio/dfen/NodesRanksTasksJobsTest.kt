@@ -271,8 +271,14 @@ class NodesRanksTasksJobsTest {
         assertEquals(1, centre.binding!!.viewPager.currentItem)
         val mine = centre.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().first { it.arguments?.getInt("type") == 1 }
         val row = mine.mAdapter.mBinderList.indexOfFirst { (it as? TaskItem)?.item?.title == title }
-        mine.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val rowView = mine.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView
+        rowView.performClick()
         assertEquals(TaskDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
+        rowView.findViewById<View>(R.id.moreView).performClick()                   // the option sheet: 删除
+        settle()
+        centre.supportFragmentManager.fragments.filterIsInstance<TaskDialogOption>().single().binding!!.deleteView.performClick()
+        settle()
+        assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.none { it.title == title })
     }
 
     @Test
