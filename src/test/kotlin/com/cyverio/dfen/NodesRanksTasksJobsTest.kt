@@ -249,4 +249,81 @@ class NodesRanksTasksJobsTest {
         assertEquals("请输入任务标题", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.none { it.content == content })
     }
+
+    @Test
+    fun aPublishedTaskShowsUnderMyTasksAndOpensItsDetail() {
+        val me = Session.logIn()
+        val centre = open<TaskCenterActivity>("/main/taskCenter")
+        centre.window.decorView.withText("发布")!!.performClick()
+        val publish = started<PublishTaskActivity>()
+        val title = "任务" + System.nanoTime() % 100000
+        publish.binding!!.editText2.setText(title)
+        publish.binding!!.editText1.setText("任务内容")
+        publish.binding!!.textView2.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2099, 0, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("2099-01-05", publish.binding!!.textView2.text.toString())
+        publish.window.decorView.withText("发布")!!.performClick()
+        settle()
+        assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.any { it.title == title })
+        assertEquals(1, centre.binding!!.viewPager.currentItem)
+        val mine = centre.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().first { it.arguments?.getInt("type") == 1 }
+        val row = mine.mAdapter.mBinderList.indexOfFirst { (it as? TaskItem)?.item?.title == title }
+        val rowView = mine.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView
+        rowView.performClick()
+        assertEquals(TaskDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
+        rowView.findViewById<View>(R.id.moreView).performClick()                   // the option sheet: 删除
+        settle()
+        centre.supportFragmentManager.fragments.filterIsInstance<TaskDialogOption>().single().binding!!.deleteView.performClick()
+        settle()
+        assertTrue(runBlocking { ok(MainRepository().getTaskList(me.userId, 1, 50)).rows.orEmpty() }.none { it.title == title })
+    }
+
+    @Test
+    fun theCommunityTitleIconOpensTheNoticesAndANoticeItsDetail() {
+        Session.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", PageFlag(1))
+        val tab = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get().also { settle() }
+        tab.supportFragmentManager.fragments.filterIsInstance<home.HomeFragment>().single().titleBar!!.getItem()!!.performClick()
+        val centre = started<MessageCenterActivity>()
+        val notices = centre.messageAdapter.mBinderList.filterIsInstance<NoticeMessageItem>()
+        assertTrue(notices.isNotEmpty())
+        val position = centre.messageAdapter.mBinderList.indexOf(notices.first())
+        centre.binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        assertEquals(NoticeMessageDetailActivity::class.java.name, started<FragmentActivity>().javaClass.name)
+    }
+
+    @Test
+    fun aReportedCommentIsListedForThePicketAndItsReviewMovesIt() {
+        val author = signUp()                                                    // neither the reporter nor the picket
+        val text = "待举报" + System.nanoTime() % 100000
+        runBlocking { ok(MainRepository().addComment(20002, author.userId, 1, text, 0, 0)) }
+        runBlocking {                                                            // 小明, a picket, reports it
+            val login = ok(UserRepository().postLogin("13800000002", "test1234"))
+            TokenHolder.token = login.access_token!!
+            UserSession.getInstance().setUser(ok(UserRepository().getUserInfo(login.userId)))
+        }
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+            .putExtra("articleId", 20002L).putExtra("title", "帖子详情")).setup().get()
+        detail.binding!!.refreshLayout.autoRefresh(); settle()
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { (it as? CommentItem)?.comment?.commentContent == text }
+        detail.binding!!.listView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView
+            .let { DataBindingUtil.getBinding<ItemFeedDetailCommentBinding>(it)!! }.commentView.performLongClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // 举报 with the first reason
+        settle()
+        Session.logIn()                                                          // the seed user, a picket
+        val picket = open<PicketActivity>("/main/picket")
+        val tabs = picket.supportFragmentManager.fragments.filterIsInstance<ReportListFragment>().associateBy { it.type }
+        tabs.getValue(1).loadData(); settle()                                    // the pull-down (the first one waits for a layout)
+        val unreviewed = tabs.getValue(1).mAdapter.mBinderList
+        val position = unreviewed.indexOfFirst { (it as? ReportItem)?.report?.content == text }
+        tabs.getValue(1).binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        started<ReportDetailActivity>().binding!!.okView.performClick()           // 举报属实
+        settle()
+        tabs.getValue(2).loadData(); settle()
+        assertTrue(tabs.getValue(2).mAdapter.mBinderList.any { (it as? ReportItem)?.report?.content == text })
+    }
 }
