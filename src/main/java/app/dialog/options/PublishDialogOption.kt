@@ -36,6 +36,7 @@ class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDia
             // 标题
             titleView.setOnClickListener {
                 dismissAllowingStateLoss()
+                selectListener?.invoke(PublishOption.IMAGE)
             }
             // 取消
             cancelView.setOnClickListener {
@@ -47,8 +48,7 @@ class PublishDialogOption : BaseVMDialogFragment<BaseViewModel, PublishOptionDia
                 // not throw if this happens after state is saved.
                 dismissAllowingStateLoss()
 
-                // Title and cancel taps only close the dialog, so callers hear back just on this
-                // button.
+                // A cancel tap only closes the dialog; the image (title) and video buttons report.
                 selectListener?.invoke(PublishOption.VIDEO)
             }
         }

@@ -438,6 +438,52 @@ class PostShareMediaJobsTest {
         assertEquals(activity.getSelectedPhotos().map { File(it.path).readBytes().toList() }, served)
     }
 
+    @Test
+    fun publishScreenAddSlotOffersVideoWhosePickedFileUploadsWithThePostAndRemovingItDropsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { (it * 3).toByte() }) }
+        MediaStoreRows.rows.clear()
+        MediaStoreRows.rows += mapOf(MediaStore.Video.Media._ID to 1L, MediaStore.Video.Media.DATA to file.path,
+            MediaStore.Video.Media.DISPLAY_NAME to file.name, MediaStore.Video.Media.BUCKET_DISPLAY_NAME to "Camera",
+            MediaStore.Video.Media.BUCKET_ID to 1L, MediaStore.Video.Media.MIME_TYPE to "video/mp4", MediaStore.Video.Media.DURATION to 3000L,
+            MediaStore.Video.Media.WIDTH to 320, MediaStore.Video.Media.HEIGHT to 240, MediaStore.Video.Media.SIZE to 64L,
+            MediaStore.Video.Media.DATE_ADDED to System.currentTimeMillis() / 1000)
+        Robolectric.setupContentProvider(MediaStoreRows::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(PublishActivity::class.java).setup().get()
+        val b = activity.binding!!
+        fun laidOut(list: androidx.recyclerview.widget.RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        fun pickVideo() {
+            laidOut(b.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.coverView).performClick()  // the add slot
+            settle()
+            activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.options.PublishDialogOption>().single().binding!!.confirmView.performClick()
+            settle()
+            val videos = activity.supportFragmentManager.fragments.filterIsInstance<app.videopicker.VideoListFragment>().single()
+            laidOut(videos.binding!!.videoRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            videos.dialog!!.window!!.decorView.findViewWithText("确定").performClick()
+            settle()
+        }
+        pickVideo()
+        assertEquals(View.VISIBLE, b.videoView.itemLayout.visibility)
+        b.videoView.delCoverView.performClick()                                                        // removed: an image post again
+        settle()
+        assertEquals(listOf(View.GONE, View.VISIBLE, 1), listOf(b.videoView.itemLayout.visibility, b.recyclerView.visibility, activity.postType))
+        assertEquals(null, activity.selectedMedia)
+        pickVideo()
+        b.titleView.setText("带视频的帖子")
+        b.contentView.setText("这是一篇带视频发布的帖子，正文超过二十个字。vidpost")
+        b.circleView.performClick()
+        settle()
+        laidOut(activity.supportFragmentManager.fragments.filterIsInstance<SelectCommunityDialog>().single().mBinding!!.recyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        activity.window.decorView.findViewWithText("发布").performClick()
+        settle()
+        val post = ok(runBlocking { repo.getQueryContent(0, "vidpost", 1, 10) }).single().also { created += it.articleId }
+        assertEquals(2, post.articleType)
+        assertEquals(file.readBytes().toList(), OkHttpClient().newCall(Request.Builder().url(post.urlList!!).build()).execute().use { it.body!!.bytes().toList() })
+    }
+
     private fun firstClickable(v: View): View = if (v.hasOnClickListeners() || v !is ViewGroup) v
         else (0 until v.childCount).map { firstClickable(v.getChildAt(it)) }.first { it.hasOnClickListeners() }
 

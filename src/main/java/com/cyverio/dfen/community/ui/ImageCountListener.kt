@@ -3,6 +3,7 @@ package com.cyverio.dfen.community.ui
 import com.kotlin.android.core.ext.showDialogFragment
 import app.dialog.options.PublishDialogOption
 import photo.picker.PhotoAdapter
+import com.kotlin.android.media.video.showVideoListDialog
 
 class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivity) :
     Function1<Int?, Unit> {
@@ -15,7 +16,11 @@ class ImageCountListener(val adapter: PhotoAdapter, val activity: PublishActivit
             // remaining slots.
             if (adapter.photos.isEmpty()) {
                 activity.showDialogFragment(PublishDialogOption::class.java)?.run {
-                    selectListener = { if (it != PublishDialogOption.PublishOption.CANCEL) PublishActivity.openImagePicker(this@ImageCountListener.activity) }
+                    selectListener = { when (it) {
+                        PublishDialogOption.PublishOption.VIDEO -> this@ImageCountListener.activity.let { it.showVideoListDialog(true, it::showVideo) }
+                        PublishDialogOption.PublishOption.IMAGE -> PublishActivity.openImagePicker(this@ImageCountListener.activity)
+                        else -> Unit
+                    } }
                 }
             } else {
                 PublishActivity.openImagePicker(activity)

@@ -37,6 +37,7 @@ import com.kotlin.android.media.video.selector.LocalMedia
 import photo.PhotoPickerFragment
 import photo.picker.PhotoAdapter
 import app.scope.UploadScope
+import com.kotlin.android.media.coil.ext.loadImage
 
 /**
  * 发帖
@@ -248,6 +249,17 @@ class PublishActivity : BaseVMActivity<MainViewModel, PublishBinding>() {
      * This is read again on every call. Each call reflects the adapter's current photo list.
      */
     fun getSelectedPhotos(): List<PhotoInfo> = getAdapter().photos
+
+    /** Shows the video picked in VideoListFragment in place of the image list; publishing then uploads it (postType 2). */
+    fun showVideo(media: LocalMedia) {
+        selectedMedia = media
+        postType = 2
+        binding?.run {
+            recyclerView.visibility = View.GONE
+            videoView.itemLayout.visibility = View.VISIBLE
+            videoView.coverView.loadImage(media.realPath, isVideo = true)
+        }
+    }
 
     /** Publishes the post once its video ([type] 2) or images are uploaded, with their urls. */
     private fun publishUploaded(type: Int, urlList: String?) {
