@@ -60,15 +60,7 @@ class CirclesVotesTest {
     private fun <T> ok(r: ApiResult<com.kotlin.android.app.data.BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
 
     /** A new user of the stand-in (circles allow one per leader, joins leave a request), signed in like the login screen. */
-    private fun signUp(): User = runBlocking {
-        val users = UserRepository()
-        val phone = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        val code = ok(users.postVerifyCode(phone, "1")).code
-        ok(users.postRegister(phone, "abc12345", code, "1", 1, "", 0.0, 0.0, ""))
-        val login = ok(users.postLogin(phone, "abc12345"))
-        TokenHolder.token = login.access_token!!
-        ok(users.getUserInfo(login.userId)).also { UserSession.getInstance().setUser(it) }
-    }
+    private fun signUp(): User = Session.signUp()
 
     private fun <T : FragmentActivity> start(cls: Class<T>, intent: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(intent)).setup().get().also { settle() }

@@ -215,15 +215,7 @@ class NodesRanksTasksJobsTest {
     }
 
     /** A new user of the stand-in (no picket yet), signed in like the login screen. */
-    private fun signUp(): User = runBlocking {
-        val users = UserRepository()
-        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        val code = ok(users.postVerifyCode(phone, "1")).code
-        ok(users.postRegister(phone, "abc12345", code, "1", 1, "", 0.0, 0.0, ""))
-        val login = ok(users.postLogin(phone, "abc12345"))
-        TokenHolder.token = login.access_token!!
-        ok(users.getUserInfo(login.userId)).also { UserSession.getInstance().setUser(it) }
-    }
+    private fun signUp(): User = Session.signUp()
 
     @Test
     fun aUserWhoIsNoPicketAppliesAndGetsTheReviewTabs() {

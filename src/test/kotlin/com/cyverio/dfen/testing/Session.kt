@@ -15,4 +15,15 @@ object Session {
         TokenHolder.token = login.access_token!!
         (users.getUserInfo(login.userId) as ApiResult.Success).data.busData!!.also { UserSession.getInstance().setUser(it) }
     }
+
+    /** A new user of the stand-in (sent code, register, password login), signed in the same way. */
+    fun signUp(): User = runBlocking {
+        val users = UserRepository()
+        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val code = (users.postVerifyCode(phone, "1") as ApiResult.Success).data.busData!!.code
+        users.postRegister(phone, "abc12345", code, "1", 1, "", 0.0, 0.0, "") as ApiResult.Success
+        val login = (users.postLogin(phone, "abc12345") as ApiResult.Success).data.busData!!
+        TokenHolder.token = login.access_token!!
+        (users.getUserInfo(login.userId) as ApiResult.Success).data.busData!!.also { UserSession.getInstance().setUser(it) }
+    }
 }
