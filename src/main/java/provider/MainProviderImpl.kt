@@ -10,6 +10,8 @@ import com.kotlin.android.router.provider.IMainProvider
 import com.kotlin.android.router.ext.put
 import page.flag.PageFlag
 import app.router.Router
+import com.cyverio.dfen.ad.ADManager
+import com.kotlin.android.core.AppContextProvider
 
 /**
  * ARouter registers this provider under this path, so lookups of IMainProvider by path depend on
@@ -321,6 +323,11 @@ class MainProviderImpl : IMainProvider {
 
     override fun navigateToStrength() {
         Router.instance.navigate("/main/strength")
+    }
+
+    /** Shows a rewarded video; once it has rewarded, the strength page shows the new value. */
+    override fun startRewardVideo() {
+        AppContextProvider.getCurrentActivity()?.let { ADManager.instance.loadRewardAd(it) { navigateToStrength() } }
     }
 
     override fun navigateToReadValue() {

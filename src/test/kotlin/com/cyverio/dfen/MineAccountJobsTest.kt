@@ -377,6 +377,10 @@ class MineAccountJobsTest {
         b.titleView.performClick()                                          // 复制邀请码
         val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(me.code, clip.getItemAt(0).text.toString())
+        b.nameView.performClick()                                           // 分享: the poster goes to the gallery
+        val saved = shadowOf(activity.contentResolver).insertStatements.last()
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("Pictures/dfen", saved.contentValues.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH))
     }
 
     @Test

@@ -45,7 +45,6 @@ import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
 import com.cyverio.dfen.home.binder.FeedBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
-import com.cyverio.dfen.home.ui.StrengthActivity
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity
 import org.robolectric.shadows.ShadowToast
 import ui.action.ActionButton
@@ -182,7 +181,7 @@ class PostShareMediaJobsTest {
     }
 
     @Test
-    fun likeWithoutStrengthOffersTheStrengthPageAndLikesNothing() {
+    fun likeWithoutStrengthOffersTheRewardVideoWhichGrantsNothing() {
         val id = newPost("一篇用来测试体力值不足时点赞的帖子内容")
         System.setProperty("backend.strength.cost.give", "1000")
         val activity = home(2)
@@ -192,7 +191,9 @@ class PostShareMediaJobsTest {
         assertTrue(texts(dialog).toString(), "体力值不足" in texts(dialog))
         drainStarted()
         dialog.findViewWithText("去查看").performClick()
-        assertEquals(StrengthActivity::class.java.name, nextStarted(activity)?.component?.className)
+        settle()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "激励视频: onError" in it.msg })  // the ad stand-in has no video
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(!article(id).isLike)
     }
 

@@ -3,6 +3,7 @@ package com.cyverio.dfen.testing
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -23,5 +24,9 @@ class ARouterRule : ExternalResource() {
             .apply { isAccessible = true }
             .setBoolean(null, false)
         ARouter.init(RuntimeEnvironment.getApplication())
+        // The app's process starts the manifest's Ktx provider (the activity stack) at launch; Robolectric creates
+        // providers only when first resolved. The stack is static, so the earlier tests' activities are dropped first.
+        app.activitystack.ActivityStack.activityStack.clear()
+        Robolectric.setupContentProvider(com.kotlin.android.ktx.Ktx::class.java, "com.cyverio.dfen.ktx")
     }
 }

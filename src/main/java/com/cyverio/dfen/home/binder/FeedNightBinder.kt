@@ -218,7 +218,7 @@ class FeedNightBinder(private val article: Article?, owner: LifecycleOwner) :
                         positiveText = "去查看",
                         negativeText = "取消",
                         positiveClickListener = {
-                            getMainProvider().navigateToStrength()
+                            getMainProvider().startRewardVideo()
                         }
                     )
                 } else {

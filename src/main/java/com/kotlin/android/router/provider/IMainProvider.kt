@@ -105,6 +105,8 @@ interface IMainProvider : IBaseProvider {
 
     fun navigateToStrength()
 
+    fun startRewardVideo()
+
     fun navigateToReadValue()
 
     fun navigateToPersonalProfile()

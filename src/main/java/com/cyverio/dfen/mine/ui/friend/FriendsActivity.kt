@@ -27,6 +27,7 @@ import app.dialog2.UiMode
 import app.dialog2.DialogHost
 import app.user.UserSession
 import app.circle.adapter.ActionClickListener3
+import app.dict.SwitchClickListener
 import app.viewmodel.MainViewModel
 import wechat.share.WxShareSender
 
@@ -148,7 +149,8 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
             toolbar.setImageBitmap(bitmap)
 
             titleView.setOnClickListener(ActionClickListener3(this@FriendsActivity, 6))
-            nameView.setOnClickListener {}
+            // 分享: the poster (containerView) is saved to the gallery.
+            nameView.setOnClickListener(SwitchClickListener(this@FriendsActivity, 5))
         }
     }
 }
