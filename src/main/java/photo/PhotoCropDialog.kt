@@ -1,6 +1,9 @@
 package photo
 
 import com.kotlin.android.ktx.ext.core.setShapeBackground
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
@@ -16,6 +19,7 @@ import app.util.CommonUtils.toPixels
 import app.util2.AppUtilsKt
 import statusbar.StatusBarCache
 import com.cyverio.dfen.R
+import java.io.File
 
 @DialogTag(tag = "tag_dialog_photo_crop_dialog")
 //照片裁切弹窗
@@ -23,6 +27,11 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
 
     // 照片信息
     var photo: PhotoInfo? = null
+    // 裁切宽高比
+    var aspectX = 1
+    var aspectY = 1
+    // 裁切结果：缓存目录下的 JPEG
+    var onCropped: ((PhotoInfo) -> Unit)? = null
     // 图片适配器
     private val adapter by lazy { PhotoCropAdapter() }
     // 界面已初始化标志
@@ -89,6 +98,10 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
             cancel.setOnClickListener {
                 dismiss()
             }
+            confirm.setOnClickListener {
+                crop()?.let { onCropped?.invoke(it) }
+                dismiss()
+            }
             confirm.setShapeBackground(solidColor = R.color.color_20a0da, cornerRadius = toPixels(TypedValue.COMPLEX_UNIT_DIP, 14F))
         }
         // Set before updateIcon, which returns early until this flag is true.
@@ -108,6 +121,22 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
         if (icon != null) {
             ImageLoader.loadImageInto(icon, info.uri, 0, 0)
         }
+    }
+
+    /**
+     * 裁出照片居中的 aspectX:aspectY 最大区域，写成缓存目录下的 JPEG；照片读不出时为 null
+     */
+    private fun crop(): PhotoInfo? {
+        val info = photo ?: return null
+        val source = info.uri?.let { uri -> requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
+            ?: BitmapFactory.decodeFile(info.path) ?: return null
+        val width = minOf(source.width, source.height * aspectX / aspectY)
+        val height = width * aspectY / aspectX
+        val cropped = Bitmap.createBitmap(source, (source.width - width) / 2, (source.height - height) / 2, width, height)
+        val file = File(requireContext().cacheDir, "crop_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return PhotoInfo(name = file.name, uri = Uri.fromFile(file), path = file.path, uploadPath = file.path, localWidth = width, localHeight = height,
+            localSize = file.length(), mimeType = "image/jpeg")
     }
 
     companion object {

@@ -408,15 +408,21 @@ class MineAccountJobsTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        b.toolbar.avatarView.performClick()                                 // 更换头像: the photo picker
+        b.toolbar.avatarView.performClick()                                 // 更换头像: the photo picker, then the 1:1 crop
         settle()
-        val photo = java.io.File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val photo = java.io.File.createTempFile("avatar", ".jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
         activity.supportFragmentManager.fragments.filterIsInstance<photo.PhotoPickerFragment>().single()
             .onPhotosSelected!!.invoke(arrayListOf(app.photo.PhotoInfo(path = photo.path, uri = android.net.Uri.fromFile(photo))))
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<photo.PhotoCropDialog>().single().binding!!.confirm.performClick()
         activity.window.decorView.withText("保存")!!.performClick()
         settle()
         val saved = userSeen(me.userId)
         assertTrue(saved.imageUrl.toString().startsWith("http") && saved.imageUrl != me.imageUrl)   // uploaded to the stand-in
+        val uploaded = java.net.URL(saved.imageUrl.toString()).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(30, 30), listOf(uploaded.width, uploaded.height))     // the cropped square
         assertEquals(listOf(1, "1990-05-06", "一万", "骑行", "有车"), listOf(saved.sex, saved.birthday, saved.income, saved.interest, saved.car))
         val again = start(PersonalProfileActivity::class.java).binding!!
         assertEquals(listOf("男", "1990-05-06", "一万", "骑行", "有车"),

@@ -25,6 +25,7 @@ import app.main.observe.ViewClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.android.core.ext.showDialogFragment
 import photo.PhotoPickerFragment
+import photo.PhotoCropDialog
 import com.cyverio.dfen.R
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.mine.PostUserInfo
@@ -132,10 +133,13 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
             // at the view's current size. Upload waits until save.
             it.toolbar.avatarView.setOnClickListener { _ ->
                 showDialogFragment(PhotoPickerFragment::class.java)?.apply { setMaxSelectCount(1) }?.setOnPhotosSelectedListener { photos ->
-                    val selectImage = photos.firstOrNull() ?: return@setOnPhotosSelectedListener
+                    val picked = photos.firstOrNull() ?: return@setOnPhotosSelectedListener
+                    // The picked photo is first cropped 1:1; the cropped file is the one kept.
+                    showDialogFragment(PhotoCropDialog::class.java)?.apply { photo = picked; aspectX = 1; aspectY = 1 }?.onCropped = { selectImage ->
                     pickerItems = arrayListOf(selectImage)
                     it.toolbar.avatarView.loadImage(selectImage.uri ?: selectImage.path, it.toolbar.avatarView.width, it.toolbar.avatarView.height)
                     showLeftView(true)
+                    }
                 }
             }
 
