@@ -67,7 +67,7 @@ class FeedBinder(
                 if (it.bizCode == 211) {
                     AppUtils.showDialog(view.context, title = "体力值不足", message = "看视频可获得体力值",
                         positiveText = "去查看", negativeText = "取消", positiveClickListener = {
-                        getMainProvider().navigateToStrength()
+                        getMainProvider().startRewardVideo()
                     })
                 } else {
                     showToast(BaseApplication.instance, it.bizMsg, Toast.LENGTH_SHORT)

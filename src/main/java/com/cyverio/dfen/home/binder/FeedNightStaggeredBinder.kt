@@ -82,13 +82,13 @@ class FeedNightStaggeredBinder(val article: Article?, owner: LifecycleOwner) :
             success = { bizResult ->
                 e(bizResult)
                 if (bizResult.bizCode == 211) {
-                    // For bizCode 211 a dialog replaces the toast, and its confirm button calls
-                    // showTabLayout.
+                    // For bizCode 211 a dialog replaces the toast, and its confirm button starts
+                    // the reward video.
                     AppUtils.showDialog(
                         view.context, title = "体力值不足", message = "看视频可获得体力值",
                         positiveText = "去查看", negativeText = "取消",
                         positiveClickListener = {
-                            mainProvider.navigateToStrength()
+                            mainProvider.startRewardVideo()
                         })
                 } else {
                     showToast(
