@@ -45,6 +45,7 @@ class AppHost {
     fun launch() {
         Backend.start()
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.kotlin.android.ktx.Ktx::class.java, "com.cyverio.dfen.ktx")   // started with the process
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest of ${app.packageName}")
         val main = shadowOf(Looper.getMainLooper())
