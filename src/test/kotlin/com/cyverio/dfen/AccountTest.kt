@@ -1,10 +1,7 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog3.FirstPasswordDialog
 import app.dialog3.PasswordDialog
@@ -20,6 +17,8 @@ import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.cyverio.dfen.repository.UserRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.api.user.UserManager
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.location.internalGlobalLatitude
@@ -37,10 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import page.flag.PageFlag
-import java.time.Duration
 
 /** Account jobs (jobs.md 2.2 register / forgot password, 2.9 settings): each on its own new account, never the seed users. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +60,6 @@ class AccountTest {
         internalGlobalLongitude = 0.0
     }
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
     private fun newPhone() = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
 
     private fun canLogIn(phone: String, pwd: String) =
@@ -82,12 +77,6 @@ class AccountTest {
     }
 
     private inline fun <reified T> FragmentActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as T
-
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(text) }.firstOrNull()
-        else -> null
-    }
 
     @Test
     fun registerFromTheLoginScreenThenSignIn() {
@@ -181,7 +170,7 @@ class AccountTest {
         }
         settle()
         assertEquals("新昵称", b.roleView.text.toString())
-        screen.window.decorView.find("保存")!!.performClick()
+        screen.window.decorView.withText("保存")!!.performClick()
         settle()
         assertEquals("新昵称", runBlocking { (users.getUserInfo(user.id) as ApiResult.Success).data.busData!!.userName })
     }

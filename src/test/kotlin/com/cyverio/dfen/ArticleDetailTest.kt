@@ -1,8 +1,6 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import app.feed.CommentItem
 import app.feed.FeedHeaderItem
 import app.session.TokenHolder
@@ -13,11 +11,11 @@ import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
-import com.kotlin.android.app.data.BizResult
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
 import com.kotlin.android.app.data.common.Article
 import com.kotlin.android.app.data.common.Comment
 import com.kotlin.android.app.data.community.PostArticle
-import com.kotlin.android.retrofit.api.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ui.action.ActionButton
 import ui.action.ActionButton.ActionType
 
@@ -50,10 +47,6 @@ class ArticleDetailTest {
 
     @After
     fun deletePost() = runBlocking { if (created != 0L) repo.delArticle(created); Unit }
-
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
 
     private fun newPost(): Long = runBlocking {
         created = ok(repo.publishArticle(PostArticle(10001, 1, "详情测试", "一篇用来测试帖子详情的帖子", "", "1"))).toLong()

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -40,17 +39,20 @@ import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.repository.UserRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.toast
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.app.data.circle.Circle
 import com.kotlin.android.app.data.circle.PostCreateCircle
 import com.kotlin.android.app.data.login.User
-import com.kotlin.android.retrofit.api.ApiResult
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -65,7 +67,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Circles (issue 13, jobs 2.8): discover, my circles, create and edit, notice, detail pages, members, audit, managers. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,10 +82,6 @@ class CircleJobsTest {
 
     private val repo = MainRepository()
     private val tokens = HashMap<Long, String>()
-
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<com.kotlin.android.app.data.BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
 
     /** A new user of the stand-in, signed in like the login screen (the stand-in allows one circle per leader). */
     private fun signUp(): User = runBlocking {
@@ -111,21 +108,7 @@ class CircleJobsTest {
         act(owner); ok(repo.putCircleMemberAudit(who.userId, circleId, 2))
     }
 
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
     private fun info(id: Long): Circle = runBlocking { ok(repo.getCircleInfo(UserSession.getInstance().getUserId(), id)) }
-
-    /** Navigation through the login interceptor runs on ARouter's pool, then posts to the main looper. */
-    private fun nextStarted(): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity
-        }
-        return started ?: error("no activity was started")
-    }
 
     private fun <T : FragmentActivity> start(cls: Class<T>, intent: Intent): T {
         assertEquals(cls.name, intent.component?.className)
@@ -146,7 +129,7 @@ class CircleJobsTest {
     fun discoverCircleHasATabPerCategoryListingItsCirclesAndARowOpensTheCircle() {
         signUp()
         ProviderLocator.mainProvider.navigateToDiscoverCircle()
-        val activity = start(DiscoverCircleActivity::class.java, nextStarted())
+        val activity = start(DiscoverCircleActivity::class.java, nextStarted()!!)
         val pages = activity.supportFragmentManager.fragments.filterIsInstance<CircleListFragment>()
         val byTab = pages.associate { p -> p.categoryDict!!.dictLabel to p.mAdapter.mBinderList.map { (it as CircleDetailItem).circle!!.circleName } }
         assertEquals(setOf("同城", "兴趣"), byTab.keys)
@@ -154,7 +137,7 @@ class CircleJobsTest {
         assertTrue(byTab["兴趣"]!!.contains("摄影爱好者") && !byTab["兴趣"]!!.contains("城市生活圈"))
 
         pages.single { it.categoryDict!!.dictLabel == "兴趣" }.binding!!.recyclerView.row(0).performClick()
-        assertEquals(30002L, nextStarted().getLongExtra("circleId", 0L))
+        assertEquals(30002L, nextStarted()!!.getLongExtra("circleId", 0L))
     }
 
     @Test
@@ -166,7 +149,7 @@ class CircleJobsTest {
         member(joined, other, me)
         act(me)
         ProviderLocator.mainProvider.navigateToMyCircle(null)
-        val activity = start(MyCircleActivity::class.java, nextStarted())
+        val activity = start(MyCircleActivity::class.java, nextStarted()!!)
         val tabs = activity.supportFragmentManager.fragments.filterIsInstance<CircleListFragment>()
             .associate { p -> p.myCircleType to p.mAdapter.mBinderList.map { (it as CircleDetailItem).circle!!.circleId }.toSet() }
         assertEquals(mapOf(1 to setOf(mine, joined), 2 to setOf(mine), 3 to setOf(joined)), tabs)
@@ -211,7 +194,7 @@ class CircleJobsTest {
         val me = signUp()
         val id = circleOf(me)
         detail(id).header().findViewById<TextView>(R.id.editView).performClick()     // 编辑
-        val activity = start(CreateCircleActivity::class.java, nextStarted())
+        val activity = start(CreateCircleActivity::class.java, nextStarted()!!)
         val b = activity.binding!!
         assertFalse("the loaded circle does not close the form", activity.isFinishing)
         assertEquals("圈" + me.userId, b.nameView.text.toString())
@@ -258,7 +241,7 @@ class CircleJobsTest {
         repeat(20) { member(id, owner, signUp()) }                     // the leader and 20 members: two pages of 20
         act(owner)
         detail(id).header().findViewById<TextView>(R.id.memberView).performClick()
-        val activity = start(CircleMemberActivity::class.java, nextStarted())
+        val activity = start(CircleMemberActivity::class.java, nextStarted()!!)
         val b = activity.binding!!
         assertEquals(20, activity.adapter!!.mBinderList.size)
         assertEquals(View.VISIBLE, b.auditLayout.visibility)
@@ -270,7 +253,7 @@ class CircleJobsTest {
         assertEquals("施工中", toast())
 
         b.auditTitleView.performClick()
-        assertEquals(id, start(CircleVerifyActivity::class.java, nextStarted()).circleId)
+        assertEquals(id, start(CircleVerifyActivity::class.java, nextStarted()!!).circleId)
     }
 
     @Test
@@ -281,7 +264,7 @@ class CircleJobsTest {
         runBlocking { for (u in listOf(a, r)) { act(u); ok(repo.postCircleMemberAdd(u.userId, id)) } }
         act(owner)
         ProviderLocator.mainProvider.navigateToCircleVerify(id)
-        val activity = start(CircleVerifyActivity::class.java, nextStarted())
+        val activity = start(CircleVerifyActivity::class.java, nextStarted()!!)
         val rows = activity.adapter!!.mBinderList.map { (it as UserVerifyItem).user!!.userId }
         assertEquals(setOf(a.userId, r.userId), rows.toSet())
         val list = activity.binding!!.recyclerView
@@ -302,14 +285,8 @@ class CircleJobsTest {
         val me = signUp()
         val header = detail(circleOf(me)).header()
         header.findViewById<View>(R.id.managerView).performClick()
-        val activity = start(CircleManagerActivity::class.java, nextStarted())
+        val activity = start(CircleManagerActivity::class.java, nextStarted()!!)
         assertEquals(10, activity.adapter!!.mBinderList.size)
-    }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -329,7 +306,7 @@ class CircleJobsTest {
         assertEquals("群聊", chat.text.toString())
         chat.performClick()
         settle()
-        val activity = start(CircleChatActivity::class.java, nextStarted())
+        val activity = start(CircleChatActivity::class.java, nextStarted()!!)
         assertEquals("u" + owner.userId, EMClient.getInstance().currentUser)
         val layout = activity.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().chatLayout
         val list = layout.chatMessageListLayout.apply { measure(0, 0); layout(0, 0, 480, 4000) }

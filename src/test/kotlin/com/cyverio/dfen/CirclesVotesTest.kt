@@ -3,11 +3,8 @@ package com.cyverio.dfen
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.circle.adapter.CircleHeaderItem
@@ -26,10 +23,12 @@ import com.cyverio.dfen.repository.UserRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.app.data.login.User
-import com.kotlin.android.retrofit.api.ApiResult
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +36,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Circles (detail + join, create) and the community votes (publish, agree with a number of votes), jobs 2.8 / 2.6. */
@@ -55,24 +51,11 @@ class CirclesVotesTest {
         TokenHolder.token = ""
     }
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<com.kotlin.android.app.data.BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
-
     /** A new user of the stand-in (circles allow one per leader, joins leave a request), signed in like the login screen. */
     private fun signUp(): User = Session.signUp()
 
-    private fun <T : FragmentActivity> start(cls: Class<T>, intent: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(intent)).setup().get().also { settle() }
-
     private inline fun <reified T> FragmentActivity.dialog(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().single()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
-    }
 
     @Test
     fun circleDetailShowsHeaderAndArticlesAndJoinsTheCircle() {

@@ -1,12 +1,7 @@
 package com.cyverio.dfen
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import java.time.Duration
 import app.mine.MineFragment
 import app.session.TokenHolder
 import app.ui.CircleFragment
@@ -16,6 +11,9 @@ import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.texts
 import home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +21,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,21 +37,6 @@ class MainTabActivityTest {
     fun backend() {
         Backend.start()
         TokenHolder.token = ""       // logged out unless a test logs in
-    }
-
-    private fun start(flag: PageFlag): MainTabActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", flag)
-        return Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    /** Retrofit answers on OkHttp threads, pull-to-refresh starts after its animation: let the main looper's clock run on. */
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun texts(v: View?): List<String> = when {
-        v == null || v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
 

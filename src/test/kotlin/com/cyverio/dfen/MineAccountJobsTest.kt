@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.VerifyLoginDialog
 import app.follow.UserFollowItem
@@ -14,7 +13,6 @@ import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.mine.ui.FollowActivity
 import com.cyverio.dfen.mine.ui.MyFavoritesActivity
 import com.cyverio.dfen.repository.MainRepository
-import org.robolectric.shadows.ShadowToast
 import page.flag.PageFlag
 import app.main.observe.AgreementText
 import com.cyverio.dfen.h5.H5Activity
@@ -50,11 +48,15 @@ import com.cyverio.dfen.repository.UserRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.toast
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.api.user.UserManager
-import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.retrofit.api.ApiResult
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,20 +87,7 @@ class MineAccountJobsTest {
     @After
     fun noFix() = UserManager.instance.clear()
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
-
     private fun userSeen(id: Long): User = runBlocking { ok(users.getUserInfo(id)) }
-
-    private fun <T : FragmentActivity> start(cls: Class<T>, intent: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(intent)).setup().get().also { settle() }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
-    }
 
 
     /** A new account of the stand-in, signed in as the login screen leaves it (for jobs that change the account). */
@@ -110,21 +99,6 @@ class MineAccountJobsTest {
         UserManager.instance.clear()
         ok(users.getUserInfo(login.userId)).also { UserSession.getInstance().setUser(it) }
     }
-
-    /** Navigation through the login interceptor runs on ARouter's pool, then posts to the main looper. */
-    private fun nextStarted(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity
-        }
-        return started
-    }
-
-    /** The text of the app's custom-view toast. */
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     /** The row of a laid-out list that shows [text]. */
     private fun RecyclerView.row(text: String): View =

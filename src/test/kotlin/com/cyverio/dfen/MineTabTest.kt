@@ -1,8 +1,6 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import app.mine.MineFragment
 import app.session.TokenHolder
 import app.user.UserSession
@@ -11,6 +9,8 @@ import com.cyverio.dfen.mine.ui.setting.IDAuthActivity
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.settle
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -32,20 +32,6 @@ class MineTabTest {
     fun backend() {
         Backend.start()
         TokenHolder.token = ""
-    }
-
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    /** Navigation through the login interceptor runs on ARouter's pool, then posts to the main looper. */
-    private fun nextStarted(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity
-        }
-        return started
     }
 
     @Test

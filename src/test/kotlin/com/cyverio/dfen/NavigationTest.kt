@@ -1,7 +1,5 @@
 package com.cyverio.dfen
 
-import android.content.Intent
-import android.os.Looper
 import app.activitystack.ActivityStack
 import app.provider.ProviderLocator
 import app.session.TokenHolder
@@ -13,6 +11,7 @@ import com.cyverio.dfen.mine.ui.ProfileActivity
 import com.cyverio.dfen.router.path.RouterActivityPath
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Routes, the main provider's navigation methods and the login gate (issue 5). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,23 +34,11 @@ class NavigationTest {
         ActivityStack.activityStack.clear()
     }
 
-    /** With an interceptor, navigation() runs on ARouter's pool and then posts to the main looper. */
-    private fun nextStarted(): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity
-        }
-        return started ?: error("no activity was started")
-    }
-
     @Test
     fun routeOpensItsActivityWithItsExtras() {
         ARouter.getInstance().build(RouterActivityPath.Main.PAGE_FEED_DETAIL)
             .withLong("articleId", 20001L).withString("title", "欢迎来到社区").navigation()
-        val intent = nextStarted()
+        val intent = nextStarted()!!
         assertEquals(FeedDetailActivity::class.java.name, intent.component?.className)
         assertEquals(20001L, intent.getLongExtra("articleId", 0L))
         assertEquals("欢迎来到社区", intent.getStringExtra("title"))
@@ -62,7 +47,7 @@ class NavigationTest {
     @Test
     fun providerOpensItsRouteWithTheExtrasItsActivityReads() {
         ProviderLocator.mainProvider.navigateToCircleDetail(30001L, "圈子")
-        val intent = nextStarted()
+        val intent = nextStarted()!!
         assertEquals(CircleDetailActivity::class.java.name, intent.component?.className)
         assertEquals(30001L, intent.getLongExtra("circleId", 0L))
         assertEquals("圈子", intent.getStringExtra("circleName"))
@@ -71,7 +56,7 @@ class NavigationTest {
     @Test
     fun loginPathWithoutSessionOpensLoginThenGoesOnAfterLogin() {
         ProviderLocator.mainProvider.navigateToUser(10002L)   // /main/dynamic is a @LoginPath route
-        val loginIntent = nextStarted()
+        val loginIntent = nextStarted()!!
         assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
         assertEquals(RouterActivityPath.Main.PAGE_DYNAMIC, loginIntent.getStringExtra("key_login_navigation_path"))
 
@@ -82,7 +67,7 @@ class NavigationTest {
             titleView.isSelected = true      // the agreement check box
             registerView.performClick()      // the login button (its binding slot is named registerView)
         }
-        val next = nextStarted()
+        val next = nextStarted()!!
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
         assertEquals(10002L, next.getLongExtra("userId", 0L))
         assertNotNull("the login is saved", app.user.UserSession.instance.getUser())

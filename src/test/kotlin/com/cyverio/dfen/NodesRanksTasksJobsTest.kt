@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,9 +61,10 @@ import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
-import com.kotlin.android.app.data.BizResult
-import com.kotlin.android.retrofit.api.ApiResult
-import java.time.Duration
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,20 +89,10 @@ class NodesRanksTasksJobsTest {
         TokenHolder.token = ""
     }
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
-
     /** The activity the program started last (navigation through the login interceptor runs on ARouter's pool). */
     @Suppress("UNCHECKED_CAST")
     private fun <T : FragmentActivity> started(): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var intent: Intent? = app.nextStartedActivity
-        while (intent == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            intent = app.nextStartedActivity
-        }
+        val intent = nextStarted()
         val cls = Class.forName(intent!!.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
@@ -117,12 +107,6 @@ class NodesRanksTasksJobsTest {
     private fun View.firstIcon(): TextView? = when {
         this is TextView && compoundDrawables.any { it != null } -> this
         this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).firstIcon() }.firstOrNull()
-        else -> null
-    }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
         else -> null
     }
 

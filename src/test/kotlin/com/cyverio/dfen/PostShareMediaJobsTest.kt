@@ -1,7 +1,6 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,12 +56,16 @@ import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
-import com.kotlin.android.app.data.BizResult
+import com.cyverio.dfen.testing.drainStarted
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.texts
 import com.kotlin.android.app.data.common.Article
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.app.data.community.PostArticle
 import com.kotlin.android.media.photo.ui.PhotoPreviewDialogFragment
-import com.kotlin.android.retrofit.api.ApiResult
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -78,7 +81,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import page.flag.PageFlag
-import java.time.Duration
 
 /** Post actions, the home tab's pages, sharing, web pages and media (jobs 2.3, 2.4, 2.7, 2.17, 2.18, 2.19). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,43 +105,14 @@ class PostShareMediaJobsTest {
         created.forEach { repo.delArticle(it) }
     }
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
-
     private fun newPost(content: String, urls: String = ""): Long = runBlocking {
         ok(repo.publishArticle(PostArticle(10001, 1, "测试帖子", content, urls, "1"))).toLong().also { created += it }
     }
 
     private fun article(id: Long): Article = runBlocking { ok(repo.getArticleDetail(id, 10001)) }
 
-    private fun texts(v: View?): List<String> = when {
-        v == null || v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The next screen started (ARouter navigates on its pool, then posts to the main looper). */
-    private fun nextStarted(from: android.app.Activity? = null): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-        }
-        return started
-    }
-
-    private fun drainStarted() { while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit }
-
     /** The main tabs on the home tab, at page [page] of its strip (0 本地, 1 关注, 2 推荐), as the launcher opens them. */
-    private fun home(page: Int): MainTabActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java)
-            .putExtra("page_flag", PageFlag(0, subFlag = PageFlag(page)))
-        return Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get().also { settle() }
-    }
+    private fun home(page: Int): MainTabActivity = start(PageFlag(0, subFlag = PageFlag(page)))
 
     private fun homePage(activity: MainTabActivity, value: String): HomeFeedFragment =
         activity.supportFragmentManager.findFragmentByTag("home_frag")!!.childFragmentManager.fragments

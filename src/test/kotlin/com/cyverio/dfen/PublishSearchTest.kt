@@ -1,10 +1,7 @@
 package com.cyverio.dfen
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import app.feed.FeedItem
 import app.session.TokenHolder
 import app.ui.list.SearchResultFragment
@@ -15,6 +12,8 @@ import com.cyverio.dfen.search.SearchActivity
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.retrofit.api.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Publishing an article (2.7) and searching for one, with the search history (2.5). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +36,6 @@ class PublishSearchTest {
         Backend.start()
         TokenHolder.token = ""
         Session.logIn()
-    }
-
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
     }
 
     private fun contentResults(activity: SearchActivity) = activity.supportFragmentManager.fragments

@@ -1,11 +1,7 @@
 package com.cyverio.dfen
 
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
@@ -19,6 +15,9 @@ import com.cyverio.dfen.home.recommend.HomeFeedFragment
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.texts
 import com.kotlin.android.app.data.common.DictData
 import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import home.HomeFragment
@@ -28,12 +27,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import page.flag.PageFlag
-import java.time.Duration
 
 /** The main tabs' error pages (backend stand-in stopped) and net-error pages (no network), and their retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +42,6 @@ class TabErrorPagesTest {
     fun backend() {
         Backend.start()
         TokenHolder.token = ""
-    }
-
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun start(flag: PageFlag): MainTabActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java).putExtra("page_flag", flag)
-        return Robolectric.buildActivity(MainTabActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    private fun texts(v: View?): List<String> = when {
-        v == null || v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** A tap on [v]: it goes to the nearest view up the tree that takes clicks, as a touch would. */

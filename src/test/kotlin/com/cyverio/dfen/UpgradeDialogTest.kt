@@ -1,14 +1,13 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.device.StorageDirs
 import app.dialog.UpgradeDialog
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.settle
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,9 +28,6 @@ class UpgradeDialogTest {
 
     @Before
     fun backend() = Backend.start()
-
-    /** Retrofit answers on OkHttp threads, the download posts its progress to the main thread: let the looper run. */
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     @Test
     fun newerVersionShowsTheUpgradeAndConfirmDownloadsThePackage() {

@@ -1,12 +1,9 @@
 package com.cyverio.dfen
 
 import android.app.Dialog
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,13 +44,17 @@ import com.cyverio.dfen.repository.UserRepository
 import com.cyverio.dfen.testing.ARouterRule
 import com.cyverio.dfen.testing.Backend
 import com.cyverio.dfen.testing.Session
-import com.kotlin.android.app.data.BizResult
+import com.cyverio.dfen.testing.drainStarted
+import com.cyverio.dfen.testing.nextStarted
+import com.cyverio.dfen.testing.ok
+import com.cyverio.dfen.testing.settle
+import com.cyverio.dfen.testing.start
+import com.cyverio.dfen.testing.toast
+import com.cyverio.dfen.testing.withText
 import com.kotlin.android.app.data.login.User
 import com.kotlin.android.app.data.mine.MyPoints
 import com.kotlin.android.app.data.mine.StoredValue
-import com.kotlin.android.retrofit.api.ApiResult
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,12 +63,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Wallet, records, storing DF / DFEN with the security password, store lists and cancelling, certification (issue 14). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,10 +79,6 @@ class WalletCertJobsTest {
         TokenHolder.token = ""
     }
 
-    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-
-    private fun <T> ok(r: ApiResult<BizResult<T>>): T = (r as ApiResult.Success).data.busData!!
-
     private fun wallet(): MyPoints = runBlocking { ok(MainRepository().getMyWallet(UserSession.getInstance().getUserId())) }
 
     private fun pledges(currency: Int, status: Int): StoredValue =
@@ -93,31 +87,7 @@ class WalletCertJobsTest {
     /** A new user of the stand-in (no balance, no security password, not certified), signed in like the login screen. */
     private fun signUp(): User = Session.signUp()
 
-    private fun <T : FragmentActivity> start(cls: Class<T>, intent: Intent.() -> Unit = {}): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(intent)).setup().get().also { settle() }
-
-    private fun nextStarted(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 5000
-        var started = app.nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-            started = app.nextStartedActivity
-        }
-        return started
-    }
-
-    private fun drainStarted() { while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit }
-
-    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
     private fun dialogText(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
-    }
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
 
