@@ -18,7 +18,7 @@ class FavoritesArticlesLoaded(
         if (response.isRefresh) {
             activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

@@ -17,7 +17,7 @@ class FollowUsersLoadedDelayed(
         if (response.isRefresh) {
             activity.adapter?.notifyAdapterDataSetChanged(items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

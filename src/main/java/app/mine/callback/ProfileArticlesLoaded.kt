@@ -20,7 +20,7 @@ class ProfileArticlesLoaded(
             // the user's header row (ProfileUserFetched) stays above the posts
             activity.adapter?.notifyAdapterDataSetChanged(activity.adapter!!.mBinderList.filterIsInstance<PersonalHeaderItem>() + items)
         } else {
-            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterDataSetChanged(items) }, 390L)
+            activity.binding?.smartRefreshLayout?.postDelayed({ activity.adapter?.notifyAdapterAdded(items) }, 390L)
         }
     }
 }

@@ -149,6 +149,19 @@ class MineAccountJobsTest {
     }
 
     @Test
+    fun followListLoadsItsNextPageBelowTheFirst() {
+        val followed = List(21) { Session.signUp() }                          // two pages of 20
+        val me = Session.signUp()
+        runBlocking { followed.forEach { MainRepository().postAddFollow(me.userId, it.userId) } }
+        val activity = start(FollowActivity::class.java) { putExtra("page_flag", PageFlag(0)) }
+        fun rows() = activity.adapter!!.mBinderList.filterIsInstance<UserFollowItem>().size
+        assertEquals(20, rows())
+        activity.binding!!.smartRefreshLayout.autoLoadMore()
+        settle()
+        assertEquals(21, rows())
+    }
+
+    @Test
     fun favouritesListTheCollectedArticleUntilItIsRemoved() {
         val me = Session.logIn()
         val repo = MainRepository()
