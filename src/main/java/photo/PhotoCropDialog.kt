@@ -3,6 +3,8 @@ package photo
 import com.kotlin.android.ktx.ext.core.setShapeBackground
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Rect
+import com.kotlin.android.ktx.ext.core.centerCropBitmap
 import android.net.Uri
 import android.util.TypedValue
 import android.view.View
@@ -20,6 +22,7 @@ import app.util2.AppUtilsKt
 import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 import java.io.File
+import filename.generateFileName
 
 @DialogTag(tag = "tag_dialog_photo_crop_dialog")
 //照片裁切弹窗
@@ -132,8 +135,8 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
             ?: BitmapFactory.decodeFile(info.path) ?: return null
         val width = minOf(source.width, source.height * aspectX / aspectY)
         val height = width * aspectY / aspectX
-        val cropped = Bitmap.createBitmap(source, (source.width - width) / 2, (source.height - height) / 2, width, height)
-        val file = File(requireContext().cacheDir, "crop_${System.currentTimeMillis()}.jpg")
+        val cropped = centerCropBitmap(source, Rect(0, 0, width, height), true) ?: return null
+        val file = File(requireContext().cacheDir, generateFileName() + ".jpg")
         file.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return PhotoInfo(name = file.name, uri = Uri.fromFile(file), path = file.path, uploadPath = file.path, localWidth = width, localHeight = height,
             localSize = file.length(), mimeType = "image/jpeg")

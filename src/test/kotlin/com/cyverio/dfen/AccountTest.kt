@@ -15,8 +15,7 @@ import com.cyverio.dfen.mine.ui.setting.ModifyPasswordActivity
 import com.cyverio.dfen.mine.ui.setting.PersonalProfileActivity
 import com.cyverio.dfen.mine.ui.setting.SettingActivity
 import com.cyverio.dfen.repository.UserRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.settle
 import com.cyverio.dfen.testing.withText
 import com.kotlin.android.api.user.UserManager
@@ -29,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,15 +41,9 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule
-    val aRouter = ARouterRule()
+    val appRule = AppRule()
 
     private val users = UserRepository()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
 
     @After
     fun noFix() {

@@ -3,13 +3,11 @@ package com.cyverio.dfen
 import android.content.Intent
 import app.feed.CommentItem
 import app.feed.FeedHeaderItem
-import app.session.TokenHolder
 import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.cyverio.dfen.home.ui.SecondCommentListActivity
 import com.cyverio.dfen.repository.MainRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.ok
 import com.cyverio.dfen.testing.settle
@@ -20,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +31,10 @@ import ui.action.ActionButton.ActionType
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailTest {
     @get:Rule
-    val aRouter = ARouterRule()
+    val appRule = AppRule()
 
     private val repo = MainRepository()
     private var created = 0L            // a post of this test's own (deleted afterwards), so seed posts stay as they are
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
 
     @After
     fun deletePost() = runBlocking { if (created != 0L) repo.delArticle(created); Unit }

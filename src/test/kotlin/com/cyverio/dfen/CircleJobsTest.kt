@@ -37,8 +37,7 @@ import com.cyverio.dfen.circle.ui.MyCircleActivity
 import com.cyverio.dfen.community.ui.SelectCommunityDialog
 import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.repository.UserRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.nextStarted
 import com.cyverio.dfen.testing.ok
 import com.cyverio.dfen.testing.settle
@@ -58,7 +57,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,13 +70,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CircleJobsTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     private val repo = MainRepository()
     private val tokens = HashMap<Long, String>()

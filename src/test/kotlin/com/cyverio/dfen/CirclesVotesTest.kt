@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import app.circle.adapter.CircleHeaderItem
 import app.feed.FeedItem
 import app.photo.PhotoInfo
-import app.session.TokenHolder
 import app.user.UserSession
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
@@ -20,8 +19,7 @@ import com.cyverio.dfen.mine.ui.community.PublishVoteActivity
 import com.cyverio.dfen.mine.ui.community.VoteDetailActivity
 import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.repository.UserRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.ok
 import com.cyverio.dfen.testing.settle
@@ -32,7 +30,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CirclesVotesTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     /** A new user of the stand-in (circles allow one per leader, joins leave a request), signed in like the login screen. */
     private fun signUp(): User = Session.signUp()

@@ -3,8 +3,7 @@ package com.cyverio.dfen
 import android.os.Looper
 import android.view.View
 import com.cyverio.dfen.dialog.privacy.PrivacyDialog
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.kotlin.android.location.LocationManager
 import app.util2.getPreference
 import app.util2.getSessionTimestamp
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +24,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() = Backend.start()
+    val appRule = AppRule()
 
     private fun privacyDialog(activity: MainActivity): PrivacyDialog? {
         shadowOf(Looper.getMainLooper()).idle()

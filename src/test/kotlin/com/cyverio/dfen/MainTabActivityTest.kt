@@ -3,13 +3,11 @@ package com.cyverio.dfen
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.mine.MineFragment
-import app.session.TokenHolder
 import app.ui.CircleFragment
 import app.user.UserSession
 import app.util2.getPreference
 import com.cyverio.dfen.login.LoginActivity
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.settle
 import com.cyverio.dfen.testing.start
@@ -17,7 +15,6 @@ import com.cyverio.dfen.testing.texts
 import home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +28,7 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class MainTabActivityTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""       // logged out unless a test logs in
-    }
-
+    val appRule = AppRule()
 
     @Test
     fun pageFlagPicksTheStartTabOfFour() {

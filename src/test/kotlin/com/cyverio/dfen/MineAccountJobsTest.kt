@@ -45,8 +45,7 @@ import app.session.TokenHolder
 import app.user.UserSession
 import com.cyverio.dfen.mine.ui.ProfileActivity
 import com.cyverio.dfen.repository.UserRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.nextStarted
 import com.cyverio.dfen.testing.ok
@@ -61,7 +60,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,21 +72,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineAccountJobsTest {
     @get:Rule
-    val aRouter = ARouterRule()
+    val appRule = AppRule()
 
     private val users = UserRepository()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
 
     @After
     fun noFix() = UserManager.instance.clear()
 
     private fun userSeen(id: Long): User = runBlocking { ok(users.getUserInfo(id)) }
-
 
     /** A new account of the stand-in, signed in as the login screen leaves it (for jobs that change the account). */
     private fun signUp(): User = runBlocking {

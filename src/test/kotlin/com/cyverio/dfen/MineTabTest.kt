@@ -2,17 +2,14 @@ package com.cyverio.dfen
 
 import android.content.Intent
 import app.mine.MineFragment
-import app.session.TokenHolder
 import app.user.UserSession
 import com.cyverio.dfen.mine.ui.FollowActivity
 import com.cyverio.dfen.mine.ui.setting.IDAuthActivity
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.nextStarted
 import com.cyverio.dfen.testing.settle
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +23,7 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     @Test
     fun countersShowTheFetchedUserAndGridEntryAndCounterOpenTheirScreens() {

@@ -1,20 +1,16 @@
 package com.cyverio.dfen
 
-import app.activitystack.ActivityStack
 import app.provider.ProviderLocator
-import app.session.TokenHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.cyverio.dfen.login.LoginActivity
 import com.cyverio.dfen.mine.ui.ProfileActivity
 import com.cyverio.dfen.router.path.RouterActivityPath
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun setUp() {
-        Backend.start()
-        TokenHolder.token = ""              // no session (the session objects are shared by the tests of a sandbox)
-        ActivityStack.activityStack.clear()
-    }
+    val appRule = AppRule()
 
     @Test
     fun routeOpensItsActivityWithItsExtras() {

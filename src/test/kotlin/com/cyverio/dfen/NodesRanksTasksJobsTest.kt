@@ -58,8 +58,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cyverio.dfen.mine.ui.node.EnergyDetailActivity
 import com.cyverio.dfen.mine.ui.node.MyNodeActivity
 import com.cyverio.dfen.repository.MainRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.nextStarted
 import com.cyverio.dfen.testing.ok
@@ -68,7 +67,6 @@ import com.cyverio.dfen.testing.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,13 +79,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NodesRanksTasksJobsTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     /** The activity the program started last (navigation through the login interceptor runs on ARouter's pool). */
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.session.TokenHolder
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -53,8 +52,7 @@ import com.cyverio.dfen.home.binder.FeedNightBinder
 import com.cyverio.dfen.home.recommend.HomeFeedFragment
 import com.cyverio.dfen.mine.ui.ProfileActivity
 import com.cyverio.dfen.repository.MainRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.drainStarted
 import com.cyverio.dfen.testing.nextStarted
@@ -86,15 +84,13 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class PostShareMediaJobsTest {
     @get:Rule
-    val aRouter = ARouterRule()
+    val appRule = AppRule()
 
     private val repo = MainRepository()
     private val created = mutableListOf<Long>()
 
     @Before
     fun setUp() {
-        Backend.start()
-        TokenHolder.token = ""
         Session.logIn()
     }
 

@@ -3,14 +3,12 @@ package com.cyverio.dfen
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.feed.FeedItem
-import app.session.TokenHolder
 import app.ui.list.SearchResultFragment
 import com.cyverio.dfen.community.ui.PublishActivity
 import com.cyverio.dfen.community.ui.SelectCommunityDialog
 import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.search.SearchActivity
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.settle
 import com.cyverio.dfen.testing.withText
@@ -29,12 +27,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PublishSearchTest {
     @get:Rule
-    val aRouter = ARouterRule()
+    val appRule = AppRule()
 
     @Before
     fun setUp() {
-        Backend.start()
-        TokenHolder.token = ""
         Session.logIn()
     }
 

@@ -5,15 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.feed.ErrorPageItem
 import app.feed.NetErrorItem
-import app.session.TokenHolder
 import app.ui.CircleFragment
 import com.cyverio.dfen.databinding.ListMoreBinding
 import com.cyverio.dfen.home.binder.ErrorBinder
 import com.cyverio.dfen.home.binder.FeedNightBinder
 import com.cyverio.dfen.home.binder.RetryBinder
 import com.cyverio.dfen.home.recommend.HomeFeedFragment
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.settle
 import com.cyverio.dfen.testing.start
@@ -23,7 +21,6 @@ import com.kotlin.android.widget.adapter.multitype.MultiTypeAdapter
 import home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +33,7 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class TabErrorPagesTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     /** A tap on [v]: it goes to the nearest view up the tree that takes clicks, as a touch would. */
     private fun tap(v: View) {
@@ -68,7 +59,6 @@ class TabErrorPagesTest {
             if (!up) listen()
         }
     }
-
 
     private fun recommendPage(activity: MainTabActivity): HomeFeedFragment =
         activity.supportFragmentManager.findFragmentByTag("home_frag")!!.childFragmentManager.fragments

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.view.View
 import app.device.StorageDirs
 import app.dialog.UpgradeDialog
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.settle
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +22,7 @@ import page.flag.PageFlag
 @RunWith(RobolectricTestRunner::class)
 class UpgradeDialogTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() = Backend.start()
+    val appRule = AppRule()
 
     @Test
     fun newerVersionShowsTheUpgradeAndConfirmDownloadsThePackage() {

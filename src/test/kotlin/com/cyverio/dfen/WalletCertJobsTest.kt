@@ -18,7 +18,6 @@ import app.dialog.PasswordDialog
 import app.photo.PhotoInfo
 import app.points.store.PointsStoreHeader
 import app.points.store.PointsStoreItem
-import app.session.TokenHolder
 import app.user.UserSession
 import app.wallet.store.PointsDetailFragment
 import cert.ui.CertFragment
@@ -41,8 +40,7 @@ import com.cyverio.dfen.mine.ui.wallet.TransferOutActivity
 import com.cyverio.dfen.mine.ui.wallet.WalletActivity
 import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.repository.UserRepository
-import com.cyverio.dfen.testing.ARouterRule
-import com.cyverio.dfen.testing.Backend
+import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
 import com.cyverio.dfen.testing.drainStarted
 import com.cyverio.dfen.testing.nextStarted
@@ -59,7 +57,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,13 +68,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class WalletCertJobsTest {
     @get:Rule
-    val aRouter = ARouterRule()
-
-    @Before
-    fun backend() {
-        Backend.start()
-        TokenHolder.token = ""
-    }
+    val appRule = AppRule()
 
     private fun wallet(): MyPoints = runBlocking { ok(MainRepository().getMyWallet(UserSession.getInstance().getUserId())) }
 

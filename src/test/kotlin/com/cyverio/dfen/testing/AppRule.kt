@@ -2,6 +2,7 @@ package com.cyverio.dfen.testing
 
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.launcher.ARouter
+import app.session.TokenHolder
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -11,9 +12,10 @@ import org.robolectric.RuntimeEnvironment
  * between all tests with the same configuration, but gives each test a new Application. App.onCreate's
  * ARouter.init(app) is therefore a no-op after the first test, and ARouter would go on using the FIRST test's
  * Application (navigation() without a context starts activities from it) and provider instances made with it.
- * This rule re-initialises ARouter for the current test's Application before each test.
+ * Before each test this rule re-initialises ARouter for the current test's Application, creates the Ktx provider as
+ * the app's process does, and starts the backend stand-in (once per JVM) with no session signed in.
  */
-class ARouterRule : ExternalResource() {
+class AppRule : ExternalResource() {
     override fun before() {
         ARouter.openDebug()                // destroy() resets only in debug mode
         ARouter.getInstance().destroy()    // hasInit = false; routes, providers and interceptors cleared
@@ -28,5 +30,7 @@ class ARouterRule : ExternalResource() {
         // providers only when first resolved. The stack is static, so the earlier tests' activities are dropped first.
         app.activitystack.ActivityStack.activityStack.clear()
         Robolectric.setupContentProvider(com.kotlin.android.ktx.Ktx::class.java, "com.cyverio.dfen.ktx")
+        Backend.start()
+        TokenHolder.token = ""             // the session objects are static too
     }
 }
