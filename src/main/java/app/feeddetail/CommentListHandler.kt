@@ -1,7 +1,7 @@
 package app.feeddetail
 
 import app.circle.callback.BinderUpdateTask
-import app.feed.CommentItem
+import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import app.feed.FeedHeaderItem
 import app.viewmodel.state.UiState
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
@@ -25,7 +25,7 @@ class CommentListHandler(
         }
 
         list.forEach {
-            mdatas.add(CommentItem(it))
+            mdatas.add(FeedDetailCommentBinder(it))
         }
 
         // A refresh replaces the list at once. Later pages carry only comments and are posted with

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.feed.CommentItem
+import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import app.viewmodel.state.UiState
 import com.kotlin.android.widget.adapter.multitype.adapter.binder.MultiTypeBinder
 import com.kotlin.android.app.data.BizResult
@@ -16,7 +16,7 @@ internal class CommentListLambda(
     override fun invoke(it: List<Comment>) {
         val records = mutableListOf<MultiTypeBinder<*>>().apply {
             it.forEach { comment ->
-                add(CommentItem(comment))
+                add(FeedDetailCommentBinder(comment))
             }
         }
         // Refresh replaces items at once; a load-more append is posted 390 ms later, and dropped

@@ -5,7 +5,7 @@
 package app.ui.list
 
 import app.adapter.showEmpty
-import app.feed.CommentItem
+import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import app.viewmodel.state.UiState
 import com.kotlin.android.app.data.common.Comment
 
@@ -24,7 +24,7 @@ class SearchNextPageAction(private val state: UiState<*>, private val fragment: 
 class SearchListSubmitter(private val state: UiState<*>, private val fragment: SearchResultFragment) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(data: Any?) {
-        val items = (data as List<Comment>).map { CommentItem(it) }
+        val items = (data as List<Comment>).map { FeedDetailCommentBinder(it) }
         if (state.isRefresh) fragment.mAdapter.notifyAdapterDataSetChanged(items) else fragment.mAdapter.notifyAdapterAdded(items)
     }
 }

@@ -1,7 +1,6 @@
 package com.cyverio.dfen
 
 import android.content.Intent
-import app.feed.CommentItem
 import app.feed.FeedHeaderItem
 import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import com.cyverio.dfen.home.ui.FeedDetailActivity
@@ -9,6 +8,8 @@ import com.cyverio.dfen.home.ui.SecondCommentListActivity
 import com.cyverio.dfen.repository.MainRepository
 import com.cyverio.dfen.testing.AppRule
 import com.cyverio.dfen.testing.Session
+import com.cyverio.dfen.testing.drainStarted
+import com.cyverio.dfen.testing.nextStarted
 import com.cyverio.dfen.testing.ok
 import com.cyverio.dfen.testing.settle
 import com.kotlin.android.app.data.common.Article
@@ -69,7 +70,7 @@ class ArticleDetailTest {
         val header = rows(activity).first() as FeedHeaderItem
         assertEquals("欢迎来到社区", header.article?.title)
         assertEquals("管理员", header.article?.userName)
-        assertTrue(rows(activity).any { (it as? CommentItem)?.comment?.commentContent == "来报到了！" })
+        assertTrue(rows(activity).any { (it as? FeedDetailCommentBinder)?.comment?.commentContent == "来报到了！" })
 
         val id = newPost()
         val own = open(id)
@@ -77,7 +78,7 @@ class ArticleDetailTest {
         own.binding!!.backButton.performClick()
         settle()
         assertEquals(listOf("写一条评论"), comments(id).map { it.commentContent })
-        assertEquals(listOf("写一条评论"), rows(own).mapNotNull { (it as? CommentItem)?.comment?.commentContent })
+        assertEquals(listOf("写一条评论"), rows(own).mapNotNull { (it as? FeedDetailCommentBinder)?.comment?.commentContent })
         assertEquals("", own.binding!!.searchInput.text.toString())
     }
 
@@ -112,13 +113,16 @@ class ArticleDetailTest {
     }
 
     @Test
-    fun repliesToACommentShowInItsReplyList() {
+    fun aCommentOnTheDetailOpensItsRepliesWhereAReplyIsListed() {
         Session.logIn()
         val id = newPost()
         runBlocking { repo.addComment(id, 10001, 1, "被回复的评论", null, null) }
         val parent: Comment = comments(id).single()
-        val intent = Intent(RuntimeEnvironment.getApplication(), SecondCommentListActivity::class.java)
-            .putExtra("articleId", id).putExtra("commentId", parent.commentId).putExtra("comment", parent)
+        val detail = open(id)
+        val list = detail.binding!!.listView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        drainStarted()
+        list.findViewHolderForAdapterPosition(rows(detail).indexOfFirst { it is FeedDetailCommentBinder })!!.itemView.performClick()
+        val intent = nextStarted()!!
         val activity = Robolectric.buildActivity(SecondCommentListActivity::class.java, intent).setup().get()
         settle()
         val b = activity.mBinding!!

@@ -15,6 +15,7 @@ import com.cyverio.dfen.circle.ui.CircleDetailActivity
 import com.cyverio.dfen.circle.ui.CreateCircleActivity
 import com.cyverio.dfen.community.ui.SelectCommunityDialog
 import com.cyverio.dfen.dialog.edit.EditDialog
+import com.cyverio.dfen.mine.ui.community.CommunityAutonomyActivity
 import com.cyverio.dfen.mine.ui.community.PublishVoteActivity
 import com.cyverio.dfen.mine.ui.community.VoteDetailActivity
 import com.cyverio.dfen.repository.MainRepository
@@ -124,6 +125,8 @@ class CirclesVotesTest {
         Session.logIn()
         val repo = MainRepository()
         val id = runBlocking { ok(repo.getAddVote("同意票测试投票", "这是一个至少二十个字的社区自治投票内容，请大家踊跃参加。", "2030-01-01")) }.toLong()
+        val tabs = start(CommunityAutonomyActivity::class.java).mBinding!!.tabLayout      // the vote screen's two pages
+        assertEquals(listOf("进行中", "已结束"), (0 until 2).map { tabs.getTabAt(it).findViewById<TextView>(R.id.mTabTextView).text.toString() })
         val activity = start(VoteDetailActivity::class.java) { putExtra("voteId", id) }
         assertEquals("同意票测试投票", activity.mBinding!!.taskTitle.text.toString())
 

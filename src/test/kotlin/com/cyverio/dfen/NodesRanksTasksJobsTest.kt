@@ -14,12 +14,11 @@ import app.follow.EnergyDetailItem
 import app.follow.MyNodeItem
 import app.ui.binding2.MyNodeItemBinding
 import app.follow.NodeItem
-import app.feed.CommentItem
+import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import app.feed.ReportItem
 import app.report.ReportListFragment
 import app.user.UserSession
 import androidx.databinding.DataBindingUtil
-import com.cyverio.dfen.databinding.ItemFeedDetailCommentBinding
 import com.cyverio.dfen.home.ui.FeedDetailActivity
 import com.cyverio.dfen.mine.ui.picket.PicketActivity
 import com.cyverio.dfen.mine.ui.picket.ReportDetailActivity
@@ -161,10 +160,13 @@ class NodesRanksTasksJobsTest {
     @Test
     fun readShowsTodaysFiguresAndStrengthItsValueAndRecords() {
         val me = Session.logIn()
+        val given = runBlocking { ok(MainRepository().getTodayReadValue(me.userId)).login!! }.loginUserGive
+        val liker = signUp()
+        runBlocking { ok(MainRepository().praise(liker.userId, 1, 20001, null, "")) }      // another user likes 管理员's post
+        Session.logIn()
         runBlocking { ok(MainRepository().addComment(20002, me.userId, 1, "记一笔体力", 0, 0)) }
         val read = open<ReadActivity>("/main/read")
-        val mine = runBlocking { ok(MainRepository().getTodayReadValue(me.userId)).login!! }
-        assertEquals(mine.loginUserComment.toString(), read.binding!!.getCommentLayout.valueView.text.toString())
+        assertEquals("${given + 1}", read.binding!!.getPraiseLayout.valueView.text.toString())   // 获得点赞
         val strength = open<StrengthActivity>("/main/strength")
         assertTrue(strength.binding!!.strengthView.text.toString().endsWith("/100"))
         strength.window.decorView.withText("体力值纪录")!!.performClick()
@@ -276,9 +278,8 @@ class NodesRanksTasksJobsTest {
         val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
             .putExtra("articleId", 20002L).putExtra("title", "帖子详情")).setup().get()
         detail.binding!!.refreshLayout.autoRefresh(); settle()
-        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { (it as? CommentItem)?.comment?.commentContent == text }
-        detail.binding!!.listView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView
-            .let { DataBindingUtil.getBinding<ItemFeedDetailCommentBinding>(it)!! }.commentView.performLongClick()
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { (it as? FeedDetailCommentBinder)?.comment?.commentContent == text }
+        detail.binding!!.listView.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
         settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()   // 举报 with the first reason
         settle()
@@ -288,6 +289,7 @@ class NodesRanksTasksJobsTest {
         tabs.getValue(1).loadData(); settle()                                    // the pull-down (the first one waits for a layout)
         val unreviewed = tabs.getValue(1).mAdapter.mBinderList
         val position = unreviewed.indexOfFirst { (it as? ReportItem)?.report?.content == text }
+        assertEquals("举报原因：垃圾广告", (unreviewed[position] as ReportItem).report!!.remark)   // the first reason's words
         tabs.getValue(1).binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         started<ReportDetailActivity>().binding!!.okView.performClick()           // 举报属实
         settle()

@@ -37,7 +37,7 @@ import com.kotlin.android.api.user.UserManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.feed.FeedItem
-import app.feed.CommentItem
+import com.cyverio.dfen.home.binder.FeedDetailCommentBinder
 import app.share2.ShareDialogFragment
 import com.cyverio.dfen.community.ui.CommunityFeedFragment
 import com.cyverio.dfen.dialog.option.OptionDeleteDialog
@@ -224,7 +224,7 @@ class PostShareMediaJobsTest {
         val list = detail.binding!!.listView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
-        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { it is CommentItem }
+        val row = detail.commentAdapter!!.mBinderList.indexOfFirst { it is FeedDetailCommentBinder }
         val praise = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.praise_view)
         praise.performClick()
         settle()

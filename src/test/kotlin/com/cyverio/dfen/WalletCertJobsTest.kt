@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cyverio.dfen.databinding.ItemDiamondStoreItemBinding
 import com.cyverio.dfen.databinding.ItemPointsDetailsItemBinding
 import com.cyverio.dfen.databinding.ItemPointsStoreHeaderBinding
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
@@ -161,7 +162,13 @@ class WalletCertJobsTest {
         a.typePassword("123456")
         assertTrue(a.isFinishing)
         assertEquals(before - 10, wallet().myCz!!, 0.001)
-        assertTrue(pledges(2, 1).list!!.rows!!.any { it.myCz == 10.0 })
+        val list = start(StoreListActivity::class.java) { putExtra("currency", 2) }.mBinding!!
+        list.viewPager.currentItem = 1                                    // 进行中
+        settle()
+        val row = ((list.viewPager.adapter as FragPagerItemAdapter).getPage(1) as StoreListFragment).mBinding!!.recyclerView.laidOut().getChildAt(0)
+        DataBindingUtil.getBinding<ItemDiamondStoreItemBinding>(row)!!.apply {
+            assertEquals("11.0" to "10.0", itemView1.text.toString() to itemView2.text.toString())   // energy at 1.1:1, stored DF
+        }
     }
 
     @Test
@@ -209,7 +216,7 @@ class WalletCertJobsTest {
         assertEquals(listOf("能量值", stats.getItemDesc21(), "储能DFEN", stats.getItemDesc22()),
             listOf(b.labelView21, b.itemView21, b.labelView22, b.itemView22).map { it.text.toString() })
         val pages = b.viewPager.adapter as FragPagerItemAdapter
-        assertEquals(listOf("未开始", "进行中", "已结束", "已撤销"), (0 until 4).map { pages.getPageTitle(it).toString() })
+        assertEquals(listOf("未开始", "进行中", "已结束", "已撤销"), (0 until 4).map { b.tabLayout.getTabAt(it).findViewById<TextView>(R.id.mTabTextView).text.toString() })
         fun items(tab: Int): List<StoredValueItem> {
             b.viewPager.currentItem = tab
             settle()

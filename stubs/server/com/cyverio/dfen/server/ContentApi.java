@@ -10,6 +10,7 @@ import com.cyverio.dfen.server.BackendServer.BizError;
 import com.cyverio.dfen.server.BackendServer.Msg;
 import com.cyverio.dfen.server.BackendServer.Req;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ final class ContentApi {
                 "title", r.str("title", "").trim(), "content", content, "urlList", urls, "articleCategory", r.str("articleCategory"),
                 "longitude", r.dbl("longitude", 0), "latitude", r.dbl("latitude", 0), "createTime", Store.now(),
                 "isTop", 0, "viewsNum", 0, "forwardNum", 0, "isDelete", 0);
-        st.act(r.uid(), 1, "publish", id, title(a));
+        st.act(r.uid(), 1, "publish", id, title(a), r.uid());
         st.articles.put(id, a);
         return new Msg("发布成功", (int) id);
     }
@@ -198,7 +199,7 @@ final class ContentApi {
 
     private Object forward(Req r) {
         JsonObject a = st.article(r.lng("articleId", 0));
-        st.act(r.uid(), 4, "share", l(a, "articleId"), title(a));
+        st.act(r.uid(), 4, "share", l(a, "articleId"), title(a), l(a, "userId"));
         a.addProperty("forwardNum", l(a, "forwardNum") + 1);
         return new Msg("转发成功", 1);
     }
@@ -222,9 +223,9 @@ final class ContentApi {
         JsonObject a = st.article(comment ? l(c, "articleId") : r.lng("articleId", 0));
         String key = comment ? "c:" + me + ":" + target : "a:" + me + ":" + l(a, "articleId");
         if (st.likes.contains(key)) throw new BizError(BIZ_FAIL, "不能重复点赞");
-        st.act(me, 3, "give", l(a, "articleId"), title(a));
-        st.likes.add(key);
         long owner = l(comment ? c : a, "userId");
+        st.act(me, 3, "give", l(a, "articleId"), title(a), owner);
+        st.likes.add(key);
         if (owner != me) st.notify(owner, 2, "收到点赞", s(r.me(), "userName") + " 赞了你的" + (comment ? "评论" : "帖子"));
         return new Msg("点赞成功", 1);
     }
@@ -278,8 +279,8 @@ final class ContentApi {
         long parentId = r.lng("parentId", 0);
         if (parentId != 0 && !st.comments.containsKey(parentId)) throw new BizError(BIZ_FAIL, "回复的评论不存在");
         long id = st.nextId();
-        st.act(me, 2, "comment", l(a, "articleId"), title(a));
         long to = r.lng("toUserId", parentId != 0 ? l(st.comments.get(parentId), "userId") : l(a, "userId"));
+        st.act(me, 2, "comment", l(a, "articleId"), title(a), to);
         st.comments.put(id, put(new JsonObject(), "commentId", id, "userId", me, "articleId", l(a, "articleId"),
                 "commentType", r.num("commentType", 1), "commentContent", text, "parentId", parentId, "toUserId", to,
                 "createTime", Store.now(), "isDelete", 0));
@@ -366,6 +367,14 @@ final class ContentApi {
         return s(rep, "outcome") == null && l(rep, "endMillis") > System.currentTimeMillis();
     }
 
+    /** The words of a report reason: its dictLabel in seed.json's report_remark_type. */
+    private String reason(String value) {
+        for (JsonElement e : Store.arr(Store.obj(st.seed, "dict"), "report_remark_type")) {
+            if (s(e.getAsJsonObject(), "dictValue").equals(value)) return s(e.getAsJsonObject(), "dictLabel");
+        }
+        return value;
+    }
+
     private JsonObject content(JsonObject rep) {
         return i(rep, "reportType") == 1 ? st.articles.get(l(rep, "contentId")) : st.comments.get(l(rep, "contentId"));
     }
@@ -392,7 +401,7 @@ final class ContentApi {
                     "userName", s(author, "userName"), "imageUrl", s(author, "imageUrl"), "userType", i(author, "userType"),
                     "identity", i(author, "identity"), "nodeType", s(author, "nodeType"),
                     "reportTime", open(rep) ? (int) Math.max(1, (left + 3_599_999) / 3_600_000) : 0,
-                    "durationTime", Store.ago(s(rep, "createTime")), "reportRemark", s(rep, "reportRemark"),
+                    "durationTime", Store.ago(s(rep, "createTime")), "reportRemark", reason(s(rep, "reportRemark")),
                     "reviewersNum", String.valueOf(st.reviews.stream().filter(x -> l(x, "reportId") == id).count()),
                     "reportResultStr", s(rep, "outcome") != null ? s(rep, "outcome")
                             : mine == null ? null : i(mine, "reportResult") == 1 ? "同意" : "不同意"));
@@ -454,14 +463,14 @@ final class ContentApi {
 
     // ---------------------------------------------------------------- read values and ranks
 
-    /** TodayReadValue {total: today's counts of everyone, login: those of the viewer}. */
+    /** TodayReadValue {total: today's counts of everyone, login: the viewer's posts and what they received, and the viewer's read value}. */
     private Object todayReadValue(Req r) {
         long me = r.viewer();
         List<JsonObject> today = st.actions.stream().filter(a -> Store.isToday(s(a, "createTime"))).collect(Collectors.toList());
         JsonObject total = new JsonObject(), login = new JsonObject();
         for (String[] k : new String[][]{{"publish", "Article"}, {"comment", "Comment"}, {"share", "Forward"}, {"give", "Give"}}) {
             total.addProperty("totalUser" + k[1], today.stream().filter(a -> k[0].equals(s(a, "kind"))).count());
-            login.addProperty("loginUser" + k[1], today.stream().filter(a -> k[0].equals(s(a, "kind")) && l(a, "userId") == me).count());
+            login.addProperty("loginUser" + k[1], today.stream().filter(a -> k[0].equals(s(a, "kind")) && l(a, "toUserId") == me).count());
         }
         put(total, "totalReadValue", today.stream().mapToDouble(a -> d(a, "value")).sum());
         put(login, "loginUserReadValue", today.stream().filter(a -> l(a, "userId") == me).mapToDouble(a -> d(a, "value")).sum());

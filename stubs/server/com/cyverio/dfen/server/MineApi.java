@@ -154,7 +154,7 @@ final class MineApi {
         if (!Store.checkPassword(u, "sec", pwd)) throw new BizError(BIZ_FAIL, "安全密码错误");
     }
 
-    /** {myJf: amount, currency, days, code: the rate's code, securityPwd}: the amount is frozen for the rate's days. */
+    /** {myJf: amount, currency, days, code: the rate's code, securityPwd}: the amount is frozen for the rate's days; rows keep it as myJf for either currency. */
     private Object pledge(Req r) {
         checkSecurity(r.me(), r.str("securityPwd"));
         int currency = r.num("currency", 1);
@@ -172,8 +172,8 @@ final class MineApi {
         long id = st.nextId();
         LocalDateTime start = LocalDateTime.now();
         st.pledges.put(id, put(new JsonObject(), "id", id, "userId", r.uid(), "currency", currency, "amount", amount,
-                "myJf", currency == 2 ? 0 : amount, "myCz", currency == 2 ? amount : 0,
-                "myNlz", amount * Double.parseDouble(s(rate, "proportion").split(":")[0]), "myFhf", 0.0, "days", i(rate, "days"),
+                "myJf", amount, "myCz", currency == 2 ? amount : 0,
+                "myNlz", Double.valueOf(fmt(amount * Double.parseDouble(s(rate, "proportion").split(":")[0]))), "myFhf", 0.0, "days", i(rate, "days"),
                 "status", "1", "startTime", start.format(Store.TIME), "endTime", start.plusDays(i(rate, "days")).format(Store.TIME)));
         st.trade(r.uid(), currency, 1, -amount, "存入" + s(rate, "name"));
         String frozen = currency == 2 ? "myCzzy" : "myJfzy";

@@ -376,9 +376,10 @@ final class Store {
 
     /**
      * Spends the strength an action costs (physicalType 1 publish, 2 comment, 3 like, 4 share) and
-     * adds its read value to the user; refuses with bizCode 211 when today's strength is used up.
+     * adds its read value to the user; refuses with bizCode 211 when today's strength is used up. toUserId is
+     * the user whose content it reaches (the author, for a publish).
      */
-    void act(long userId, int physicalType, String kind, long operId, String title) {
+    void act(long userId, int physicalType, String kind, long operId, String title, long toUserId) {
         int cost = (int) num("strength.cost." + kind, 1);
         if (cost > 0 && strengthLeft(userId) < cost) throw new BizError(BackendServer.BIZ_NO_STRENGTH, "体力值不足");
         if (cost > 0) {
@@ -386,7 +387,7 @@ final class Store {
                     "operId", operId, "title", title, "createTime", now(), "isDelete", 0));
         }
         double value = num("readValue." + kind, 0);
-        actions.add(put(new JsonObject(), "userId", userId, "kind", kind, "value", value, "createTime", now()));
+        actions.add(put(new JsonObject(), "userId", userId, "toUserId", toUserId, "kind", kind, "value", value, "createTime", now()));
         JsonObject u = users.get(userId);
         if (u != null) u.addProperty("readValue", d(u, "readValue") + value);
     }

@@ -36,7 +36,7 @@ import com.kotlin.android.widget.adapter.multitype.createMultiTypeAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
 import eventbus.EventBus
-import app.util2.setCustomTabStyle
+import tablayout.setupTabView
 
 /**
  *  @name CircleFragment
@@ -115,7 +115,7 @@ class CircleFragment : BaseVMFragment<MainViewModel, ActCircleBinding>() {
     private fun initViewPager() {
         mBinding?.apply {
             viewPager.adapter = fragmentAdapter
-            tabLayout.setCustomTabStyle(2131493501)
+            tabLayout.setupTabView(2131493501, true)
             // ViewPager缓存空间,不释放未销毁的view页面
             viewPager.offscreenPageLimit = 8
             tabLayout.setViewPager(viewPager)

@@ -33,7 +33,7 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import app.util2.setCustomTabStyle
+import tablayout.setupTabView
 
 /**
  * 社区自治页面
@@ -178,7 +178,7 @@ class CommunityAutonomyActivity : BaseVMActivity<MainViewModel, ActCommunityAuto
     private fun initViewPager() {
         mBinding?.run {
             viewPager.adapter = fragmentAdapter
-            tabLayout.setCustomTabStyle(2131493501)
+            tabLayout.setupTabView(2131493501, true)
             // A limit of 8 exceeds the two pages, so once both fragments are created, switching
             // tabs keeps both alive instead of recreating them.
             viewPager.offscreenPageLimit = 8

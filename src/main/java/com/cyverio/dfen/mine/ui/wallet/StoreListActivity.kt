@@ -16,7 +16,7 @@ import com.kotlin.android.router.ext.getMainProvider
 import com.kotlin.android.router.ext.put
 import com.kotlin.android.widget.tablayout.FragPagerItemAdapter
 import com.kotlin.android.widget.tablayout.FragPagerItems
-import app.util2.setCustomTabStyle
+import tablayout.initTabStyle
 import app.util2.showViewToast
 import app.util2.showToast
 
@@ -94,7 +94,7 @@ class StoreListActivity : BaseVMActivity<MainViewModel, ActStoreListBinding>() {
     private fun initViewPager() {
         mBinding?.apply {
             viewPager.adapter = fragmentAdapter
-            tabLayout.setCustomTabStyle(2131493501)
+            tabLayout.initTabStyle(2131493501, true)
             // With four tabs, a limit of 3 keeps every other page alive, so switching tabs does
             // not recreate the fragments.
             viewPager.offscreenPageLimit = 3
