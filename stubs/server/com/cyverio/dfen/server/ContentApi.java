@@ -10,7 +10,6 @@ import com.cyverio.dfen.server.BackendServer.BizError;
 import com.cyverio.dfen.server.BackendServer.Msg;
 import com.cyverio.dfen.server.BackendServer.Req;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -367,14 +366,6 @@ final class ContentApi {
         return s(rep, "outcome") == null && l(rep, "endMillis") > System.currentTimeMillis();
     }
 
-    /** The words of a report reason: its dictLabel in seed.json's report_remark_type. */
-    private String reason(String value) {
-        for (JsonElement e : Store.arr(Store.obj(st.seed, "dict"), "report_remark_type")) {
-            if (s(e.getAsJsonObject(), "dictValue").equals(value)) return s(e.getAsJsonObject(), "dictLabel");
-        }
-        return value;
-    }
-
     private JsonObject content(JsonObject rep) {
         return i(rep, "reportType") == 1 ? st.articles.get(l(rep, "contentId")) : st.comments.get(l(rep, "contentId"));
     }
@@ -401,7 +392,7 @@ final class ContentApi {
                     "userName", s(author, "userName"), "imageUrl", s(author, "imageUrl"), "userType", i(author, "userType"),
                     "identity", i(author, "identity"), "nodeType", s(author, "nodeType"),
                     "reportTime", open(rep) ? (int) Math.max(1, (left + 3_599_999) / 3_600_000) : 0,
-                    "durationTime", Store.ago(s(rep, "createTime")), "reportRemark", reason(s(rep, "reportRemark")),
+                    "durationTime", Store.ago(s(rep, "createTime")), "reportRemark", st.dictLabel("report_remark_type", s(rep, "reportRemark")),
                     "reviewersNum", String.valueOf(st.reviews.stream().filter(x -> l(x, "reportId") == id).count()),
                     "reportResultStr", s(rep, "outcome") != null ? s(rep, "outcome")
                             : mine == null ? null : i(mine, "reportResult") == 1 ? "同意" : "不同意"));
