@@ -202,7 +202,7 @@ internal class PermissionRequestInit(
                             // album's earliest-added photo.
                             list.forEach {
                                 it.key.count = it.value.size
-                                it.key.photo = it.value.last()
+                                if (it.value.isNotEmpty()) it.key.photo = it.value.last()
                             }
 
                             list.forEach {
