@@ -283,9 +283,10 @@ internal class LiveDataObserver2(
                     target.toggleLoadingDialog(value.showLoading)
                     value.success?.run {
                         target.showToast(this.bizMsg, 1)
-                        // The team name is shown again for any success payload, whatever
-                        // isSuccessful returns.
-                        target.binding?.dateView?.text = target.teamName
+                        // The team name is shown again only when isSuccessful returns true.
+                        if (this.isSuccessful) {
+                            target.binding?.dateView?.text = target.teamName
+                        }
                     }
                 }
             }
