@@ -107,6 +107,9 @@ public final class RefreshCertCallback implements OnLoadMoreListener, ZIMCallbac
                 return true;
             }
         }
+        if (response == null) {
+            return true;
+        }
         LogExtKt.logInfo("\n                    认证失败\n                    code: " + response.code + "\n                    reason: " + response.reason + "\n                ");
         AppUtilsKt.showToast(personalCertActivity, response.reason, 1);
         // Returns true on success and failure alike.
