@@ -20,6 +20,7 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
     private var text : String = ""
     private var maxLength: Int = 100
     private var hint :String = ""
+    private var inputText: String = ""
 
 
 
@@ -41,9 +42,9 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
             // Assigning a new array replaces every other filter on the field. Typing beyond
             // maxLength (default 100) is cut off.
             editView.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-            // Reapplies the field's current text and puts the cursor after its last character.
-            editView.setText(getInputText())
-            editView.setSelection(getInputText().length)
+            // Applies the preset text and puts the cursor after its last character.
+            editView.setText(inputText)
+            editView.setSelection(editView.text.length)
             cancelView.setOnClickListener(ViewClickDispatcher(this@EditTextDialog, 4))
             confirmView.setOnClickListener(ClickHandler(this, this@EditTextDialog, 1))
         }
@@ -62,10 +63,11 @@ class EditTextDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() 
 
     /** 输入文本并将光标移至末尾 */
     fun setInputTextWithCursor(value : String) {
-        // The value is not stored, so calling this before the views exist has no effect.
+        // The value is kept so initData can apply it once the views exist.
+        inputText = value
         binding?.apply {
             editView.setText(value)
-            editView.setSelection(value.length)
+            editView.setSelection(editView.text.length)
         }
     }
 
