@@ -21,6 +21,8 @@ import com.cyverio.dfen.bus.EventLikeSate
 import com.cyverio.dfen.bus.EventTopSate
 import com.kotlin.android.app.data.common.Article
 import com.kotlin.android.router.bus.LiveEventBusManager
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Binds one article to the item_feed layout: up to three image previews, author row, action
@@ -32,15 +34,17 @@ class FeedItem(@JvmField val article: Article? = null, val showProfile:Boolean =
 
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val feedItemBinding = binding as ItemFeedBinding
-        // Event observers are registered only when this lookup on the root view returns non-null.
+        boundItems[feedItemBinding] = this
+        // Event observers are registered only when this lookup on the root view returns non-null,
+        // and only once per binding. They act on the item the binding currently shows.
         // Otherwise the item never reacts to follow, like or top events.
         val fragment = runCatching { FragmentManager.findFragment<Fragment>(feedItemBinding.root) }.getOrNull()
-        fragment?.let {
+        fragment?.takeIf { observedBindings.add(feedItemBinding) }?.let {
             // A follow event for this article hides the follow button when its state is true and
             // shows it when false. Events with an empty id never match, and ids are compared as
             // text.
             LiveEventBusManager.getInstance().observe(EventFollowSate::class.java, fragment) { t ->
-                val articleId = article?.articleId
+                val articleId = boundItems[feedItemBinding]?.article?.articleId
                 val articleId2 = t.id.toString()
                 if ( articleId2.isNotEmpty() && articleId.toString() == (articleId2)) {
                     feedItemBinding.action.visibility = if (t.isState) View.GONE else View.VISIBLE
@@ -49,7 +53,7 @@ class FeedItem(@JvmField val article: Article? = null, val showProfile:Boolean =
             // A like event sets the like button's activated state, but only for the matching
             // article.
             LiveEventBusManager.getInstance().observe(EventLikeSate::class.java, fragment) { t ->
-                val articleId = article?.articleId
+                val articleId = boundItems[feedItemBinding]?.article?.articleId
                 val articleId2 = t.id.toString()
                 if(articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
                     feedItemBinding.praiseView.isActivated = t.isState
@@ -58,7 +62,7 @@ class FeedItem(@JvmField val article: Article? = null, val showProfile:Boolean =
             // A top event sets the activated state of moreView, which carries the top flag, for
             // the matching article.
             LiveEventBusManager.getInstance().observe(EventTopSate::class.java, fragment) { t ->
-                val articleId = article?.articleId
+                val articleId = boundItems[feedItemBinding]?.article?.articleId
                 val articleId2 = t.id.toString()
                 if (articleId2.isNotEmpty() && articleId.toString() == (articleId2)){
                     feedItemBinding.toppingView.isActivated = t.isState
@@ -251,4 +255,11 @@ class FeedItem(@JvmField val article: Article? = null, val showProfile:Boolean =
      * Any FeedItem counts as the same item, whatever its article.
      */
     override fun isSameItem(what: BaseItem): Boolean = what is FeedItem
+
+    companion object {
+        // The item each binding currently shows, and the bindings that already carry observers.
+        private val boundItems = WeakHashMap<ItemFeedBinding, FeedItem>()
+        private val observedBindings: MutableSet<ItemFeedBinding> =
+            Collections.newSetFromMap(WeakHashMap<ItemFeedBinding, Boolean>())
+    }
 }
