@@ -6,8 +6,8 @@ import com.kotlin.android.app.data.common.DictData
 import app.scope.AppScope
 
 /**
- * Reports the comment with the chosen option's dictValue. The outcome toast uses the earlier
- * option-list result.
+ * Reports the comment with the chosen option's dictValue. The outcome toast shows the report's
+ * result.
  */
 internal class ReportOptionHandler(private val comment: Comment, private val result: BizResult<List<DictData>>) : (DictData) -> Unit {
     override fun invoke(p1: DictData) {

@@ -7,9 +7,9 @@ import com.kotlin.android.app.data.common.DictData
 
 internal class ReportResultToast(private val result: BizResult<List<DictData>>) : (BizResult<*>) -> Unit {
     /**
-     * Ignores its argument and toasts bizMsg of the captured option-list result.
+     * Toasts bizMsg of the report result passed as its argument.
      */
     override fun invoke(p1: BizResult<*>) {
-        showToast(BaseApplication.instance, result.bizMsg, 0)
+        showToast(BaseApplication.instance, p1.bizMsg, 0)
     }
 }
