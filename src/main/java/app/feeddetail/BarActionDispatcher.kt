@@ -43,16 +43,18 @@ class BarActionDispatcher(
                             null,
                             { msg -> view.showViewToast(msg) },
                             {
-                                // Whenever this result callback runs, the like item is marked
+                                // When the result reports success, the like item is marked
                                 // selected, its title is set from the article's likeDesc, and an
                                 // EventLikeSate is posted for other screens.
                                 result ->
                                 view.showViewToast(result.bizMsg)
-                                view.setItemSelected(ActionButton.ActionType.LIKE, !selected)
-                                activity.article?.likeDesc(!selected)?.let {
-                                    view.setItemTitle(ActionButton.ActionType.LIKE, it)
+                                if (result.isSuccessful) {
+                                    view.setItemSelected(ActionButton.ActionType.LIKE, !selected)
+                                    activity.article?.likeDesc(!selected)?.let {
+                                        view.setItemTitle(ActionButton.ActionType.LIKE, it)
+                                    }
+                                    EventBusUtils.postLiveEvent(EventLikeSate(activity.articleId, !selected))
                                 }
-                                EventBusUtils.postLiveEvent(EventLikeSate(activity.articleId, !selected))
                             }
                         )
                     }
@@ -72,7 +74,7 @@ class BarActionDispatcher(
                             {
                                 result ->
                                 view.showViewToast(result.bizMsg)
-                                // Unlike the like branch, the TOP item and its event change only
+                                // As in the like branch, the TOP item and its event change only
                                 // when the result reports success.
                                 if (result.isSuccessful) {
                                     view.setItemSelected(ActionButton.ActionType.TOP, !selected)
