@@ -165,7 +165,7 @@ object ImageLoader {
             placeholderResourceId = placeholderResId,
             error = null,
             crossFade = crossFade,
-            circleCrop = false,
+            circleCrop = circleCrop,
             saveCache = false,
             cornerRadius = 0F,
             cornerPosition = cornerPosition,
