@@ -79,8 +79,8 @@ internal class ImageRequestConfigurer(
         if (cornerRadius > 0) {
             // cornerPosition bits are 1 top-left, 2 top-right, 4 bottom-left and 8 bottom-right,
             // and 15 rounds all four corners. Example: 5 rounds only the left corners. Arguments
-            // are passed as top-left, top-right, bottom-right, bottom-left, so bit 8 goes third
-            // and bit 4 last.
+            // are passed as top-left, top-right, bottom-left, bottom-right, so bit 4 goes third
+            // and bit 8 last.
             transformations.add(
                 if (cornerPosition == 15) {
                     RoundedCornersTransformation(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
@@ -89,7 +89,7 @@ internal class ImageRequestConfigurer(
                     val topRight = if ((cornerPosition and 2) == 2) cornerRadius else 0F
                     val bottomRight = if ((cornerPosition and 8) == 8) cornerRadius else 0F
                     val bottomLeft = if ((cornerPosition and 4) == 4) cornerRadius else 0F
-                    RoundedCornersTransformation(topLeft, topRight, bottomRight, bottomLeft)
+                    RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight)
                 }
             )
         }
