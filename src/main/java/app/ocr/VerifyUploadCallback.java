@@ -152,10 +152,13 @@ public final class VerifyUploadCallback implements VerifyConfig.UploadListener {
             hashMap.put("CertifyId", certifyId);
             hashMap.put("DeviceToken", DeviceTokens.getDeviceToken());
             try {
-                // If building CertifyData throws, the key is left out and the request is still
-                // sent.
+                // If building CertifyData throws, the error is logged and the activity ends with
+                // Z1000 before any network work.
                 hashMap.put("CertifyData", DeviceTokens.buildCertifyData(keyAt, faceImage, faceAttr, firstPath, secondPath));
             } catch (Exception e) {
+                AppLogger.instance.log(4, "buildCertifyDataError", "errMsg", String.valueOf(e.getMessage()));
+                toygerActivity.f("Z1000");
+                return;
             }
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("videoFileMd5", (Object) md5);
