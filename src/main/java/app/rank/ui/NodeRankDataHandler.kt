@@ -21,7 +21,7 @@ class NodeRankDataHandler(
         }
         val rows = rank.list?.rows
         if (rows.isNullOrEmpty()) {
-            fragment.mAdapter.showEmpty()
+            if (result.isRefresh) fragment.mAdapter.showEmpty()
             return
         }
         val items = rows.map { NodeRankItemBinder(it) }
