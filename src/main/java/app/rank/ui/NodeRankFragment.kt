@@ -75,7 +75,7 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
                     }
 
                     if (list?.rows.isNullOrEmpty()) {
-                        mAdapter.showEmpty()
+                        if (result.isRefresh) mAdapter.showEmpty()
                     } else {
                         list?.rows?.let { rows ->
                             for (item in rows) {
