@@ -118,9 +118,9 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
                 it.vipView.isGone = !data.isShowVIP
             }
 
-            contentView.text = data.userName.toString()
+            nameView.text = data.userName.toString()
             browseView.text = data.durationTime.toString()
-            timeView.text = data.content.toString()
+            contentView.text = data.content.toString()
 
             avatarLayout.avatarView.setOnClickListener(DispatchClickListener(data, 6))
             contentView.setOnClickListener(ActionClickListener(data, 8))
