@@ -19,8 +19,8 @@ internal class CommentBinder(private val activity: ReportDetailActivity) : (Comm
             )
             avatarLayout.vipView.isVisible = comment.isShowVIP
             nameView.text = comment.userName.toString()
-            contentView.text = comment.durationTime.toString()
-            timeView.text = comment.commentContent.toString()
+            contentView.text = comment.commentContent.toString()
+            timeView.text = comment.durationTime.toString()
             avatarLayout.avatarView.setOnClickListener { comment.launchCommentProfile(it.context) }
             nameView.setOnClickListener { comment.launchCommentDetail(it.context) }
             // Action buttons and the state label never show together: the actions stay visible
