@@ -12,6 +12,7 @@ import app.retrofit.RetrofitManager
 import com.kotlin.android.api.api.Api
 import com.kotlin.android.retrofit.api.ApiResponse
 import com.kotlin.android.retrofit.api.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Retrofit
 
@@ -112,6 +113,8 @@ open class BaseRepository {
         if (!isNetworkActive()) return ApiResult.Error(ApiResult.ErrorCode.NET_ERROR, "暂无网络，请重试", null)
         try {
             return block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             e.toString()
