@@ -27,7 +27,7 @@ object ShareHelper {
     var enabled = true
 
     fun crossProduct(lhs: LatLng, mid: LatLng, rhs: LatLng): Double {
-        return (lhs.longitude - mid.longitude) * (lhs.latitude - mid.latitude) - (lhs.longitude - mid.longitude) * (lhs.latitude - rhs.latitude)
+        return (lhs.longitude - mid.longitude) * (rhs.latitude - mid.latitude) - (rhs.longitude - mid.longitude) * (lhs.latitude - mid.latitude)
     }
 
     fun appendElement(appendable: Appendable, element: Any?, transform: Function1<Any?, CharSequence>?) {
