@@ -42,6 +42,8 @@ class ShareDialogFragment : DialogFragment() {
 
     private var binding: ShareViewBinding? = null
 
+    private var qqHandler: ShareManager? = null
+
     @JvmField
     var onShareListener: ((SharePlatform) -> Unit)? = null
 
@@ -102,7 +104,7 @@ class ShareDialogFragment : DialogFragment() {
                 }
             }
             }
-            ShareHelper.qqHandler = ShareManager(fragmentActivity, FileProviderConfig.fileProviderAuthority, shareCallback)
+            ShareHelper.qqHandler = ShareManager(fragmentActivity, FileProviderConfig.fileProviderAuthority, shareCallback).also { qqHandler = it }
             ShareHelper.wechatHandler = WxShareSender(fragmentActivity)
             WxShareSender.shareCallback = shareCallback
         }
@@ -154,6 +156,12 @@ class ShareDialogFragment : DialogFragment() {
         super.onDestroy()
         // shareEntity is recycled here on destroy, so it must not be reused afterwards.
         shareEntity?.recycle()
+        if (qqHandler != null && ShareHelper.qqHandler === qqHandler) {
+            ShareHelper.qqHandler = null
+            ShareHelper.wechatHandler = null
+            WxShareSender.shareCallback = null
+        }
+        qqHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
