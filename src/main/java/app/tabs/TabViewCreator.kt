@@ -25,9 +25,10 @@ class TabViewCreator(
 ) : SmartTabLayout.TabProvider, ViewPager.OnPageChangeListener {
 
     private val inflater = LayoutInflater.from(tabLayout.context)
-    private val highlighter = TabHighlighter(tabLayout)
+    private val highlighter by lazy { TabHighlighter(tabLayout) }
 
     init {
+        if (highlightSelected) highlighter
         tabLayout.setOnPageChangeListener(this)
         tabLayout.setCustomTabView(this)
         // Posted, so it runs on a later main-thread pass after this constructor returns.
