@@ -26,7 +26,7 @@ fun SpannableStringBuilder.setBold(vararg ranges: Range<Int>): SpannableStringBu
         ranges.forEach {
             // A range that ends past the text is skipped instead of making setSpan throw.
             if (it.upper <= length) {
-                setSpan(styleBold, it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(StyleSpan(Typeface.BOLD), it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
     }
@@ -41,7 +41,7 @@ fun SpannableStringBuilder.setColor(ranges: Array<Range<Int>> = emptyArray(), co
     } else {
         ranges.forEach {
             if (it.upper <= length) {
-                setSpan(styleColor, it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(color), it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
     }
@@ -81,7 +81,7 @@ fun SpannableStringBuilder.setAbsoluteSize(size: Int, vararg ranges: Range<Int>)
     if (ranges.isNotEmpty()) {
         ranges.forEach {
             if (it.upper <= length) {
-                setSpan(styleSize, it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(size), it.lower, it.upper, SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
     } else {
