@@ -274,7 +274,7 @@ class CallbackObserver(
                         // duplicate. This relies on PhotoInfo equality.
                         if (!adapter.items.contains(photo)) {
                             adapter.items.add(photo)
-                            adapter.notifyItemInserted(adapter.itemCount)
+                            adapter.notifyItemInserted(adapter.itemCount - 1)
                         }
                     }
                     // An existing selectedPhoto is kept. Only a missing one is filled in.
