@@ -178,7 +178,10 @@ class PageEventObserver(
                 val self = target as VideoListFragment
                 val uiState = data as UiState<*>? ?: return
                 // The element type is erased at runtime; the list is handed to the adapter as it is.
-                val successList = uiState.success as ArrayList<Nothing>? ?: return
+                val successList = uiState.success as ArrayList<Nothing>? ?: run {
+                    self.binding?.refreshLayout?.updateRefreshState(uiState)
+                    return
+                }
                 // A refresh replaces mediaList, and any other emission appends the page to it.
                 // notifyDataSetChanged redraws every row in both cases.
                 if (uiState.isRefresh) {
@@ -194,7 +197,7 @@ class PageEventObserver(
                     }
                 }
                 // These calls run only after a non-null success list. An emission whose success is
-                // null returns before reaching them.
+                // null settles the refresh layout through updateRefreshState and returns before reaching them.
                 self.binding?.refreshLayout?.finishLoadMore(true)
                 self.binding?.refreshLayout?.finishRefresh()
                 self.binding?.refreshLayout?.setNoMoreData(uiState.noMoreData)
