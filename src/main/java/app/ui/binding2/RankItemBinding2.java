@@ -41,8 +41,8 @@ public final class RankItemBinding2 extends RankItemBinding {
     private RankItemBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the parent's parameter order, not slot order. Swapping two of the same
         // view type fails silently; swapping different types throws ClassCastException.
-        super(bindingComponent, root, (CardView) views[3], (ImageView) views[4], (TextView) views[6],
-                (ImageView) views[2], (TextView) views[5], (TextView) views[1]);
+        super(bindingComponent, root, (CardView) views[3], (ImageView) views[4], (TextView) views[5],
+                (ImageView) views[2], (TextView) views[6], (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
