@@ -119,10 +119,8 @@ public final class UserHeaderBinding extends PersonalDetailHeaderBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Only checks the variable's type.
-        PersonalHeaderItem item = (PersonalHeaderItem) variable;
-        // A null variable passes the cast. Any other wrong type throws ClassCastException.
-        return true;
+        // This layout binds no variable, so no id is used here.
+        return false;
     }
 
     @Override
