@@ -246,7 +246,7 @@ public class AppUtils {
                 dialog.setCancelable(dismissible);
                 // Behavior 2 counts one pending part per show.
                 dialog.setBehavior(2 == behavior ? ProgressDialogFragment.Behavior.MULTIPART : ProgressDialogFragment.Behavior.SINGLE);
-                String message = BaseApplication.contextHolder.get().getString(messageRes);
+                String message = messageRes != 0 ? BaseApplication.contextHolder.get().getString(messageRes) : "";
                 dialog.setLoadingTips(message);
             }
         } else {
