@@ -135,9 +135,9 @@ public class AppUtils2 {
 
         int[][] stateIdsList = new int[colorSize][];
         for (int i = 0; i < colorSize; i++) {
-            // Slots whose color is not given keep the enabled state and defColor, which repeats
-            // the fallback rather than leaving a gap.
-            stateIdsList[i] = State.ENABLE.getValue();
+            // Slots whose color is not given keep defColor with a state set that never matches,
+            // so only the last slot (enabled, defColor) acts as the fallback.
+            stateIdsList[i] = i == colorSize - 1 ? State.ENABLE.getValue() : new int[]{android.R.attr.state_enabled, -android.R.attr.state_enabled};
         }
 
 
