@@ -87,6 +87,7 @@ public class EventBusUtils {
         FileOutputStream output = null;
         InputStream input = null;
         String resultFilePath = null;
+        File partialFile = null;
 
         try {
             input = context.getContentResolver().openInputStream(uri);
@@ -112,8 +113,9 @@ public class EventBusUtils {
                     resultFilePath = localFile.getAbsolutePath();
                 } else {
                     File parentFile = localFile.getParentFile();
-                    if (parentFile == null || !parentFile.exists())
-                        localFile.mkdirs();
+                    if (parentFile != null && !parentFile.exists())
+                        parentFile.mkdirs();
+                    partialFile = localFile;
                     localFile.createNewFile();
                     output = new FileOutputStream(localFile);
 
@@ -135,6 +137,9 @@ public class EventBusUtils {
         } finally {
             IoUtils.closeQuietly(output);
             IoUtils.closeQuietly(input);
+            if (resultFilePath == null && partialFile != null) {
+                partialFile.delete();
+            }
         }
 
         return resultFilePath;
