@@ -317,7 +317,7 @@ final class PastedLibraryCopies {
                     return javaClass;
                 }
                 return Character.class;
-            case 3327652:
+            case 3327612:
                 if (!name.equals("long")) {
                     return javaClass;
                 }
