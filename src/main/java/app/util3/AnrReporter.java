@@ -17,7 +17,7 @@ import java.util.Vector;
 
 /**
  * Scans the system ANR trace for the main-thread stack of a registered app and reports the lines
- * around the first match. The scan state below is static, so it carries over between calls.
+ * around the first match. The scan state below is static and is reset at the start of each scan.
  */
 public final class AnrReporter {
     public static WeakReference<ReportCache> gCache;
@@ -47,6 +47,11 @@ public final class AnrReporter {
         if (apps == null || apps.size() == 0) {
             return;
         }
+        frameCount = 0;
+        mainThreadFound = false;
+        matchedApp = null;
+        lineIndex = 0;
+        traceLines = new String[10];
         TraceReader reader = null;
         FileInputStream fileInputStream = null;
         String detail = null;
