@@ -170,10 +170,11 @@ class MainViewModel : BaseViewModel() {
 
     val circleMemberState = state<BizResult<CircleMember>>()
     val pagingState get() = circleMemberState.value!!
+    private var memberKeyword = ""
     /** The next page (CircleMemberActivity's load-more). */
-    fun loadMembers(circleId: Long) = loadMembers(false, circleId, "")
+    fun loadMembers(circleId: Long) = loadMembers(false, circleId, memberKeyword)
     /** The first page again (CircleMemberActivity's refresh, with its search word). */
-    fun loadMembers(circleId: Long, keyword: String) = loadMembers(true, circleId, keyword)
+    fun loadMembers(circleId: Long, keyword: String) = loadMembers(true, circleId, keyword.also { memberKeyword = it })
     private fun loadMembers(isRefresh: Boolean, circleId: Long, keyword: String) = circleMemberState.load(isRefresh,
         hasMore = { (it.busData?.circleMemberInfo?.size ?: 0) >= pagingState.pageSize }) {
         repo.getCircleMemberList(userId, circleId, keyword, it.pageIndex, it.pageSize)
