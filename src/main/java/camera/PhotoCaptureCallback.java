@@ -37,7 +37,7 @@ public final class PhotoCaptureCallback implements Camera.PictureCallback {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(orientation);
                 Bitmap createBitmap = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, false);
-                if (!decodeByteArray.isRecycled()) {
+                if (createBitmap != decodeByteArray && !decodeByteArray.isRecycled()) {
                     decodeByteArray.recycle();
                 }
                 PhotoCallback photoCallback = this.callback;
