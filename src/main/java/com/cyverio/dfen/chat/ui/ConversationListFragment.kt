@@ -79,9 +79,9 @@ class ConversationListFragment : EaseConversationListFragment(), View.OnClickLis
         mChatViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
         val messageViewModel = ViewModelProvider(this)[MessageViewModel::class.java]
 
-        // Observed with the fragment as owner, unlike the observers below. A successful delete is
+        // Observed with the view lifecycle as owner, like the observers below. A successful delete is
         // passed on as a conversation_delete event through messageViewModel.
-        mChatViewModel?.deleteObservable?.observe(this) { response ->
+        mChatViewModel?.deleteObservable?.observe(viewLifecycleOwner) { response ->
             parseResource(response, object : ResultCallback<Boolean?> {
                 override fun onSuccess(data: Boolean?) {
                     val easeEvent = EaseEvent.create("conversation_delete", EaseEvent.TYPE.MESSAGE)
