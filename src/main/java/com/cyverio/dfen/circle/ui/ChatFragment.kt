@@ -414,9 +414,9 @@ class ChatFragment : EaseChatFragment() {
 			)
 		) {
 			onGranted = {
-				// The camera opens only when all three requested permissions come back granted; a
-				// partial grant leaves it closed.
-				if (it.size == 3) {
+				// The camera opens once the camera permission is granted; the legacy storage
+				// permissions may never be granted on newer versions.
+				if (this@ChatFragment.requireContext().isPermissionGranted(Manifest.permission.CAMERA)) {
 					openCamera2()
 				}
 			}
