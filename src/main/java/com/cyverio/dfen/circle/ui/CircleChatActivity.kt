@@ -49,10 +49,12 @@ class CircleChatActivity :
     private var chatType = 2
 
     /**
-     * Created on first use, so initFragment and every getter below share one fragment instance.
+     * Resolved on first use (a restored instance is reused), so initFragment and every getter
+     * below share one fragment instance.
      */
     private val chatFragment by lazy {
-        ChatFragment()
+        supportFragmentManager.findFragmentById(com.hyphenate.easeui.R.id.container) as? ChatFragment
+            ?: ChatFragment()
     }
 
     override fun initTitleView() {
@@ -111,6 +113,7 @@ class CircleChatActivity :
      * 初始化Fragment
      */
     private fun initFragment() {
+        if (chatFragment.isAdded) return
         // The fragment receives the activity's extras as its arguments, so the conversation id and
         // chat type come from the same intent as above.
         chatFragment.arguments = intent.extras
