@@ -318,6 +318,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                     // Hidden before being moved into the window's top group, so it floats above
                     // the page only when toggled.
                     isGone = true
+                    (parent as? ViewGroup)?.removeView(this)
                     it.addView(this)
                 }
                 menuCard.apply {
@@ -390,7 +391,7 @@ class CommunityFragment : BaseVMFragment<MainViewModel, CommunityFragmentBinding
                 initData()
             }
 
-            netErrorPage.error.setOnClickListener {
+            errorPage.error.setOnClickListener {
                 setPageState(PageState.NORMAL)
                 initData()
             }
