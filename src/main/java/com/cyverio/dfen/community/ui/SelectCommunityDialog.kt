@@ -66,10 +66,9 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
     var selectCount: Int = 1
         set(value) {
             field = value
-            // The confirm item is added at most once; the flag is set even when titleBar is still
-            // null, so this setter must run after initTitleBar for the button to appear, and
-            // resetting selectCount to 1 does not remove it.
-            if (value > 1 && !isInitTitleBarEnd) {
+            // The confirm item is added at most once, once titleBar exists; initTitleBar applies
+            // the stored value again, and resetting selectCount to 1 does not remove it.
+            if (value > 1 && !isInitTitleBarEnd && titleBar != null) {
                 isInitTitleBarEnd = true
                 titleBar?.addItem(
                     isRight = true,
@@ -144,6 +143,7 @@ class SelectCommunityDialog: BaseVMDialogFragment<MainViewModel, ListMoreBinding
             }.also {
                 // Kept so the title and selectCount setters can update the bar after creation.
                 titleBar = it
+                selectCount = selectCount
             }
     }
 
