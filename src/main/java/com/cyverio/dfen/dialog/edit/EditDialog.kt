@@ -46,19 +46,22 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
             mBinding?.editView?.hint = value
         }
 
+    // 输入框内容（在视图创建前设置的值）
+    private var presetText = ""
+
     // 输入框内容
     var text = ""
         get() {
-            // Reads the live field, not the stored value; with no binding the string template
-            // yields the text "null".
-            return "${mBinding?.editView?.text}"
+            // Reads the live field once a binding exists; before that, returns the stored value.
+            return mBinding?.editView?.text?.toString() ?: field
         }
         set(value) {
             field = value
+            presetText = value
             mBinding?.editView?.apply {
                 setText(value)
                 // Moves the cursor to the end of the new text.
-                setSelection(value.length)
+                setSelection(length())
             }
         }
 
@@ -93,8 +96,8 @@ class EditDialog : BaseVMDialogFragment<BaseViewModel, DialogEditBinding>() {
             // 是否需要数字输入
             if (isNumber) editView.inputType = InputType.TYPE_CLASS_NUMBER
             // 输入框内容
-            editView.setText(text)
-            editView.setSelection(text.length)
+            editView.setText(presetText)
+            editView.setSelection(editView.text.length)
             // 取消
             cancelView.setOnClickListener {
                 // Dismisses first, then reports null so the caller can tell a cancel from a
