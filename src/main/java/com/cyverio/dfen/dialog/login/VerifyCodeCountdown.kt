@@ -47,7 +47,7 @@ class VerifyCodeCountdown(
                 handler.sendEmptyMessage(HANDLE_MSG_ON_END)
                 timer.cancel()
             } else {
-                handler.sendEmptyMessage(HANDLE_MSG_ON_COUNT_DOWN)
+                handler.obtainMessage(HANDLE_MSG_ON_COUNT_DOWN, secondsLeft, 0).sendToTarget()
                 secondsLeft--
             }
         }
@@ -59,9 +59,8 @@ class VerifyCodeCountdown(
             when (msg.what) {
                 HANDLE_MSG_ON_START -> start.invoke()
                 HANDLE_MSG_ON_END -> end.invoke()
-                // The value is read when the main thread handles the message, not when the task
-                // posted it.
-                HANDLE_MSG_ON_COUNT_DOWN -> countdown.invoke(secondsLeft)
+                // The value is the one the task carried in the message when it posted it.
+                HANDLE_MSG_ON_COUNT_DOWN -> countdown.invoke(msg.arg1)
             }
         }
     }
