@@ -145,7 +145,7 @@ abstract class BaseH5Fragment<VM : BaseViewModel, VB : ViewBinding> :
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Only request code 200 is handled here; any other code goes to the superclass. On
         // RESULT_OK, the intent's data string becomes a one-element `Uri` array. If parsing it
-        // fails, the error is only logged.
+        // fails, the error is logged and the callback is answered with null.
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null) {
@@ -157,6 +157,7 @@ abstract class BaseH5Fragment<VM : BaseViewModel, VB : ViewBinding> :
                             mFilePathCallback?.onReceiveValue(results)
                         } catch (e: Exception) {
                             e(e)
+                            mFilePathCallback?.onReceiveValue(null)
                         }
                     }
                 } else { // 当解析到的url为空时，返回null
