@@ -76,7 +76,7 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
             setBackgroundColorRes(baseTheme)
             setDirection(Direction.NORMAL)
             reset()
-            setTitle(browserEntity?.title.toString(), textColor = titleColor)
+            setTitle(browserEntity?.title?.toString() ?: "", textColor = titleColor)
             addItem(
                 iconRes = backBtn,
                 reversedIconRes = R.drawable.ic_title_bar_36_back_reversed,
