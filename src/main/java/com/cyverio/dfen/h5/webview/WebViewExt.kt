@@ -73,13 +73,14 @@ fun getFileExtension(url: String): String {
         return ""
     }
 
-    // Everything from the first dot onward is kept, dot included, so "a.jpg" gives ".jpg". A
-    // string with no dot gives an empty suffix.
-    val extStartIndex = url.indexOf(".")
+    // Everything from the last dot of the last path segment onward is kept, dot included, so
+    // "a.jpg" gives ".jpg". A segment with no dot gives an empty suffix.
+    val name = url.substringAfterLast("/")
+    val extStartIndex = name.lastIndexOf(".")
     if(extStartIndex<0){
         return ""
     }
-    return url.substring(extStartIndex)
+    return name.substring(extStartIndex)
 }
 
 /**
