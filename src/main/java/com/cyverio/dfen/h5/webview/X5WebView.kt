@@ -58,12 +58,12 @@ class X5WebView : WebView {
     private fun onJsMessage(json: String?) {
         val message = runCatching { JsonParser.parseString(json).asJsonObject }.getOrNull() ?: return
         when (message.get("type")?.asString) {
-            "Share" -> Gson().fromJson(message, JsEntity.Share::class.java).data.url?.let { url ->
+            "Share" -> Gson().fromJson(message, JsEntity.Share::class.java).data?.url?.let { url ->
                 (context as? FragmentActivity)?.let {
                     ShareDialogFragment().setShareEntity(ShareEntity(targetUrl = url)).show(it.supportFragmentManager, "tag_fragment_share")
                 }
             }
-            "Open" -> Gson().fromJson(message, JsEntity.Open::class.java).data.url?.let {
+            "Open" -> Gson().fromJson(message, JsEntity.Open::class.java).data?.url?.let {
                 getMainProvider().navigateToBrowser(BrowserEntity(url = it))
             }
         }
