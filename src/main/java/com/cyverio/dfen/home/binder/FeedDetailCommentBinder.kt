@@ -47,7 +47,7 @@ class FeedDetailCommentBinder(
     override fun onPostBind(binding: ItemFeedDetailCommentBinding, position: Int) {
         super.onPostBind(binding, position)
         // Subscription happens before the null check on comment, so even a binder without a
-        // comment registers an observer, whose handler then returns early.
+        // comment is attached to the row's observer, whose handler then returns early.
         observeCommentState(binding)
         // With no comment, the row keeps whatever the layout shows and gets no click listeners.
         comment ?: return
@@ -135,10 +135,14 @@ class FeedDetailCommentBinder(
 
     private fun observeCommentState(binding: ItemFeedDetailCommentBinding) {
         // Observes only when the view belongs to an activity, and the observer is tied to that
-        // activity's lifecycle.
+        // activity's lifecycle. Each row registers once and forwards to the binder bound to it now.
+        val observed = binding.commentView.tag != null
         (binding.root.getActivity() as? LifecycleOwner)?.let {
+            binding.commentView.tag = this
+            if (observed) return
             LiveEventBusManager.getInstance().observe(EventCommentSate::class.java, it) { eventCommentSate ->
-                onCommentStateChanged(binding, eventCommentSate)
+                (binding.commentView.tag as? FeedDetailCommentBinder)
+                    ?.onCommentStateChanged(binding, eventCommentSate)
             }
         }
     }
