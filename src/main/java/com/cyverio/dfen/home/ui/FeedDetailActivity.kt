@@ -78,7 +78,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
         intent?.let {
             articleId = it.getLongExtra("articleId", 0L)
             // A missing extra is stored as "", not null.
-            setTitle(it.getStringExtra("title") ?: "")
+            setTitleText(it.getStringExtra("title") ?: "")
         }
     }
 
@@ -157,6 +157,7 @@ class FeedDetailActivity : BaseVMActivity<MainViewModel, FeedDetailBinding>() {
             titleBar.apply {
                 BarButton.addButton(this, ActionType.FAVORITES)
                 BarButton.addButton(this, ActionType.LIKE)
+                BarButton.addButton(this, ActionType.COMMENT)
                 BarButton.addButton(this, ActionType.TOP)
                 BarButton.addButton(this, ActionType.SHARE)
                 setAction(BarActionDispatcher(this@FeedDetailActivity, this))
