@@ -303,6 +303,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             binding.loginView.visibility = View.VISIBLE
             binding.titleView.visibility = View.GONE
             binding.flagView.visibility = View.GONE
+            binding.userAvatarView.setOnLongClickListener(null)
             // The counters show "--" placeholders while no user is logged in.
             binding.dynamic.text = "--"
             binding.follow.text = "--"
