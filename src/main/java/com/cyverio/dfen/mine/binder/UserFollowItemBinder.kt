@@ -185,10 +185,10 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                         showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
                         showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
-                        // In a mutual-only list the flags stay as they are. Otherwise the current
-                        // isFollow is saved into preFollow before the user is marked not followed,
-                        // so a later add can restore it.
-                        if (!binder.mutualOnly) {
+                        // In a mutual-only list the flags stay as they are. Otherwise, on success,
+                        // the current isFollow is saved into preFollow before the user is marked
+                        // not followed, so a later add can restore it.
+                        if (it.isSuccessful && !binder.mutualOnly) {
                             user.apply {
                                 preFollow = isFollow
                                 isNotFollowed = true
@@ -204,14 +204,14 @@ class UserFollowItemBinder(val user: User?, val mutualOnly: Boolean) :
                         showToast(AppContextProvider.getAppContext(), it, 0)
                     }, {
                         showToast(AppContextProvider.getAppContext(), it.bizMsg, 0)
-                        // Both kinds of list mark the user not followed. Only the general list
-                        // first saves isFollow into preFollow for the add branch to restore.
-                        if (binder.mutualOnly) {
+                        // On success both kinds of list mark the user not followed. Only the general
+                        // list first saves isFollow into preFollow for the add branch to restore.
+                        if (it.isSuccessful && binder.mutualOnly) {
                             user.apply {
                                 isNotFollowed = true
                             }
                             binder.bindFollowAction(binding)
-                        } else {
+                        } else if (it.isSuccessful) {
                             user.apply {
                                 preFollow = isFollow
                                 isNotFollowed = true
