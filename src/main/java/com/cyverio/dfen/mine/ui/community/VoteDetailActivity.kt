@@ -46,14 +46,14 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                     isNumber = true
                     action = {
                         // Empty input is ignored; isNumber limits the dialog to digits before the
-                        // text is parsed with toInt.
+                        // text is parsed with toIntOrNull.
                         if (!it.isNullOrEmpty()) {
                             vote?.run {
                                 // Takes the id of the loaded vote, not the intent's voteId field,
                                 // which this local name shadows inside the block.
                                 val voteId = id.toLong()
                                 // vote type 1: agree
-                                this@VoteDetailActivity.mViewModel?.vote(voteId,1,it.toInt())
+                                it.toIntOrNull()?.let { count -> this@VoteDetailActivity.mViewModel?.vote(voteId,1,count) }
                             }
                         }
                     }
@@ -70,7 +70,7 @@ class VoteDetailActivity : BaseVMActivity<MainViewModel, ActVoteDetailBinding>()
                             vote?.run {
                                 val voteId = id.toLong()
                                 // vote type 2: oppose
-                                this@VoteDetailActivity.mViewModel?.vote(voteId,2,it.toInt())
+                                it.toIntOrNull()?.let { count -> this@VoteDetailActivity.mViewModel?.vote(voteId,2,count) }
                             }
                         }
                     }
