@@ -73,6 +73,7 @@ class ReportDetailActivity : BaseVMActivity<MainViewModel, ActReportDetailBindin
         // True selects pass and false selects refuse; the chosen option turns blue, the other dark
         // gray, and reportType keeps the last choice.
         viewModel?.reportJudgeResult?.observe(this, Observer {
+            if (it.success == null) return@Observer
             if (it.success?.busData == Report.PASS) {
                 reportType = Report.PASS
                 binding?.okView?.setTextColor(Color.BLUE)
