@@ -107,9 +107,9 @@ class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBindi
                     updateUI()
                     val binders: MutableList<MultiTypeBinder<*>> = ArrayList()
                     if (it.list?.rows.isNullOrEmpty()) {
-                        // Runs for load-more too, so an empty later page replaces all loaded rows
-                        // with the placeholder.
-                        mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
+                        // Only a refresh shows the placeholder; an empty later page keeps the
+                        // rows already loaded.
+                        if (uiState.isRefresh) mAdapter.notifyAdapterDataSetChanged(listOf(EmptyBinder()))
                     } else {
                         for (info in it.list?.rows ?: mutableListOf()) {
                             binders.add(NodeRankItemBinder(info))
