@@ -197,7 +197,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
         DatePickerDialog(this).apply {
             val birthday = user?.birthday
             if (!birthday.isNullOrEmpty()) {
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
                 // 生日按 yyyy-MM-dd（GMT+8）解析，解析失败时为 null
                 val date: Date? = try {
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
