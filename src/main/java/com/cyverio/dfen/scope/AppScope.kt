@@ -800,12 +800,14 @@ class AppScope internal constructor() {
                 // share one.
                 val retriever = MediaMetadataRetriever()
                 try {
-                    // If the path cannot be opened, `setDataSource` throws. The `finally` block
-                    // still releases the retriever before the exception leaves the coroutine.
+                    // If the path cannot be opened, `setDataSource` throws. The exception is
+                    // caught and yields a null frame, and the `finally` block still releases the retriever.
                     retriever.setDataSource(path)
                     // Calling `frameAtTime` with no time argument returns a nullable `Bitmap`; it
                     // is null when no frame can be decoded.
                     retriever.frameAtTime
+                } catch (e: Exception) {
+                    null
                 } finally {
                     // Release runs whether decoding succeeded or threw, so the native resources
                     // behind the retriever are freed every time.
