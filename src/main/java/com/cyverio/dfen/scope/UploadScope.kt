@@ -84,8 +84,8 @@ class UploadScope {
                         downloadFile.delete()
                     }
                     val responseBody = repo.downloadFile2(fileUrl).body()
-                    // With a null body the copy is skipped and control goes straight to the
-                    // success callback below.
+                    // With a null body nothing is written and the error callback is called
+                    // instead of the success callback.
                     if (responseBody != null) {
                         val totalLength: Long = responseBody.contentLength()
                         var bufferedLength: Long = 0
@@ -114,6 +114,8 @@ class UploadScope {
                                 outputStream.flush()
                             }
                         }
+                    } else {
+                        throw IOException("empty response body")
                     }
                     //回调下载文件地址
                     withContext(Dispatchers.Main) {
@@ -158,8 +160,8 @@ class UploadScope {
                         val bitmap: Bitmap? = BitmapFactory.decodeStream(iss)
                         //根据Url生成本地文件名
                         val saveFileName = fileNameFromUrl(filePath)
-                        // When no file name can be derived from the URL, the problem is only
-                        // logged and the bitmap is not saved.
+                        // When no file name can be derived from the URL, the problem is logged,
+                        // the bitmap is not saved and the failure message is returned.
                         if (saveFileName != null) {
                             //将图片保存到本地文件
                             if (bitmap != null) {
@@ -168,9 +170,12 @@ class UploadScope {
                                     saveFileName,
                                     "Cert_Images"
                                 )
+                            } else {
+                                throw IOException("bitmap could not be decoded")
                             }
                         } else {
                             e("下载图片文件名不能为 null，$filePath")
+                            throw IOException("no file name for $filePath")
                         }
                     }
                     result = "图片保存成功！"
