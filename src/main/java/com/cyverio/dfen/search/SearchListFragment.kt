@@ -91,7 +91,7 @@ class SearchListFragment : BaseVMFragment<MainViewModel, SearchListFragmentBindi
         // Tapping an empty, error or retry placeholder reruns page one with typeChanged = true, so
         // the same key is queried again. Clicks on other binders are ignored here.
         when (binder) {
-            is EmptyBinder, is ErrorBinder, is RetryBinder -> search(isRefresh = true, typeChanged = true)
+            is EmptyBinder, is EmptyStateBinder, is ErrorBinder, is RetryBinder -> search(isRefresh = true, typeChanged = true)
         }
     }
 
