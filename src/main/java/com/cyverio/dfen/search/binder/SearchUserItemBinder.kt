@@ -37,6 +37,7 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
 
     override fun onPostBind(binding: ItemSearchUserBinding, position: Int) {
         super.onPostBind(binding, position)
+        binding.action.tag = this
         // All binding and listener setup happens only for a non-null user, and the lambdas capture
         // it, so clicks always act on this binder's User instance.
         user?.let {
@@ -177,11 +178,13 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                         val message = it.bizMsg
                         showToast(AppContextProvider.getContext(), message, 0)
                         // Saves the current follow value into preFollow before the user is marked
-                        // not followed, so a later follow can restore it; this branch does not
-                        // check isSuccessful.
-                        user.preFollow = user.isFollow
-                        user.isNotFollowed = true
-                        refreshActionButton(binder, binding)
+                        // not followed, so a later follow can restore it; only a successful
+                        // cancel changes state.
+                        if (it.isSuccessful) {
+                            user.preFollow = user.isFollow
+                            user.isNotFollowed = true
+                            refreshActionButton(binder, binding)
+                        }
                     })
                 }
 
@@ -193,9 +196,11 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
                     }, {
                         val message = it.bizMsg
                         showToast(AppContextProvider.getContext(), message, 0)
-                        user.preFollow = user.isFollow
-                        user.isNotFollowed = true
-                        refreshActionButton(binder, binding)
+                        if (it.isSuccessful) {
+                            user.preFollow = user.isFollow
+                            user.isNotFollowed = true
+                            refreshActionButton(binder, binding)
+                        }
                     })
                 }
             }
@@ -203,13 +208,16 @@ class SearchUserItemBinder(val user: User? = null) : MultiTypeBinder<ItemSearchU
 
         /**
          * Lets the companion's callbacks reach the instance's private bindActionButton, which
-         * redraws from the changed User on the binding captured when the click happened.
+         * redraws from the changed User on the binding captured when the click happened, if that
+         * binding still shows this binder's row.
          */
         private fun refreshActionButton(
             binder: SearchUserItemBinder,
             binding: ItemSearchUserBinding
         ) {
-            binder.bindActionButton(binding)
+            if (binding.action.tag === binder) {
+                binder.bindActionButton(binding)
+            }
         }
     }
 }
