@@ -10,8 +10,8 @@ import com.kotlin.android.app.data.common.Rows
 internal object MessageListEmptyCheck : (BizResult<Rows<Message>>) -> Boolean {
 
     override operator fun invoke(it: BizResult<Rows<Message>>): Boolean {
-        // isSuccessful is not checked, so a null busData, null rows or empty rows return true even
-        // for a failed result.
-        return it.busData?.rows == null || it.busData?.rows?.isEmpty() == true
+        // isSuccessful is checked first; for a successful result, a null busData, null rows or
+        // empty rows return true.
+        return it.isSuccessful && (it.busData?.rows == null || it.busData?.rows?.isEmpty() == true)
     }
 }
