@@ -74,7 +74,7 @@ class UserSmallAvatarView : FrameLayout {
     }
 
     fun updateAvatar() {
-        binding?.avatarView?.loadImage(url.toString(), defaultImgRes = R.drawable.default_user_head)
+        binding?.avatarView?.loadImage(url.orEmpty(), defaultImgRes = R.drawable.default_user_head)
     }
 
     fun updateLevelIcon() {
