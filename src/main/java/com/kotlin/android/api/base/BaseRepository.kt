@@ -1,6 +1,6 @@
 /*
  * Runs a suspending API call and turns its raw response into a success or a coded error. request
- * wraps the call in safeApiCall, which checks connectivity and catches any throwable, and passes
+ * wraps the call in safeApiCall, which checks connectivity and catches any throwable but cancellation, and passes
  * the response through responseToResult, which maps the server code to an ApiResult. An optional
  * callback then converts the success data. An error from any of these stages is returned
  * unchanged.
@@ -17,6 +17,7 @@ import com.kotlin.android.core.NetworkUtils
 import com.kotlin.android.ktx.ext.log.e
 import com.kotlin.android.retrofit.api.ApiResponse
 import com.kotlin.android.retrofit.api.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -115,6 +116,8 @@ open class BaseRepository {
         }
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             e("safeApiCall $e")
