@@ -45,9 +45,9 @@ class AppConfig private constructor() {
                 val channelStr = appInfo?.let {
                     var umengChannel: String? = ""
                     try {
-                        // getString throws when the meta-data value is stored as an integer, so
-                        // the catch reads it again with getInt and turns it into text.
-                        umengChannel = it.metaData?.getString("UMENG_CHANNEL", "")
+                        // The meta-data value may be stored as a string or as an integer, so it is
+                        // read untyped and turned into text.
+                        umengChannel = it.metaData?.get("UMENG_CHANNEL")?.toString() ?: ""
                     } catch (e: Exception) {
                         umengChannel = it.metaData?.getInt("UMENG_CHANNEL", 0).toString()
                     }
