@@ -116,7 +116,7 @@ class UserManager private constructor() {
      * clip IMID
      */
     val imIdString: String
-        get() = getUser()?.imId.toString()
+        get() = getUser()?.imId ?: ""
 
     /**
      * 头像
