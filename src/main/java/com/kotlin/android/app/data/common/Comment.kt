@@ -33,12 +33,16 @@ data class Comment constructor(
     var commentNum: Long? = null,//回复数
 ) : ProguardRule, Parcelable {
 
-    // 本地点赞数，首次读取或小于等于0时取 giveNum
+    @IgnoredOnParcel
+    private var tempGiveNumSeeded: Boolean = false
+
+    // 本地点赞数，首次读取时取 giveNum
     @IgnoredOnParcel
     private var tempGiveNum: Long = 0L
         get() {
-            // A zero or negative local count is reseeded from giveNum on every read.
-            if (field <= 0) {
+            // The local count is seeded from giveNum on the first read.
+            if (!tempGiveNumSeeded) {
+                tempGiveNumSeeded = true
                 field = giveNum
             }
             return field
