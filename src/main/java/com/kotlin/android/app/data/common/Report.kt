@@ -93,6 +93,8 @@ data class Report constructor(
                 out.writeString(reportRemark)
                 out.writeString(reportResultStr)
                 out.writeInt(userType)
+                out.writeInt(identity)
+                out.writeString(nodeType)
         }
 
         companion object {
@@ -129,7 +131,9 @@ data class Report constructor(
                                 parcel.readString(), // reviewersNum
                                 parcel.readString(), // reportRemark
                                 parcel.readString(), // reportResultStr
-                                parcel.readInt()
+                                parcel.readInt(), // userType
+                                parcel.readInt(), // identity
+                                parcel.readString() // nodeType
                         )
                 }
 
