@@ -131,9 +131,14 @@ class ChatManager {
         // dispatcher, hands the list to success on the main thread and then cancels that scope.
         MainScope().launch {
             val groups = async(Dispatchers.IO) {
-                val groups = EMClient.getInstance().groupManager().getJoinedGroupsFromServer()
-                e("groups: ${groups.size} $groups")
-                groups
+                try {
+                    val groups = EMClient.getInstance().groupManager().getJoinedGroupsFromServer()
+                    e("groups: ${groups.size} $groups")
+                    groups
+                } catch (ex: Exception) {
+                    e("getJoinedGroupsFromServer failed: ${ex.message}")
+                    emptyList<EMGroup>()
+                }
             }
 
             val groupList = groups.await()
