@@ -312,10 +312,14 @@ fun Bitmap.saveToDirectory(context: Context, path: String): Boolean {
 
     try {
         val fos = FileOutputStream(filePath)
-        // PNG is lossless, so compress ignores the quality argument of 90.
-        compress(Bitmap.CompressFormat.PNG, 90, fos)
-        fos.flush()
-        fos.close()
+        try {
+            // PNG is lossless, so compress ignores the quality argument of 90.
+            compress(Bitmap.CompressFormat.PNG, 90, fos)
+            fos.flush()
+            fos.close()
+        } finally {
+            closeQuietly(fos)
+        }
 
         val intent: Intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri: Uri = Uri.fromFile(File(filePath))
