@@ -119,10 +119,18 @@ private fun startLocationWithServer(
             .build()
 
     LocationManager.instance.start(
-            config,
-            { location -> },
-            {
+            config = config,
+            failure = {
                 failure?.invoke(it)
+            },
+            requestService = {
+                success(LocationRaw.create(
+                        it.isLocated,
+                        it.latitude,
+                        it.longitude,
+                        it.cityId,
+                        it.name
+                ))
             }
     )
 }
@@ -220,11 +228,15 @@ fun Fragment.startLocationWithPermission(
                 try {
                     // 事务提交失败时延迟重试
                     Handler().postDelayed({
-                        permissionFragment?.let {
-                            childFragmentManager.beginTransaction()
-                                    .add(it, "ktx-permission")
-                                    .commitNow()
-                            it.request(granted, rationale, denied, requestCode)
+                        try {
+                            permissionFragment?.let {
+                                childFragmentManager.beginTransaction()
+                                        .add(it, "ktx-permission")
+                                        .commitNow()
+                                it.request(granted, rationale, denied, requestCode)
+                            }
+                        } catch (e: IllegalStateException) {
+                            e.printStackTrace()
                         }
                     }, 100L)
                 } catch (e: Exception) {
