@@ -139,8 +139,8 @@ class AMapLocationService private constructor() :
 
         try {
             // The client is built only once. Later calls keep the first client and its context but
-            // still replace config. If construction throws, client stays null and start and stop
-            // do nothing.
+            // still replace config. If construction throws, client stays null, start reports a
+            // failure and stop does nothing.
             client = client ?: AMapLocationClient(context)
                     .apply {
                         setLocationOption(option)
@@ -170,6 +170,12 @@ class AMapLocationService private constructor() :
         // Callbacks are overwritten on every start, so only the latest caller is notified.
         this@AMapLocationService.failure = failure
         this@AMapLocationService.success = success
+        if (client == null) {
+            Handler(Looper.getMainLooper()).post {
+                failure?.invoke("提供商定位失败")
+            }
+            return
+        }
         client?.startLocation()
     }
 
