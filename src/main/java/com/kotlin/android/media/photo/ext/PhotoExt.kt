@@ -276,7 +276,9 @@ fun Context.queryPhotoBuckets(
         // first entry, the newest by DATE_ADDED.
         for ((k, v) in groupMap) {
             k.count = v.size
-            k.photoInfo = v.first()
+            if (v.isNotEmpty()) {
+                k.photoInfo = v.first()
+            }
         }
         for ((k, v) in groupMap) {
             e("bID=${k.id} bName=${k.name} count=${k.count}")
@@ -334,8 +336,9 @@ fun Context.getThumbnail(
         e.printStackTrace()
         null
     }
-    // Rotation by the stored orientation happens after loading; a null thumbnail stays null.
-    return thumbnail?.rotateBitmap(data.orientation)
+    // Below API 29 rotation by the stored orientation happens after loading, since the resolver
+    // thumbnail from API 29 is already oriented; a null thumbnail stays null.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) thumbnail else thumbnail?.rotateBitmap(data.orientation)
 }
 
 /**
