@@ -252,6 +252,7 @@ class VideoPreviewDialogFragment : BaseVMDialogFragment<BaseViewModel, DialogVid
         // Before preparation the prepared callback starts playback itself, so resume is skipped.
         if (isPrepared) {
             resume()
+            start()
             state = PlayState.RESUME
         }
     }
