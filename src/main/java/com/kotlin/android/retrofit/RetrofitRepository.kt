@@ -14,7 +14,8 @@ class RetrofitRepository {
 
     private val retrofits: ConcurrentHashMap<String, Retrofit> = ConcurrentHashMap()
 
-    private fun createRetrofit(baseUrl: String): Retrofit = RetrofitFactory.create(baseUrl).also {
+    @Synchronized
+    private fun createRetrofit(baseUrl: String): Retrofit = retrofits[baseUrl] ?: RetrofitFactory.create(baseUrl).also {
         retrofits[baseUrl] = it
     }
 
