@@ -393,11 +393,11 @@ fun <T> handleResult(
                     RouterManager.getInstance().getProvider(IUserProvider::class.java)
                 userProvider?.openUserPage()
             } else if (result.code == ApiResult.ErrorCode.RESULT_LIMIT) {
-                // RESULT_LIMIT and any other code reach onError with the message as given, which
-                // may be null.
+                // RESULT_LIMIT reaches onError, and any other code reaches onOther (onError when
+                // onOther is absent), with the message as given, which may be null.
                 onError?.invoke(msg)
             } else {
-                onError?.invoke(msg)
+                (onOther ?: onError)?.invoke(msg)
             }
         }
     }
