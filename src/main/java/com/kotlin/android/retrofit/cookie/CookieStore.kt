@@ -38,7 +38,7 @@ class CookieStore private constructor(private val context: Context) {
         for (entry in cookies.values) {
             if (isExpired(entry)) {
                 expiredCookies.add(entry)
-            } else {
+            } else if (entry.matches(url)) {
                 validCookies.add(entry)
             }
         }
