@@ -50,6 +50,10 @@ class SharePagerAdapter(
         return holder
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        container.removeView((any as ItemHolder).binding.root)
+    }
+
     class ItemHolder(
         val binding: ItemShareViewBinding,
         private val clickListener: (SharePlatform) -> Unit
