@@ -6,6 +6,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import wechat.share.WxAuthApi
@@ -41,10 +42,15 @@ class WXScope private constructor() {
      */
     fun getOpenId(code: String, success: (WXAuth) -> Unit) {
         MainScope().launch {
-            val job = async(Dispatchers.IO) {
-                api.value.getAccessToken(code = code)
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    api.value.getAccessToken(code = code)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                cancel()
+                return@launch
             }
-            val result = job.await()
             success.invoke(result)
             cancel()
         }
