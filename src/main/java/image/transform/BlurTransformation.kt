@@ -50,6 +50,7 @@ class BlurTransformation(
             scale(1 / sampling, 1 / sampling)
             drawBitmap(toTransform, 0f, 0f, paint)
         }
+        if (radius == 0f) return output
 
         var rs: RenderScript? = null
         var input: Allocation? = null
