@@ -36,14 +36,15 @@ internal object MediaStoreConstants {
         folderName: String,
         folders: MutableList<LocalMediaFolder>
     ): LocalMediaFolder {
+        val name = if (TextUtils.isEmpty(folderName)) "unknown" else folderName
         val folder = folders.firstOrNull {
-            !TextUtils.isEmpty(it.folderName) && TextUtils.equals(it.folderName, folderName)
+            !TextUtils.isEmpty(it.folderName) && TextUtils.equals(it.folderName, name)
         }
 
-        // An empty folderName never matches, so each such call appends another folder named
-        // "unknown" to the caller's list.
+        // An empty folderName is matched and stored as "unknown", so such items share one
+        // folder in the caller's list.
         return folder ?: LocalMediaFolder().also { newFolder ->
-            newFolder.folderName = if (TextUtils.isEmpty(folderName)) "unknown" else folderName
+            newFolder.folderName = name
             newFolder.firstImagePath = firstImagePath
             newFolder.firstMimeType = firstMimeType
             folders.add(newFolder)
