@@ -131,7 +131,7 @@ class PhotoCropDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoCropBindi
      */
     private fun crop(): PhotoInfo? {
         val info = photo ?: return null
-        val source = info.uri?.let { uri -> requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
+        val source = info.uri?.let { uri -> runCatching { requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull() }
             ?: BitmapFactory.decodeFile(info.path) ?: return null
         val width = minOf(source.width, source.height * aspectX / aspectY)
         val height = width * aspectY / aspectX
