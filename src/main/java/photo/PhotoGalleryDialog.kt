@@ -19,6 +19,7 @@ import app.util2.AppUtils2
 import statusbar.StatusBarCache
 import com.cyverio.dfen.R
 import photos.PhotoSelector
+import app.ui.CallbackObserver
 
 @DialogTag(tag = "tag_dialog_photo_gallery_dialog")
 //照片大图浏览弹窗
@@ -34,7 +35,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
         PhotoAdapter2 { photo: PhotoInfo, _: Int ->
             val index = photos?.indexOf(photo) ?: INITIAL_INDEX
             selectedIndex = index
-            setSelectedPhoto(photos?.get(index))
+            setSelectedPhoto(photos?.getOrNull(index))
             // Scroll only when the photo was found in the list.
             if (index >= 0) binding?.photoGalleryView?.scrollToPosition(index)
         }
@@ -90,6 +91,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
         // Both observers are bound to this dialog's lifecycle, and refreshPhotos returns early
         // until initData has finished.
         PhotoSelector.getInstance().photos.observe(this) {
+            CallbackObserver(this, 10).onChanged(it)
             refreshPhotos()
         }
         PhotoSelector.getInstance().selectedFlag.observe(this) {
@@ -191,6 +193,7 @@ class PhotoGalleryDialog : BaseVMDialogFragment<BaseViewModel, DialogPhotoGaller
      * 刷新当前照片的选中状态并在已选列表中标记
      */
     fun refreshSelection() {
+        binding?.confirm?.isEnabled = getPhotos().isNotEmpty()
         // Returns when no photo is current and the adapter has no selected photos.
         val selected = getSelectedPhoto() ?: return
         binding?.apply {
