@@ -286,7 +286,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                         e.printStackTrace()
                     }
                 }
-                10025 == requestCode && requestCode == Activity.RESULT_OK -> {
+                10025 == requestCode && resultCode == Activity.RESULT_OK -> {
                     showToast(BaseApplication.context, "选了照片", Toast.LENGTH_SHORT)
                 }
             }
@@ -310,7 +310,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
                     data?.data?.run { EventBusUtils.copyUriToFile(it, this)?.let { path -> callback(path, this) } }
                 }
 
-                10025 == requestCode && requestCode == Activity.RESULT_OK -> {
+                10025 == requestCode && resultCode == Activity.RESULT_OK -> {
                     data?.data?.run { EventBusUtils.copyUriToFile(it, this)?.let { path -> callback(path, this) } }
                 }
             }
@@ -354,7 +354,7 @@ class PhotoPickerFragment : BaseVMDialogFragment<BaseViewModel, DialogPhotoAlbum
 
     fun resetSelection(multiSelect: Boolean) {
         pendingRefresh = false
-        adapter.multiSelect = false
+        adapter.multiSelect = multiSelect
     }
 
     /**
