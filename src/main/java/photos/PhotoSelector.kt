@@ -1,5 +1,7 @@
 package photos
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.photo.PhotoInfo
 
@@ -23,10 +25,13 @@ class PhotoSelector {
 
     val photos get() = photosLazy.value
 
+    private var pendingTargets: ArrayList<PhotoInfo>? = null
+
+    @Synchronized
     fun toggleSelection(photo: PhotoInfo) {
-        // When nothing has been posted yet a new list is used, so the first toggle starts the
-        // selection.
-        val targets = photos.value ?: ArrayList()
+        // When nothing has been delivered yet, the list still awaiting delivery or else a new list
+        // is used, so the first toggle starts the selection.
+        val targets = photos.value ?: pendingTargets ?: ArrayList<PhotoInfo>().also { pendingTargets = it }
         // isCheck decides the outcome: a listed photo is removed only once unchecked, an unlisted
         // one is added only once checked, otherwise the list is reposted unchanged.
         if (targets.contains(photo)) {
@@ -41,6 +46,13 @@ class PhotoSelector {
         // The same list instance is posted back, and postValue lets this be called off the main
         // thread.
         photos.postValue(targets)
+        if (targets === pendingTargets) {
+            Handler(Looper.getMainLooper()).post {
+                synchronized(this@PhotoSelector) {
+                    if (pendingTargets === targets) pendingTargets = null
+                }
+            }
+        }
     }
 
     val selectedFlag get() = selectedFlagLazy.value
