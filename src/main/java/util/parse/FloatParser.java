@@ -95,7 +95,7 @@ public final class FloatParser {
             }
             position++;
         }
-        if (withinFraction && position == pointPosition + 1) {
+        if (withinFraction && position - integerStart == pointPosition + 1) {
             return Float.NaN;
         }
 
@@ -161,7 +161,7 @@ public final class FloatParser {
                     while (position < len) {
                         int digit = s.charAt(position);
                         if (digit <= '9' && digit >= '0') {
-                            if (expDigit > Long.MAX_VALUE / 10) {
+                            if (expDigit > (Integer.MAX_VALUE - 9) / 10) {
                                 return Float.NaN;
                             }
                             expDigit *= 10;
@@ -197,10 +197,13 @@ public final class FloatParser {
             // POWERS_OF_TEN.
             if (exp > 0) {
                 value *= POWERS_OF_TEN[exp];
+                if (Float.isInfinite(value)) {
+                    return Float.NaN;
+                }
             } else if (exp < 0) {
-                // Exponents below the table's -38 are applied in two steps: 1e-20 first, then the
-                // remainder is looked up.
-                if (exp < -38) {
+                // Exponents below the table's -38 are applied in steps: 1e-20 as often as needed,
+                // then the remainder is looked up.
+                while (exp < -38) {
                     value *= 1.0E-20;
                     exp += 20;
                 }
