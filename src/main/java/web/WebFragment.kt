@@ -95,14 +95,14 @@ class WebFragment: BaseVMFragment<BaseViewModel, FragH5Binding>() {
                 if (data != null) {
                     fileChooserCallback?.let {
                         try {
-                            // Both entries hold the same parsed data string. If parsing fails, the
-                            // error is swallowed and the callback is still cleared below.
-                            val uris = arrayOfNulls<Uri>(2)
+                            // The single entry holds the parsed data string. If parsing fails, the
+                            // callback is answered with null and then cleared below.
+                            val uris = arrayOfNulls<Uri>(1)
                             for (i in uris.indices)
                                 uris[i] = Uri.parse(data.dataString)
                             fileChooserCallback?.onReceiveValue(uris as Array<Uri>)
                         } catch (ignore: Exception) {
-
+                            fileChooserCallback?.onReceiveValue(null)
                         }
                     }
                 } else
