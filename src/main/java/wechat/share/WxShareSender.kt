@@ -22,6 +22,8 @@ class WxShareSender(val context: Context) {
 
     companion object {
         var shareCallback: ((ShareResult) -> Unit)? = null
+
+        private var refreshReceiverRegistered = false
     }
 
     val appId = "YOUR_WECHAT_APP_ID"
@@ -31,8 +33,12 @@ class WxShareSender(val context: Context) {
         }
     }
     init {
-        // Every sender instance adds its own receiver to the context.
-        context.registerReceiver(ShareRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        // One receiver per process, bound to the application context.
+        if (!refreshReceiverRegistered) {
+            refreshReceiverRegistered = true
+            val appContext = context.applicationContext
+            appContext.registerReceiver(ShareRefreshReceiver(WxShareSender(appContext)), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
     }
 
     /**
