@@ -8,12 +8,12 @@ import com.kotlin.android.app.data.BizResult
 import com.kotlin.android.app.data.common.Article
 
 /**
- * Posts a liked state for the article even when the result failed, after toasting bizMsg.
+ * Posts a liked state for the article when the result succeeded, after toasting bizMsg.
  */
 class LikeResultHandler2(private val article: Article): (BizResult<*>)->Unit {
     override fun invoke(result: BizResult<*>) {
         val msg = result.bizMsg
         showToast(ContextHolder.instance.getContext(), msg, 0)
-        EventBusUtils.postLiveEvent(EventLikeSate(article.articleId, true))
+        if (result.isSuccessful) EventBusUtils.postLiveEvent(EventLikeSate(article.articleId, true))
     }
 }
