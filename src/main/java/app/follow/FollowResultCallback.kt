@@ -17,12 +17,13 @@ internal class FollowResultCallback(
 ) : (BizResult<*>) -> Unit {
 
     /**
-     * Both branches end unfollowed. Without showAction, isFollow is first saved to preFollow for
+     * On success both branches end unfollowed. Without showAction, isFollow is first saved to preFollow for
      * FollowCallback to restore.
      */
     override fun invoke(result: BizResult<*>) {
 
         BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
+        if (!result.isSuccessful) return
 
         if (item.showAction) {
 

@@ -14,10 +14,10 @@ internal class ResetFollowAction(
 ) : (BizResult<*>) -> Unit {
 
     /**
-     * The result is not inspected: the user is always marked unfollowed and the "+ 关注" button
-     * shown again.
+     * On success the user is marked unfollowed and the "+ 关注" button shown again.
      */
     override fun invoke(result: BizResult<*>) {
+        if (!result.isSuccessful) return
 
         user.isNotFollowed = true
 

@@ -20,9 +20,9 @@ internal class UnfollowCallback(
 
         BaseApplication.context.showToast(result.bizMsg, Toast.LENGTH_SHORT)
 
-        // Only without showAction: isFollow is saved to preFollow before marking unfollowed, so a
-        // later follow can restore it.
-        if (!item.showAction) {
+        // Only on success and without showAction: isFollow is saved to preFollow before marking
+        // unfollowed, so a later follow can restore it.
+        if (result.isSuccessful && !item.showAction) {
 
             user.preFollow = user.isFollow
 

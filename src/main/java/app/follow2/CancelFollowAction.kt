@@ -11,6 +11,7 @@ class CancelFollowAction(
 ) : (BizResult<*>) -> Unit {
     override fun invoke(result: BizResult<*>) {
         showToast(BaseApplication.context, result.bizMsg, 0)
+        if (!result.isSuccessful) return
         // Same steps as PreFollowAction: keep the current follow value, mark not-followed, then
         // redraw the button.
         user.setPreFollow(user.isFollow())

@@ -11,6 +11,7 @@ class PreFollowAction(
 ) : (BizResult<*>) -> Unit {
     override fun invoke(result: BizResult<*>) {
         showToast(BaseApplication.context, result.bizMsg, 0)
+        if (!result.isSuccessful) return
         // Captures isFollow() before the not-followed flag is set; FollowSuccessAction later
         // restores follow from this value.
         user.setPreFollow(user.isFollow())

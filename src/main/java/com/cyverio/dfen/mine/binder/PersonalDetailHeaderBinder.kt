@@ -74,9 +74,11 @@ class PersonalDetailHeaderBinder(private val user: User? = null) :
                 AppScope.instance.cancelFollow(u.userId, {
                     AppContextProvider.getCurrentActivity().showToast(it, 0)
                 }) {
-                    u.isNotFollowed = true
-                    binding.action.isVisible = true
-                    binding.action.text = "+ 关注"
+                    if (it.isSuccessful) {
+                        u.isNotFollowed = true
+                        binding.action.isVisible = true
+                        binding.action.text = "+ 关注"
+                    }
                 }
             }
         }
