@@ -122,7 +122,7 @@ class MineFragment : BaseVMFragment<UserViewModel, FragMineBinding>() {
             titleBarHost?.titleBar?.setTitle(
                 title = userSession.getInstance().getUserName()
             )
-            userAvatarView.url = userSession.getInstance().getUser()?.imageUrl.toString()
+            userAvatarView.url = userSession.getInstance().getUser()?.imageUrl.orEmpty()
             userAvatarView.showV = userSession.getInstance().isVip()
             loginView.isVisible = false
             titleView.isVisible = true

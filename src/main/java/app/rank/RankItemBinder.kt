@@ -37,7 +37,7 @@ class RankItemBinder(
                 // Visibility is set on every bind because a recycled row may come from an energy
                 // or read-value item that hid the avatar.
                 userSmallAvatarView.visibility = View.VISIBLE
-                userSmallAvatarView.url = imageUrl.toString()
+                userSmallAvatarView.url = imageUrl.orEmpty()
                 numView.text = sort.toString()
                 nameView.text = userName
                 energyView.text = readValue.toString()

@@ -113,7 +113,7 @@ class ArticleBinder(val activity: ReportDetailActivity) : Function1<Article, Uni
             avatarLayout.let {
                 // A null imageUrl is passed as the text "null", because toString on null gives
                 // "null". The same applies to the texts below.
-                it.avatarView.loadImage(data.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
+                it.avatarView.loadImage(data.imageUrl.orEmpty(), defaultImgRes = R.drawable.ic_default_avatar)
 
                 it.vipView.isGone = !data.isShowVIP
             }

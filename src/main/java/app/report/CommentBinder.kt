@@ -15,7 +15,7 @@ internal class CommentBinder(private val activity: ReportDetailActivity) : (Comm
         activity.comment = comment
         activity.binding?.run {
             avatarLayout.avatarView.loadAvatar(
-                comment.imageUrl.toString(), 0, 0, false, R.drawable.ic_default_avatar, 0f, 0f
+                comment.imageUrl.orEmpty(), 0, 0, false, R.drawable.ic_default_avatar, 0f, 0f
             )
             avatarLayout.vipView.isVisible = comment.isShowVIP
             nameView.text = comment.userName.toString()

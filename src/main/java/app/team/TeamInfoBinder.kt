@@ -26,7 +26,7 @@ class TeamInfoBinder(private val activity: TeamActivity) : Function1<MyTeam, Uni
                 val teamLeaderInfo = teamStatistics.inviteeInfo
                 // If inviteeInfo or imageUrl is null, toString yields the text "null", not an
                 // empty string.
-                val url = teamLeaderInfo?.imageUrl.toString()
+                val url = teamLeaderInfo?.imageUrl.orEmpty()
                 headerBinding.avatarView.loadImage(url, 0, 0, false, defaultImgRes = R.drawable.ic_default_avatar)
                 val vipView = teamBinding.avatarLayout.vipView
                 val teamLeaderInfo2 = teamStatistics.inviteeInfo

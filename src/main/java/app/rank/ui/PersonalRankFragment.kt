@@ -177,7 +177,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         if (readData != null) {
             // A ranking of 0 or below keeps the initial text, so 3 becomes 第3名.
             ranking = if (readData.ranking > 0) "第${readData.ranking}名" else "未上榜"
-            headerBinding.userAvatarSubTitleView.url = readData.imageUrl.toString()
+            headerBinding.userAvatarSubTitleView.url = readData.imageUrl.orEmpty()
             // The VIP badge comes from the current session, not from the rank data.
             headerBinding.userAvatarSubTitleView.isVip = UserSession.instance.isVip()
 
@@ -195,7 +195,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
         val energyData = energyRank
         if (energyData != null) {
             ranking = if (energyData.ranking > 0) "第${energyData.ranking}名" else "未上榜"
-            headerBinding.userAvatarSubTitleView.url = energyData.imageUrl.toString()
+            headerBinding.userAvatarSubTitleView.url = energyData.imageUrl.orEmpty()
             headerBinding.userAvatarSubTitleView.isVip = UserSession.instance.isVip()
             headerBinding.userAvatarSubTitleView.nickname = energyData.userName
             headerBinding.userAvatarSubTitleView.desc = ranking

@@ -14,7 +14,7 @@ class TaskDetailBinder(private val activity: TaskDetailActivity) : (Task) -> Uni
         activity.binding?.let {
             ImageLoader.loadImageInto(
                 it.avatarLayout.avatarView,
-                data.imageUrl.toString(),
+                data.imageUrl.orEmpty(),
                 0,
                 0,
                 false,

@@ -86,7 +86,7 @@ class PersonalProfileActivity : BaseVMActivity<UserViewModel, ActPersonalProfile
                 it.emailView.text = userInfo.interest ?: ""
 
                 it.toolbar.vipView.isVisible = userInfo.isShowVIP
-                it.toolbar.avatarView.loadImage(userInfo.imageUrl.toString(), defaultImgRes = R.drawable.ic_default_avatar)
+                it.toolbar.avatarView.loadImage(userInfo.imageUrl.orEmpty(), defaultImgRes = R.drawable.ic_default_avatar)
             }
         }
     }
