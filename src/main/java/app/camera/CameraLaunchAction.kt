@@ -12,8 +12,8 @@ import java.io.File
 internal class CameraLaunchAction(private val launcher: FragmentActivity) : (List<Any>) -> Unit {
 
     override fun invoke(events: List<Any>) {
-        // Acts only on exactly three events. Otherwise nothing happens.
-        if(events.size == 3) {
+        // Acts only once the camera permission is among the granted ones. Otherwise nothing happens.
+        if(events.contains(android.Manifest.permission.CAMERA)) {
             // Without mounted external storage the camera is not launched.
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -145,9 +145,10 @@ fun FragmentActivity.openCameraWithPermissions() {
                     Manifest.permission.CAMERA
             )
     ) {
-        // The camera starts only when all three requested permissions come back granted.
+        // The camera starts once the camera permission is granted; the legacy storage
+        // permissions may never be granted on newer versions.
         onGranted = { list ->
-            if (list.size == 3) {
+            if (list.contains(Manifest.permission.CAMERA)) {
                 startCameraCapture()
             }
         }
