@@ -93,6 +93,8 @@ class H5Activity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
         // With no browserEntity, no fragment is added and webFragment stays null, so back uses the
         // default behavior.
         browserEntity?.run {
+            // A fragment restored with the activity is reused rather than covered by a new one.
+            (supportFragmentManager.findFragmentById(R.id.container) as? WebFragment)?.let { webFragment = it; return@run }
             val fragment = WebFragment()
             val bundle = Bundle()
             // The entity is passed to the fragment under the same "web_data" key that handleIntent

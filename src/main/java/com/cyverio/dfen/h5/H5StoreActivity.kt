@@ -42,10 +42,11 @@ class H5StoreActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
 
     override fun initView() {
         mBinding?.root?.setBackgroundResource(R.color.bg_EAEBF0)
-        val h5StoreFragment = H5StoreFragment()
+        val h5StoreFragment = supportFragmentManager.findFragmentById(com.hyphenate.easeui.R.id.container) as? H5StoreFragment
+            ?: H5StoreFragment()
         // `commitAllowingStateLoss` lets the add go through even after state is saved, at the cost
-        // of the add not being restored.
-        supportFragmentManager.beginTransaction().add(com.hyphenate.easeui.R.id.container, h5StoreFragment)
+        // of the add not being restored. A fragment restored with the activity is not added again.
+        if (!h5StoreFragment.isAdded) supportFragmentManager.beginTransaction().add(com.hyphenate.easeui.R.id.container, h5StoreFragment)
             .commitAllowingStateLoss()
         // Kept so that `onBackPressed` can ask the fragment to step back first.
         h5Fragment = h5StoreFragment

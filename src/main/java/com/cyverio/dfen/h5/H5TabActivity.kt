@@ -92,8 +92,9 @@ class H5TabActivity : BaseVMActivity<BaseViewModel, ActH5Binding>() {
     override fun initView() {
         mBinding?.root?.setBackgroundResource(windowBgColorRes)
         if (null != entity) {
-            h5Fragment = H5Fragment.newInstance(entity!!)
-            supportFragmentManager.beginTransaction()
+            h5Fragment = supportFragmentManager.findFragmentById(com.hyphenate.easeui.R.id.container) as? H5Fragment
+                ?: H5Fragment.newInstance(entity!!)
+            if (!h5Fragment!!.isAdded) supportFragmentManager.beginTransaction()
                 .add(com.hyphenate.easeui.R.id.container, h5Fragment!!)
                 .commitAllowingStateLoss()
         }
