@@ -153,4 +153,14 @@ class FriendsActivity : BaseVMActivity<MainViewModel, FriendsBinding>() {
             nameView.setOnClickListener(SwitchClickListener(this@FriendsActivity, 5))
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The share handlers set in setupObservers are cleared while they still belong to this screen.
+        if (ShareHelper.qqHandler?.activity === this) {
+            ShareHelper.qqHandler = null
+            ShareHelper.wechatHandler = null
+            WxShareSender.shareCallback = null
+        }
+    }
 }
