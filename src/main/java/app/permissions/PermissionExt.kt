@@ -37,6 +37,6 @@ fun FragmentActivity.requestPermissions(permissions: Array<String>, config: Perm
         attach.run()
     } catch (e: IllegalStateException) {
         // The transaction can't run yet (e.g. while the state is being saved): retry shortly.
-        window.decorView.postDelayed(attach, 100L)
+        window.decorView.postDelayed({ try { attach.run() } catch (e: IllegalStateException) { e.printStackTrace() } }, 100L)
     }
 }
