@@ -149,6 +149,7 @@ class VideoPreviewDialog : BaseVMDialogFragment<BaseViewModel, DialogVideoPrevie
         // stays.
         if (wasPlaying) {
             binding?.videoView?.resume()
+            binding?.videoView?.start()
             setPlayState(2)
         }
     }
