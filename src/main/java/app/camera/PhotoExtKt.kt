@@ -48,9 +48,9 @@ fun Context.loadThumbnail2(data: PhotoInfo, outWidth: Int, outHeight: Int): Bitm
     }
 
     var correctBitmap = bitmap
-    // A rotated copy is made and the source is recycled, so the caller only ever receives the
-    // rotated bitmap.
-    if (bitmap != null && data.orientation != 0) {
+    // Below API 29 a rotated copy is made and the source is recycled, so the caller only ever
+    // receives the rotated bitmap; the resolver thumbnail from API 29 is already oriented.
+    if (bitmap != null && data.orientation != 0 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
         val matrix = Matrix()
         matrix.postRotate(data.orientation.toFloat())
         correctBitmap =
