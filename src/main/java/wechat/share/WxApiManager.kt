@@ -13,6 +13,8 @@ class WxApiManager(val context: Context) {
      */
     companion object {
         var authCallback: ((AuthEntity) -> Unit)? = null
+
+        private var refreshReceiverRegistered = false
     }
 
     val appId = "YOUR_WECHAT_APP_ID"
@@ -28,7 +30,11 @@ class WxApiManager(val context: Context) {
     }
 
     init {
-        // Every instance adds its own receiver to the context.
-        context.registerReceiver(ApiRefreshReceiver(this), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        // One receiver per process, bound to the application context.
+        if (!refreshReceiverRegistered) {
+            refreshReceiverRegistered = true
+            val appContext = context.applicationContext
+            appContext.registerReceiver(ApiRefreshReceiver(WxApiManager(appContext)), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
     }
 }
