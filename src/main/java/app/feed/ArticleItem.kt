@@ -20,6 +20,8 @@ import app.util.CommonUtils.toPixels
 import app.util2.AppUtils2
 import app.util2.createStateListDrawableFromView
 import app.adapter.BaseItem
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * A feed row for one article. Built without an article, it only registers the event observers and
@@ -39,13 +41,15 @@ class ArticleItem : BaseItem {
     override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as ItemFeedNightBinding
 
-        // Observers are attached only when the root view lies in a fragment. They are
-        // attached again on every rebind.
-        runCatching { FragmentManager.findFragment<Fragment>(itemBinding.root) }.getOrNull()?.let { fragment ->
+        boundItems[itemBinding] = this
+        // Observers are attached only when the root view lies in a fragment, and only once per
+        // binding. They act on the item the binding currently shows.
+        runCatching { FragmentManager.findFragment<Fragment>(itemBinding.root) }.getOrNull()
+            ?.takeIf { observedBindings.add(itemBinding) }?.let { fragment ->
             LiveEventBusManager.getInstance().run {
-                observe(EventFollowSate::class.java, fragment, LikeStateObserver(this@ArticleItem, itemBinding, 1)::onChanged)
-                observe(EventLikeSate::class.java, fragment, TopStateObserver(this@ArticleItem, itemBinding, 1)::onChanged)
-                observe(EventTopSate::class.java, fragment, TopStateHandler(this@ArticleItem, itemBinding))
+                observe(EventFollowSate::class.java, fragment) { e -> boundItems[itemBinding]?.let { LikeStateObserver(it, itemBinding, 1).onChanged(e) } }
+                observe(EventLikeSate::class.java, fragment) { e -> boundItems[itemBinding]?.let { TopStateObserver(it, itemBinding, 1).onChanged(e) } }
+                observe(EventTopSate::class.java, fragment) { e -> boundItems[itemBinding]?.let { TopStateHandler(it, itemBinding).onChanged(e) } }
             }
         }
 
@@ -241,5 +245,12 @@ class ArticleItem : BaseItem {
 
     override fun getLayoutRes(): Int {
         return R.layout.item_feed_night
+    }
+
+    companion object {
+        // The item each binding currently shows, and the bindings that already carry observers.
+        private val boundItems = WeakHashMap<ItemFeedNightBinding, ArticleItem>()
+        private val observedBindings: MutableSet<ItemFeedNightBinding> =
+            Collections.newSetFromMap(WeakHashMap<ItemFeedNightBinding, Boolean>())
     }
 }
