@@ -46,11 +46,11 @@ class ReportListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bind
     override fun initListeners() {
         // Type 2 observes picketReportListState; every other type observes reportListState.
         if (type == 2) {
-            viewModel?.picketReportListState?.observe(this) { state ->
+            viewModel?.picketReportListState?.observe(viewLifecycleOwner) { state ->
                 handleReportResult(state)
             }
         } else {
-            viewModel?.reportListState?.observe(this) { state ->
+            viewModel?.reportListState?.observe(viewLifecycleOwner) { state ->
                 handleReportResult(state)
             }
         }

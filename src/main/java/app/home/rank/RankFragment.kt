@@ -65,7 +65,7 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
         // Only one stream is observed per fragment, so only one of userRank and circleRank is ever
         // set.
         if (isCircleType()) {
-            viewModel?.circleRankLiveData?.observe(this) { result ->
+            viewModel?.circleRankLiveData?.observe(viewLifecycleOwner) { result ->
                 result.fetchData(
                     context = this,
                     doOnLoading = CircleRankRefreshAction(result, this@RankFragment),
@@ -74,7 +74,7 @@ class RankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>() {
                 )
             }
         } else {
-            viewModel?.userRankLiveData?.observe(this) { result ->
+            viewModel?.userRankLiveData?.observe(viewLifecycleOwner) { result ->
                 result.fetchData(
                     context = this,
                     doOnLoading = UserRankRefreshAction(result, this@RankFragment),

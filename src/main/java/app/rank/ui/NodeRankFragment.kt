@@ -56,7 +56,7 @@ class NodeRankFragment : BaseVMFragment<MainViewModel, FragRankListNodeBinding>(
             4 -> viewModel?.nodeRankYearLiveData
             else -> viewModel?.nodeRankLiveData
         } ?: return
-        liveData.observe(this) { result ->
+        liveData.observe(viewLifecycleOwner) { result ->
             fetchData<NodeRank>(
                 result,
                 false,

@@ -73,7 +73,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     }
 
     private fun onObserveEnergy() {
-        viewModel?.energyLiveData?.observe(this) { result ->
+        viewModel?.energyLiveData?.observe(viewLifecycleOwner) { result ->
             fetchData<EnergyRank>(
                 result,
                 false,
@@ -123,7 +123,7 @@ class PersonalRankFragment : BaseVMFragment<MainViewModel, FragRankListBinding>(
     }
 
     private fun onObserveReadValue() {
-        viewModel?.personalReadValueLiveData?.observe(this) { result ->
+        viewModel?.personalReadValueLiveData?.observe(viewLifecycleOwner) { result ->
             fetchData<ReadValueRank>(
                 result,
                 false,

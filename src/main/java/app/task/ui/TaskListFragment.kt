@@ -63,11 +63,11 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
 
      // Type 1 observes its own state stream. Every other type shares taskListState.
      if(isNotSpecialType()){
-         viewModel?.taskListState?.observe(this) {
+         viewModel?.taskListState?.observe(viewLifecycleOwner) {
              handleResult(it)
          }
      }else{
-         viewModel?.typeOneTaskListState?.observe(this) {
+         viewModel?.typeOneTaskListState?.observe(viewLifecycleOwner) {
              handleResult(it)
          }
      }

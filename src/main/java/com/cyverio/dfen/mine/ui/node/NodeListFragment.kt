@@ -53,7 +53,7 @@ class NodeListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
     }
 
     override fun startObserve() {
-        mViewModel?.nodeListUIState?.observe(this) { state ->
+        mViewModel?.nodeListUIState?.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
 
             //刷新

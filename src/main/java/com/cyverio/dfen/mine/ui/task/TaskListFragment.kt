@@ -65,9 +65,9 @@ class TaskListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindin
      */
     override fun startObserve() {
         if (isAll()){
-            mViewModel?.taskListUIState1?.observe(this) { result(it) }
+            mViewModel?.taskListUIState1?.observe(viewLifecycleOwner) { result(it) }
         }else{
-            mViewModel?.taskListUIState2?.observe(this) { result(it) }
+            mViewModel?.taskListUIState2?.observe(viewLifecycleOwner) { result(it) }
         }
     }
 

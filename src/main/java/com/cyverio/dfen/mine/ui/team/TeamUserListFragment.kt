@@ -82,10 +82,10 @@ class TeamUserListFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
 
     override fun startObserve() {
         when (type) {
-            0 -> mViewModel?.teamListUIState0?.observe(this) { result(it) }
-            1 -> mViewModel?.teamListUIState1?.observe(this) { result(it) }
-            2 -> mViewModel?.teamListUIState2?.observe(this) { result(it) }
-            3 -> mViewModel?.teamListUIState3?.observe(this) { result(it) }
+            0 -> mViewModel?.teamListUIState0?.observe(viewLifecycleOwner) { result(it) }
+            1 -> mViewModel?.teamListUIState1?.observe(viewLifecycleOwner) { result(it) }
+            2 -> mViewModel?.teamListUIState2?.observe(viewLifecycleOwner) { result(it) }
+            3 -> mViewModel?.teamListUIState3?.observe(viewLifecycleOwner) { result(it) }
         }
     }
 

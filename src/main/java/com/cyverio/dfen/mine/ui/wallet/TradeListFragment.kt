@@ -138,21 +138,21 @@ class TradeListFragment : BaseVMFragment<MainViewModel, ListMorePaddingTb10Bindi
     override fun startObserve() {
         if (currency == 2) {
             if (type == 2) {
-                mViewModel?.tradeListUIState4?.observe(this) { model ->
+                mViewModel?.tradeListUIState4?.observe(viewLifecycleOwner) { model ->
                     result(model)
                 }
             } else {
-                mViewModel?.tradeListUIState3?.observe(this) { model ->
+                mViewModel?.tradeListUIState3?.observe(viewLifecycleOwner) { model ->
                     result(model)
                 }
             }
         } else {
             if (type == 2) {
-                mViewModel?.tradeListUIState2?.observe(this) { model ->
+                mViewModel?.tradeListUIState2?.observe(viewLifecycleOwner) { model ->
                     result(model)
                 }
             } else {
-                mViewModel?.tradeListUIState1?.observe(this) { model ->
+                mViewModel?.tradeListUIState1?.observe(viewLifecycleOwner) { model ->
                     result(model)
                 }
             }
