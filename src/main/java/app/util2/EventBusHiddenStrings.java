@@ -188,7 +188,7 @@ final class EventBusHiddenStrings {
         return publicKey;
     }
 
-    /** Moved unchanged out of AppUtils (ruling 6: needs StringCrypto/CryptoNames); kept out of the build. */
+    /** Moved unchanged out of AppUtils (needs StringCrypto/CryptoNames); kept out of the build. */
     static final class FromAppUtils {
 
     /**

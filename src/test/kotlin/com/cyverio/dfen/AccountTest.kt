@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import page.flag.PageFlag
 
-/** Account jobs (jobs.md 2.2 register / forgot password, 2.9 settings): each on its own new account, never the seed users. */
+/** Account jobs (register / forgot password, settings): each on its own new account, never the seed users. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule

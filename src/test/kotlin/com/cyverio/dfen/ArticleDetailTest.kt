@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import ui.action.ActionButton
 import ui.action.ActionButton.ActionType
 
-/** Article detail (jobs 2.4): reading a post, commenting, the bottom bar, following the author, replies to a comment. */
+/** Article detail: reading a post, commenting, the bottom bar, following the author, replies to a comment. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailTest {
     @get:Rule

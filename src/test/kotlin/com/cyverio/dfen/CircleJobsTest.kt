@@ -66,7 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Circles (issue 13, jobs 2.8): discover, my circles, create and edit, notice, detail pages, members, audit, managers. */
+/** Circles: discover, my circles, create and edit, notice, detail pages, members, audit, managers. */
 @RunWith(RobolectricTestRunner::class)
 class CircleJobsTest {
     @get:Rule

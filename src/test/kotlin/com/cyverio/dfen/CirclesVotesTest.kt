@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Circles (detail + join, create) and the community votes (publish, agree with a number of votes), jobs 2.8 / 2.6. */
+/** Circles (detail + join, create) and the community votes (publish, agree with a number of votes). */
 @RunWith(RobolectricTestRunner::class)
 class CirclesVotesTest {
     @get:Rule

@@ -68,7 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Mine and account jobs (issue 12, jobs.md 2.2 and 2.9) against the backend stand-in. */
+/** Mine and account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineAccountJobsTest {
     @get:Rule

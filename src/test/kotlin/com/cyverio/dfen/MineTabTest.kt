@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import page.flag.PageFlag
 
-/** The mine tab logged in: counters from fetchUserInfo, grid entries and counters open their routes (issue 7). */
+/** The mine tab logged in: counters from fetchUserInfo, grid entries and counters open their routes. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @get:Rule

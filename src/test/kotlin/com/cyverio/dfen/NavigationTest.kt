@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Routes, the main provider's navigation methods and the login gate (issue 5). */
+/** Routes, the main provider's navigation methods and the login gate. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     @get:Rule

@@ -74,7 +74,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Nodes, ranks, activity and strength, team, tasks, messages, picket and report review (issue 15, jobs 2.12 to 2.16). */
+/** Nodes, ranks, activity and strength, team, tasks, messages, picket and report review. */
 @RunWith(RobolectricTestRunner::class)
 class NodesRanksTasksJobsTest {
     @get:Rule

@@ -80,7 +80,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import page.flag.PageFlag
 
-/** Post actions, the home tab's pages, sharing, web pages and media (jobs 2.3, 2.4, 2.7, 2.17, 2.18, 2.19). */
+/** Post actions, the home tab's pages, sharing, web pages and media. */
 @RunWith(RobolectricTestRunner::class)
 class PostShareMediaJobsTest {
     @get:Rule

@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Wallet, records, storing DF / DFEN with the security password, store lists and cancelling, certification (issue 14). */
+/** Wallet, records, storing DF / DFEN with the security password, store lists and cancelling, certification. */
 @RunWith(RobolectricTestRunner::class)
 class WalletCertJobsTest {
     @get:Rule
