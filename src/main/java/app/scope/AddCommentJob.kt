@@ -12,8 +12,8 @@ import kotlinx.coroutines.cancel
 
 class AddCommentJob(
     val appScope: AppScope,
-    private val userId: Long,
     private val articleId: Long,
+    private val commentType: Long,
     private val content: String,
     val onError: ((msg: String?)-> Unit)? = null,
     val onResult: ((result: BizResult<Int>)-> Unit)? = null
@@ -26,8 +26,8 @@ class AddCommentJob(
             val repository = appScope.apiService
             val requestBody = mapOf(
                 "userId" to UserSession.getInstance().getUserId(),
-                "articleId" to userId,
-                "commentType" to articleId,
+                "articleId" to articleId,
+                "commentType" to commentType,
                 "commentContent" to content
             ).toJsonRequestBody()
             repository.request<BizResult<Int>>(block = { repository.api.postAddComment(requestBody) })
