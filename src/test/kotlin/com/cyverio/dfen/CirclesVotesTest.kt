@@ -133,6 +133,13 @@ class CirclesVotesTest {
         activity.mBinding!!.okView.performClick()
         settle()
         activity.dialog<EditDialog>().mBinding!!.apply {
+            editView.setText("99999999999")                                         // past Int: no vote, no crash
+            confirmView.performClick()
+        }
+        settle()
+        activity.mBinding!!.okView.performClick()
+        settle()
+        activity.dialog<EditDialog>().mBinding!!.apply {
             editView.setText("1")
             confirmView.performClick()
         }

@@ -182,9 +182,11 @@ class NodesRanksTasksJobsTest {
         val direct = activity.supportFragmentManager.fragments.filterIsInstance<TeamMembersFragment>().first { it.type == 1 }
         assertEquals(listOf("小明"), direct.mAdapter.mBinderList.filterIsInstance<TeamUserItem>().map { it.teamUser?.userName })
         val name = "团队" + System.nanoTime() % 1000
+        val before = b.dateView.text.toString()
         b.dateView.performClick()
         settle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditTextDialog>().single()
+        assertEquals(before, dialog.binding!!.editView.text.toString())          // the editor opens on the current name
         dialog.binding!!.editView.setText(name)
         dialog.binding!!.confirmView.performClick()
         settle()
@@ -291,7 +293,9 @@ class NodesRanksTasksJobsTest {
         val position = unreviewed.indexOfFirst { (it as? ReportItem)?.report?.content == text }
         assertEquals("举报原因：垃圾广告", (unreviewed[position] as ReportItem).report!!.remark)   // the first reason's words
         tabs.getValue(1).binding!!.recyclerView.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        started<ReportDetailActivity>().binding!!.okView.performClick()           // 举报属实
+        val review = started<ReportDetailActivity>().binding!!
+        assertEquals(text, review.contentView.text.toString())                   // the comment's words, not its time
+        review.okView.performClick()                                             // 举报属实
         settle()
         tabs.getValue(2).loadData(); settle()
         assertTrue(tabs.getValue(2).mAdapter.mBinderList.any { (it as? ReportItem)?.report?.content == text })
