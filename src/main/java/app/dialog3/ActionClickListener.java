@@ -217,13 +217,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
                 // The dialog receives the picker's limits and callback before its photo list is
                 // set.
-                PhotoGalleryDialog findParentOf = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(textView, PhotoGalleryDialog.class);
-                if (findParentOf == null) {
+                PhotoGalleryDialog galleryDialog = (PhotoGalleryDialog) DialogExtKt.showDialogFragment(textView, PhotoGalleryDialog.class);
+                if (galleryDialog == null) {
                     return;
                 }
-                findParentOf.maxCount = pickerFragment.getAdapter().maxCount;
-                findParentOf.allowMultiple = pickerFragment.getAdapter().getMultiSelect();
-                findParentOf.onSelected = new SelectionCallback(pickerFragment);
+                galleryDialog.maxCount = pickerFragment.getAdapter().maxCount;
+                galleryDialog.allowMultiple = pickerFragment.getAdapter().getMultiSelect();
+                galleryDialog.onSelected = new SelectionCallback(pickerFragment);
                 ArrayList<PhotoInfo> currentSelection = pickerFragment.getAdapter().getSelectedPhotos();
                 // A null selection leaves the dialog configured but without a new photo list or a
                 // refresh.
@@ -242,8 +242,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 newPhotos.addAll(unselectedPhotos);
                 newPhotos.addAll(currentSelection);
-                findParentOf.photos = newPhotos;
-                findParentOf.refreshPhotos();
+                galleryDialog.photos = newPhotos;
+                galleryDialog.refreshPhotos();
                 return;
         }
     }

@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleClickListener implements View.OnClickListener {
 
-    public final Article $this_apply;
-    public final int $flag;
+    public final Article article;
+    public final int flag;
 
-    public ArticleClickListener(final Article $this_apply, final int flag) {
-        this.$this_apply = $this_apply;
-        this.$flag = flag;
+    public ArticleClickListener(final Article article, final int flag) {
+        this.article = article;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View view) {
-        switch ($flag) {
+        switch (flag) {
             case 0:
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
+                Intrinsics.checkNotNullParameter(article, "article");
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 break;
             default: {
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(article, "article");
                 IMainProvider provider = ProviderLocator.getMainProvider();
-                long articleId = $this_apply.getArticleId();
-                String articleCategoryName = $this_apply.getArticleCategoryName();
+                long articleId = article.getArticleId();
+                String articleCategoryName = article.getArticleCategoryName();
                 // A null category name is sent as an empty string, because gotoTopic is always
                 // given a non-null value.
                 provider.navigateToFeedDetail(articleId, articleCategoryName == null ? "" : articleCategoryName);

@@ -13,44 +13,44 @@ import com.kotlin.android.app.data.common.Article;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Follow button handler. $flag must match the binding's real type.
+ * Follow button handler. flag must match the binding's real type.
  */
 public final class ArticleCountClickListener implements View.OnClickListener {
 
-    public final Article $this_apply;
-    public final TextView $this_apply$1;
-    public final ViewDataBinding $this_apply$2;
-    public final int $flag;
+    public final Article article;
+    public final TextView textView;
+    public final ViewDataBinding binding;
+    public final int flag;
 
-    public ArticleCountClickListener(final Article $this_apply, final TextView $this_apply$1, final ViewDataBinding $this_apply$2, final int flag) {
-        this.$this_apply = $this_apply;
-        this.$this_apply$1 = $this_apply$1;
-        this.$this_apply$2 = $this_apply$2;
-        this.$flag = flag;
+    public ArticleCountClickListener(final Article article, final TextView textView, final ViewDataBinding binding, final int flag) {
+        this.article = article;
+        this.textView = textView;
+        this.binding = binding;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Flag 0 expects an ItemFeedDetailHeaderBinding and every other flag a
         // ItemFeedNightBinding. A mismatch throws ClassCastException before any follow request.
-        switch ($flag) {
+        switch (flag) {
             case 0: {
-                final ItemFeedDetailHeaderBinding headerBinding = (ItemFeedDetailHeaderBinding) $this_apply$2;
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
-                Intrinsics.checkNotNullParameter(headerBinding, "$this_apply$2");
+                final ItemFeedDetailHeaderBinding headerBinding = (ItemFeedDetailHeaderBinding) binding;
+                Intrinsics.checkNotNullParameter(article, "article");
+                Intrinsics.checkNotNullParameter(textView, "textView");
+                Intrinsics.checkNotNullParameter(headerBinding, "binding");
                 // Follows the article's author. The text view and header binding go to the follow
                 // call's handlers.
-                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextBinder($this_apply$1), new FollowResultHandler2($this_apply$1, $this_apply, headerBinding));
+                AppScope.Companion.getInstance().addFollow(article.getUserId(), new TextBinder(textView), new FollowResultHandler2(textView, article, headerBinding));
                 break;
             }
             default: {
-                final ItemFeedNightBinding nightBinding = (ItemFeedNightBinding) $this_apply$2;
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
-                Intrinsics.checkNotNullParameter(nightBinding, "$this_apply$2");
+                final ItemFeedNightBinding nightBinding = (ItemFeedNightBinding) binding;
+                Intrinsics.checkNotNullParameter(article, "article");
+                Intrinsics.checkNotNullParameter(textView, "textView");
+                Intrinsics.checkNotNullParameter(nightBinding, "binding");
                 // Same follow by user id, but with the night-item handlers.
-                AppScope.Companion.getInstance().addFollow($this_apply.getUserId(), new TextViewSetter($this_apply$1), new FollowResultHandler($this_apply$1, $this_apply, nightBinding));
+                AppScope.Companion.getInstance().addFollow(article.getUserId(), new TextViewSetter(textView), new FollowResultHandler(textView, article, nightBinding));
                 break;
             }
         }

@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleLikeClickListener implements View.OnClickListener {
 
-    public final Article $this_apply;
-    public final int $flag;
+    public final Article article;
+    public final int flag;
 
-    public ArticleLikeClickListener(final Article $this_apply, final int flag) {
-        this.$this_apply = $this_apply;
-        this.$flag = flag;
+    public ArticleLikeClickListener(final Article article, final int flag) {
+        this.article = article;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View view) {
-        switch ($flag) {
+        switch (flag) {
             case 0:
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
+                Intrinsics.checkNotNullParameter(article, "article");
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 break;
             default:
-                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                ProviderLocator.getMainProvider().navigateToUser($this_apply.getUserId());
+                Intrinsics.checkNotNullParameter(article, "article");
+                ProviderLocator.getMainProvider().navigateToUser(article.getUserId());
                 break;
         }
     }

@@ -9,22 +9,22 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the urls to bindPhotoUrls with a mode chosen by $flag.
+ * Passes the urls to bindPhotoUrls with a mode chosen by flag.
  */
 public final class ImageUrlClickListener implements View.OnClickListener {
 
     public final List urls;
-    public final int $flag;
+    public final int flag;
 
     public ImageUrlClickListener(final List urls, final int flag) {
         this.urls = urls;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Flag 0 passes 0. Every other flag passes 1.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 Intrinsics.checkNotNullParameter(urls, "$urls");
                 Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -16,25 +16,25 @@ import com.kotlin.android.app.data.common.Article;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer whose owner, binding and event types all depend on $flag. A mismatch throws
+ * Observer whose owner, binding and event types all depend on flag. A mismatch throws
  * ClassCastException at the casts.
  */
 public final class LikeStateObserver implements Observer {
     public final ViewDataBinding binding;
     public final BaseItem owner;
-    public final int $flag;
+    public final int flag;
 
     public LikeStateObserver(final BaseItem owner, final ViewDataBinding binding, final int flag) {
         this.owner = owner;
         this.binding = binding;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onChanged(final Object o) {
         // Flag 0 handles like events on a FeedItem. Every other flag handles follow events on an
         // ArticleItem.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 final FeedItem feedItem = (FeedItem) owner;
                 final ItemFeedBinding feedItemBinding = (ItemFeedBinding) binding;

@@ -10,7 +10,7 @@ import com.cyverio.dfen.mine.ui.setting.SettingActivity;
 import page.flag.PageFlag;
 
 /**
- * One listener class for four targets, selected by $flag.
+ * One listener class for four targets, selected by flag.
  */
 public final class MineClickListener implements View.OnClickListener {
 
@@ -19,17 +19,17 @@ public final class MineClickListener implements View.OnClickListener {
     public static final MineClickListener WEB_CLICK = new MineClickListener(2);
     public static final MineClickListener PREVIEW_CLICK = new MineClickListener(3);
 
-    public final int $flag;
+    public final int flag;
 
     public MineClickListener(final int flag) {
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View view) {
         // Flag 0 opens share, 1 article, 2 the web page. Every other value, including 3, opens
         // preview with a null PageFlag.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 ProviderLocator.getMainProvider().navigateToHomeRank(new PageFlag(0, "", null));
                 break;

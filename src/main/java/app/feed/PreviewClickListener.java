@@ -20,18 +20,18 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     public final boolean $openInApp;
     public final List $urls;
-    public final int $flag;
+    public final int flag;
 
     public PreviewClickListener(final boolean openInApp, final List urls, final int flag) {
         this.$openInApp = openInApp;
         this.$urls = urls;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Both flag branches behave the same. Only $openInApp changes the result.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReportImageClickListener implements View.OnClickListener {
 
     public final List urls;
-    public final int $flag;
+    public final int flag;
 
     public ReportImageClickListener(final List urls, final int flag) {
         this.urls = urls;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Both branches pass 0 after the same null check, so the flag does not change the result.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 Intrinsics.checkNotNullParameter(urls, "$urls");
                 Intrinsics.checkNotNullExpressionValue(it, "it");

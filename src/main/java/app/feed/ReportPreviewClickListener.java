@@ -19,18 +19,18 @@ public final class ReportPreviewClickListener implements View.OnClickListener {
 
     public final boolean $openInApp;
     public final List $urls;
-    public final int $flag;
+    public final int flag;
 
     public ReportPreviewClickListener(final boolean openInApp, final List urls, final int flag) {
         this.$openInApp = openInApp;
         this.$urls = urls;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Flags 0, 1 and any other value each run the same pair of paths.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 if ($openInApp) {
                     Intrinsics.checkNotNullParameter($urls, "$urls");

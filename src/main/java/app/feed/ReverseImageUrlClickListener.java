@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReverseImageUrlClickListener implements View.OnClickListener {
 
     public final List urls;
-    public final int $flag;
+    public final int flag;
 
     public ReverseImageUrlClickListener(final List urls, final int flag) {
         this.urls = urls;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View it) {
         // Flag 0 passes 1. Every other flag passes 0.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 Intrinsics.checkNotNullParameter(urls, "$urls");
                 Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -14,25 +14,25 @@ import com.kotlin.android.app.data.common.Article;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer whose owner, binding and event types all depend on $flag. Casts throw if they do not
+ * Observer whose owner, binding and event types all depend on flag. Casts throw if they do not
  * match.
  */
 public final class TopStateObserver implements Observer {
     public final ViewDataBinding binding;
     public final BaseItem owner;
-    public final int $flag;
+    public final int flag;
 
     public TopStateObserver(final BaseItem owner, final ViewDataBinding binding, final int flag) {
         this.owner = owner;
         this.binding = binding;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onChanged(final Object o) {
         // Flag 0 handles top events on a FeedItem. Every other flag handles like events on an
         // ArticleItem.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 final FeedItem feedItem = (FeedItem) owner;
                 final ItemFeedBinding feedItemBinding = (ItemFeedBinding) binding;

@@ -11,7 +11,7 @@ import com.cyverio.dfen.mine.ui.setting.SettingActivity;
 import page.flag.PageFlag;
 
 /**
- * One listener class for five targets, selected by $flag.
+ * One listener class for five targets, selected by flag.
  */
 public final class UserLevelClickListener implements View.OnClickListener {
 
@@ -21,17 +21,17 @@ public final class UserLevelClickListener implements View.OnClickListener {
     public static final UserLevelClickListener PHOTO_CLICK = new UserLevelClickListener(3);
     public static final UserLevelClickListener COUPON_CLICK = new UserLevelClickListener(4);
 
-    public final int $flag;
+    public final int flag;
 
     public UserLevelClickListener(final int flag) {
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final void onClick(final View view) {
         // 0 download, 1 word, 2 web page, 3 preview. Any other value, not only 4, falls to the
         // default and opens coupon.
-        switch ($flag) {
+        switch (flag) {
             case 0:
                 ProviderLocator.getMainProvider().navigateToRead();
                 break;
