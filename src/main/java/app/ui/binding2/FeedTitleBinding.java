@@ -81,8 +81,9 @@ public final class FeedTitleBinding extends ItemUserFollowBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Throws ClassCastException for anything but a UserFollowItem, with null allowed. The item
-        // is not kept and true is always returned.
+        // Only id 1 with a UserFollowItem, or null, is taken; any other id or type returns false.
+        // The item is not kept.
+        if (1 != variableId || (variable != null && !(variable instanceof UserFollowItem))) return false;
         UserFollowItem item = (UserFollowItem) variable;
         return true;
     }
