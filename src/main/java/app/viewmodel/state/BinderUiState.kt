@@ -14,10 +14,11 @@ class BinderUiState<T, B> : UiState<T>() {
     override fun getLiveData(): LiveData<BinderUiState<T, B>> = binderLiveData
 
     /**
-     * Initialized during construction, so it exists before getLiveData() can be called even though
-     * it is declared later.
+     * The base stateLiveData that update() sets, seen under the narrower type; it only ever holds
+     * this state.
      */
-    private val binderLiveData = MutableLiveData<BinderUiState<T, B>>()
+    @Suppress("UNCHECKED_CAST")
+    private val binderLiveData = stateLiveData as MutableLiveData<BinderUiState<T, B>>
 
     /**
      * 为初始值
