@@ -41,6 +41,8 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
                 if (p in 0 until photos.size) {
                     photos.removeAt(p)
                     notifyItemRemoved(p)
+                    // Going from nine photos to eight brings the add tile back at the end.
+                    if (photos.size == 8) notifyItemInserted(photos.size)
                     // Rebinding from p to the end refreshes the positions that later tiles' delete
                     // listeners captured, since those shifted down by one.
                     notifyItemRangeChanged(p, itemCount)
@@ -72,7 +74,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.Holder>() {
 
     fun addPhotos(list: List<PhotoInfo>) {
         photos.addAll(list)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     class Holder(
