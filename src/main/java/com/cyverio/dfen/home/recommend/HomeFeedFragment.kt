@@ -525,12 +525,9 @@ class HomeFeedFragment : BaseVMFragment<MainViewModel, ListMoreBinding>() {
                             }
                         },
                         {
-                            // The second callback shows a fixed toast text and also stops without
-                            // loading the list.
-                            showFragmentToast(
-                                this,
-                                "successEmpty"
-                            )
+                            // No banners for this category: the list loads without a header row.
+                            mAdapter.notifyAdapterDataSetChanged(listOf())
+                            refreshList()
                             mBinding?.smartRefreshLayout?.let {
                                 it.updateRefreshState(uiState)
                             }
