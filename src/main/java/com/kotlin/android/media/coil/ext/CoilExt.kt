@@ -22,6 +22,7 @@ import coil.decode.VideoFrameDecoder
 import coil.drawable.ScaleDrawable
 import coil.fetch.VideoFrameFileFetcher
 import coil.fetch.VideoFrameUriFetcher
+import coil.request.CachePolicy
 import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.repeatCount
@@ -224,6 +225,14 @@ fun loadImage(
 
         if (isLoadVideo) {
             videoFrameMillis(1L)
+        }
+
+        // A size is asked for only when both sides are known; without a cache the result is
+        // neither read from nor kept in memory or on disk.
+        if (width > 0 && height > 0) size(width, height)
+        if (!cacheEnabled) {
+            memoryCachePolicy(CachePolicy.DISABLED)
+            diskCachePolicy(CachePolicy.DISABLED)
         }
 
         allowHardware(allowHardware)
