@@ -17,9 +17,8 @@ class PhotoGalleryAdapter(val action: (PhotoInfo, Int) -> Unit) : RecyclerView.A
     var photos: ArrayList<PhotoInfo>? = null
         set(value) {
             field = value
-            // The range is taken from the new list's size, so assigning null signals zero changed
-            // items.
-            notifyItemRangeChanged(0, itemCount)
+            // The new list may differ in size from the old one, so the whole list is redrawn.
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int {
