@@ -61,8 +61,8 @@ class SharePagerAdapter(
 
         fun bind(data: ArrayList<SharePlatform>) {
             binding.apply {
-                // Only the first platform of the page is shown, in the share0 slot; with an empty
-                // list share0 keeps its inflated visibility and gets no listener.
+                // The first platform of the page goes in the share0 slot; with an empty list
+                // share0 keeps its inflated visibility and gets no listener.
                 if (data.size > 0) {
                     share0.visibility = View.VISIBLE
                     val platform0 = data[0]
@@ -70,6 +70,14 @@ class SharePagerAdapter(
                     title0.setText(platform0.title)
                     share0.setOnClickListener { onShareClick(platform0, it) }
                 }
+                // The next platforms fill the share1 to share3 slots the same way.
+                listOf(Triple(share1, icon1, title1), Triple(share2, icon2, title2), Triple(share3, icon3, title3))
+                    .zip(data.drop(1)) { (share, icon, title), platform ->
+                        share.visibility = View.VISIBLE
+                        icon.setImageResource(platform.icon)
+                        title.setText(platform.title)
+                        share.setOnClickListener { onShareClick(platform, it) }
+                    }
             }
         }
 
