@@ -51,6 +51,8 @@ class ShareWX(
          */
         private var shareCallback: ((ShareState) -> Unit)? = null
 
+        private var refreshReceiverRegistered = false
+
         fun getShareCallback(): ((ShareState) -> Unit)? {
             return shareCallback
         }
@@ -76,15 +78,20 @@ class ShareWX(
     }
 
     init {
-        // Register the app again whenever WeChat broadcasts a refresh
-        context.registerReceiver(
-            object : BroadcastReceiver() {
-                override fun onReceive(context: Context, intent: Intent) {
-                    api.registerApp(appId)
-                }
-            },
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        )
+        // Register the app again whenever WeChat broadcasts a refresh; one receiver per process,
+        // bound to the application context.
+        if (!refreshReceiverRegistered) {
+            refreshReceiverRegistered = true
+            val refresher = ShareWX(context.applicationContext, appId)
+            context.applicationContext.registerReceiver(
+                object : BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: Intent) {
+                        refresher.api.registerApp(appId)
+                    }
+                },
+                IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            )
+        }
     }
 
     /**
