@@ -1,6 +1,6 @@
 /*
  * Starts a WeChat login by sending a SendAuth request built from the scope and state given to the
- * constructor. The SDK handle is created and registered with appId on first use. Each instance
+ * constructor. The SDK handle is created and registered with appId on first use. The first instance
  * also registers a receiver that registers appId again when WeChat broadcasts a refresh.
  */
 package com.kotlin.android.share.wx
@@ -29,6 +29,8 @@ class AuthWX(
          */
         private var authCallback: ((AuthEntity) -> Unit)? = null
 
+        private var refreshReceiverRegistered = false
+
         fun getAuthCallback(): ((AuthEntity) -> Unit)? {
             return authCallback
         }
@@ -49,17 +51,22 @@ class AuthWX(
     }
 
     init {
-        // Register the app again whenever WeChat broadcasts a refresh
-        context.registerReceiver(
-            object : BroadcastReceiver() {
-                override fun onReceive(context: Context, intent: Intent) {
-                    // Touching api here creates and registers the handle if sendAuthRequest has
-                    // not done so yet.
-                    api.registerApp(appId)
-                }
-            },
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        )
+        // Register the app again whenever WeChat broadcasts a refresh; one receiver per process,
+        // bound to the application context.
+        if (!refreshReceiverRegistered) {
+            refreshReceiverRegistered = true
+            val refresher = AuthWX(context.applicationContext, appId, scope, state)
+            context.applicationContext.registerReceiver(
+                object : BroadcastReceiver() {
+                    override fun onReceive(context: Context, intent: Intent) {
+                        // Touching api here creates and registers the handle if no request has
+                        // done so yet.
+                        refresher.api.registerApp(appId)
+                    }
+                },
+                IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            )
+        }
     }
 
     fun sendAuthRequest() {
