@@ -4,10 +4,12 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 import okhttp3.Cookie
+import com.kotlin.android.retrofit.cookie.SerializableCookie as FieldCookie
 
 /**
  * Wraps a Cookie for the Java serialization used by the cookie store. Cookie itself is not
- * serializable, so writeObject and readObject write and rebuild it field by field, in one order.
+ * serializable, so writeObject and readObject hand it to the retrofit cookie wrapper, which writes
+ * and rebuilds it field by field.
  */
 class SerializableCookie : Serializable {
     @Transient
@@ -21,27 +23,11 @@ class SerializableCookie : Serializable {
         this.cookie = cookie
     }
 
-    private fun writeObject(output: ObjectOutputStream) {
-        cookie?.run {
-            output.writeObject(name)
-            output.writeObject(value)
-            output.writeLong(expiresAt)
-            output.writeObject(domain)
-            output.writeObject(path)
-            output.writeBoolean(secure)
-            output.writeBoolean(httpOnly)
-            output.writeBoolean(hostOnly)
-        }
-    }
+    private fun writeObject(output: ObjectOutputStream) =
+        output.writeObject(FieldCookie().also { it.cookie = cookie })
 
     private fun readObject(input: ObjectInputStream) {
-        val builder = Cookie.Builder().name(input.readObject() as String).value(input.readObject() as String)
-        builder.expiresAt(input.readLong())
-        val domain = input.readObject() as String
-        builder.path(input.readObject() as String)
-        if (input.readBoolean()) builder.secure()
-        if (input.readBoolean()) builder.httpOnly()
-        cookie = (if (input.readBoolean()) builder.hostOnlyDomain(domain) else builder.domain(domain)).build()
+        cookie = (input.readObject() as FieldCookie).cookie
     }
 
 }
