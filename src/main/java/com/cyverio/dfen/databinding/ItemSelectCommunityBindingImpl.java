@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iBookStar.R;
 
-import model.CommunityItemData;
+import p0.CommunityItemData;
 
 public class ItemSelectCommunityBindingImpl extends ItemSelectCommunityBinding {
 
