@@ -21,8 +21,8 @@ public final class ImeInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo editor, int cursor, Bundle gesturePoints) {
-        // The handler must be a CompositeHandler, or this cast throws.
-        CompositeHandler listener = (CompositeHandler) this.handler;
+        // The handler must be a CompositeHandlerCommitContent, or this cast throws.
+        CompositeHandlerCommitContent listener = (CompositeHandlerCommitContent) this.handler;
         InputContentInfoCompat compatInfo =
                 (editor != null && Build.VERSION.SDK_INT >= 25)
                         ? new InputContentInfoCompat(
