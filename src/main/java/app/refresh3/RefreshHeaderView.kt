@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.refresh.api.RefreshState
-import app.refresh.api.SpinnerStyle
+import app.refresh2.style.SpinnerStyle
 import app.refresh.drawable.LoadingDrawable
 import app.refresh2.LayoutProvider
 import app.refresh2.RefreshHeader
@@ -51,6 +51,9 @@ class RefreshHeaderView(context: Context) :  RefreshHeader,
     }
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun onPulling(percent: Float, offset: Int, bottomHegiht: Int) {
     }
 
     override fun onStateChanged(refreshLayout: LayoutProvider, oldState: RefreshState, newState: RefreshState) {
