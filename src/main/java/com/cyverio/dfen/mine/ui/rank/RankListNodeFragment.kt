@@ -158,7 +158,7 @@ class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBindi
     }
 
     private fun updateDate() {
-        (context as? NodeRankActivity)?.updateDate(date, weekDate)
+        (context as? NodeRankActivity)?.binding?.titleView?.text = date
     }
 
 }

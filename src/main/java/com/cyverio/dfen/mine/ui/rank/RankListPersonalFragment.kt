@@ -115,7 +115,7 @@ class RankListPersonalFragment : BaseVMFragment<MainViewModel, FragRankListBindi
      * 将数据更新日期同步给所在的 PersonalRankActivity
      */
     fun updateDate() {
-        (context as? PersonalRankActivity)?.updateDate(date)
+        (context as? PersonalRankActivity)?.binding?.titleView?.text = date
     }
 
     /**
