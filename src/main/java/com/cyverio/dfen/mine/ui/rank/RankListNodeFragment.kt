@@ -1,6 +1,6 @@
 /*
- * Shows one tier of a node ranking as a pull-to-refresh list and keeps the host activity's update
- * dates in step with it. The "type" argument picks the tier label and which of four view-model
+ * Shows one tier of a node ranking as a pull-to-refresh list and keeps the host activity's title
+ * showing its update date. The "type" argument picks the tier label and which of four view-model
  * states is observed, and refresh and load-more requests go to the same getNodeRank call. Each
  * state update adds rows or replaces the list with an empty, error or retry placeholder.
  */
@@ -27,7 +27,7 @@ class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBindi
      */
     private var type = 1
     /**
-     * Starts empty and is filled from each completed load, so the host sees blank dates until the
+     * Starts empty and is filled from each completed load, so the host shows a blank date until the
      * first success.
      */
     var date = ""
@@ -77,8 +77,8 @@ class RankListNodeFragment : BaseVMFragment<MainViewModel, FragRankListNodeBindi
 
     override fun show() {
         super.show()
-        // Pushes this tier's stored dates to the host on every resume, so the header shows the
-        // dates of the visible tier.
+        // Pushes this tier's stored date to the host on every resume, so the title shows the
+        // date of the visible tier.
         updateDate()
     }
 
